@@ -1,0 +1,8 @@
+package app.agent
+
+internal class AwaitStatusJob(private val owner: AgentViewModel) {
+    suspend operator fun invoke() {
+        // Suspends while collecting, and each value goes to a StateCollector tagged 3.
+        owner.appContainer.eventStream.state.collect(StateCollector(owner, 3))
+    }
+}

@@ -1,0 +1,8 @@
+package app.agent
+
+internal class AwaitWorkspaceJob(private val owner: AgentViewModel) {
+    suspend operator fun invoke() {
+        // Suspends while collecting, and each workspace value goes to a StateCollector tagged 4.
+        owner.appContainer.workspaces.collect(StateCollector(owner, 4))
+    }
+}

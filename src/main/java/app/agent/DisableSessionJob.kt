@@ -1,0 +1,8 @@
+package app.agent
+
+internal class DisableSessionJob(private val owner: AgentViewModel) {
+    suspend operator fun invoke() {
+        // Passes null to syncPurchases, and the job ends when that call returns.
+        owner.syncPurchases(null)
+    }
+}

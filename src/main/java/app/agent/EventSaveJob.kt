@@ -1,0 +1,23 @@
+package app.agent
+
+import app.miri.MiriPendingAction
+
+private suspend fun CodexSession.eventSaveJob(pendingAction: MiriPendingAction) {
+    val current = interaction.pendingActionFlow.value
+    // Act only if this action is still the pending one and the voice session is busy.
+    if (current?.id != pendingAction.id || !voiceSession.state.value.isBusy()) {
+        return
+    }
+    val request = pendingAction.request
+    // Requests that need permissions are never submitted here.
+    if (request.permissions.isNotEmpty()) {
+        return
+    }
+
+    // Any failure while building or submitting the text is dropped without reporting.
+    runCatching {
+        val selectedLabel = request.choices.joinToString(transform = ActionJob::getConnectToUsername)
+        chatSession.submit("${request.title}. ${request.body}. $selectedLabel")
+    }
+    return
+}

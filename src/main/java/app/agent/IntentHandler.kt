@@ -1,0 +1,18 @@
+/*
+ * Selects the account for the session, then runs OpenIntentCoroutine with the intent on the main
+ * thread, without redispatch if already there.
+ */
+package app.agent
+
+import android.content.Intent
+import app.talvalix.text.ConnectionRequest
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.withContext
+
+class IntentHandler(private val session: ConnectionRequest, private val handler: GmailTool2, private val intent: Intent) {
+
+    suspend fun run() {
+        GmailTool2.selectAccount(handler, session)
+        withContext(Dispatchers.Main.immediate, OpenIntentCoroutine(session, handler, intent))
+    }
+}

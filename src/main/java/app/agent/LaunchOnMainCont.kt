@@ -1,0 +1,13 @@
+package app.agent
+
+import kotlinx.coroutines.CoroutineScope
+
+internal class LaunchOnMainCont(
+    private val owner: AgentViewModel,
+) : suspend (CoroutineScope) -> Unit {
+
+    override suspend fun invoke(scope: CoroutineScope) {
+        // Suspends for as long as mainEvents emits, handing each value to ActionRunnable.
+        owner.appContainer.mainEvents.collect(ActionRunnable(owner, 2))
+    }
+}

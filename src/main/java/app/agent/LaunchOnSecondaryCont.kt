@@ -1,0 +1,14 @@
+package app.agent
+
+import kotlinx.coroutines.CoroutineScope
+
+internal class LaunchOnSecondaryCont(
+    private val owner: AgentViewModel,
+) : suspend (CoroutineScope) -> Unit {
+
+    override suspend fun invoke(scope: CoroutineScope) {
+        val flow = owner.appContainer.sessionMonitor.secondaryState
+        // Suspends for as long as secondaryState emits, handing each value to ActionRunnable.
+        flow.collect(ActionRunnable(owner, 4))
+    }
+}

@@ -1,0 +1,11 @@
+package app.agent
+
+private class LaunchStartupTask(
+  private val service: AgentViewModel,
+) {
+  suspend operator fun invoke() {
+    val audioFocus = service.appContainer.audioFocus
+    // Suspends while focusFlow emits; each value goes to ActionRunnable with 22.
+    audioFocus.focusFlow.flow.collect(ActionRunnable(service, 22))
+  }
+}

@@ -1,0 +1,25 @@
+package app.agent;
+
+import app.ui.ReportKind;
+
+public final class MessageSender extends J5.a_2 implements I5.f_2 {
+    public MessageSender(int i, int i2, Class cls, Object obj, String str, String str2) {
+        super(i, i2, cls, obj, str, str2);
+    }
+
+    @Override // I5.f_2
+    public final Object d(Object obj, Object obj2, Object obj3) {
+        String str = (String) obj;
+        ReportKind reportKind = (ReportKind) obj2;
+        String str2 = (String) obj3;
+        J5.l_2.e(str, "p0");
+        J5.l_2.e(reportKind, "p1");
+        J5.l_2.e(str2, "p2");
+        AgentViewModel agentViewModel = (AgentViewModel) this.a;
+        agentViewModel.getClass();
+        // The job takes the report kind first, then the two strings in their original order, p0
+        // then p2.
+        agentViewModel.launchInScope(new SendReportJob(agentViewModel, reportKind, str, str2, null));
+        return t5.z_2.a;
+    }
+}

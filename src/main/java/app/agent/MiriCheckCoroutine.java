@@ -1,0 +1,35 @@
+/*
+ * Coroutine body that reports whether a BrowsingState is under MIRI control. create wraps the
+ * state in a fresh instance, invoke runs it straight away, and invokeSuspend returns true only
+ * when control is ControlMode.MIRI.
+ */
+package app.agent;
+
+public final class MiriCheckCoroutine extends B5.i_2 implements J5.e_2 {
+    public Object state;
+
+    public MiriCheckCoroutine(int arity, z5.c_2 continuation) {
+        super(arity, continuation);
+    }
+
+    @Override
+    public final z5.c_2 create(Object value, z5.c_2 continuation) {
+        MiriCheckCoroutine miriCheckCoroutine = new MiriCheckCoroutine(2, continuation);
+        miriCheckCoroutine.state = value;
+        return miriCheckCoroutine;
+    }
+
+    @Override
+    public final Object invoke(Object value, Object continuation) {
+        // The value is cast to BrowsingState here, so any other argument type throws
+        // ClassCastException before the check runs.
+        return ((MiriCheckCoroutine) create((BrowsingState) value, (z5.c_2) continuation)).invokeSuspend(u5.z_2.a);
+    }
+
+    @Override
+    public final Object invokeSuspend(Object result) {
+        A5.a_2 coroutineSuspended = A5.a_2.COROUTINE_SUSPENDED;
+        a1.d_2.o(result);
+        return Boolean.valueOf(((BrowsingState) this.state).control == ControlMode.MIRI);
+    }
+}

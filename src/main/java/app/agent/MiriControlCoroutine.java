@@ -1,0 +1,35 @@
+/*
+ * Coroutine body that answers whether a BrowsingState has MIRI control. create stores the state in
+ * a new instance of arity 2, invoke runs it immediately, and invokeSuspend compares control with
+ * ControlMode.MIRI by reference.
+ */
+package app.agent;
+
+public final class MiriControlCoroutine extends B5.i_2 implements J5.e_2 {
+    public Object state;
+
+    public MiriControlCoroutine(int arity, z5.c_2 continuation) {
+        super(arity, continuation);
+    }
+
+    @Override
+    public final z5.c_2 create(Object value, z5.c_2 continuation) {
+        MiriControlCoroutine miriControlCoroutine = new MiriControlCoroutine(2, continuation);
+        // The state must be set here before invokeSuspend runs, because invokeSuspend casts it to
+        // BrowsingState.
+        miriControlCoroutine.state = value;
+        return miriControlCoroutine;
+    }
+
+    @Override
+    public final Object invoke(Object value, Object continuation) {
+        return ((MiriControlCoroutine) create((BrowsingState) value, (z5.c_2) continuation)).invokeSuspend(u5.z_2.a);
+    }
+
+    @Override
+    public final Object invokeSuspend(Object result) {
+        A5.a_2 coroutineSuspended = A5.a_2.COROUTINE_SUSPENDED;
+        a1.d_2.o(result);
+        return Boolean.valueOf(((BrowsingState) this.state).control == ControlMode.MIRI);
+    }
+}

@@ -1,0 +1,48 @@
+package app.agent;
+
+import java.io.File;
+import kotlin.jvm.internal.Intrinsics;
+
+/**
+ * Value pair of a thread id and its workspace directory.
+ */
+public final class OpenedWorkspace {
+    public final String threadId;
+    public final File workspace;
+
+    public OpenedWorkspace(File file, String str) {
+        Intrinsics.e(str, "threadId");
+        this.threadId = str;
+        this.workspace = file;
+    }
+
+    @Override
+    public final boolean equals(Object obj) {
+        if (this == obj) {
+            return true;
+        }
+        if (!(obj instanceof OpenedWorkspace)) {
+            return false;
+        }
+        OpenedWorkspace openedWorkspace = (OpenedWorkspace) obj;
+        String str = openedWorkspace.threadId;
+        if (!Intrinsics.areEqual(this.threadId, str)) {
+            return false;
+        }
+        // Equal only when both threadId and workspace match.
+        return Intrinsics.areEqual(this.workspace, openedWorkspace.workspace);
+    }
+
+    @Override
+    public final int hashCode() {
+        String str = this.threadId;
+        // Consistent with equals: workspace hash plus 31 times the threadId hash. workspace is
+        // dereferenced here, so hashing needs it non-null.
+        return this.workspace.hashCode() + (str.hashCode() * 31);
+    }
+
+    @Override
+    public final String toString() {
+        return "Opened(threadId=" + this.threadId + ", workspace=" + this.workspace + ")";
+    }
+}

@@ -1,0 +1,477 @@
+package app.agent;
+
+import android.util.Base64;
+import android.util.Log;
+
+import callbacks.DelegatingSuccessListener;
+
+import java.io.IOException;
+import java.io.InputStream;
+import java.io.OutputStream;
+import java.io.PipedInputStream;
+import java.io.PipedOutputStream;
+import java.net.ProtocolException;
+import java.net.Socket;
+import java.security.KeyManagementException;
+import java.security.NoSuchAlgorithmException;
+import java.security.SecureRandom;
+import java.util.Collections;
+import java.util.Iterator;
+import java.util.List;
+import java.util.Random;
+import java.util.concurrent.CompletableFuture;
+import java.util.concurrent.ExecutionException;
+import java.util.concurrent.LinkedBlockingQueue;
+import java.util.concurrent.ThreadPoolExecutor;
+import java.util.concurrent.TimeUnit;
+import java.util.concurrent.TimeoutException;
+import java.util.concurrent.atomic.AtomicBoolean;
+
+import javax.net.ssl.SSLContext;
+import javax.net.ssl.SSLSocketFactory;
+import javax.net.ssl.TrustManager;
+
+import kotlin.jvm.internal.Intrinsics;
+
+import okhttp3.EventListener;
+import okhttp3.OkHttpClient;
+import okhttp3.Protocol;
+import okhttp3.Request;
+import okhttp3.WebSocket;
+import okhttp3.internal.Util;
+import okhttp3.internal.concurrent.TaskRunner;
+import okhttp3.internal.connection.RealCall;
+import okhttp3.internal.connection.RealConnection;
+import okhttp3.internal.connection.RealConnectionPool;
+import okhttp3.internal.platform.Platform;
+import okhttp3.internal.tls.CertificateChainCleaner;
+import okhttp3.internal.ws.RealWebSocket;
+import okhttp3.internal.ws.RealWebSocket$connect$1;
+
+import app.tasks.TaskRunnable;
+
+public final class RemoteCodexProcess extends Process {
+    public static final CodexHelper codec = new CodexHelper();
+    // Sentinel queued on shutdown so the inbound thread can finish.
+    public static final String nulString;
+    public static final R5.m_2 resumedPattern;
+    public final AtomicBoolean open;
+    public final OkHttpClient client;
+    public final Thread inboundThread;
+    public volatile Thread reconnectThread;
+    public final LinkedBlockingQueue outboundQueue;
+    public final PipedInputStream stdinSource;
+    public final PipedOutputStream stdinSink;
+    public final PipedInputStream stdoutSource;
+    public final PipedOutputStream stdoutSink;
+    public final PipedInputStream stderrSource;
+    public final PipedOutputStream stderrSink;
+    public final RemoteCodexConfig config;
+    public final String deviceId;
+    public final String sessionId;
+    public final I5.a_2 listener;
+    public final u5.k_2 pendingMessages;
+    public final Object stateLock;
+    public int generation;
+    public boolean connected;
+    public boolean resumable;
+    public long pongReceivedAt;
+    public long pingSentAt;
+    public long lastActivityAt;
+    public volatile CompletableFuture reconnectFuture;
+    public volatile WebSocket webSocket;
+    public final CompletableFuture readyFuture;
+    public final CompletableFuture exitFuture;
+
+    static {
+        char[] chars = {'\u0000'};
+        nulString = new String(chars);
+        resumedPattern = new R5.m_2("\\{\"method\":\"miri/connection/resumed\",\"params\":\\{\"received\":(\\d{1,12})\\}\\}");
+    }
+
+    @Override // java.lang.Process
+    public final int waitFor() throws InterruptedException {
+        try {
+            Object obj = this.exitFuture.get();
+            Intrinsics.d(obj, "get(...)");
+            return ((Number) obj).intValue();
+        } catch (Throwable thrown) {
+            throw sneakyThrow(thrown);
+        }
+    }
+
+    @Override // java.lang.Process
+    public final boolean waitFor(long timeout, TimeUnit unit) {
+        try {
+            Intrinsics.e(unit, "unit");
+            Object obj;
+            try {
+                this.exitFuture.get(timeout, unit);
+                obj = Boolean.TRUE;
+            } catch (Throwable th) {
+                obj = Z1.c_2.m(th);
+            }
+            Throwable exceptionOrNull = t5.m_2.a(obj);
+            if (exceptionOrNull != null) {
+                if (!(exceptionOrNull instanceof TimeoutException)) {
+                    throw exceptionOrNull;
+                }
+                obj = Boolean.valueOf(false);
+            }
+            return ((Boolean) obj).booleanValue();
+        } catch (Throwable thrown) {
+            throw sneakyThrow(thrown);
+        }
+    }
+
+    public RemoteCodexProcess(RemoteCodexConfig config, String token, String deviceId, I5.a_2 listener) throws IOException, KeyManagementException, NoSuchAlgorithmException {
+        this.config = config;
+        this.deviceId = deviceId;
+        this.listener = listener;
+        this.open = new AtomicBoolean(true);
+        this.readyFuture = new CompletableFuture();
+        this.exitFuture = new CompletableFuture();
+        this.stdinSink = new PipedOutputStream();
+        this.stdinSource = new PipedInputStream(stdinSink, 256 * 1024);
+        this.stdoutSource = new PipedInputStream(256 * 1024);
+        this.stdoutSink = new PipedOutputStream(stdoutSource);
+        this.stderrSource = new PipedInputStream(256 * 1024);
+        this.stderrSink = new PipedOutputStream(stderrSource);
+        String str;
+        if (listener != null) {
+            byte[] bytes = new byte[18];
+            new SecureRandom().nextBytes(bytes);
+            str = Base64.encodeToString(bytes, 11);
+            Intrinsics.d(str, "encodeToString(...)");
+        } else {
+            str = null;
+        }
+        this.sessionId = str;
+        this.stateLock = new Object();
+        this.pendingMessages = new u5.k_2();
+        this.outboundQueue = new LinkedBlockingQueue();
+        Thread thread = new Thread(new StreamPump(this, 0), "codex-remote-inbound");
+        thread.setDaemon(true);
+        thread.start();
+        this.inboundThread = thread;
+        OkHttpClient.Builder builder = new OkHttpClient.Builder();
+        if (!R5.p_2.g0(config.certificateSha256)) {
+            PinnedCertificateTrustManager pinnedCertificateTrustManager = new PinnedCertificateTrustManager(config.certificateSha256);
+            SSLContext newInstance = SSLContext.getInstance("TLS");
+            newInstance.init(null, new TrustManager[]{pinnedCertificateTrustManager}, new SecureRandom());
+            SSLSocketFactory socketFactory = newInstance.getSocketFactory();
+            Intrinsics.d(socketFactory, "getSocketFactory(...)");
+            if (!Intrinsics.a(socketFactory, builder.o) || !Intrinsics.a(pinnedCertificateTrustManager, builder.p)) {
+                builder.A = null;
+            }
+            builder.o = socketFactory;
+            CertificateChainCleaner.a.getClass();
+            Platform.a.getClass();
+            builder.u = Platform.b.b(pinnedCertificateTrustManager);
+            builder.p = pinnedCertificateTrustManager;
+        }
+        TimeUnit timeUnit = TimeUnit.SECONDS;
+        Intrinsics.e(timeUnit, "unit");
+        builder.v = Util.b("timeout", 15L, timeUnit);
+        TimeUnit timeUnit2 = TimeUnit.MILLISECONDS;
+        Intrinsics.e(timeUnit2, "unit");
+        builder.w = Util.b("timeout", 0L, timeUnit2);
+        builder.y = Util.b("interval", 30L, timeUnit);
+        this.client = new OkHttpClient(builder);
+        openSocket(token, null);
+    }
+
+    public static final void awaitConnected(RemoteCodexProcess remoteCodexProcess) {
+        try {
+            try {
+                Object obj = remoteCodexProcess.readyFuture.get(15L, TimeUnit.SECONDS);
+            } catch (TimeoutException e) {
+                remoteCodexProcess.destroy();
+                throw new IllegalStateException("Timed out connecting to remote Codex server", e);
+            } catch (ExecutionException e2) {
+                remoteCodexProcess.destroy();
+                Throwable cause = e2.getCause();
+                Throwable failure = cause == null ? e2 : cause;
+                String message = failure.getMessage();
+                throw new IllegalStateException(message == null ? "Could not connect to remote Codex server" : message, failure);
+            }
+        } catch (Throwable thrown) {
+            throw sneakyThrow(thrown);
+        }
+    }
+
+    public static final void onDisconnected(RemoteCodexProcess remoteCodexProcess, int i, Exception exc) {
+        if (remoteCodexProcess.open.get()) {
+            // A pending reconnect attempt receives the close code instead.
+            CompletableFuture future = remoteCodexProcess.reconnectFuture;
+            if (future != null) {
+                future.complete(Integer.valueOf(i == 410 ? 410 : i));
+                return;
+            }
+            boolean reconnect;
+            synchronized (remoteCodexProcess.stateLock) {
+                remoteCodexProcess.connected = false;
+                remoteCodexProcess.webSocket = null;
+                reconnect = remoteCodexProcess.listener != null && remoteCodexProcess.resumable;
+            }
+            if (!reconnect) {
+                remoteCodexProcess.finish(exc != null ? 1 : 0, exc);
+                return;
+            }
+            String simpleName = exc != null ? exc.getClass().getSimpleName() : null;
+            if (simpleName == null) {
+                simpleName = "";
+            }
+            String message = exc != null ? exc.getMessage() : null;
+            Log.w("MiriRemote", "dropped code=" + i + " " + simpleName + ": " + R5.p_2.C0(120, message == null ? "" : message) + "; reconnecting");
+            if (remoteCodexProcess.reconnectThread == null) {
+                Thread thread = new Thread(new TaskRunnable(5, remoteCodexProcess, exc), "codex-remote-reconnect");
+                thread.setDaemon(true);
+                thread.start();
+                remoteCodexProcess.reconnectThread = thread;
+            }
+        }
+    }
+
+    public final void finish(int i, Throwable th) {
+        try {
+            if (!this.open.compareAndSet(true, false)) {
+                return;
+            }
+            String simpleName = th != null ? th.getClass().getSimpleName() : null;
+            if (simpleName == null) {
+                simpleName = "";
+            }
+            String message = th != null ? th.getMessage() : null;
+            Log.w("MiriRemote", "connection ended code=" + i + " " + simpleName + ": " + R5.p_2.C0(200, message == null ? "" : message));
+            if (th != null) {
+                try {
+                    OutputStream stderr = this.stderrSink;
+                    String message1 = th.getMessage();
+                    byte[] bytes = (message1 == null ? th.getClass().getSimpleName() : message1).getBytes(R5.a_2.a);
+                    Intrinsics.d(bytes, "getBytes(...)");
+                    stderr.write(bytes);
+                    this.stderrSink.write(10);
+                } catch (Throwable th1) {
+                    Z1.c_2.m(th1);
+                }
+            }
+            this.outboundQueue.put(nulString);
+            Thread current = Thread.currentThread();
+            Thread inbound = this.inboundThread;
+            if (current != inbound) {
+                try {
+                    inbound.join(1000L);
+                } catch (Throwable th1) {
+                    Z1.c_2.m(th1);
+                }
+            }
+            try {
+                this.stdoutSink.close();
+            } catch (Throwable th1) {
+                Z1.c_2.m(th1);
+            }
+            try {
+                this.stderrSink.close();
+            } catch (Throwable th1) {
+                Z1.c_2.m(th1);
+            }
+            try {
+                this.stdinSink.close();
+            } catch (Throwable th1) {
+                Z1.c_2.m(th1);
+            }
+            try {
+                this.stdinSource.close();
+            } catch (Throwable th1) {
+                Z1.c_2.m(th1);
+            }
+            this.exitFuture.complete(Integer.valueOf(i));
+            Thread reconnect = this.reconnectThread;
+            if (reconnect != null) {
+                reconnect.interrupt();
+            }
+            ((ThreadPoolExecutor) this.client.a.a()).shutdown();
+            // Close every idle pooled connection.
+            RealConnectionPool pool = this.client.b.a;
+            Iterator iterator = pool.d.iterator();
+            while (iterator.hasNext()) {
+                RealConnection connection = (RealConnection) iterator.next();
+                Socket socket;
+                synchronized (connection) {
+                    if (connection.p.isEmpty()) {
+                        iterator.remove();
+                        connection.j = true;
+                        socket = connection.d;
+                    } else {
+                        socket = null;
+                    }
+                }
+                if (socket != null) {
+                    Util.d(socket);
+                }
+            }
+            if (pool.d.isEmpty()) {
+                pool.b.a();
+            }
+        } catch (Throwable thrown) {
+            throw sneakyThrow(thrown);
+        }
+    }
+
+    public final void openSocket(String str, Long l) {
+        int i;
+        synchronized (this.stateLock) {
+            i = ++this.generation;
+        }
+        OkHttpClient okHttpClient = this.client;
+        Request.Builder builder = new Request.Builder();
+        builder.e(this.config.url);
+        builder.c("Authorization", "Bearer " + str);
+        String str2 = this.deviceId;
+        if (str2 != null) {
+            builder.c("X-Miri-Device", str2);
+        }
+        String str3 = this.sessionId;
+        if (str3 != null) {
+            builder.c("X-Miri-Session", str3);
+        }
+        if (l != null) {
+            builder.c("X-Miri-Resume", String.valueOf(l.longValue()));
+        }
+        Request request = builder.a();
+        RemoteSocketListener remoteSocketListener = new RemoteSocketListener(this, i, l);
+        okHttpClient.getClass();
+        int i2 = okHttpClient.F;
+        RealWebSocket realWebSocket = new RealWebSocket(TaskRunner.i, request, remoteSocketListener, new Random(), i2, okHttpClient.G);
+        if (request.c.a("Sec-WebSocket-Extensions") != null) {
+            realWebSocket.d(new ProtocolException("Request header not permitted: 'Sec-WebSocket-Extensions'"), null);
+            return;
+        }
+        OkHttpClient.Builder builder2 = new OkHttpClient.Builder();
+        builder2.a = okHttpClient.a;
+        builder2.b = okHttpClient.b;
+        u5.s_2.S(builder2.c, okHttpClient.c);
+        u5.s_2.S(builder2.d, okHttpClient.d);
+        builder2.e = okHttpClient.e;
+        builder2.f = okHttpClient.f;
+        builder2.g = okHttpClient.n;
+        builder2.h = okHttpClient.o;
+        builder2.i = okHttpClient.p;
+        builder2.j = okHttpClient.q;
+        builder2.k = okHttpClient.r;
+        builder2.l = okHttpClient.s;
+        builder2.m = okHttpClient.t;
+        builder2.n = okHttpClient.u;
+        builder2.o = okHttpClient.v;
+        builder2.p = okHttpClient.w;
+        builder2.q = okHttpClient.x;
+        builder2.r = okHttpClient.y;
+        builder2.s = okHttpClient.z;
+        builder2.t = okHttpClient.A;
+        builder2.u = okHttpClient.B;
+        builder2.v = okHttpClient.C;
+        builder2.w = okHttpClient.D;
+        builder2.x = okHttpClient.E;
+        builder2.y = i2;
+        builder2.z = okHttpClient.G;
+        builder2.A = okHttpClient.H;
+        EventListener eventListener = EventListener.a;
+        Intrinsics.e(eventListener, "eventListener");
+        builder2.e = new DelegatingSuccessListener(eventListener, 23);
+        List protocols = RealWebSocket.w;
+        Intrinsics.e(protocols, "protocols");
+        List protocolsCopy = u5.m_2.L0(protocols);
+        Protocol protocol = Protocol.H2_PRIOR_KNOWLEDGE;
+        if (!protocolsCopy.contains(protocol) && !protocolsCopy.contains(Protocol.HTTP_1_1)) {
+            throw new IllegalArgumentException(("protocols must contain h2_prior_knowledge or http/1.1: " + protocolsCopy).toString());
+        }
+        if (protocolsCopy.contains(protocol) && protocolsCopy.size() > 1) {
+            throw new IllegalArgumentException(("protocols containing h2_prior_knowledge cannot use other protocols: " + protocolsCopy).toString());
+        }
+        if (protocolsCopy.contains(Protocol.HTTP_1_0)) {
+            throw new IllegalArgumentException(("protocols must not contain http/1.0: " + protocolsCopy).toString());
+        }
+        if (protocolsCopy.contains(null)) {
+            throw new IllegalArgumentException("protocols must not contain null");
+        }
+        protocolsCopy.remove(Protocol.SPDY_3);
+        if (!Intrinsics.a(protocolsCopy, builder2.r)) {
+            builder2.A = null;
+        }
+        List unmodifiableList = Collections.unmodifiableList(protocolsCopy);
+        Intrinsics.d(unmodifiableList, "unmodifiableList(protocolsCopy)");
+        builder2.r = unmodifiableList;
+        OkHttpClient okHttpClient2 = new OkHttpClient(builder2);
+        Request.Builder builder3 = request.b();
+        builder3.c("Upgrade", "websocket");
+        builder3.c("Connection", "Upgrade");
+        builder3.c("Sec-WebSocket-Key", realWebSocket.f);
+        builder3.c("Sec-WebSocket-Version", "13");
+        builder3.c("Sec-WebSocket-Extensions", "permessage-deflate");
+        Request request2 = builder3.a();
+        RealCall realCall = new RealCall(okHttpClient2, request2, true);
+        realWebSocket.g = realCall;
+        realCall.d(new RealWebSocket$connect$1(realWebSocket, request2));
+    }
+
+    @Override // java.lang.Process
+    public final void destroy() {
+        WebSocket webSocket;
+        synchronized (this.stateLock) {
+            this.generation++;
+            this.connected = false;
+            webSocket = this.webSocket;
+            this.webSocket = null;
+        }
+        if (webSocket != null) {
+            webSocket.a(1000, "client closed");
+        }
+        if (webSocket != null) {
+            webSocket.cancel();
+        }
+        finish(0, null);
+    }
+
+    @Override // java.lang.Process
+    public final Process destroyForcibly() {
+        destroy();
+        return this;
+    }
+
+    @Override // java.lang.Process
+    public final int exitValue() {
+        CompletableFuture completableFuture = this.exitFuture;
+        if (completableFuture.isDone()) {
+            Object obj = completableFuture.getNow(1);
+            Intrinsics.d(obj, "getNow(...)");
+            return ((Number) obj).intValue();
+        }
+        throw new IllegalThreadStateException("Remote Codex connection is active");
+    }
+
+    @Override // java.lang.Process
+    public final InputStream getErrorStream() {
+        return this.stderrSource;
+    }
+
+    @Override // java.lang.Process
+    public final InputStream getInputStream() {
+        return this.stdoutSource;
+    }
+
+    @Override // java.lang.Process
+    public final OutputStream getOutputStream() {
+        return this.stdinSink;
+    }
+
+    @Override // java.lang.Process
+    public final boolean isAlive() {
+        return this.open.get();
+    }
+
+    // Rethrows a checked throwable without declaring it.
+    private static <T extends Throwable> RuntimeException sneakyThrow(Throwable thrown) throws T {
+        throw (T) thrown;
+    }
+}

@@ -1,0 +1,89 @@
+package app.agent2
+
+import app.miri.ContactLambda
+import java.util.concurrent.CancellationException
+
+class QuerySession(query: String) {
+    @JvmField
+    var errorCount = 0
+
+    @JvmField
+    var stopReason: String? = null
+
+    @JvmField
+    var resultCount: Int? = null
+
+    @JvmField
+    val query: String = query
+
+    @JvmField
+    val seenIds = LinkedHashSet<Any?>()
+
+    @JvmField
+    val rows = ArrayList<Any?>()
+
+    @JvmField
+    val summaries = ArrayList<Any?>()
+
+    init {
+        require(query.isNotBlank() && query.length <= 300)
+    }
+
+    suspend fun fetchPage(repository: ContactLambda, onStart: () -> Unit): MailboxBatchResult {
+        try {
+            if (stopReason == null) {
+                onStart.invoke()
+                // Stops the session once 100 ids have been seen.
+                if (seenIds.size >= 100) {
+                    stopReason = "message_limit"
+                } else {
+                    // Loaded values are typed Nothing?, so only null passes and dereferencing it fails.
+                    var page: Pair<Int, Nothing?>? = null
+                    if (resultCount != null) {
+                        repository.call<Nothing?>()
+                    }
+                    val current: Pair<Int, Nothing?>? = page
+                    if (current == null) {
+                        onStart.invoke()
+                        val loaded = repository.call<Nothing?>()
+                        onStart.invoke()
+                        loaded!!
+                    }
+                    resultCount = current.first
+                    val row = current.second
+                    try {
+                        onStart.invoke()
+                        row!!
+                    } catch (e: CancellationException) {
+                        throw e
+                    } catch (e: Exception) {
+                        onStart.invoke()
+                        errorCount++
+                        val reason = (e.message ?: "").take(300)
+                        summaries.add(row!! to reason)
+                    }
+                }
+            }
+        } catch (e: CancellationException) {
+            stopReason = "cancelled"
+            throw e
+        } catch (e: Exception) {
+            onStart.invoke()
+            stopReason = "mailbox_unavailable_or_account_changed"
+        }
+        // hasMore is true only while stopReason is null; once set, later calls skip fetching and
+        // return the stopped state.
+        val result = MailboxBatchResult(
+            items = rows.toList(),
+            failedCount = errorCount,
+            stoppedReason = stopReason,
+            hasMore = stopReason == null,
+            failures = summaries.toList()
+        )
+        // Each batch carries only its own rows and failures, but errorCount keeps counting across
+        // pages.
+        rows.clear()
+        summaries.clear()
+        return result
+    }
+}

@@ -1,0 +1,8 @@
+package app.agent2;
+
+/**
+ * Implemented by FoundMatch and MissingScreen. Declares no members.
+ */
+public interface ScreenMatch {
+
+}

@@ -1,0 +1,30 @@
+package app.agent3;
+
+/**
+ * Suspension frame for GmailTool.waitForCompose. Resuming calls that method again, and it restores
+ * its state from the saved fields.
+ */
+public final class EventContinuation extends A5.c_2 {
+    public GmailTool savedTool;
+
+    public long savedLong;
+
+    public Object result;
+
+    public int label;
+
+    public final GmailTool gmailTool;
+
+    public EventContinuation(GmailTool gmailTool, A5.c_2 c) {
+        super(c);
+        this.gmailTool = gmailTool;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        this.result = obj;
+        // Flags a resumed call so the suspending method reuses this frame.
+        this.label |= Integer.MIN_VALUE;
+        return this.gmailTool.waitForCompose(this);
+    }
+}

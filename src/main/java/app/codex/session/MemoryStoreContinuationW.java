@@ -1,0 +1,28 @@
+package app.codex.session;
+
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+
+/**
+ * Keeps storeW's state index and runtime across suspensions.
+ */
+public final class MemoryStoreContinuationW extends ContinuationImpl {
+
+	public Object result;
+	public int state;
+	public final AgentRuntime store;
+	public AgentRuntime outer;
+
+	public MemoryStoreContinuationW(final AgentRuntime store, ContinuationImpl completion) {
+		super(completion);
+		this.store = store;
+	}
+
+	@Override
+	public final Object invokeSuspend(final Object result) {
+		this.result = result;
+		// The sign bit marks a resumption for storeW.
+		state |= Integer.MIN_VALUE;
+		return store.storeW(this);
+	}
+
+}

@@ -1,0 +1,28 @@
+package app.codex.session;
+
+import app.sync.CallStateRef;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+
+/**
+ * Keeps the call state reference across socket's suspension.
+ */
+public final class SocketContinuation extends ContinuationImpl {
+    public Object value;
+    public CallStateRef state;
+    public Object result;
+    public int label;
+    public final AgentRuntime runtime;
+
+    public SocketContinuation(AgentRuntime agentRuntime, ContinuationImpl completion) {
+        super(completion);
+        this.runtime = agentRuntime;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        this.result = obj;
+        // The sign bit marks a resumed socket call.
+        this.label |= Integer.MIN_VALUE;
+        return this.runtime.socket(this);
+    }
+}

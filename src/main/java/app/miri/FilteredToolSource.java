@@ -1,0 +1,110 @@
+package app.miri;
+
+import app.agent3.LearningDelegate;
+import app.util.CollectionUtils;
+
+/**
+ * Wraps a LearningDelegate so that only the five ALLOWED_TOOLS run through it. Any other tool name
+ * passed to executeTool or replyTo gets a redirect result, and the delegate is never called.
+ */
+public final class FilteredToolSource implements app.agent2.WorkspaceGateway {
+    public static final java.util.Set ALLOWED_TOOLS;
+    public final LearningDelegate delegate;
+    public final java.util.ArrayList toolNames;
+
+    static {
+        ALLOWED_TOOLS = u5.E.i0(new java.lang.String[]{"read_ui", "screenshot", "open_intent", "resolve_intent", "device_status"});
+    }
+
+    public FilteredToolSource(LearningDelegate learningDelegate) {
+        this.delegate = learningDelegate;
+        // The list is built once here, and listEntries returns this same list on every call.
+        this.toolNames = CollectionUtils.toCollection(learningDelegate.delegate.listEntries());
+    }
+
+    // Tools outside the allowed set are answered with a hint to use miri_app_task.
+    public static app.agent2.ToolResult appTaskRedirect(String str) {
+        // Null means the tool is allowed and the caller should forward to the delegate.
+        if (ALLOWED_TOOLS.contains(str)) {
+            return null;
+        }
+        return new app.agent2.ToolResult(str + " is done inside an app through miri_app_task.", null, false, null, 10);
+    }
+
+    @Override
+    public boolean isAllowed(String str, k6.w_2 jsonObject) {
+        J5.l_2.e(str, "name");
+        J5.l_2.e(jsonObject, "arguments");
+        // Permission checks are forwarded unfiltered. A tool outside the set can pass them yet
+        // still be redirected when executed.
+        return this.delegate.isAllowed(str, jsonObject);
+    }
+
+    @Override
+    public boolean isApproved(String str) {
+        J5.l_2.e(str, "name");
+        return this.delegate.isApproved(str);
+    }
+
+    @Override
+    public boolean isPermitted(String str, k6.w_2 jsonObject) {
+        J5.l_2.e(jsonObject, "arguments");
+        return this.delegate.isPermitted(str, jsonObject);
+    }
+
+    @Override
+    public boolean hasEntry(String str) {
+        J5.l_2.e(str, "name");
+        return this.delegate.hasEntry(str);
+    }
+
+    @Override
+    public java.util.List listEntries() {
+        return this.toolNames;
+    }
+
+    @Override
+    public void reset() {
+        this.delegate.reset();
+    }
+
+    @Override
+    public java.lang.Object replyTo(String str, String name, k6.w_2 jsonObject, y5.c_2 continuation) {
+        // replyTo checks name, the second argument, not the first.
+        app.agent2.ToolResult toolResult = appTaskRedirect(name);
+        return toolResult == null ? this.delegate.replyTo(str, name, jsonObject, continuation) : toolResult;
+    }
+
+    @Override
+    public java.lang.Object loadState(A5.c_2 continuation) {
+        return this.delegate.delegate.loadState(continuation);
+    }
+
+    @Override
+    public void saveFile(java.io.File file, String str) {
+        J5.l_2.e(str, "runId");
+        J5.l_2.e(file, "workspace");
+        this.delegate.saveFile(file, str);
+    }
+
+    @Override
+    public String currentId() {
+        return this.delegate.delegate.currentId();
+    }
+
+    @Override
+    public boolean isReady() {
+        return this.delegate.delegate.isReady();
+    }
+
+    @Override
+    public java.util.Set allowedKeys() {
+        return u5.m_2.l0((Iterable) this.delegate.delegate.allowedKeys(), (Iterable) ALLOWED_TOOLS);
+    }
+
+    @Override
+    public java.lang.Object executeTool(String str, k6.w_2 jsonObject, y5.c_2 continuation) {
+        app.agent2.ToolResult toolResult = appTaskRedirect(str);
+        return toolResult == null ? this.delegate.executeTool(str, jsonObject, continuation) : toolResult;
+    }
+}

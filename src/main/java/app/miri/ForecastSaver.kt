@@ -1,0 +1,16 @@
+package app.miri
+
+/** Runs the owner's announcement with the three given values. */
+class ForecastSaver(
+    private val owner: VoiceTaskCoordinator,
+    private val location: String,
+    private val day: String?,
+    private val units: String,
+) {
+    /**
+     * Suspends until the owner's announcement returns; its failures reach the caller.
+     */
+    suspend fun save() {
+        owner.announceTaskEnded(location, day, units)
+    }
+}

@@ -1,0 +1,29 @@
+package app.miri
+
+import android.location.Address
+import android.location.Geocoder
+import android.os.Build
+import dev.dalmedor.app.AgentApplication
+import java.util.Locale
+import kotlin.coroutines.resume
+import kotlinx.coroutines.suspendCancellableCoroutine
+
+/** First geocoder match for the coordinates, or for the address when no coordinates are given. */
+@Suppress("DEPRECATION") // the synchronous API is only used before API 33
+suspend fun AgentApplication.lookupSuspend(coordinates: Pair<Double, Double>?, address: String?): Address? {
+    val geocoder = Geocoder(this, Locale.getDefault())
+    // From API 33 the listener overloads are used, and the callback resumes the coroutine with the
+    // result list.
+    if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
+        return suspendCancellableCoroutine<List<Address>> { cont ->
+            if (coordinates != null) geocoder.getFromLocation(coordinates.first, coordinates.second, 1) { cont.resume(it) }
+            else geocoder.getFromLocationName(address.orEmpty(), 1) { cont.resume(it) }
+        }.firstOrNull()
+    }
+    // Before API 33 the blocking call can throw or return null; both become an empty list, so the
+    // result is null.
+    return runCatching {
+        if (coordinates != null) geocoder.getFromLocation(coordinates.first, coordinates.second, 1)
+        else geocoder.getFromLocationName(address.orEmpty(), 1)
+    }.getOrNull().orEmpty().firstOrNull()
+}

@@ -1,0 +1,34 @@
+package app.miri
+
+import app.agent2.AgentEvent
+import app.agent2.Failure
+import app.agent2.MessageCompleted
+import app.agent2.TokenUsage
+import app.agent2.TurnFinished
+import app.agent2.UsageChanged
+import kotlin.jvm.internal.Ref
+import kotlinx.coroutines.CompletableDeferred
+import kotlinx.coroutines.flow.FlowCollector
+
+// Keeps the latest text and usage of one thread and completes the target when its turn ends or fails
+internal class ScopedCollector(
+    val kind: String,
+    val textRef: Ref.ObjectRef<String?>,
+    val target: CompletableDeferred<Unit>,
+    val usageRef: Ref.ObjectRef<TokenUsage?>
+) : FlowCollector<AgentEvent> {
+    override suspend fun emit(value: AgentEvent) {
+        val event = value
+        when {
+            // Blank texts are ignored, so the last non-blank reply is kept.
+            event is MessageCompleted && event.threadId == this.kind -> event.text.takeIf { !it.isBlank() }?.let { this.textRef.element = it }
+            // A null usage leaves the previous one in place.
+            event is UsageChanged && event.threadId == this.kind -> event.usage?.let { this.usageRef.element = it }
+            // Turn end matches on turnId, unlike the other events, and extra completions have no
+            // effect.
+            event is TurnFinished && event.turnId == this.kind -> target.complete(Unit)
+            event is Failure && event.threadId == this.kind -> target.complete(Unit)
+            else -> Unit
+        }
+    }
+}

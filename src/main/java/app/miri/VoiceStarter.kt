@@ -1,0 +1,18 @@
+package app.miri
+
+import kotlinx.coroutines.coroutineScope
+
+class VoiceStarter(
+    private val owner: SyncRequest,
+    private val controller: AndroidAutoWatcher,
+    private val sessionId: String,
+    private val conversationId: String,
+) {
+    suspend fun run() {
+        coroutineScope {
+            // coroutineScope returns only after the monitor's launched watcher has finished or
+            // been cancelled.
+            VoiceSessionMonitor(owner, controller, conversationId, sessionId).run(this)
+        }
+    }
+}

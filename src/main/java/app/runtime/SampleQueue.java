@@ -1,0 +1,9 @@
+package app.runtime;
+
+public interface SampleQueue {
+    boolean advanceIfReady(long j, FocusChangeRoutine focusChangeRoutine);
+
+    void reset();
+
+    boolean seekTo(long j, FocusChangeRoutine focusChangeRoutine);
+}

@@ -1,0 +1,86 @@
+/*
+ * Ties a file to the digest and size recorded when it was approved, so verify can refuse bytes
+ * that changed since then. getDisplayName removes a leading UUID prefix from the stored name
+ * before it is shown.
+ */
+package app.talvalix.text;
+
+import java.io.File;
+import java.io.IOException;
+import java.security.NoSuchAlgorithmException;
+
+/** A file approved for email, identified by its digest and size. */
+public final class EmailFileRef {
+    public final File file;
+    public final String digest;
+    public final long size;
+
+    public EmailFileRef(File file, String digest, long size) {
+        super();
+        this.file = file;
+        this.digest = digest;
+        this.size = size;
+    }
+
+    /** File name without the leading UUID prefix (e.g. "foo.bin" from "<uuid>-foo.bin"), or the full name if nothing is left. */
+    public String getDisplayName() {
+        String raw = this.file.getName();
+        S5.m_2 prefix = UUID_PREFIX;
+        // The pattern is anchored at the start and accepts only lowercase hex. A name with an
+        // uppercase UUID, or with the UUID later in the name, is returned unchanged.
+        String stripped = prefix.a.matcher(raw).replaceFirst("");
+        // A name that is only the prefix, such as "<uuid>-", leaves nothing after stripping, so
+        // the full name is shown instead.
+        if (S5.p_2.H0(stripped)) {
+            stripped = this.file.getName();
+        }
+        return stripped;
+    }
+
+    /** Confirm the bytes that will be emailed still match user approval. */
+    public void verify() throws IOException, NoSuchAlgorithmException {
+        // The checks run cheapest first: is it a regular file, then does the size match, and only
+        // then does the digest from S3.u0.H match. Because || stops at the first failure, a size
+        // mismatch never triggers hashing. Any mismatch throws.
+        if (!this.file.isFile() || this.file.length() != this.size || !K5.l_2.a(S3.u0.H(this.file), this.digest)) {
+            throw new IllegalStateException("The file changed or was deleted. Choose and approve it again.");
+        }
+    }
+
+    public String toString() {
+        StringBuilder f = new StringBuilder("EmailFileRef(file=");
+        f.append(this.file);
+        f.append(", digest=");
+        f.append(this.digest);
+        f.append(", size=");
+        f.append(this.size);
+        f.append(')');
+        return f.toString();
+    }
+
+    public int hashCode() {
+        return Long.hashCode(this.size) + B.b_2.a(this.file.hashCode() * 31, 31, this.digest);
+    }
+
+    public boolean equals(Object obj) {
+        if (this == obj) {
+            return true;
+        }
+        if (!(obj instanceof EmailFileRef)) {
+            return false;
+        }
+        EmailFileRef fileRef = (EmailFileRef) obj;
+        if (!K5.l_2.a(this.file, fileRef.file)) {
+            return false;
+        }
+        if (!K5.l_2.a(this.digest, fileRef.digest)) {
+            return false;
+        }
+        if (this.size != fileRef.size) {
+            return false;
+        }
+        return true;
+    }
+
+    public static final S5.m_2 UUID_PREFIX = new S5.m_2("^[0-9a-f]{8}-[0-9a-f]{4}-[0-9a-f]{4}-[0-9a-f]{4}-[0-9a-f]{12}-");
+}

@@ -1,0 +1,5 @@
+package app.talvalix.text;
+
+/** Outcome of a turn. */
+public interface TurnResult {
+}

@@ -1,0 +1,14 @@
+/*
+ * Copies the voice connection state into uiState, and only makes a new copy when the value has
+ * changed.
+ */
+package app.tasks
+
+import kotlinx.coroutines.flow.update
+
+private suspend fun MainViewModel.collectState(): Unit =
+    container.voiceController.connection.collect { state ->
+        uiState.update { current ->
+            if (current.voiceState == state) current else current.copy(voiceState = state)
+        }
+    }

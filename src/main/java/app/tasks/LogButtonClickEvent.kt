@@ -1,0 +1,13 @@
+/*
+ * Begins the "button" timing mark first, then calls syncRemote with both flags false.
+ */
+package app.tasks
+
+import app.audio.VoiceTiming
+
+internal suspend fun MainViewModel.logButtonClickEvent() {
+    VoiceTiming.begin("button")
+    val safeSource = false
+    val betaError = false
+    syncRemote(safeSource, betaError)
+}

@@ -1,0 +1,10 @@
+/*
+ * Delegates to component.sync.poll() and returns its result.
+ */
+package app.tasks
+
+internal class PollJob(
+    private val component: AppComponent,
+) {
+    suspend operator fun invoke() = component.sync.poll()
+}

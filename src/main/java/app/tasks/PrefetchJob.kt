@@ -1,0 +1,6 @@
+/*
+ * Revokes the pairing through the settings repository and returns that call's result.
+ */
+package app.tasks
+
+private suspend fun prefetchJob(viewModel: MainViewModel) = viewModel.container.getSettingsRepository().revokePairing()

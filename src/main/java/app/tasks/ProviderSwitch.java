@@ -1,0 +1,240 @@
+/*
+ * Maps a fixed case number to one value built from the owning AppComponent: a tool or controller
+ * instance, a flag from shared preferences or listening state, a string, or a list of browser
+ * sessions. One ProviderSwitch is made per case, and invoke() runs only the branch chosen by
+ * caseIndex, reading the owner's fields at that moment. Several branches read the current value of
+ * a state holder's flow, so the result reflects state at call time, not at construction. Branches
+ * that build objects construct a new instance on every invoke(); any caching is up to whoever
+ * holds the Function0.
+ */
+package app.tasks;
+
+import accessibility.ArityLambda;
+import android.provider.Settings;
+
+import app.agent.BrowserSession;
+import app.agent.BrowserSessionConfig;
+import app.notifications.Notifications;
+import app.talvalix.text.MailClient;
+import app.selection.ExactTimingReference;
+import app.voice.CurrentTimeMillisRef2;
+import app.voice.FullVersionOfferTool;
+import app.voice.ListeningStatusTool;
+import app.voice.ListeningTool;
+import app.voice.MemoryTool;
+import app.voice.MiriChoiceTool;
+import app.voice.PlaceResolver;
+import app.voice.RemoteCodexState;
+import app.voice.RoutineScheduler;
+import app.voice.RoutineTool;
+import app.voice.ShowcaseTool;
+import app.voice.SpeechLauncher;
+import app.voice.UnfinishedTaskTool;
+import app.voice.VoiceCommandRouter;
+import app.voice.WeatherClient;
+import app.whatsapp.WhatsAppController;
+
+import kotlin.Result;
+import kotlin.Unit;
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Intrinsics;
+
+import java.util.ArrayList;
+import java.util.List;
+import java.util.Locale;
+
+public final class ProviderSwitch implements Function0 {
+    /**
+     * Fixed at construction and selects the branch that invoke() runs; 0 to 28 have their own
+     * cases, and any other value, negatives included, falls to the default branch.
+     */
+    public final int caseIndex;
+    public final AppComponent owner;
+
+    public ProviderSwitch(AppComponent appComponent, int i) {
+        this.caseIndex = i;
+        this.owner = appComponent;
+    }
+
+    @Override
+    public final Object invoke() {
+        Object objA;
+        switch (this.caseIndex) {
+            case 0:
+                this.owner.application.getApplicationContext().getSharedPreferences("local_codex_switches", 0).getBoolean("heard", false);
+                this.owner.application.getApplicationContext().getSharedPreferences("local_codex_switches", 0).getBoolean("offered", true);
+                return Boolean.FALSE;
+            case 1:
+                try {
+                    // Reads the Settings.Secure "android_id" value; anything thrown is caught so
+                    // the branch can still end in a plain null.
+                    objA = Settings.Secure.getString(this.owner.application.getContentResolver(), "android_id");
+                } catch (Throwable th) {
+                    objA = a1.d_2.h(th);
+                }
+                // A Result.Failure value is replaced by null, so only a string reaches the cast
+                // below.
+                if (objA instanceof Result.Failure) {
+                    objA = null;
+                }
+                String str = (String) objA;
+                if (str == null) {
+                    return null;
+                }
+                String string = S5.p_2.f1(str).toString();
+                if (string == null) {
+                    return null;
+                }
+                // Locale.ROOT keeps the lowercasing independent of the device language, so the hex
+                // check below sees the same letters on every device.
+                Locale locale = Locale.ROOT;
+                String strLowerCase = string.toLowerCase(locale);
+                Intrinsics.checkNotNullExpressionValue(strLowerCase, "toLowerCase(...)");
+                // An empty id yields null instead of an empty string.
+                if (!(strLowerCase.length() > 0)) {
+                    return null;
+                }
+                // Only lowercase hex digits are accepted
+                int i = 0;
+                // Accepts only '0'..'9' (below ':') and 'a'..'f' (below 'g'); for example "A1f"
+                // lowercases to "a1f" and is returned, while "a1g" returns null at the 'g'.
+                while (true) {
+                    if (i >= strLowerCase.length()) {
+                        return strLowerCase;
+                    }
+                    char cCharAt = strLowerCase.charAt(i);
+                    if (('0' > cCharAt || cCharAt >= ':') && ('a' > cCharAt || cCharAt >= 'g')) {
+                        return null;
+                    }
+                    i++;
+                }
+            case 2:
+                this.owner.workflowEvents.q(Unit.INSTANCE);
+                return Unit.INSTANCE;
+            case 3:
+                // Each call builds a new RoutineScheduler; case 4 gets its scheduler through
+                // getRoutineScheduler() instead.
+                return new RoutineScheduler(this.owner, this.owner.scope, this.owner.application);
+            case 4:
+                // One PlaceResolver serves both the resolve and the area references below, so
+                // those two calls share it.
+                PlaceResolver placeResolver = new PlaceResolver(this.owner.application, this.owner.contextProvider);
+                AppComponent appComponent = this.owner;
+                AppComponent appComponent2 = this.owner;
+                RoutineScheduler routineScheduler = appComponent.getRoutineScheduler();
+                Object dialogsTool = RoutineTool.instance;
+                RoutineScheduler routineScheduler2 = appComponent.getRoutineScheduler();
+                AppComponent appComponent3 = this.owner;
+                // The bound method references give RoutineTool the scheduler's schedule, cancel
+                // and exactTiming and the resolver's resolve and area, each with its JVM
+                // descriptor; the clock comes from the scheduler as well.
+                return new RoutineTool(routineScheduler.clock, new ActionDispatcher2(1, routineScheduler, RoutineScheduler.class, "schedule", "schedule(Ldev/dalmedor/core/MiriRoutine;)V", 0, 3), new ActionDispatcher2(1, routineScheduler2, RoutineScheduler.class, "cancel", "cancel(Ljava/lang/String;)V", 0, 4), new FunctionAdapter(2, placeResolver, PlaceResolver.class, "resolve", "resolve(Ljava/lang/String;Lkotlin/coroutines/Continuation;)Ljava/lang/Object;", 0, 0), new LazyValueProvider(appComponent2, 18), new ActionDispatcher2(1, placeResolver, PlaceResolver.class, "area", "area(Lkotlin/coroutines/Continuation;)Ljava/lang/Object;", 0, 5), new ExactTimingReference(0, appComponent3.getRoutineScheduler(), RoutineScheduler.class, "exactTiming", "exactTiming()Z", 0, 5), new RoutineSuspendLambda(1, null), CurrentTimeMillisRef2.INSTANCE, new RouteCallback(2), false, new ArityLambda(4), new ArityLambda(11));
+            case 5:
+                Object browserSessionInstance = BrowserSession.instance;
+                Object browserSessionConfigInstance = BrowserSessionConfig.instance;
+                // The owner's stateTracker and learningPolicy go to both the config and the
+                // session, so the two see the same instances.
+                return new BrowserSession(this.owner.conversation, new BrowserSessionConfig(this.owner.toolRegistry, this.owner.learningPolicy, null, null, null, this.owner.hiddenBrowser, new ArityLambda(5), this.owner.stateTracker, 60), new LazyValueProvider(this.owner, 26), this.owner.onSessionEnd, this.owner.learningPolicy, new ValueSiteFunction(this.owner, 2), new ArityLambda(5), this.owner.stateTracker, v5.u_2.a, this.owner.sessionContext, this.owner.onSettingsChanged, 3984);
+            case 6:
+                return new WhatsAppController(this.owner, this.owner.application);
+            case 7:
+                return new SpeechLauncher(this.owner, this.owner.scope);
+            case 8:
+                // Unlike case 7, this reuses the SpeechLauncher held by lazyOverlay instead of
+                // building a new one.
+                SpeechLauncher speechLauncher = (SpeechLauncher) this.owner.lazyOverlay.getValue();
+                Object listeningTool = ListeningTool.instance;
+                return new ListeningTool(this.owner, speechLauncher);
+            case 9:
+                Object unfinishedTaskToolInstance = UnfinishedTaskTool.instance;
+                return new UnfinishedTaskTool(new LazyValueProvider(this.owner, 20));
+            case 10:
+                // True unless the "ui" preference "web_browser" is exactly "chrome"; an unset
+                // value (null) also gives true.
+                return Boolean.valueOf(!Intrinsics.areEqual(this.owner.application.getSharedPreferences("ui", 0).getString("web_browser", null), "chrome"));
+            case 11:
+                Object showcaseToolInstance = ShowcaseTool.instance;
+                return new ShowcaseTool(this.owner);
+            case 12:
+                Object miriChoiceToolInstance = MiriChoiceTool.instance;
+                return new MiriChoiceTool(this.owner, new LazyValueProvider(this.owner, 24));
+            case 13:
+                Object fullVersionOfferToolInstance = FullVersionOfferTool.instance;
+                return new FullVersionOfferTool(this.owner, this.owner.application);
+            case 14:
+                Object remoteCodexStateInstance = RemoteCodexState.instance;
+                return new RemoteCodexState(this.owner, new PlaceResolver(this.owner.application, this.owner.contextProvider), new WeatherClient());
+            case 15:
+                Object voiceCommandRouterInstance = VoiceCommandRouter.instance;
+                // Builds its own PlaceResolver, separate from the ones made in cases 4 and 14.
+                return new VoiceCommandRouter(new AlertState(new PlaceResolver(this.owner.application, this.owner.contextProvider), null), new StatusState(this.owner, null), new ActionState(this.owner, null));
+            case 16:
+                Object memoryToolInstance = MemoryTool.instance;
+                return new MemoryTool(new ChatSession(this.owner, null), new ChimeEngine(this.owner, null), new LazyValueProvider(this.owner, 21), new LazyValueProvider(this.owner, 22));
+            case 17:
+                return Notifications.create(this.owner.application);
+            case 18:
+                // Case 21 returns the same test: true only while the listening state's mode is
+                // LOCAL.
+                return ((ListeningState) ((Y5.V_2) this.owner.backend.stateHolder.flow).getValue()).mode == ListeningMode.LOCAL;
+            case 19:
+                AppComponent appComponent4 = this.owner;
+                // getClass() only forces a NullPointerException when retryPolicy is null; its
+                // result is not used.
+                appComponent4.retryPolicy.getClass();
+                // Yields "high" in REMOTE mode and null in every other mode.
+                return ((ListeningState) ((Y5.V_2) appComponent4.backend.stateHolder.flow).getValue()).mode == ListeningMode.REMOTE ? "high" : null;
+            case 20:
+                return this.owner.conversation.id;
+            case 21:
+                return ((ListeningState) ((Y5.V_2) this.owner.backend.stateHolder.flow).getValue()).mode == ListeningMode.LOCAL;
+            case 22:
+                Settings2 settings2 = (Settings2) ((Y5.V_2) this.owner.authTokens.settingsState.flow).getValue();
+                // A missing settings value gives null instead of failing.
+                if (settings2 == null) {
+                    return null;
+                }
+                return settings2.value;
+            case 23:
+                Object listeningStatusToolInstance = ListeningStatusTool.instance;
+                return new ListeningStatusTool(new LazyValueProvider(this.owner, 25));
+            case 24:
+                return Boolean.valueOf(this.owner.application.getSharedPreferences("ui", 0).getBoolean("web_look", false));
+            case 25:
+                String string2 = this.owner.application.getSharedPreferences("ui", 0).getString("web_see", null);
+                // An unset "web_see" preference is returned as an empty string, so callers never
+                // get null here.
+                return string2 == null ? "" : string2;
+            case 26:
+                return this.owner.application.getSharedPreferences("ui", 0).getString("model", null);
+            case 27:
+                return this.owner.application.getSharedPreferences("ui", 0).getString("model", null);
+            case 28:
+                MailClient mailClient = this.owner.runCoordinator;
+                if (mailClient != null) {
+                    return mailClient.getState();
+                }
+                // Throws when runCoordinator has not been set; the return below is never reached.
+                Intrinsics.throwUninitializedPropertyAccessException("runCoordinator");
+                return null;
+            default:
+                // subList(1, 4) takes the entries at indices 1, 2 and 3, so exactly three sessions
+                // are built; a list with fewer than four entries throws IndexOutOfBoundsException.
+                List<ScreenItem> listSubList = this.owner.requestSinks.subList(1, 4);
+                AppComponent appComponent5 = this.owner;
+                // Because a subList is a Collection, the list is presized to its real size of 3,
+                // not the default 10.
+                ArrayList arrayList = new ArrayList(CollectionsKt.collectionSizeOrDefault(listSubList, 10));
+                for (ScreenItem screenItem : listSubList) {
+                    Object browserSessionInstance2 = BrowserSession.instance;
+                    Object browserSessionConfigInstance2 = BrowserSessionConfig.instance;
+                    // Each session takes its hidden browser and tracker from its own ScreenItem
+                    // but shares the owner's conversation, tool registry and callbacks; unlike
+                    // case 5, no learning policy is passed.
+                    arrayList.add(new BrowserSession(appComponent5.conversation, new BrowserSessionConfig(appComponent5.toolRegistry, null, null, null, null, screenItem.hiddenBrowser, new ArityLambda(5), screenItem.tracker, 62), new LazyValueProvider(appComponent5, 19), appComponent5.onSessionEnd, null, new ValueSiteFunction(appComponent5, 1), new ArityLambda(5), screenItem.tracker, null, appComponent5.sessionContext, appComponent5.onSettingsChanged, 20400));
+                }
+                return arrayList;
+        }
+    }
+}

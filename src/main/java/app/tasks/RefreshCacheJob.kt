@@ -1,0 +1,10 @@
+/*
+ * Rebuilds the view model's rendered cache from each state the holder emits.
+ */
+package app.tasks
+
+private suspend fun refreshCacheJob(viewModel: MainViewModel) {
+    viewModel.container.stateHolder.stateFlow.collect { state ->
+        viewModel.renderedCache = RenderedCacheFactory.rendered(state)
+    }
+}

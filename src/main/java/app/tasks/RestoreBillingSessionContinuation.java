@@ -1,0 +1,29 @@
+/*
+ * Holds the suspended state of restoreBillingSession: the saved viewModel and pendingAction, the
+ * last result and the step label.
+ */
+package app.tasks;
+
+import app.checkout.PageRef;
+
+public final class RestoreBillingSessionContinuation extends B5.c_2 {
+    public AgentViewModel viewModel;
+    public PageRef pendingAction;
+    public Object result;
+    public int label;
+    public final AgentViewModel owner;
+
+    public RestoreBillingSessionContinuation(AgentViewModel agentViewModel, B5.c_2 completion) {
+        super(completion);
+        this.owner = agentViewModel;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        this.result = obj;
+        // The resume stores the result, sets the top bit of label, and re-enters
+        // restoreBillingSession with this object and null.
+        this.label |= Integer.MIN_VALUE;
+        return this.owner.restoreBillingSession(null, this);
+    }
+}

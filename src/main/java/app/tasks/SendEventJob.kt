@@ -1,0 +1,35 @@
+/*
+ * Reports a message event to the server through miri/messages/event, sending the message id and
+ * the event key with a 20-second timeout. Failures are dropped, so nothing retries or rolls back.
+ */
+package app.tasks
+
+import app.messages.Message
+import app.messages.MessageEvent
+import kotlinx.coroutines.CancellationException
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.serialization.json.buildJsonObject
+import kotlinx.serialization.json.put
+
+internal class SendEventJob(
+    private val session: MainViewModel,
+    private val message: Message,
+    private val event: MessageEvent,
+) {
+    suspend operator fun invoke(receiver: CoroutineScope) {
+        // A timeout is a CancellationException here too and gets rethrown, so callers see a
+        // timeout as cancellation, unlike in PushRegisterJob.
+        runCatching {
+            session.component.rpc.request(
+                method = "miri/messages/event",
+                params = buildJsonObject {
+                    put("id", message.id)
+                    put("event", event.key)
+                },
+                timeoutMs = 20_000,
+            )
+        }.onFailure { error ->
+            if (error is CancellationException) throw error
+        }
+    }
+}

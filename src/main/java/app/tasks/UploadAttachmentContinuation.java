@@ -1,0 +1,27 @@
+/*
+ * Holds the suspended state of uploadAttachment: the saved viewModel, an int state, the last
+ * result and the step label.
+ */
+package app.tasks;
+
+public final class UploadAttachmentContinuation extends B5.c_2 {
+    public AgentViewModel viewModel;
+    public int state;
+    public Object result;
+    public int label;
+    public final AgentViewModel owner;
+
+    public UploadAttachmentContinuation(AgentViewModel agentViewModel, B5.c_2 completion) {
+        super(completion);
+        this.owner = agentViewModel;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        this.result = obj;
+        // The resume records the result, sets label's top bit, and calls uploadAttachment again
+        // with three nulls and this object.
+        this.label |= Integer.MIN_VALUE;
+        return this.owner.uploadAttachment(null, null, null, this);
+    }
+}

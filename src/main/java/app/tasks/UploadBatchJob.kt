@@ -1,0 +1,6 @@
+/*
+ * Uploads file inputs through the tool registry with an 8,000 ms timeout and returns its string.
+ */
+package app.tasks
+
+private suspend fun AgentRuntime.uploadBatchJob(files: List<Item.FileInput>): String = toolRegistry.upload(files, timeoutMs = 8_000L)

@@ -1,0 +1,35 @@
+package app.ui;
+
+import app.agent.AgentEntry;
+
+/**
+ * Runs one of the view model's two item actions on the stored item.
+ */
+public final class ActionDispatcher implements I5.a_2 {
+    public final int kind;
+    public final ChatViewModel viewModel;
+    public final AgentEntry item;
+
+    public ActionDispatcher(ChatViewModel viewModel, AgentEntry item, int kind) {
+        this.kind = kind;
+        this.viewModel = viewModel;
+        this.item = item;
+    }
+
+    @Override
+    public final Object invoke() {
+        // Kind 0 runs the primary action; every other value, negative ones included, runs the
+        // secondary one.
+        switch (kind) {
+            case 0: {
+                viewModel.primaryItemAction.invoke(item);
+                return t5.z_2.a;
+            }
+
+            default: {
+                viewModel.secondaryItemAction.invoke(item);
+                return t5.z_2.a;
+            }
+        }
+    }
+}

@@ -1,0 +1,76 @@
+package app.ui;
+
+import I5.Function0;
+import L4.ConsentChoice;
+import R4.WakeWordMode;
+import t5.Unit;
+
+/**
+ * Zero-argument callback whose variant picks one action. Several variants share an outcome: 0 and
+ * 1, 2 and 10, 4 and 5, and 11 with every value above it.
+ */
+public final class ActionHandler implements Function0 {
+   public final int variant;
+   public final AgentUiActions actions;
+
+   public ActionHandler(AgentUiActions actions, int variant) {
+      this.variant = variant;
+      this.actions = actions;
+   }
+
+   public final Object invoke() {
+      switch (this.variant) {
+         case 0:
+            this.actions.onConsentChoice.invoke(ConsentChoice.ALLOW);
+            return Unit.INSTANCE;
+         case 1:
+            this.actions.onConsentChoice.invoke(ConsentChoice.ALLOW);
+            return Unit.INSTANCE;
+         case 2:
+            this.actions.onPromptAction.invoke(PromptAction.SETTINGS);
+            return Unit.INSTANCE;
+         case 3:
+            this.actions.onPromptAction.invoke(PromptAction.LOW_ALLOWANCE);
+            return Unit.INSTANCE;
+         case 4:
+            this.actions.onPromptAction.invoke(PromptAction.RETRY);
+            return Unit.INSTANCE;
+         case 5:
+            this.actions.onPromptAction.invoke(PromptAction.RETRY);
+            return Unit.INSTANCE;
+         case 6:
+            this.actions.onPromptAction.invoke(PromptAction.VOICE_LOW);
+            return Unit.INSTANCE;
+         case 7:
+            this.actions.onWakeWordModeSelected.invoke(WakeWordMode.ALWAYS);
+            return Unit.INSTANCE;
+         case 8:
+            this.actions.onWakeWordModeSelected.invoke(WakeWordMode.DRIVING);
+            return Unit.INSTANCE;
+         // The primary action runs first, then onDismiss. The dismissal is skipped only if the
+         // action throws.
+         case 9: {
+            AgentUiActions actions = this.actions;
+            actions.onPrimaryAction.invoke();
+            actions.onDismiss.invoke();
+            return Unit.INSTANCE;
+         }
+         case 10:
+            this.actions.onPromptAction.invoke(PromptAction.SETTINGS);
+            return Unit.INSTANCE;
+         // The secondary action runs before onDismiss, the same order as variant 9.
+         case 11: {
+            AgentUiActions actions = this.actions;
+            actions.onSecondaryAction.invoke();
+            actions.onDismiss.invoke();
+            return Unit.INSTANCE;
+         }
+         default: {
+            AgentUiActions actions = this.actions;
+            actions.onSecondaryAction.invoke();
+            actions.onDismiss.invoke();
+            return Unit.INSTANCE;
+         }
+      }
+   }
+}

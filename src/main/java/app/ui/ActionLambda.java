@@ -1,0 +1,54 @@
+package app.ui;
+
+import app.agent3.BrowsingAction;
+import app.browsing.BrowsingState;
+
+public final class ActionLambda implements I5.c_2 {
+    public final int variant;
+    public final String action;
+    public final String payload;
+
+    public ActionLambda(int variant, String action, String payload) {
+
+        this.variant = variant;
+        this.action = action;
+        this.payload = payload;
+
+    }
+
+    @Override
+    public final Object invoke(Object object) {
+
+        int i = this.variant;
+        // Variant 0 sets semantics properties, variant 1 fills a request with fixed keys, and any
+        // other variant returns a copied state.
+        if (i == 0) {
+
+            E0.k_2 receiver = (E0.k_2) object;
+            J5.l_2.e(receiver, "$this$semantics");
+            E0.v_2.e(receiver, this.action);
+            E0.w_2 property = E0.t_2.b;
+            P5.e_2 delegate = E0.v_2.a[0];
+            property.a(receiver, this.payload);
+            return t5.z_2.a;
+
+        } else if (i != 1) {
+
+            BrowsingState state = (BrowsingState) object;
+            J5.l_2.e(state, "it");
+            // The copy carries a BrowsingAction built from action and payload.
+            return BrowsingState.copyWith(state, null, 0, new BrowsingAction(this.action, this.payload), null, null, null, false, false, null, 2031);
+
+        }
+
+        k6.x_2 builder = (k6.x_2) object;
+        J5.l_2.e(builder, "$this$ask");
+        // Sends a submit with action as obs and payload as id.
+        Z1.y_2.y(builder, "t", "submit");
+        Z1.y_2.y(builder, "obs", this.action);
+        Z1.y_2.y(builder, "id", this.payload);
+        return t5.z_2.a;
+    }
+
+
+}

@@ -1,0 +1,1193 @@
+/*
+ * Holds the whole set of user-interface callbacks as one immutable value, so a single object can
+ * be passed from the code that builds the handlers to the code that invokes them. The constructor
+ * takes 152 callback references in a fixed positional order and stores each in a public final
+ * field, and nothing in the class changes after that. equals, hashCode and toString each walk the
+ * same fields in the same declaration order, comparing, folding or printing them one by one.
+ * Adding, removing or reordering a callback therefore means editing six matching places: the
+ * field, the parameter, the assignment, the equals term, the hash term and the string segment.
+ */
+package app.ui;
+
+import app.callbacks.ActionCallback;
+import app.callbacks.ActionHandler;
+import app.callbacks.Callback2;
+import app.callbacks.Callback3;
+import app.touch.TouchHandler;
+
+import java.util.Objects;
+
+/** Callbacks offered by the assistant UI. */
+public final class ActionList {
+
+    /**
+     * Field 1 of 152. A field's number is its position in this block, and the same position holds
+     * in the constructor, equals, hashCode and toString. Being public and final, it is read
+     * directly by users of the object and can never be reassigned after construction. Replacing a
+     * single handler therefore means building a whole new ActionList and passing every other
+     * argument again. In hashCode this field seeds the running value, so it is multiplied by 31
+     * more times than any other field.
+     */
+    public final ActionHandler onDrawerChanged;
+    /**
+     * Most fields are either ActionCallback or ActionHandler, and the two types alternate with no
+     * pattern, as here right after an ActionHandler. A neighbour's type is no guide to the next
+     * field's type, so check each declaration when writing the matching constructor argument.
+     */
+    public final ActionCallback onNewChat;
+    public final ActionHandler onSelectSession;
+    public final ActionCallback onTakePhoto;
+    public final ActionCallback onAttachPhotos;
+    public final ActionCallback onAttachFile;
+    public final ActionHandler onRemoveAttachment;
+    /**
+     * Field 8, and the first of eight Callback2 fields. The others are onShowBrowserPage,
+     * onCarDeviceChanged, onRoutineEnabledChanged, onRenameSession, onApproval, onChooseContact
+     * and onChooseOption. Its type differs from both neighbours, so the declared types at least
+     * separate this slot from the ones around it. Two adjacent parameters of the same type get no
+     * such separation and can be exchanged without any compile error.
+     */
+    public final Callback2 onSend;
+    public final ActionHandler onSteer;
+    /**
+     * onStop and onStopBrowsing are adjacent ActionCallback fields, as are many pairs below. In
+     * the constructor their arguments can be exchanged without any compile error, and only the
+     * positional order decides which reference is stored under which name. Printing the object
+     * with toString shows each name next to the reference it actually holds, which is the quickest
+     * way to spot such a swap.
+     */
+    public final ActionCallback onStop;
+    public final ActionCallback onStopBrowsing;
+    public final ActionHandler onCancelQueued;
+    /**
+     * Fields 13 to 22, from onResumeQueue to onDismissBrowser, are ten ActionCallback fields in a
+     * row, the longest run of one type in the class. A constructor call can reorder any of those
+     * ten arguments without a compile error, so this is where a positional mistake is hardest to
+     * notice.
+     */
+    public final ActionCallback onResumeQueue;
+    public final ActionCallback onVoiceToggle;
+    public final ActionCallback onVoiceMuteToggle;
+    public final ActionCallback onDictationToggle;
+    public final ActionCallback onDictationCancel;
+    /**
+     * onOpenSettings and onCloseSettings are a same-typed open and close pair sitting side by
+     * side. onOpenBrowser with onCloseBrowser, and onOpenCarScreenGuide with
+     * onCloseCarScreenGuide, follow the same pattern. The class never invokes any stored
+     * reference, so it enforces no order between such pairs and does not check that they are
+     * different objects.
+     */
+    public final ActionCallback onOpenSettings;
+    public final ActionCallback onCloseSettings;
+    public final ActionCallback onOpenBrowser;
+    public final ActionCallback onCloseBrowser;
+    public final ActionCallback onDismissBrowser;
+    /**
+     * Field 23. Its At counterpart, onShowBrowserPageAt, is typed Callback3 rather than Callback2.
+     * One object can fill both slots only if it implements both interfaces.
+     */
+    public final Callback2 onShowBrowserPage;
+    public final ActionCallback onHideBrowserPage;
+    public final ActionCallback onTakeBrowser;
+    public final ActionCallback onResumeBrowser;
+    public final ActionCallback onBrowserBack;
+    public final ActionHandler onOpenPageInChrome;
+    public final ActionHandler onWebBrowserHiddenChanged;
+    public final ActionCallback onClearBrowserData;
+    /**
+     * browserPreview and the field below drop the on prefix, but the class treats them no
+     * differently. Both are stored, compared, hashed and printed exactly like every other field.
+     */
+    public final ActionCallback browserPreview;
+    /**
+     * Field 32 and the only TouchHandler field. Its part in equals and hashCode rests on
+     * TouchHandler's own equals and hashCode. If a handler type defines value equality, two lists
+     * holding distinct but equal handlers here still compare equal.
+     */
+    public final TouchHandler browserTouches;
+    /**
+     * Starts a block of nine fields, fields 33 to 41, each named after an earlier browser field
+     * with At appended. Their types do not repeat those of their partners. This field, along with
+     * onDismissBrowserAt, onHideBrowserPageAt, onTakeBrowserAt, onResumeBrowserAt, onBrowserBackAt
+     * and browserPreviewAt, is an ActionHandler, while each partner is an ActionCallback. A pair's
+     * two slots are therefore not interchangeable in the constructor unless one object implements
+     * both types.
+     */
+    public final ActionHandler onOpenBrowserAt;
+    public final ActionHandler onDismissBrowserAt;
+    /**
+     * One of the two Callback3 fields; the other is onReportReply. Its partner onShowBrowserPage
+     * is Callback2, so this is one of only two At pairs that do not go from ActionCallback to
+     * ActionHandler. browserTouchesAt is the other.
+     */
+    public final Callback3 onShowBrowserPageAt;
+    public final ActionHandler onHideBrowserPageAt;
+    public final ActionHandler onTakeBrowserAt;
+    public final ActionHandler onResumeBrowserAt;
+    public final ActionHandler onBrowserBackAt;
+    public final ActionHandler browserPreviewAt;
+    /**
+     * Field 41. It is an ActionHandler, while its partner browserTouches is a TouchHandler, so the
+     * At naming again says nothing about what the two slots accept.
+     */
+    public final ActionHandler browserTouchesAt;
+    /**
+     * Field 42. From here through onRefreshAccount every field is an ActionCallback except
+     * onOpenLogin, which is an ActionHandler, and onReportReply, which is a Callback3. In this
+     * stretch of the constructor almost any two neighbouring arguments can be swapped without a
+     * compile error.
+     */
+    public final ActionCallback onPrepareRuntime;
+    public final ActionCallback onSignInWithGoogle;
+    public final ActionCallback onSignInInBrowser;
+    public final ActionCallback onUseLocalCodex;
+    public final ActionCallback onUseManagedCodex;
+    public final ActionCallback onLogin;
+    public final ActionHandler onOpenLogin;
+    public final ActionCallback onLogoutOpenAi;
+    public final ActionCallback onSignOutQuillo;
+    public final ActionCallback onDeleteAccount;
+    /**
+     * Field 52. It shares the Callback3 type only with onShowBrowserPageAt. Like every other slot,
+     * it is compared through Objects.equals, so a null here on both sides counts as equal in
+     * equals.
+     */
+    public final Callback3 onReportReply;
+    public final ActionCallback onRefreshAccount;
+    public final ActionCallback onOpenAccessibilitySettings;
+    /**
+     * The accept and the decline callbacks are adjacent ActionCallback fields with opposite roles.
+     * If they are passed the wrong way round, the constructor still compiles and each name simply
+     * holds the other's reference.
+     */
+    public final ActionCallback onAcceptA11yDisclosure;
+    public final ActionCallback onDeclineA11yDisclosure;
+    /**
+     * onA11yUnlockStep and onSelectA11yUnlockStep are both ActionHandler and sit side by side, so
+     * the same silent-swap risk applies. The class stores them as given and never checks that they
+     * differ, so passing one object for both is accepted.
+     */
+    public final ActionHandler onA11yUnlockStep;
+    public final ActionHandler onSelectA11yUnlockStep;
+    public final ActionCallback onCloseA11yUnlock;
+    public final ActionCallback onOpenCarScreenGuide;
+    public final ActionCallback onCloseCarScreenGuide;
+    /**
+     * Start of a run that covers fields 62 to 74, ending at onBriefingConfigChanged. Its first
+     * four fields are consecutive ActionCallback parameters, so any reordering of their arguments
+     * compiles. After them the run mixes ActionHandler and ActionCallback with no regular pattern.
+     */
+    public final ActionCallback onPlayDailyBriefing;
+    public final ActionCallback onAskBriefing;
+    public final ActionCallback onCloseBriefing;
+    public final ActionCallback onReplayBriefing;
+    public final ActionHandler onCollectBriefing;
+    public final ActionHandler onRetryBriefingVoice;
+    public final ActionCallback onToggleBriefing;
+    public final ActionHandler onSkipBriefing;
+    public final ActionHandler onSeekBriefing;
+    public final ActionHandler onBriefingRoutine;
+    public final ActionHandler onBriefingMail;
+    public final ActionCallback onOpenBriefingSettings;
+    public final ActionHandler onBriefingConfigChanged;
+    /**
+     * Fields 75 to 81 are seven ActionCallback fields in a row, the second-longest same-type run.
+     * Their constructor arguments need the same care as the run of ten near the top.
+     */
+    public final ActionCallback onRequestCalendarPermission;
+    public final ActionCallback onRequestBriefingLocation;
+    public final ActionCallback onConnectGmailForBriefing;
+    public final ActionCallback onOpenAndroidAutoSettings;
+    public final ActionCallback onDeclineCarScreen;
+    public final ActionCallback onDismissAccessibilityCard;
+    public final ActionCallback onOpenAssistantSettings;
+    /**
+     * Two adjacent ActionHandler fields. The next field, onAllowBackgroundRun, switches back to
+     * ActionCallback, so only these two can be exchanged with each other unnoticed.
+     */
+    public final ActionHandler onWakeWordModeChanged;
+    public final ActionHandler onWakeWordLockedChanged;
+    public final ActionCallback onAllowBackgroundRun;
+    public final ActionHandler onWakeWordOfferChoose;
+    public final ActionCallback onWakeWordOfferClose;
+    public final ActionHandler onOpenFullVersionOffer;
+    public final ActionCallback onCloseFullVersionOffer;
+    /**
+     * Of the six Changed fields from onDriveModeChanged to onAppThemeChanged, all are
+     * ActionHandler except onCarDeviceChanged, which is Callback2. The Changed suffix therefore
+     * does not imply a common type.
+     */
+    public final ActionHandler onDriveModeChanged;
+    public final ActionHandler onCarAudioChanged;
+    public final ActionHandler onVoiceVolumeChanged;
+    public final Callback2 onCarDeviceChanged;
+    public final ActionHandler onChatRecallChanged;
+    public final ActionHandler onAppThemeChanged;
+    public final ActionCallback onRequestBluetooth;
+    /**
+     * Field 96, a Callback2, followed by onRoutineDeleted as an ActionHandler. The enabled-change
+     * and delete callbacks for the same subject do not share a type.
+     */
+    public final Callback2 onRoutineEnabledChanged;
+    public final ActionHandler onRoutineDeleted;
+    public final ActionHandler onReminderCalendarSelected;
+    public final ActionCallback onRequestLocation;
+    public final ActionCallback onOpenAppInfo;
+    public final ActionCallback onOpenRestrictedSettings;
+    public final ActionCallback onOpenOverlayPermission;
+    /**
+     * Fields 103 to 113 form one named group with mixed types. Its last four, fields 110 to 113,
+     * are consecutive ActionCallback parameters that can be reordered without a compile error.
+     */
+    public final ActionCallback onOpenWhatsApp;
+    public final ActionCallback onWhatsAppOpened;
+    public final ActionHandler onWhatsAppAllow;
+    public final ActionHandler onWhatsAppCalls;
+    public final ActionCallback onWhatsAppRevoke;
+    public final ActionHandler onWhatsAppPermission;
+    public final ActionHandler onWhatsAppUndo;
+    public final ActionCallback onWhatsAppInviteShown;
+    public final ActionCallback onWhatsAppInviteRetired;
+    public final ActionCallback onWhatsAppJoin;
+    public final ActionCallback onWhatsAppTry;
+    public final ActionCallback onOpenBackgroundStart;
+    public final ActionHandler onModelSelected;
+    public final ActionHandler onReasoningEffortSelected;
+    /**
+     * Field 117, a Callback2, paired with onDeleteSession, an ActionHandler. As with the routine
+     * pair above, rename and delete differ in type.
+     */
+    public final Callback2 onRenameSession;
+    public final ActionHandler onDeleteSession;
+    /**
+     * Fields 119 to 123, from onRetry to onComposerLaunchTaken, are five ActionCallback fields in
+     * a row.
+     */
+    public final ActionCallback onRetry;
+    public final ActionCallback onDismissError;
+    public final ActionCallback onDismissUsageLimit;
+    public final ActionCallback onIncomingDraftTaken;
+    public final ActionCallback onComposerLaunchTaken;
+    /**
+     * onOpenPlans is an ActionHandler while onClosePlans is an ActionCallback. Unlike the settings
+     * pair, this open and close pair differs in type, as does the full-version-offer pair above.
+     */
+    public final ActionHandler onOpenPlans;
+    public final ActionCallback onClosePlans;
+    public final ActionHandler onSubscribe;
+    /**
+     * Fields 127 to 131, from onRestorePurchases to onOpenWorkspaceFiles, are another run of five
+     * ActionCallback fields.
+     */
+    public final ActionCallback onRestorePurchases;
+    public final ActionCallback onManageSubscription;
+    public final ActionCallback onCancelWebSubscription;
+    public final ActionCallback onRefreshSubscription;
+    public final ActionCallback onOpenWorkspaceFiles;
+    public final ActionHandler onOpenWorkspaceFile;
+    public final ActionHandler onOpenFileLink;
+    public final ActionCallback onCloseDocumentPreview;
+    public final ActionHandler onDismissShowcase;
+    public final ActionCallback onReplayShowcase;
+    /**
+     * Fields 137 to 141, from onInAppMessageShown to onSaveImage, are five consecutive
+     * ActionHandler fields, the longest ActionHandler run in the class.
+     */
+    public final ActionHandler onInAppMessageShown;
+    public final ActionHandler onOpenInAppMessage;
+    public final ActionHandler onDismissInAppMessage;
+    public final ActionHandler onShareWorkspaceFile;
+    public final ActionHandler onSaveImage;
+    public final ActionCallback onCloseWorkspaceFiles;
+    /**
+     * Field 143, a Callback2. Like every slot, it accepts null at construction, but hashCode later
+     * dereferences it.
+     */
+    public final Callback2 onApproval;
+    public final ActionCallback onOpenNotificationSettings;
+    public final ActionCallback onOpenNotificationAccess;
+    public final ActionCallback onDismissInfo;
+    public final ActionHandler onUndoCalendar;
+    public final ActionHandler onDismissCalendarUndo;
+    /**
+     * onChooseContact is a Callback2 followed by an ActionHandler for dismissing. The last two
+     * fields repeat the same shape with onChooseOption and onDismissChoice.
+     */
+    public final Callback2 onChooseContact;
+    public final ActionHandler onDismissContactPick;
+    public final Callback2 onChooseOption;
+    /**
+     * Field 152, the last one. hashCode adds it with a multiplier of 1, and toString prints it
+     * just before the closing parenthesis.
+     */
+    public final ActionHandler onDismissChoice;
+
+    /**
+     * Takes all 152 callbacks positionally, with no defaults, no builder, no null checks and no
+     * copying. Each reference is stored exactly as given, including null and including the same
+     * object passed for several slots. Each reference parameter uses one JVM parameter slot, and
+     * together with the implicit this the constructor uses 153 of the 255 slots a JVM method may
+     * have.
+     */
+    public ActionList(
+            ActionHandler onDrawerChanged,
+            ActionCallback onNewChat,
+            ActionHandler onSelectSession,
+            ActionCallback onTakePhoto,
+            ActionCallback onAttachPhotos,
+            ActionCallback onAttachFile,
+            ActionHandler onRemoveAttachment,
+            Callback2 onSend,
+            ActionHandler onSteer,
+            ActionCallback onStop,
+            ActionCallback onStopBrowsing,
+            ActionHandler onCancelQueued,
+            ActionCallback onResumeQueue,
+            ActionCallback onVoiceToggle,
+            ActionCallback onVoiceMuteToggle,
+            ActionCallback onDictationToggle,
+            ActionCallback onDictationCancel,
+            ActionCallback onOpenSettings,
+            ActionCallback onCloseSettings,
+            ActionCallback onOpenBrowser,
+            ActionCallback onCloseBrowser,
+            ActionCallback onDismissBrowser,
+            Callback2 onShowBrowserPage,
+            ActionCallback onHideBrowserPage,
+            ActionCallback onTakeBrowser,
+            ActionCallback onResumeBrowser,
+            ActionCallback onBrowserBack,
+            ActionHandler onOpenPageInChrome,
+            ActionHandler onWebBrowserHiddenChanged,
+            ActionCallback onClearBrowserData,
+            ActionCallback browserPreview,
+            TouchHandler browserTouches,
+            ActionHandler onOpenBrowserAt,
+            ActionHandler onDismissBrowserAt,
+            Callback3 onShowBrowserPageAt,
+            ActionHandler onHideBrowserPageAt,
+            ActionHandler onTakeBrowserAt,
+            ActionHandler onResumeBrowserAt,
+            ActionHandler onBrowserBackAt,
+            ActionHandler browserPreviewAt,
+            ActionHandler browserTouchesAt,
+            ActionCallback onPrepareRuntime,
+            ActionCallback onSignInWithGoogle,
+            ActionCallback onSignInInBrowser,
+            ActionCallback onUseLocalCodex,
+            ActionCallback onUseManagedCodex,
+            ActionCallback onLogin,
+            ActionHandler onOpenLogin,
+            ActionCallback onLogoutOpenAi,
+            ActionCallback onSignOutQuillo,
+            ActionCallback onDeleteAccount,
+            Callback3 onReportReply,
+            ActionCallback onRefreshAccount,
+            ActionCallback onOpenAccessibilitySettings,
+            ActionCallback onAcceptA11yDisclosure,
+            ActionCallback onDeclineA11yDisclosure,
+            ActionHandler onA11yUnlockStep,
+            ActionHandler onSelectA11yUnlockStep,
+            ActionCallback onCloseA11yUnlock,
+            ActionCallback onOpenCarScreenGuide,
+            ActionCallback onCloseCarScreenGuide,
+            ActionCallback onPlayDailyBriefing,
+            ActionCallback onAskBriefing,
+            ActionCallback onCloseBriefing,
+            ActionCallback onReplayBriefing,
+            ActionHandler onCollectBriefing,
+            ActionHandler onRetryBriefingVoice,
+            ActionCallback onToggleBriefing,
+            ActionHandler onSkipBriefing,
+            ActionHandler onSeekBriefing,
+            ActionHandler onBriefingRoutine,
+            ActionHandler onBriefingMail,
+            ActionCallback onOpenBriefingSettings,
+            ActionHandler onBriefingConfigChanged,
+            ActionCallback onRequestCalendarPermission,
+            ActionCallback onRequestBriefingLocation,
+            ActionCallback onConnectGmailForBriefing,
+            ActionCallback onOpenAndroidAutoSettings,
+            ActionCallback onDeclineCarScreen,
+            ActionCallback onDismissAccessibilityCard,
+            ActionCallback onOpenAssistantSettings,
+            ActionHandler onWakeWordModeChanged,
+            ActionHandler onWakeWordLockedChanged,
+            ActionCallback onAllowBackgroundRun,
+            ActionHandler onWakeWordOfferChoose,
+            ActionCallback onWakeWordOfferClose,
+            ActionHandler onOpenFullVersionOffer,
+            ActionCallback onCloseFullVersionOffer,
+            ActionHandler onDriveModeChanged,
+            ActionHandler onCarAudioChanged,
+            ActionHandler onVoiceVolumeChanged,
+            Callback2 onCarDeviceChanged,
+            ActionHandler onChatRecallChanged,
+            ActionHandler onAppThemeChanged,
+            ActionCallback onRequestBluetooth,
+            Callback2 onRoutineEnabledChanged,
+            ActionHandler onRoutineDeleted,
+            ActionHandler onReminderCalendarSelected,
+            ActionCallback onRequestLocation,
+            ActionCallback onOpenAppInfo,
+            ActionCallback onOpenRestrictedSettings,
+            ActionCallback onOpenOverlayPermission,
+            ActionCallback onOpenWhatsApp,
+            ActionCallback onWhatsAppOpened,
+            ActionHandler onWhatsAppAllow,
+            ActionHandler onWhatsAppCalls,
+            ActionCallback onWhatsAppRevoke,
+            ActionHandler onWhatsAppPermission,
+            ActionHandler onWhatsAppUndo,
+            ActionCallback onWhatsAppInviteShown,
+            ActionCallback onWhatsAppInviteRetired,
+            ActionCallback onWhatsAppJoin,
+            ActionCallback onWhatsAppTry,
+            ActionCallback onOpenBackgroundStart,
+            ActionHandler onModelSelected,
+            ActionHandler onReasoningEffortSelected,
+            Callback2 onRenameSession,
+            ActionHandler onDeleteSession,
+            ActionCallback onRetry,
+            ActionCallback onDismissError,
+            ActionCallback onDismissUsageLimit,
+            ActionCallback onIncomingDraftTaken,
+            ActionCallback onComposerLaunchTaken,
+            ActionHandler onOpenPlans,
+            ActionCallback onClosePlans,
+            ActionHandler onSubscribe,
+            ActionCallback onRestorePurchases,
+            ActionCallback onManageSubscription,
+            ActionCallback onCancelWebSubscription,
+            ActionCallback onRefreshSubscription,
+            ActionCallback onOpenWorkspaceFiles,
+            ActionHandler onOpenWorkspaceFile,
+            ActionHandler onOpenFileLink,
+            ActionCallback onCloseDocumentPreview,
+            ActionHandler onDismissShowcase,
+            ActionCallback onReplayShowcase,
+            ActionHandler onInAppMessageShown,
+            ActionHandler onOpenInAppMessage,
+            ActionHandler onDismissInAppMessage,
+            ActionHandler onShareWorkspaceFile,
+            ActionHandler onSaveImage,
+            ActionCallback onCloseWorkspaceFiles,
+            Callback2 onApproval,
+            ActionCallback onOpenNotificationSettings,
+            ActionCallback onOpenNotificationAccess,
+            ActionCallback onDismissInfo,
+            ActionHandler onUndoCalendar,
+            ActionHandler onDismissCalendarUndo,
+            Callback2 onChooseContact,
+            ActionHandler onDismissContactPick,
+            Callback2 onChooseOption,
+            ActionHandler onDismissChoice) {
+        // The this. qualifier is required because every parameter shadows the field of the same
+        // name. Without it, the line would assign the parameter to itself. Because the fields are
+        // final, leaving out an assignment or writing one twice is a compile error, so the block
+        // must keep exactly one line per field.
+        this.onDrawerChanged = onDrawerChanged;
+        this.onNewChat = onNewChat;
+        this.onSelectSession = onSelectSession;
+        this.onTakePhoto = onTakePhoto;
+        this.onAttachPhotos = onAttachPhotos;
+        this.onAttachFile = onAttachFile;
+        this.onRemoveAttachment = onRemoveAttachment;
+        this.onSend = onSend;
+        this.onSteer = onSteer;
+        this.onStop = onStop;
+        this.onStopBrowsing = onStopBrowsing;
+        this.onCancelQueued = onCancelQueued;
+        this.onResumeQueue = onResumeQueue;
+        this.onVoiceToggle = onVoiceToggle;
+        this.onVoiceMuteToggle = onVoiceMuteToggle;
+        this.onDictationToggle = onDictationToggle;
+        this.onDictationCancel = onDictationCancel;
+        this.onOpenSettings = onOpenSettings;
+        this.onCloseSettings = onCloseSettings;
+        this.onOpenBrowser = onOpenBrowser;
+        this.onCloseBrowser = onCloseBrowser;
+        this.onDismissBrowser = onDismissBrowser;
+        this.onShowBrowserPage = onShowBrowserPage;
+        this.onHideBrowserPage = onHideBrowserPage;
+        this.onTakeBrowser = onTakeBrowser;
+        this.onResumeBrowser = onResumeBrowser;
+        this.onBrowserBack = onBrowserBack;
+        this.onOpenPageInChrome = onOpenPageInChrome;
+        this.onWebBrowserHiddenChanged = onWebBrowserHiddenChanged;
+        this.onClearBrowserData = onClearBrowserData;
+        this.browserPreview = browserPreview;
+        this.browserTouches = browserTouches;
+        this.onOpenBrowserAt = onOpenBrowserAt;
+        this.onDismissBrowserAt = onDismissBrowserAt;
+        this.onShowBrowserPageAt = onShowBrowserPageAt;
+        this.onHideBrowserPageAt = onHideBrowserPageAt;
+        this.onTakeBrowserAt = onTakeBrowserAt;
+        this.onResumeBrowserAt = onResumeBrowserAt;
+        this.onBrowserBackAt = onBrowserBackAt;
+        this.browserPreviewAt = browserPreviewAt;
+        this.browserTouchesAt = browserTouchesAt;
+        this.onPrepareRuntime = onPrepareRuntime;
+        this.onSignInWithGoogle = onSignInWithGoogle;
+        this.onSignInInBrowser = onSignInInBrowser;
+        this.onUseLocalCodex = onUseLocalCodex;
+        this.onUseManagedCodex = onUseManagedCodex;
+        this.onLogin = onLogin;
+        this.onOpenLogin = onOpenLogin;
+        this.onLogoutOpenAi = onLogoutOpenAi;
+        this.onSignOutQuillo = onSignOutQuillo;
+        this.onDeleteAccount = onDeleteAccount;
+        this.onReportReply = onReportReply;
+        this.onRefreshAccount = onRefreshAccount;
+        this.onOpenAccessibilitySettings = onOpenAccessibilitySettings;
+        this.onAcceptA11yDisclosure = onAcceptA11yDisclosure;
+        this.onDeclineA11yDisclosure = onDeclineA11yDisclosure;
+        this.onA11yUnlockStep = onA11yUnlockStep;
+        this.onSelectA11yUnlockStep = onSelectA11yUnlockStep;
+        this.onCloseA11yUnlock = onCloseA11yUnlock;
+        this.onOpenCarScreenGuide = onOpenCarScreenGuide;
+        this.onCloseCarScreenGuide = onCloseCarScreenGuide;
+        this.onPlayDailyBriefing = onPlayDailyBriefing;
+        this.onAskBriefing = onAskBriefing;
+        this.onCloseBriefing = onCloseBriefing;
+        this.onReplayBriefing = onReplayBriefing;
+        this.onCollectBriefing = onCollectBriefing;
+        this.onRetryBriefingVoice = onRetryBriefingVoice;
+        this.onToggleBriefing = onToggleBriefing;
+        this.onSkipBriefing = onSkipBriefing;
+        this.onSeekBriefing = onSeekBriefing;
+        this.onBriefingRoutine = onBriefingRoutine;
+        this.onBriefingMail = onBriefingMail;
+        this.onOpenBriefingSettings = onOpenBriefingSettings;
+        this.onBriefingConfigChanged = onBriefingConfigChanged;
+        this.onRequestCalendarPermission = onRequestCalendarPermission;
+        this.onRequestBriefingLocation = onRequestBriefingLocation;
+        this.onConnectGmailForBriefing = onConnectGmailForBriefing;
+        this.onOpenAndroidAutoSettings = onOpenAndroidAutoSettings;
+        this.onDeclineCarScreen = onDeclineCarScreen;
+        this.onDismissAccessibilityCard = onDismissAccessibilityCard;
+        this.onOpenAssistantSettings = onOpenAssistantSettings;
+        this.onWakeWordModeChanged = onWakeWordModeChanged;
+        this.onWakeWordLockedChanged = onWakeWordLockedChanged;
+        this.onAllowBackgroundRun = onAllowBackgroundRun;
+        this.onWakeWordOfferChoose = onWakeWordOfferChoose;
+        this.onWakeWordOfferClose = onWakeWordOfferClose;
+        this.onOpenFullVersionOffer = onOpenFullVersionOffer;
+        this.onCloseFullVersionOffer = onCloseFullVersionOffer;
+        this.onDriveModeChanged = onDriveModeChanged;
+        this.onCarAudioChanged = onCarAudioChanged;
+        this.onVoiceVolumeChanged = onVoiceVolumeChanged;
+        this.onCarDeviceChanged = onCarDeviceChanged;
+        this.onChatRecallChanged = onChatRecallChanged;
+        this.onAppThemeChanged = onAppThemeChanged;
+        this.onRequestBluetooth = onRequestBluetooth;
+        this.onRoutineEnabledChanged = onRoutineEnabledChanged;
+        this.onRoutineDeleted = onRoutineDeleted;
+        this.onReminderCalendarSelected = onReminderCalendarSelected;
+        this.onRequestLocation = onRequestLocation;
+        this.onOpenAppInfo = onOpenAppInfo;
+        this.onOpenRestrictedSettings = onOpenRestrictedSettings;
+        this.onOpenOverlayPermission = onOpenOverlayPermission;
+        this.onOpenWhatsApp = onOpenWhatsApp;
+        this.onWhatsAppOpened = onWhatsAppOpened;
+        this.onWhatsAppAllow = onWhatsAppAllow;
+        this.onWhatsAppCalls = onWhatsAppCalls;
+        this.onWhatsAppRevoke = onWhatsAppRevoke;
+        this.onWhatsAppPermission = onWhatsAppPermission;
+        this.onWhatsAppUndo = onWhatsAppUndo;
+        this.onWhatsAppInviteShown = onWhatsAppInviteShown;
+        this.onWhatsAppInviteRetired = onWhatsAppInviteRetired;
+        this.onWhatsAppJoin = onWhatsAppJoin;
+        this.onWhatsAppTry = onWhatsAppTry;
+        this.onOpenBackgroundStart = onOpenBackgroundStart;
+        this.onModelSelected = onModelSelected;
+        this.onReasoningEffortSelected = onReasoningEffortSelected;
+        this.onRenameSession = onRenameSession;
+        this.onDeleteSession = onDeleteSession;
+        this.onRetry = onRetry;
+        this.onDismissError = onDismissError;
+        this.onDismissUsageLimit = onDismissUsageLimit;
+        this.onIncomingDraftTaken = onIncomingDraftTaken;
+        this.onComposerLaunchTaken = onComposerLaunchTaken;
+        this.onOpenPlans = onOpenPlans;
+        this.onClosePlans = onClosePlans;
+        this.onSubscribe = onSubscribe;
+        this.onRestorePurchases = onRestorePurchases;
+        this.onManageSubscription = onManageSubscription;
+        this.onCancelWebSubscription = onCancelWebSubscription;
+        this.onRefreshSubscription = onRefreshSubscription;
+        this.onOpenWorkspaceFiles = onOpenWorkspaceFiles;
+        this.onOpenWorkspaceFile = onOpenWorkspaceFile;
+        this.onOpenFileLink = onOpenFileLink;
+        this.onCloseDocumentPreview = onCloseDocumentPreview;
+        this.onDismissShowcase = onDismissShowcase;
+        this.onReplayShowcase = onReplayShowcase;
+        this.onInAppMessageShown = onInAppMessageShown;
+        this.onOpenInAppMessage = onOpenInAppMessage;
+        this.onDismissInAppMessage = onDismissInAppMessage;
+        this.onShareWorkspaceFile = onShareWorkspaceFile;
+        this.onSaveImage = onSaveImage;
+        this.onCloseWorkspaceFiles = onCloseWorkspaceFiles;
+        this.onApproval = onApproval;
+        this.onOpenNotificationSettings = onOpenNotificationSettings;
+        this.onOpenNotificationAccess = onOpenNotificationAccess;
+        this.onDismissInfo = onDismissInfo;
+        this.onUndoCalendar = onUndoCalendar;
+        this.onDismissCalendarUndo = onDismissCalendarUndo;
+        this.onChooseContact = onChooseContact;
+        this.onDismissContactPick = onDismissContactPick;
+        this.onChooseOption = onChooseOption;
+        // Last assignment. The constructor never lets this escape, so Java's final-field rules
+        // guarantee that any thread obtaining the finished object sees all 152 references without
+        // extra synchronization.
+        this.onDismissChoice = onDismissChoice;
+    }
+
+    /**
+     * Two lists are equal when every one of the 152 slots holds equal references. A callback
+     * object that does not override equals compares by identity, so equality then means holding
+     * the very same callback objects, not callbacks with the same behaviour.
+     */
+    @Override
+    public boolean equals(Object other) {
+        // The same instance is always equal to itself, and returning here skips all 152 field
+        // comparisons.
+        if (this == other) {
+            return true;
+        }
+        // instanceof is false for null, so equals(null) returns false without dereferencing
+        // anything. Because the class is final, no subclass instance can pass this test, which
+        // keeps equals symmetric.
+        if (!(other instanceof ActionList)) {
+            return false;
+        }
+        // The cast cannot fail, because the instanceof check above has already returned false for
+        // anything else.
+        ActionList that = (ActionList) other;
+        // Objects.equals treats two nulls as equal and a single null as unequal, and otherwise
+        // calls the left value's equals. The && chain stops at the first mismatch. For example,
+        // two lists that share every object except onDismissChoice pass 151 comparisons and return
+        // false on the 152nd, while lists differing in onDrawerChanged return false after one.
+        return Objects.equals(this.onDrawerChanged, that.onDrawerChanged)
+                && Objects.equals(this.onNewChat, that.onNewChat)
+                && Objects.equals(this.onSelectSession, that.onSelectSession)
+                && Objects.equals(this.onTakePhoto, that.onTakePhoto)
+                && Objects.equals(this.onAttachPhotos, that.onAttachPhotos)
+                && Objects.equals(this.onAttachFile, that.onAttachFile)
+                && Objects.equals(this.onRemoveAttachment, that.onRemoveAttachment)
+                && Objects.equals(this.onSend, that.onSend)
+                && Objects.equals(this.onSteer, that.onSteer)
+                && Objects.equals(this.onStop, that.onStop)
+                && Objects.equals(this.onStopBrowsing, that.onStopBrowsing)
+                && Objects.equals(this.onCancelQueued, that.onCancelQueued)
+                && Objects.equals(this.onResumeQueue, that.onResumeQueue)
+                && Objects.equals(this.onVoiceToggle, that.onVoiceToggle)
+                && Objects.equals(this.onVoiceMuteToggle, that.onVoiceMuteToggle)
+                && Objects.equals(this.onDictationToggle, that.onDictationToggle)
+                && Objects.equals(this.onDictationCancel, that.onDictationCancel)
+                && Objects.equals(this.onOpenSettings, that.onOpenSettings)
+                && Objects.equals(this.onCloseSettings, that.onCloseSettings)
+                && Objects.equals(this.onOpenBrowser, that.onOpenBrowser)
+                && Objects.equals(this.onCloseBrowser, that.onCloseBrowser)
+                && Objects.equals(this.onDismissBrowser, that.onDismissBrowser)
+                && Objects.equals(this.onShowBrowserPage, that.onShowBrowserPage)
+                && Objects.equals(this.onHideBrowserPage, that.onHideBrowserPage)
+                && Objects.equals(this.onTakeBrowser, that.onTakeBrowser)
+                && Objects.equals(this.onResumeBrowser, that.onResumeBrowser)
+                && Objects.equals(this.onBrowserBack, that.onBrowserBack)
+                && Objects.equals(this.onOpenPageInChrome, that.onOpenPageInChrome)
+                && Objects.equals(this.onWebBrowserHiddenChanged,
+                        that.onWebBrowserHiddenChanged)
+                && Objects.equals(this.onClearBrowserData, that.onClearBrowserData)
+                && Objects.equals(this.browserPreview, that.browserPreview)
+                && Objects.equals(this.browserTouches, that.browserTouches)
+                && Objects.equals(this.onOpenBrowserAt, that.onOpenBrowserAt)
+                && Objects.equals(this.onDismissBrowserAt, that.onDismissBrowserAt)
+                && Objects.equals(this.onShowBrowserPageAt, that.onShowBrowserPageAt)
+                && Objects.equals(this.onHideBrowserPageAt, that.onHideBrowserPageAt)
+                && Objects.equals(this.onTakeBrowserAt, that.onTakeBrowserAt)
+                && Objects.equals(this.onResumeBrowserAt, that.onResumeBrowserAt)
+                && Objects.equals(this.onBrowserBackAt, that.onBrowserBackAt)
+                && Objects.equals(this.browserPreviewAt, that.browserPreviewAt)
+                && Objects.equals(this.browserTouchesAt, that.browserTouchesAt)
+                && Objects.equals(this.onPrepareRuntime, that.onPrepareRuntime)
+                && Objects.equals(this.onSignInWithGoogle, that.onSignInWithGoogle)
+                && Objects.equals(this.onSignInInBrowser, that.onSignInInBrowser)
+                && Objects.equals(this.onUseLocalCodex, that.onUseLocalCodex)
+                && Objects.equals(this.onUseManagedCodex, that.onUseManagedCodex)
+                && Objects.equals(this.onLogin, that.onLogin)
+                && Objects.equals(this.onOpenLogin, that.onOpenLogin)
+                && Objects.equals(this.onLogoutOpenAi, that.onLogoutOpenAi)
+                && Objects.equals(this.onSignOutQuillo, that.onSignOutQuillo)
+                && Objects.equals(this.onDeleteAccount, that.onDeleteAccount)
+                && Objects.equals(this.onReportReply, that.onReportReply)
+                && Objects.equals(this.onRefreshAccount, that.onRefreshAccount)
+                && Objects.equals(this.onOpenAccessibilitySettings,
+                        that.onOpenAccessibilitySettings)
+                && Objects.equals(this.onAcceptA11yDisclosure,
+                        that.onAcceptA11yDisclosure)
+                && Objects.equals(this.onDeclineA11yDisclosure,
+                        that.onDeclineA11yDisclosure)
+                && Objects.equals(this.onA11yUnlockStep, that.onA11yUnlockStep)
+                && Objects.equals(this.onSelectA11yUnlockStep,
+                        that.onSelectA11yUnlockStep)
+                && Objects.equals(this.onCloseA11yUnlock, that.onCloseA11yUnlock)
+                && Objects.equals(this.onOpenCarScreenGuide, that.onOpenCarScreenGuide)
+                && Objects.equals(this.onCloseCarScreenGuide, that.onCloseCarScreenGuide)
+                && Objects.equals(this.onPlayDailyBriefing, that.onPlayDailyBriefing)
+                && Objects.equals(this.onAskBriefing, that.onAskBriefing)
+                && Objects.equals(this.onCloseBriefing, that.onCloseBriefing)
+                && Objects.equals(this.onReplayBriefing, that.onReplayBriefing)
+                && Objects.equals(this.onCollectBriefing, that.onCollectBriefing)
+                && Objects.equals(this.onRetryBriefingVoice, that.onRetryBriefingVoice)
+                && Objects.equals(this.onToggleBriefing, that.onToggleBriefing)
+                && Objects.equals(this.onSkipBriefing, that.onSkipBriefing)
+                && Objects.equals(this.onSeekBriefing, that.onSeekBriefing)
+                && Objects.equals(this.onBriefingRoutine, that.onBriefingRoutine)
+                && Objects.equals(this.onBriefingMail, that.onBriefingMail)
+                && Objects.equals(this.onOpenBriefingSettings, that.onOpenBriefingSettings)
+                && Objects.equals(this.onBriefingConfigChanged, that.onBriefingConfigChanged)
+                && Objects.equals(this.onRequestCalendarPermission,
+                        that.onRequestCalendarPermission)
+                && Objects.equals(this.onRequestBriefingLocation,
+                        that.onRequestBriefingLocation)
+                && Objects.equals(this.onConnectGmailForBriefing,
+                        that.onConnectGmailForBriefing)
+                && Objects.equals(this.onOpenAndroidAutoSettings,
+                        that.onOpenAndroidAutoSettings)
+                && Objects.equals(this.onDeclineCarScreen, that.onDeclineCarScreen)
+                && Objects.equals(this.onDismissAccessibilityCard,
+                        that.onDismissAccessibilityCard)
+                && Objects.equals(this.onOpenAssistantSettings,
+                        that.onOpenAssistantSettings)
+                && Objects.equals(this.onWakeWordModeChanged,
+                        that.onWakeWordModeChanged)
+                && Objects.equals(this.onWakeWordLockedChanged,
+                        that.onWakeWordLockedChanged)
+                && Objects.equals(this.onAllowBackgroundRun,
+                        that.onAllowBackgroundRun)
+                && Objects.equals(this.onWakeWordOfferChoose,
+                        that.onWakeWordOfferChoose)
+                && Objects.equals(this.onWakeWordOfferClose,
+                        that.onWakeWordOfferClose)
+                && Objects.equals(this.onOpenFullVersionOffer,
+                        that.onOpenFullVersionOffer)
+                && Objects.equals(this.onCloseFullVersionOffer,
+                        that.onCloseFullVersionOffer)
+                && Objects.equals(this.onDriveModeChanged, that.onDriveModeChanged)
+                && Objects.equals(this.onCarAudioChanged, that.onCarAudioChanged)
+                && Objects.equals(this.onVoiceVolumeChanged, that.onVoiceVolumeChanged)
+                && Objects.equals(this.onCarDeviceChanged, that.onCarDeviceChanged)
+                && Objects.equals(this.onChatRecallChanged, that.onChatRecallChanged)
+                && Objects.equals(this.onAppThemeChanged, that.onAppThemeChanged)
+                && Objects.equals(this.onRequestBluetooth, that.onRequestBluetooth)
+                && Objects.equals(this.onRoutineEnabledChanged,
+                        that.onRoutineEnabledChanged)
+                && Objects.equals(this.onRoutineDeleted, that.onRoutineDeleted)
+                && Objects.equals(this.onReminderCalendarSelected,
+                        that.onReminderCalendarSelected)
+                && Objects.equals(this.onRequestLocation, that.onRequestLocation)
+                && Objects.equals(this.onOpenAppInfo, that.onOpenAppInfo)
+                && Objects.equals(this.onOpenRestrictedSettings,
+                        that.onOpenRestrictedSettings)
+                && Objects.equals(this.onOpenOverlayPermission,
+                        that.onOpenOverlayPermission)
+                && Objects.equals(this.onOpenWhatsApp, that.onOpenWhatsApp)
+                && Objects.equals(this.onWhatsAppOpened, that.onWhatsAppOpened)
+                && Objects.equals(this.onWhatsAppAllow, that.onWhatsAppAllow)
+                && Objects.equals(this.onWhatsAppCalls, that.onWhatsAppCalls)
+                && Objects.equals(this.onWhatsAppRevoke, that.onWhatsAppRevoke)
+                && Objects.equals(this.onWhatsAppPermission,
+                        that.onWhatsAppPermission)
+                && Objects.equals(this.onWhatsAppUndo, that.onWhatsAppUndo)
+                && Objects.equals(this.onWhatsAppInviteShown,
+                        that.onWhatsAppInviteShown)
+                && Objects.equals(this.onWhatsAppInviteRetired,
+                        that.onWhatsAppInviteRetired)
+                && Objects.equals(this.onWhatsAppJoin, that.onWhatsAppJoin)
+                && Objects.equals(this.onWhatsAppTry, that.onWhatsAppTry)
+                && Objects.equals(this.onOpenBackgroundStart,
+                        that.onOpenBackgroundStart)
+                && Objects.equals(this.onModelSelected, that.onModelSelected)
+                && Objects.equals(this.onReasoningEffortSelected,
+                        that.onReasoningEffortSelected)
+                && Objects.equals(this.onRenameSession, that.onRenameSession)
+                && Objects.equals(this.onDeleteSession, that.onDeleteSession)
+                && Objects.equals(this.onRetry, that.onRetry)
+                && Objects.equals(this.onDismissError, that.onDismissError)
+                && Objects.equals(this.onDismissUsageLimit, that.onDismissUsageLimit)
+                && Objects.equals(this.onIncomingDraftTaken, that.onIncomingDraftTaken)
+                && Objects.equals(this.onComposerLaunchTaken,
+                        that.onComposerLaunchTaken)
+                && Objects.equals(this.onOpenPlans, that.onOpenPlans)
+                && Objects.equals(this.onClosePlans, that.onClosePlans)
+                && Objects.equals(this.onSubscribe, that.onSubscribe)
+                && Objects.equals(this.onRestorePurchases, that.onRestorePurchases)
+                && Objects.equals(this.onManageSubscription, that.onManageSubscription)
+                && Objects.equals(this.onCancelWebSubscription, that.onCancelWebSubscription)
+                && Objects.equals(this.onRefreshSubscription, that.onRefreshSubscription)
+                && Objects.equals(this.onOpenWorkspaceFiles, that.onOpenWorkspaceFiles)
+                && Objects.equals(this.onOpenWorkspaceFile, that.onOpenWorkspaceFile)
+                && Objects.equals(this.onOpenFileLink, that.onOpenFileLink)
+                && Objects.equals(this.onCloseDocumentPreview, that.onCloseDocumentPreview)
+                && Objects.equals(this.onDismissShowcase, that.onDismissShowcase)
+                && Objects.equals(this.onReplayShowcase, that.onReplayShowcase)
+                && Objects.equals(this.onInAppMessageShown, that.onInAppMessageShown)
+                && Objects.equals(this.onOpenInAppMessage, that.onOpenInAppMessage)
+                && Objects.equals(this.onDismissInAppMessage, that.onDismissInAppMessage)
+                && Objects.equals(this.onShareWorkspaceFile, that.onShareWorkspaceFile)
+                && Objects.equals(this.onSaveImage, that.onSaveImage)
+                && Objects.equals(this.onCloseWorkspaceFiles, that.onCloseWorkspaceFiles)
+                && Objects.equals(this.onApproval, that.onApproval)
+                && Objects.equals(this.onOpenNotificationSettings, that.onOpenNotificationSettings)
+                && Objects.equals(this.onOpenNotificationAccess, that.onOpenNotificationAccess)
+                && Objects.equals(this.onDismissInfo, that.onDismissInfo)
+                && Objects.equals(this.onUndoCalendar, that.onUndoCalendar)
+                && Objects.equals(this.onDismissCalendarUndo, that.onDismissCalendarUndo)
+                && Objects.equals(this.onChooseContact, that.onChooseContact)
+                && Objects.equals(this.onDismissContactPick, that.onDismissContactPick)
+                && Objects.equals(this.onChooseOption, that.onChooseOption)
+                && Objects.equals(this.onDismissChoice, that.onDismissChoice);
+    }
+
+    /**
+     * Folds the 152 field hashes in declaration order. Field k ends up multiplied by 31 raised to
+     * 152 minus k, modulo 2 to the 32, so the same hashes in a different order give a different
+     * result. int overflow wraps silently, so the value may be negative. Equal lists get equal
+     * hashes only as long as each callback's hashCode agrees with its equals.
+     */
+    @Override
+    public int hashCode() {
+        // The first field's hash is the seed itself, rather than being added to a constant. Every
+        // field is dereferenced with no null check, so any null slot throws NullPointerException
+        // here, even though equals and toString accept nulls.
+        int hash = this.onDrawerChanged.hashCode();
+        // For example, if the first three field hashes are 1, 2 and 3, the running value goes 1,
+        // then 1 × 31 + 2 = 33, then 33 × 31 + 3 = 1026. Each later step multiplies that value by
+        // 31 again before adding the next hash.
+        hash = hash * 31 + onNewChat.hashCode();
+        hash = hash * 31 + onSelectSession.hashCode();
+        hash = hash * 31 + onTakePhoto.hashCode();
+        hash = hash * 31 + onAttachPhotos.hashCode();
+        hash = hash * 31 + onAttachFile.hashCode();
+        hash = hash * 31 + onRemoveAttachment.hashCode();
+        hash = hash * 31 + onSend.hashCode();
+        // The this. prefix here and on a few later lines makes no difference, since no local
+        // variable shadows these names inside hashCode.
+        hash = hash * 31 + this.onSteer.hashCode();
+        hash = hash * 31 + onStop.hashCode();
+        hash = hash * 31 + onStopBrowsing.hashCode();
+        hash = hash * 31 + onCancelQueued.hashCode();
+        hash = hash * 31 + onResumeQueue.hashCode();
+        hash = hash * 31 + onVoiceToggle.hashCode();
+        hash = hash * 31 + onVoiceMuteToggle.hashCode();
+        hash = hash * 31 + onDictationToggle.hashCode();
+        hash = hash * 31 + onDictationCancel.hashCode();
+        hash = hash * 31 + onOpenSettings.hashCode();
+        hash = hash * 31 + onCloseSettings.hashCode();
+        hash = hash * 31 + onOpenBrowser.hashCode();
+        hash = hash * 31 + onCloseBrowser.hashCode();
+        hash = hash * 31 + onDismissBrowser.hashCode();
+        hash = hash * 31 + onShowBrowserPage.hashCode();
+        hash = hash * 31 + onHideBrowserPage.hashCode();
+        hash = hash * 31 + onTakeBrowser.hashCode();
+        hash = hash * 31 + onResumeBrowser.hashCode();
+        hash = hash * 31 + onBrowserBack.hashCode();
+        hash = hash * 31 + onOpenPageInChrome.hashCode();
+        hash = hash * 31 + onWebBrowserHiddenChanged.hashCode();
+        hash = hash * 31 + onClearBrowserData.hashCode();
+        hash = hash * 31 + browserPreview.hashCode();
+        hash = hash * 31 + browserTouches.hashCode();
+        hash = hash * 31 + onOpenBrowserAt.hashCode();
+        hash = hash * 31 + onDismissBrowserAt.hashCode();
+        hash = hash * 31 + onShowBrowserPageAt.hashCode();
+        hash = hash * 31 + onHideBrowserPageAt.hashCode();
+        hash = hash * 31 + onTakeBrowserAt.hashCode();
+        hash = hash * 31 + onResumeBrowserAt.hashCode();
+        hash = hash * 31 + onBrowserBackAt.hashCode();
+        hash = hash * 31 + browserPreviewAt.hashCode();
+        hash = hash * 31 + browserTouchesAt.hashCode();
+        hash = hash * 31 + onPrepareRuntime.hashCode();
+        hash = hash * 31 + onSignInWithGoogle.hashCode();
+        hash = hash * 31 + onSignInInBrowser.hashCode();
+        hash = hash * 31 + onUseLocalCodex.hashCode();
+        hash = hash * 31 + onUseManagedCodex.hashCode();
+        hash = hash * 31 + onLogin.hashCode();
+        hash = hash * 31 + onOpenLogin.hashCode();
+        hash = hash * 31 + onLogoutOpenAi.hashCode();
+        hash = hash * 31 + onSignOutQuillo.hashCode();
+        hash = hash * 31 + onDeleteAccount.hashCode();
+        hash = hash * 31 + onReportReply.hashCode();
+        hash = hash * 31 + onRefreshAccount.hashCode();
+        hash = hash * 31 + onOpenAccessibilitySettings.hashCode();
+        hash = hash * 31 + onAcceptA11yDisclosure.hashCode();
+        hash = hash * 31 + onDeclineA11yDisclosure.hashCode();
+        hash = hash * 31 + onA11yUnlockStep.hashCode();
+        hash = hash * 31 + onSelectA11yUnlockStep.hashCode();
+        hash = hash * 31 + onCloseA11yUnlock.hashCode();
+        hash = hash * 31 + onOpenCarScreenGuide.hashCode();
+        hash = hash * 31 + onCloseCarScreenGuide.hashCode();
+        hash = hash * 31 + onPlayDailyBriefing.hashCode();
+        hash = hash * 31 + onAskBriefing.hashCode();
+        hash = hash * 31 + onCloseBriefing.hashCode();
+        hash = hash * 31 + onReplayBriefing.hashCode();
+        hash = hash * 31 + onCollectBriefing.hashCode();
+        hash = hash * 31 + onRetryBriefingVoice.hashCode();
+        hash = hash * 31 + onToggleBriefing.hashCode();
+        hash = hash * 31 + onSkipBriefing.hashCode();
+        hash = hash * 31 + onSeekBriefing.hashCode();
+        hash = hash * 31 + onBriefingRoutine.hashCode();
+        hash = hash * 31 + onBriefingMail.hashCode();
+        hash = hash * 31 + onOpenBriefingSettings.hashCode();
+        hash = hash * 31 + onBriefingConfigChanged.hashCode();
+        hash = hash * 31 + onRequestCalendarPermission.hashCode();
+        hash = hash * 31 + onRequestBriefingLocation.hashCode();
+        hash = hash * 31 + onConnectGmailForBriefing.hashCode();
+        hash = hash * 31 + onOpenAndroidAutoSettings.hashCode();
+        hash = hash * 31 + onDeclineCarScreen.hashCode();
+        hash = hash * 31 + onDismissAccessibilityCard.hashCode();
+        hash = hash * 31 + onOpenAssistantSettings.hashCode();
+        hash = hash * 31 + onWakeWordModeChanged.hashCode();
+        hash = hash * 31 + onWakeWordLockedChanged.hashCode();
+        hash = hash * 31 + onAllowBackgroundRun.hashCode();
+        hash = hash * 31 + onWakeWordOfferChoose.hashCode();
+        hash = hash * 31 + onWakeWordOfferClose.hashCode();
+        hash = hash * 31 + onOpenFullVersionOffer.hashCode();
+        hash = hash * 31 + onCloseFullVersionOffer.hashCode();
+        hash = hash * 31 + onDriveModeChanged.hashCode();
+        hash = hash * 31 + onCarAudioChanged.hashCode();
+        hash = hash * 31 + onVoiceVolumeChanged.hashCode();
+        hash = hash * 31 + onCarDeviceChanged.hashCode();
+        hash = hash * 31 + onChatRecallChanged.hashCode();
+        hash = hash * 31 + onAppThemeChanged.hashCode();
+        hash = hash * 31 + onRequestBluetooth.hashCode();
+        hash = hash * 31 + onRoutineEnabledChanged.hashCode();
+        hash = hash * 31 + onRoutineDeleted.hashCode();
+        hash = hash * 31 + onReminderCalendarSelected.hashCode();
+        hash = hash * 31 + onRequestLocation.hashCode();
+        hash = hash * 31 + onOpenAppInfo.hashCode();
+        hash = hash * 31 + onOpenRestrictedSettings.hashCode();
+        hash = hash * 31 + onOpenOverlayPermission.hashCode();
+        hash = hash * 31 + onOpenWhatsApp.hashCode();
+        hash = hash * 31 + onWhatsAppOpened.hashCode();
+        hash = hash * 31 + onWhatsAppAllow.hashCode();
+        hash = hash * 31 + onWhatsAppCalls.hashCode();
+        hash = hash * 31 + this.onWhatsAppRevoke.hashCode();
+        hash = hash * 31 + onWhatsAppPermission.hashCode();
+        hash = hash * 31 + onWhatsAppUndo.hashCode();
+        hash = hash * 31 + this.onWhatsAppInviteShown.hashCode();
+        hash = hash * 31 + onWhatsAppInviteRetired.hashCode();
+        hash = hash * 31 + onWhatsAppJoin.hashCode();
+        hash = hash * 31 + this.onWhatsAppTry.hashCode();
+        hash = hash * 31 + onOpenBackgroundStart.hashCode();
+        hash = hash * 31 + onModelSelected.hashCode();
+        hash = hash * 31 + onReasoningEffortSelected.hashCode();
+        hash = hash * 31 + onRenameSession.hashCode();
+        hash = hash * 31 + onDeleteSession.hashCode();
+        hash = hash * 31 + onRetry.hashCode();
+        hash = hash * 31 + onDismissError.hashCode();
+        hash = hash * 31 + onDismissUsageLimit.hashCode();
+        hash = hash * 31 + onIncomingDraftTaken.hashCode();
+        hash = hash * 31 + onComposerLaunchTaken.hashCode();
+        hash = hash * 31 + onOpenPlans.hashCode();
+        hash = hash * 31 + onClosePlans.hashCode();
+        hash = hash * 31 + onSubscribe.hashCode();
+        hash = hash * 31 + onRestorePurchases.hashCode();
+        hash = hash * 31 + onManageSubscription.hashCode();
+        hash = hash * 31 + onCancelWebSubscription.hashCode();
+        hash = hash * 31 + onRefreshSubscription.hashCode();
+        hash = hash * 31 + onOpenWorkspaceFiles.hashCode();
+        hash = hash * 31 + onOpenWorkspaceFile.hashCode();
+        hash = hash * 31 + onOpenFileLink.hashCode();
+        hash = hash * 31 + onCloseDocumentPreview.hashCode();
+        hash = hash * 31 + onDismissShowcase.hashCode();
+        hash = hash * 31 + onReplayShowcase.hashCode();
+        hash = hash * 31 + onInAppMessageShown.hashCode();
+        hash = hash * 31 + onOpenInAppMessage.hashCode();
+        hash = hash * 31 + onDismissInAppMessage.hashCode();
+        hash = hash * 31 + onShareWorkspaceFile.hashCode();
+        hash = hash * 31 + onSaveImage.hashCode();
+        hash = hash * 31 + onCloseWorkspaceFiles.hashCode();
+        hash = hash * 31 + onApproval.hashCode();
+        hash = hash * 31 + onOpenNotificationSettings.hashCode();
+        hash = hash * 31 + onOpenNotificationAccess.hashCode();
+        hash = hash * 31 + onDismissInfo.hashCode();
+        hash = hash * 31 + onUndoCalendar.hashCode();
+        hash = hash * 31 + onDismissCalendarUndo.hashCode();
+        hash = hash * 31 + onChooseContact.hashCode();
+        hash = hash * 31 + onDismissContactPick.hashCode();
+        hash = hash * 31 + onChooseOption.hashCode();
+        // The final field is added with a multiplier of 1. If only onDismissChoice's hash differs
+        // by d between two lists, their results differ by exactly d, modulo 2 to the 32.
+        hash = hash * 31 + onDismissChoice.hashCode();
+        // The returned value is stable for the object's lifetime, because the fields cannot
+        // change, as long as each callback's own hashCode is stable.
+        return hash;
+    }
+
+    /**
+     * Builds one string that pairs each field name with its value, in declaration order.
+     */
+    @Override
+    public String toString() {
+        // The label printed is AgentUiActions, not the class name, so log searches must look for
+        // that text. String concatenation turns each value into a string with String.valueOf, so a
+        // null slot prints as null instead of throwing. A callback without its own toString prints
+        // as its class name, an @ and a hex hash. For example, if the first two values print as A
+        // and B, the output begins AgentUiActions(onDrawerChanged=A, onNewChat=B, and the
+        // name=value pairs are separated by a comma and a space up to the closing parenthesis.
+        return "AgentUiActions(onDrawerChanged=" +
+                onDrawerChanged + ", onNewChat=" +
+                onNewChat + ", onSelectSession=" +
+                onSelectSession + ", onTakePhoto=" +
+                onTakePhoto + ", onAttachPhotos=" +
+                onAttachPhotos + ", onAttachFile=" +
+                onAttachFile + ", onRemoveAttachment=" +
+                onRemoveAttachment + ", onSend=" +
+                onSend + ", onSteer=" +
+                onSteer + ", onStop=" +
+                onStop + ", onStopBrowsing=" +
+                onStopBrowsing + ", onCancelQueued=" +
+                onCancelQueued + ", onResumeQueue=" +
+                onResumeQueue + ", onVoiceToggle=" +
+                onVoiceToggle + ", onVoiceMuteToggle=" +
+                this.onVoiceMuteToggle + ", onDictationToggle=" +
+                onDictationToggle + ", onDictationCancel=" +
+                onDictationCancel + ", onOpenSettings=" +
+                onOpenSettings + ", onCloseSettings=" +
+                onCloseSettings + ", onOpenBrowser=" +
+                onOpenBrowser + ", onCloseBrowser=" +
+                onCloseBrowser + ", onDismissBrowser=" +
+                onDismissBrowser + ", onShowBrowserPage=" +
+                onShowBrowserPage + ", onHideBrowserPage=" +
+                onHideBrowserPage + ", onTakeBrowser=" +
+                onTakeBrowser + ", onResumeBrowser=" +
+                onResumeBrowser + ", onBrowserBack=" +
+                onBrowserBack + ", onOpenPageInChrome=" +
+                onOpenPageInChrome + ", onWebBrowserHiddenChanged=" +
+                onWebBrowserHiddenChanged + ", onClearBrowserData=" +
+                onClearBrowserData + ", browserPreview=" +
+                browserPreview + ", browserTouches=" +
+                browserTouches + ", onOpenBrowserAt=" +
+                onOpenBrowserAt + ", onDismissBrowserAt=" +
+                onDismissBrowserAt + ", onShowBrowserPageAt=" +
+                onShowBrowserPageAt + ", onHideBrowserPageAt=" +
+                onHideBrowserPageAt + ", onTakeBrowserAt=" +
+                onTakeBrowserAt + ", onResumeBrowserAt=" +
+                onResumeBrowserAt + ", onBrowserBackAt=" +
+                onBrowserBackAt + ", browserPreviewAt=" +
+                browserPreviewAt + ", browserTouchesAt=" +
+                browserTouchesAt + ", onPrepareRuntime=" +
+                onPrepareRuntime + ", onSignInWithGoogle=" +
+                onSignInWithGoogle + ", onSignInInBrowser=" +
+                onSignInInBrowser + ", onUseLocalCodex=" +
+                onUseLocalCodex + ", onUseManagedCodex=" +
+                onUseManagedCodex + ", onLogin=" +
+                onLogin + ", onOpenLogin=" +
+                onOpenLogin + ", onLogoutOpenAi=" +
+                onLogoutOpenAi + ", onSignOutQuillo=" +
+                onSignOutQuillo + ", onDeleteAccount=" +
+                onDeleteAccount + ", onReportReply=" +
+                onReportReply + ", onRefreshAccount=" +
+                onRefreshAccount + ", onOpenAccessibilitySettings=" +
+                onOpenAccessibilitySettings + ", onAcceptA11yDisclosure=" +
+                onAcceptA11yDisclosure + ", onDeclineA11yDisclosure=" +
+                onDeclineA11yDisclosure + ", onA11yUnlockStep=" +
+                onA11yUnlockStep + ", onSelectA11yUnlockStep=" +
+                onSelectA11yUnlockStep + ", onCloseA11yUnlock=" +
+                onCloseA11yUnlock + ", onOpenCarScreenGuide=" +
+                onOpenCarScreenGuide + ", onCloseCarScreenGuide=" +
+                onCloseCarScreenGuide + ", onPlayDailyBriefing=" +
+                onPlayDailyBriefing + ", onAskBriefing=" +
+                onAskBriefing + ", onCloseBriefing=" +
+                onCloseBriefing + ", onReplayBriefing=" +
+                onReplayBriefing + ", onCollectBriefing=" +
+                onCollectBriefing + ", onRetryBriefingVoice=" +
+                onRetryBriefingVoice + ", onToggleBriefing=" +
+                onToggleBriefing + ", onSkipBriefing=" +
+                onSkipBriefing + ", onSeekBriefing=" +
+                onSeekBriefing + ", onBriefingRoutine=" +
+                onBriefingRoutine + ", onBriefingMail=" +
+                onBriefingMail + ", onOpenBriefingSettings=" +
+                onOpenBriefingSettings + ", onBriefingConfigChanged=" +
+                onBriefingConfigChanged + ", onRequestCalendarPermission=" +
+                onRequestCalendarPermission + ", onRequestBriefingLocation=" +
+                onRequestBriefingLocation + ", onConnectGmailForBriefing=" +
+                onConnectGmailForBriefing + ", onOpenAndroidAutoSettings=" +
+                onOpenAndroidAutoSettings + ", onDeclineCarScreen=" +
+                onDeclineCarScreen + ", onDismissAccessibilityCard=" +
+                onDismissAccessibilityCard + ", onOpenAssistantSettings=" +
+                onOpenAssistantSettings + ", onWakeWordModeChanged=" +
+                onWakeWordModeChanged + ", onWakeWordLockedChanged=" +
+                onWakeWordLockedChanged + ", onAllowBackgroundRun=" +
+                onAllowBackgroundRun + ", onWakeWordOfferChoose=" +
+                onWakeWordOfferChoose + ", onWakeWordOfferClose=" +
+                onWakeWordOfferClose + ", onOpenFullVersionOffer=" +
+                onOpenFullVersionOffer + ", onCloseFullVersionOffer=" +
+                onCloseFullVersionOffer + ", onDriveModeChanged=" +
+                onDriveModeChanged + ", onCarAudioChanged=" +
+                onCarAudioChanged + ", onVoiceVolumeChanged=" +
+                onVoiceVolumeChanged + ", onCarDeviceChanged=" +
+                onCarDeviceChanged + ", onChatRecallChanged=" +
+                onChatRecallChanged + ", onAppThemeChanged=" +
+                onAppThemeChanged + ", onRequestBluetooth=" +
+                onRequestBluetooth + ", onRoutineEnabledChanged=" +
+                onRoutineEnabledChanged + ", onRoutineDeleted=" +
+                onRoutineDeleted + ", onReminderCalendarSelected=" +
+                onReminderCalendarSelected + ", onRequestLocation=" +
+                onRequestLocation + ", onOpenAppInfo=" +
+                onOpenAppInfo + ", onOpenRestrictedSettings=" +
+                onOpenRestrictedSettings + ", onOpenOverlayPermission=" +
+                onOpenOverlayPermission + ", onOpenWhatsApp=" +
+                onOpenWhatsApp + ", onWhatsAppOpened=" +
+                onWhatsAppOpened + ", onWhatsAppAllow=" +
+                onWhatsAppAllow + ", onWhatsAppCalls=" +
+                onWhatsAppCalls + ", onWhatsAppRevoke=" +
+                onWhatsAppRevoke + ", onWhatsAppPermission=" +
+                onWhatsAppPermission + ", onWhatsAppUndo=" +
+                onWhatsAppUndo + ", onWhatsAppInviteShown=" +
+                onWhatsAppInviteShown + ", onWhatsAppInviteRetired=" +
+                onWhatsAppInviteRetired + ", onWhatsAppJoin=" +
+                onWhatsAppJoin + ", onWhatsAppTry=" +
+                onWhatsAppTry + ", onOpenBackgroundStart=" +
+                onOpenBackgroundStart + ", onModelSelected=" +
+                onModelSelected + ", onReasoningEffortSelected=" +
+                onReasoningEffortSelected + ", onRenameSession=" +
+                onRenameSession + ", onDeleteSession=" +
+                onDeleteSession + ", onRetry=" +
+                onRetry + ", onDismissError=" +
+                onDismissError + ", onDismissUsageLimit=" +
+                onDismissUsageLimit + ", onIncomingDraftTaken=" +
+                onIncomingDraftTaken + ", onComposerLaunchTaken=" +
+                onComposerLaunchTaken + ", onOpenPlans=" +
+                onOpenPlans + ", onClosePlans=" +
+                onClosePlans + ", onSubscribe=" +
+                onSubscribe + ", onRestorePurchases=" +
+                onRestorePurchases + ", onManageSubscription=" +
+                onManageSubscription + ", onCancelWebSubscription=" +
+                onCancelWebSubscription + ", onRefreshSubscription=" +
+                onRefreshSubscription + ", onOpenWorkspaceFiles=" +
+                onOpenWorkspaceFiles + ", onOpenWorkspaceFile=" +
+                onOpenWorkspaceFile + ", onOpenFileLink=" +
+                onOpenFileLink + ", onCloseDocumentPreview=" +
+                onCloseDocumentPreview + ", onDismissShowcase=" +
+                onDismissShowcase + ", onReplayShowcase=" +
+                onReplayShowcase + ", onInAppMessageShown=" +
+                onInAppMessageShown + ", onOpenInAppMessage=" +
+                onOpenInAppMessage + ", onDismissInAppMessage=" +
+                onDismissInAppMessage + ", onShareWorkspaceFile=" +
+                onShareWorkspaceFile + ", onSaveImage=" +
+                onSaveImage + ", onCloseWorkspaceFiles=" +
+                onCloseWorkspaceFiles + ", onApproval=" +
+                onApproval + ", onOpenNotificationSettings=" +
+                onOpenNotificationSettings + ", onOpenNotificationAccess=" +
+                onOpenNotificationAccess + ", onDismissInfo=" +
+                onDismissInfo + ", onUndoCalendar=" +
+                onUndoCalendar + ", onDismissCalendarUndo=" +
+                onDismissCalendarUndo + ", onChooseContact=" +
+                onChooseContact + ", onDismissContactPick=" +
+                onDismissContactPick + ", onChooseOption=" +
+                onChooseOption + ", onDismissChoice=" +
+                onDismissChoice + ")";
+    }
+}

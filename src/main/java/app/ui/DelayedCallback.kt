@@ -1,0 +1,14 @@
+package app.ui
+
+class DelayedCallback(
+    private val target: CallbackTarget?,
+    private val action: () -> Unit,
+) {
+    suspend fun run() {
+        // A null target skips both the wait and the action.
+        if (target != null) {
+            kotlinx.coroutines.delay(6000)
+            action()
+        }
+    }
+}

@@ -1,0 +1,36 @@
+package app.ui;
+
+import I5.Function1;
+import J5.Intrinsics;
+import t5.Unit;
+
+/**
+ * Both variants behave the same: a non-null path becomes a PathRequest with the two middle
+ * arguments left null.
+ */
+public final class PathPicker implements Function1 {
+   public final int variant;
+   public final AgentUiActions actions;
+
+   public PathPicker(AgentUiActions actions, int variant) {
+      this.variant = variant;
+      this.actions = actions;
+   }
+
+   public final Object invoke(Object value) {
+      switch (this.variant) {
+         case 0: {
+            String path = (String)value;
+            Intrinsics.checkNotNullParameter(path, "path");
+            this.actions.onPathRequest.invoke(new PathRequest(path, null, null, 14));
+            return Unit.INSTANCE;
+         }
+         default: {
+            String path = (String)value;
+            Intrinsics.checkNotNullParameter(path, "path");
+            this.actions.onPathRequest.invoke(new PathRequest(path, null, null, 14));
+            return Unit.INSTANCE;
+         }
+      }
+   }
+}

@@ -1,0 +1,32 @@
+package app.ui;
+
+import app.base.UnitValue;
+import app.functions.TwoArgCallback;
+import app.node.Composables;
+import app.node.GroupComposer;
+
+/**
+ * The constructor takes modifierFlags before animationSeed, the reverse of the field order, so
+ * callers must match the parameter order.
+ */
+public final class ScreenRenderer implements TwoArgCallback {
+    public final int labelRes;
+    public final int iconRes;
+    public final long animationSeed;
+    public final int modifierFlags;
+
+    public ScreenRenderer(int labelRes, int iconRes, int modifierFlags, long animationSeed) {
+        this.labelRes = labelRes;
+        this.iconRes = iconRes;
+        this.animationSeed = animationSeed;
+        this.modifierFlags = modifierFlags;
+    }
+
+    @Override
+    public final Object invoke(Object composer, Object changed) {
+        ((Integer) changed).intValue();
+        int combinedFlags = Composables.updateFlags(this.modifierFlags | 1);
+        IntroScreenKt.PageIndicator(this.labelRes, this.iconRes, this.animationSeed, (GroupComposer) composer, combinedFlags);
+        return UnitValue.INSTANCE;
+    }
+}

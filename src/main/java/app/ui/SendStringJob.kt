@@ -1,0 +1,14 @@
+package app.ui
+
+class SendStringJob(
+    private val owner: ChatUiState,
+    private val sender: K.J3_2,
+    private val holder: ChatViewModel,
+) {
+    suspend fun run() {
+        val text = owner.setupMessage ?: return
+        sender.a(K.H3_2(1, text, null, false))
+        // Reached only after a non-null setup message was sent.
+        holder.onSetupMessageShown()
+    }
+}

@@ -1,0 +1,30 @@
+package app.ui;
+
+import app.miri.support.UiHelpersKt;
+
+public final class TextRevealProgress implements I5.a_2 {
+    public final N.g0_2 snapshot;
+    public final ProgressInfo progressInfo;
+    public final int index;
+    public final TextSource textSource;
+
+    public TextRevealProgress(N.g0_2 snapshot, ProgressInfo progressInfo, int i, TextSource textSource) {
+        this.snapshot = snapshot;
+        this.progressInfo = progressInfo;
+        this.index = i;
+        this.textSource = textSource;
+    }
+
+    // Number of characters of the line that are revealed at the current progress.
+    @Override
+    public final Object invoke() {
+        this.snapshot.h();
+        int length = this.textSource.text.length();
+        ProgressInfo progressInfo = this.progressInfo;
+        progressInfo.getClass();
+        int i = this.index;
+        float start = (i * 1.1f) + 2.1f + 0.18f;
+        float duration = ((Boolean) progressInfo.lineFlags.get(i)).booleanValue() ? 0.5f : 0.85f;
+        return Integer.valueOf((int) (UiHelpersKt.coerceFloat((progressInfo.elapsed - start) / duration, 0.0f, 1.0f) * length));
+    }
+}

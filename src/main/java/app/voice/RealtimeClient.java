@@ -1,0 +1,23 @@
+package app.voice;
+
+import app.miri.UiActionLambda;
+
+/**
+ * Operations of a realtime client; sendRequest and hasThread take a thread id that sendEvent does
+ * not.
+ */
+public interface RealtimeClient {
+    boolean hasThread(String threadId);
+    void setListener(RealtimeListener listener);
+    void setMuted(boolean muted);
+    void setBacklog(AudioBacklog backlog);
+    void setConfig(UiActionLambda config);
+    void connect();
+    void disconnect();
+    void close();
+    void reset();
+    boolean isConnected();
+    Object awaitResponse(A5.c_2 continuation);
+    Object sendEvent(RealtimeEvent event);
+    Object sendRequest(String threadId, RealtimeEvent request);
+}

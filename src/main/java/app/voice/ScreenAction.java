@@ -1,0 +1,66 @@
+/*
+ * Recompose callback for several small screen composables. Kind picks which one to run again, and
+ * each call passes the stored tag, content callback and change flags through to it.
+ */
+package app.voice;
+
+import app.common.VoiceUtils;
+import app.compose.ComposeRuntime;
+import app.compose.UiComposer;
+import app.core.UnitValue;
+import app.functions.ActionCallback;
+import app.functions.Callback2;
+import app.ui.ActionButtons;
+import app.ui.ModelPickerKt;
+import app.ui.WeatherScreens;
+
+public final class ScreenAction implements Callback2 {
+   public final int kind;
+
+   public final String tag;
+
+   /**
+    * Handed unchanged to the chosen composable, which decides how to use it.
+    */
+   public final ActionCallback content;
+
+   public final int changed;
+
+   public ScreenAction(String tag, ActionCallback content, int changed, int kind) {
+      super();
+      this.kind = kind;
+      this.tag = tag;
+      this.content = content;
+      this.changed = changed;
+   }
+
+   @Override
+   public final Object invoke(Object composer, Object flags) {
+      int kind = this.kind;
+      UiComposer uiComposer = (UiComposer)composer;
+      switch (kind) {
+         case 0: {
+            // Bit 0 of the stored flags is forced on before ComposeRuntime.updateFlags, the same
+            // way in every branch.
+            int updated = ComposeRuntime.updateFlags(this.changed | 1);
+            VoiceUtils.labeledAction(this.tag, this.content, uiComposer, updated);
+            return UnitValue.INSTANCE;
+         }
+         case 1: {
+            int updated = ComposeRuntime.updateFlags(this.changed | 1);
+            ActionButtons.actionButton(this.tag, this.content, uiComposer, updated);
+            return UnitValue.INSTANCE;
+         }
+         case 2: {
+            int updated = ComposeRuntime.updateFlags(this.changed | 1);
+            ModelPickerKt.pickerItem(this.tag, this.content, uiComposer, updated);
+            return UnitValue.INSTANCE;
+         }
+         default: {
+            int updated = ComposeRuntime.updateFlags(this.changed | 1);
+            WeatherScreens.weatherRow(this.tag, this.content, uiComposer, updated);
+            return UnitValue.INSTANCE;
+         }
+      }
+   }
+}

@@ -1,0 +1,78 @@
+package app.watch
+
+import app.agent2.ChatMessage
+import app.agent2.DetailedStateException
+import app.ui.AppStateUtils
+import app.watch2.CountMerger
+import android.util.Log
+import kotlinx.coroutines.CoroutineScope
+import java.util.UUID
+import java.util.concurrent.CancellationException
+
+/**
+ * Starts a conversation for a watch session: reuses or creates the chat session and
+ * opens it with the saved model settings. On failure the watch session is closed and
+ * the watch node is told why.
+ */
+internal class WatchConversationStarter(
+    private val controller: WatchController,
+    private val session: WatchSession,
+) : suspend (CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: CoroutineScope) {
+        val nodeId = session.nodeId
+        // Set once the chat session is known, so a refusal can be recorded in it.
+        var sessionKey: String? = null
+        try {
+            val a2 = controller.graph
+            // A failed check throws IllegalStateException with this message, which the generic
+            // handler sends to the watch.
+            check(a2.account.user.value != null && a2.gateway.status.value.connected) {
+                controller.app.getString(2131756091)
+            }
+            // A failed refresh is ignored; the later steps still run.
+            runCatching { a2.gateway.refresh() }
+            a2.assistant.prepare()
+
+            val prefs = controller.app.getSharedPreferences("ui", 0)
+            val saved = prefs.getString("session", null)
+            val s = controller.resolveSession(saved)
+            // Recorded before newSession so a refusal raised there can still be written into this
+            // chat.
+            sessionKey = s
+            a2.chatSession.newSession(
+                s,
+                prefs.getString("model", null),
+                prefs.getString("reasoningEffort", null),
+            )
+        } catch (e: CancellationException) {
+            // Rethrown so cancelling the coroutine is not reported to the watch as a failed start.
+            throw e
+        } catch (e: DetailedStateException) {
+            // Caught before the generic handler so a refusal gets its own message and a chat
+            // entry.
+            val reason = e.info
+            Log.i("MiriWatch", "watch conversation refused by the plan: $reason")
+            // Null when the refusal came before the chat session was resolved; nothing is then
+            // saved.
+            if (sessionKey != null) {
+                val msgId = UUID.randomUUID().toString()
+                val msg = CountMerger.describe(reason)
+                val now = System.currentTimeMillis()
+                controller.graph.chatStore.save(ChatMessage(msgId, sessionKey, msg, e.detail, now))
+            }
+            val errMsg = AppStateUtils.errorText(e.info)
+            session.closeWithReason(errMsg)
+            controller.sendMessage(errMsg.encodeToByteArray(), nodeId, "/miri/watch/close")
+        } catch (e: Exception) {
+            // Only the log is cut to 160 characters; the watch receives the full message.
+            Log.w(
+                "MiriWatch",
+                "watch conversation did not start: ${e.javaClass.simpleName}: ${e.message?.take(160)}",
+            )
+            // Falls back to a fixed string when the exception has no message.
+            val errMsg = e.message ?: controller.app.getString(2131756088)
+            session.closeWithReason(errMsg)
+            controller.sendMessage(errMsg.encodeToByteArray(), nodeId, "/miri/watch/close")
+        }
+    }
+}

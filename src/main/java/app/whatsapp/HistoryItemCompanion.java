@@ -1,0 +1,10 @@
+/*
+ * Gives WhatsAppHistoryItem's serializer, which WhatsAppStateStore wraps as a list for history.
+ */
+package app.whatsapp;
+
+public final class HistoryItemCompanion {
+    public final g6.a_2 serializer() {
+        return WhatsAppHistoryItemSerializer.INSTANCE;
+    }
+}
