@@ -6,6 +6,8 @@
  */
 package app.agent;
 
+import app.agent3.BrowsingAction;
+
 public final class BrowsingState {
     public final boolean canGoBack;
     public final String chat;

@@ -2,7 +2,7 @@ package app.agent
 
 import app.agent2.LocalIntentRequest
 import agent.phone.task.WhatsAppController
-import app.agent3.MiriSong
+import app.agent.MiriSong
 import app.codex.session.AgentRuntime as CodexAgentRuntime
 import app.gateway.ActionGateway
 import kotlinx.coroutines.delay

@@ -1,5 +1,7 @@
 package app.agent3
 
+import app.agent.TaskTracker
+
 import java.util.concurrent.atomic.AtomicBoolean
 import kotlin.coroutines.Continuation
 import kotlin.jvm.internal.Ref.ObjectRef

@@ -1,5 +1,7 @@
 package app.agent3;
 
+import app.agent.TaskTracker;
+
 import app.agent2.ToolResult;
 import app.coroutines.BrowserSessionScope;
 import java.io.File;

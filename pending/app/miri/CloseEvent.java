@@ -1,5 +1,7 @@
 package app.miri;
 
+import app.agent2.AgentEvent;
+
 /**
  * Event carrying why a session closed; two are equal when they hold the same reason object, and a
  * null reason makes hashCode throw.

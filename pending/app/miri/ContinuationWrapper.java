@@ -1,5 +1,7 @@
 package app.miri;
 
+import app.agent2.AgentEvent;
+
 public final class ContinuationWrapper extends A5.c_2 {
 
     public Object result;

@@ -42,7 +42,7 @@ import app.voice.PendingAction;
 import app.voice.VoiceAction;
 import app.voice.WakeMode;
 import app.voice.WakeWordSettings;
-import app.whatsapp.WhatsAppHistoryItem;
+import agent.phone.task.WhatsAppHistoryItem;
 
 import android.app.ActivityOptions;
 import android.content.ContentResolver;

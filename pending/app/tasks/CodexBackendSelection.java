@@ -5,6 +5,8 @@
  */
 package app.tasks;
 
+import app.agent.RemoteCodexConfig;
+
 public final class CodexBackendSelection {
     public final BackendMode mode;
     public final RemoteCodexConfig remote;

@@ -5,6 +5,8 @@
  */
 package app.tasks;
 
+import app.agent.CrashState;
+
 public final class ConnectionStateCollector extends B5.i_2 implements J5.g_2 {
     public CodexBackendSelection mode;
     public app.talvalix.text.ConnectionState settings;

@@ -14,7 +14,7 @@ import android.net.Uri;
 import android.os.Environment;
 import android.provider.MediaStore;
 
-import app.R;
+import dev.dalmedor.app.R;
 
 import java.io.File;
 import java.io.FileInputStream;

@@ -3,17 +3,52 @@ package app.ui;
 import app.agent3.BrowsingAction;
 import app.browsing.BrowsingState;
 
-public final class ActionLambda implements I5.c_2 {
+public final class ActionLambda implements I5.c_2, I5.Function0 {
     public final int variant;
     public final String action;
     public final String payload;
+    public final int kind;
+    public final String argument;
+    public final AgentUiActions host;
 
     public ActionLambda(int variant, String action, String payload) {
 
         this.variant = variant;
         this.action = action;
         this.payload = payload;
+        this.kind = 0;
+        this.argument = null;
+        this.host = null;
 
+    }
+
+    public ActionLambda(AgentUiActions callbacks, String str, int i) {
+        this.variant = 0;
+        this.action = null;
+        this.payload = null;
+        this.kind = i;
+        this.host = callbacks;
+        this.argument = str;
+    }
+
+    /**
+     * Runs one link action on the host with the stored string.
+     */
+    @Override
+    public final Object invoke() {
+        int i = this.kind;
+        AgentUiActions agentUiActions = this.host;
+        String str = this.argument;
+        // Kind 0 opens the page in Chrome. Any other kind opens the full-version offer.
+        switch (i) {
+            case 0:
+                agentUiActions.onOpenPageInChrome.invoke(str);
+                break;
+            default:
+                agentUiActions.onOpenFullVersionOffer.invoke(str);
+                break;
+        }
+        return t5.Unit.INSTANCE;
     }
 
     @Override

@@ -24,7 +24,7 @@ import app.composer.ComposerLaunch;
 import app.math.IntHashing;
 import app.messaging.InAppMessage;
 import app.quota.LocalQuota;
-import app.tasks.A11yUnlockGuide;
+import app.agent.A11yUnlockGuide;
 import app.tasks.BackendMode;
 import app.text.StringHashing;
 import app.util.HashMix;

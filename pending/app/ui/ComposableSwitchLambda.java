@@ -23,8 +23,8 @@ import update.NotAvailable;
 import update.UpdateInfo;
 import app.update.WebsiteUpdateState;
 import updateui.UrlSanitizer;
-import app.whatsapp.WhatsAppHistoryItem;
-import app.whatsapp.WhatsAppPhoneState;
+import agent.phone.task.WhatsAppHistoryItem;
+import agent.phone.task.WhatsAppPhoneState;
 
 public final class ComposableSwitchLambda implements J5.f_2 {
     /**

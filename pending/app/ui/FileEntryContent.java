@@ -2,7 +2,7 @@ package app.ui;
 
 import android.content.res.Resources;
 
-import app.R;
+import dev.dalmedor.app.R;
 import app.actions.LinkClickHandler;
 import app.files.FileNames;
 

@@ -11,7 +11,7 @@ package app.ui;
 
 import android.content.Context;
 
-import app.R;
+import dev.dalmedor.app.R;
 import app.agent.ActionStatus;
 import app.agent.BrowsingState;
 import app.tasks.TextSemanticsLambda;

@@ -17,7 +17,7 @@ import android.content.pm.PackageManager
 import android.provider.CalendarContract
 import android.util.Log
 import androidx.core.content.ContextCompat
-import app.R
+import dev.dalmedor.app.R
 import app.agent.TabInfo
 import app.talvalix.text.ConnectionInfo
 import app.talvalix.text.PlaceEventType

@@ -32,7 +32,7 @@ import app.ui.WaveBuffers;
 import app.ui.WaveState;
 import app.ui.Waves;
 import app.ui.WhatsAppState;
-import app.whatsapp.WhatsAppPhoneState;
+import agent.phone.task.WhatsAppPhoneState;
 
 import androidx.compose.runtime.MutableState;
 

@@ -3,6 +3,10 @@
  */
 package app.whatsapp;
 
+import agent.phone.task.WhatsAppHistoryItemSerializer;
+
+import agent.phone.task.WhatsAppHistoryItem;
+
 public final class HistoryItemCompanion {
     public final g6.a_2 serializer() {
         return WhatsAppHistoryItemSerializer.INSTANCE;

@@ -4,6 +4,8 @@
  */
 package app.whatsapp;
 
+import agent.phone.task.WhatsAppUndo;
+
 import B.HashUtils;
 
 import K5.Intrinsics;

@@ -4,6 +4,8 @@
  */
 package app.whatsapp;
 
+import agent.phone.task.Report;
+
 import app.agent.i2_2;
 import com.google.android.gms.common.internal.F;
 

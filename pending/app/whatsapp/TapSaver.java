@@ -7,6 +7,8 @@
  */
 package app.whatsapp;
 
+import agent.phone.task.HeldTap;
+
 import android.content.SharedPreferences;
 
 import browser.ObservationComparator;

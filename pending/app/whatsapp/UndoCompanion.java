@@ -3,6 +3,10 @@
  */
 package app.whatsapp;
 
+import agent.phone.task.WhatsAppUndoSerializer;
+
+import agent.phone.task.WhatsAppUndo;
+
 public final class UndoCompanion {
     public final g6.a_2 serializer() {
         return WhatsAppUndoSerializer.INSTANCE;

@@ -9,6 +9,10 @@
  */
 package app.whatsapp
 
+import agent.phone.task.WhatsAppHistoryItem
+
+import agent.phone.task.WhatsAppUndo
+
 import android.Manifest
 import android.app.AlarmManager
 import android.app.NotificationManager

@@ -7,6 +7,10 @@
  */
 package app.whatsapp;
 
+import agent.phone.task.WhatsAppPhoneState;
+
+import agent.phone.task.WhatsAppHistoryItem;
+
 import android.content.SharedPreferences;
 
 import Z4.o5;

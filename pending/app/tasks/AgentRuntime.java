@@ -1,0 +1,213 @@
+/*
+ * The program's dependency container as the start path names it: AgentApplication builds it once in
+ * onCreate and hands it out through getContainer. It is the same container as app.agent.AgentRuntime,
+ * which builds every component in its constructor; this class extends it, so a value typed by this
+ * name passes wherever the other is expected, and adds the names that the Java and Kotlin callers of
+ * this package read. Each added field is the super's own component seen under the caller's name,
+ * except the lazies and the views that the callers expect as renamed flow and scope types.
+ */
+package app.tasks;
+
+import android.app.Activity;
+import android.os.SystemClock;
+
+import app.agent.BrowsingState;
+import app.ui.ShowcaseRequest;
+import app.voice.MiriActionRunner;
+import app.voice.MiriChoiceTool;
+import app.voice.RoutineScheduler;
+import app.voice.SpeechLauncher;
+import app.voice.VoiceHandOver;
+
+import dev.dalmedor.app.AgentApplication;
+
+import java.lang.ref.WeakReference;
+import java.util.List;
+import java.util.Set;
+
+import kotlin.Lazy;
+import kotlin.LazyKt;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.IntrinsicsKt;
+import kotlin.jvm.functions.Function0;
+
+import kotlinx.coroutines.DelayKt;
+
+public class AgentRuntime extends app.agent.AgentRuntime {
+    public final AgentApplication application;
+    /**
+     * The super's scope (SupervisorJob, main dispatcher) seen as the renamed ContextScope, over the
+     * same context, so jobs launched through either name share one parent.
+     */
+    public final a6.c_2 scope;
+    public final app.agent.AuthService authTokens;
+    public final app.agent.AgentBackend backend;
+    /** Assigned once the super's constructor has made the coordinator; never null afterwards. */
+    public app.core.RunCoordinator runCoordinator;
+    public final app.util.Binding voiceController;
+    public final app.core.FileRecordStore webTraceStore;
+    public final app.agent2.WorkflowRunner workflowRunner;
+    public final app.core.ToolRegistry toolRegistry;
+    /** Both are the super's command channel; an emit asks the screen to stop or refresh. */
+    public final Y5.J_2 eventChannel;
+    public final Y5.J_2 workflowEvents;
+    public final app.voice.RuntimeStatus runDispatcher;
+    /** The chat lanes; each lane is a browsing session (state tracker and its browser tool). */
+    public final List isAgentActive;
+    /** True while the app's screen is open. */
+    public final kotlinx.coroutines.flow.MutableStateFlow wakeWordEnabled;
+    /** The latest showcase request; a new value asks the screen to show the showcase card. */
+    public final Y5.V_2 activeRoutine;
+    public final Set activeJobs;
+    public final MiriActionRunner interactionController;
+    public final Lazy lazyOverlay;
+    public final Lazy lazyWakeWord;
+    private final Lazy sessionState;
+
+    public AgentRuntime(AgentApplication application) {
+        super(application);
+        this.application = application;
+        this.scope = U5.Bridge.scope(getScope());
+        this.authTokens = getAuthService();
+        this.backend = getBackend();
+        this.runCoordinator = getRunCoordinator();
+        this.voiceController = getVoiceSession();
+        this.webTraceStore = getWebTraces();
+        this.workflowRunner = getWorkflowRunner();
+        // The tool sources the super keeps as properties; uploads and lookups go through them.
+        this.toolRegistry = new app.core.ToolRegistry(
+                java.util.Arrays.asList(getToolRouter(), getKnowledgeBase(), getRouteIndex(), getPromptStore(),
+                        getScheduler(), getWorkflowRunner()),
+                null);
+        U5.SharedFlowImpl commands = new U5.SharedFlowImpl(getCommandChannel());
+        this.eventChannel = commands;
+        this.workflowEvents = commands;
+        this.runDispatcher = getRuntimeStatus();
+        this.isAgentActive = getWorkers();
+        this.wakeWordEnabled = getSpeakingFlag();
+        this.activeRoutine = Y5.K_2.b(null);
+        this.activeJobs = getActiveSessions();
+        // Unattended while the device is locked, the wake word is off and no run is active (kind 2).
+        this.interactionController = new MiriActionRunner(application, new app.talvalix.text.PersonalMemoryStore(application),
+                new ModelFileCollector(this), new UploadBatchJob(this), new LazyValueProvider(this, 2),
+                new ProviderSwitch(this, 0), new ContactSource(application), new TitleNotificationJob(this),
+                new ActionHandler(this, 0));
+        final AgentRuntime self = this;
+        this.lazyOverlay = LazyKt.lazy(new Function0() {
+            @Override
+            public Object invoke() {
+                return new SpeechLauncher(self, self.scope);
+            }
+        });
+        // Kind 7 builds the voice hand-over over this runtime and its scope.
+        this.lazyWakeWord = LazyKt.lazy(new LazyValueProvider(this, 7));
+        this.sessionState = LazyKt.lazy(new Function0() {
+            @Override
+            public Object invoke() {
+                // Kind 10: the last run warning, or null when no card is blocked.
+                return new MiriChoiceTool(self, new LazyValueProvider(self, 10));
+            }
+        });
+    }
+
+    public final MiriChoiceTool getSessionState() {
+        return (MiriChoiceTool) this.sessionState.getValue();
+    }
+
+    public final RoutineScheduler getRoutineScheduler() {
+        return (RoutineScheduler) routines();
+    }
+
+    public final app.settings.Settings preferences() {
+        return settings();
+    }
+
+    public final app.settings.Settings getPreferences() {
+        return settings();
+    }
+
+    public final app.session.ChatSession getConversation() {
+        return getChatSession();
+    }
+
+    public final app.storage.SessionStorage getFileStore() {
+        return getStorage();
+    }
+
+    public final app.storage.SessionStorage getConversationFiles() {
+        return getStorage();
+    }
+
+    public final app.storage.SessionStorage getMessageStore() {
+        return getStorage();
+    }
+
+    public final app.core.ContextStore getContextProvider() {
+        return getContextStore();
+    }
+
+    public final WeakReference<Activity> getCurrentActivity() {
+        return getForegroundActivity();
+    }
+
+    /** Asks the screen for the showcase card; each request carries its own time stamp. */
+    public final void offerShowcase() {
+        this.activeRoutine.setValue(new ShowcaseRequest(SystemClock.elapsedRealtimeNanos()));
+    }
+
+    /** Index of the first route that asks the user, else of the first running one, else 0. */
+    public static int indexOfPendingRequest(List list) {
+        int size = list.size();
+        for (int i = 0; i < size; i++) {
+            if (((BrowsingState) list.get(i)).asked != null) {
+                return i;
+            }
+        }
+        for (int i = 0; i < size; i++) {
+            if (((BrowsingState) list.get(i)).running) {
+                return i;
+            }
+        }
+        return 0;
+    }
+
+    /**
+     * Waits, 50 ms at a time and at most 40 times, until an activity of the app is in the
+     * foreground. Answers true when one is, false when the wait ran out.
+     */
+    public static Object awaitActivityReady(AgentRuntime agentRuntime, Continuation continuation) {
+        ResultContinuation resultContinuation;
+        if (continuation instanceof ResultContinuation) {
+            resultContinuation = (ResultContinuation) continuation;
+            if ((resultContinuation.state & Integer.MIN_VALUE) != 0) {
+                resultContinuation.state -= Integer.MIN_VALUE;
+            } else {
+                resultContinuation = new ResultContinuation(agentRuntime, (B5.c_2) continuation);
+            }
+        } else {
+            resultContinuation = new ResultContinuation(agentRuntime, (B5.c_2) continuation);
+        }
+        Object suspended = IntrinsicsKt.getCOROUTINE_SUSPENDED();
+        int tries = resultContinuation.state;
+        if (tries == 0) {
+            resultContinuation.runtime = agentRuntime;
+        } else {
+            kotlin.ResultKt.throwOnFailure(resultContinuation.result);
+        }
+        AgentRuntime runtime = resultContinuation.runtime;
+        while (true) {
+            WeakReference<Activity> ref = runtime.getForegroundActivity();
+            if (ref != null && ref.get() != null) {
+                return Boolean.TRUE;
+            }
+            if (tries >= 40) {
+                return Boolean.FALSE;
+            }
+            tries++;
+            resultContinuation.state = tries;
+            if (DelayKt.delay(50L, resultContinuation) == suspended) {
+                return suspended;
+            }
+        }
+    }
+}

@@ -1,0 +1,10 @@
+/*
+ * The agent's backend mode (LOCAL or REMOTE) under the name these callers use; the values are the
+ * constants of app.tasks.BackendMode, so they compare equal across all names.
+ */
+package app.agent;
+
+public interface BackendMode {
+    BackendMode LOCAL = app.tasks.BackendMode.LOCAL;
+    BackendMode REMOTE = app.tasks.BackendMode.REMOTE;
+}

@@ -1,0 +1,233 @@
+package input;
+
+/**
+ * The data-class hashCode steps and toString and string-building steps that the shrinker cut out of the app's own classes, under the
+ * name the callers in this package use. Each one hands on to the shared helper in app.util, so every
+ * name gives the same result.
+ */
+public final class ExceptionUtil {
+    private ExceptionUtil() {
+    }
+
+    public static int a(int result, int multiplier, boolean v) {
+        return app.util.HashMix.mix(result, multiplier, v);
+    }
+
+    public static int a(int result, int multiplier, int v) {
+        return app.util.HashMix.mix(result, multiplier, v);
+    }
+
+    public static int a(int result, int multiplier, long v) {
+        return app.util.HashMix.mix(result, multiplier, v);
+    }
+
+    public static int a(int result, int multiplier, float v) {
+        return app.util.HashMix.mix(result, multiplier, v);
+    }
+
+    public static int a(int result, int multiplier, double v) {
+        return app.util.HashMix.mix(result, multiplier, v);
+    }
+
+    public static int a(int result, int multiplier, Object v) {
+        return app.util.HashMix.mix(result, multiplier, v);
+    }
+
+    public static int addHash(int result, int multiplier, boolean v) {
+        return app.util.HashMix.mix(result, multiplier, v);
+    }
+
+    public static int addHash(int result, int multiplier, int v) {
+        return app.util.HashMix.mix(result, multiplier, v);
+    }
+
+    public static int addHash(int result, int multiplier, long v) {
+        return app.util.HashMix.mix(result, multiplier, v);
+    }
+
+    public static int addHash(int result, int multiplier, float v) {
+        return app.util.HashMix.mix(result, multiplier, v);
+    }
+
+    public static int addHash(int result, int multiplier, double v) {
+        return app.util.HashMix.mix(result, multiplier, v);
+    }
+
+    public static int addHash(int result, int multiplier, Object v) {
+        return app.util.HashMix.mix(result, multiplier, v);
+    }
+
+    public static String appendLong(Object value, Object tail, StringBuilder sb) {
+        return app.util.HashMix.appendAndBuild(value, tail, sb);
+    }
+
+    public static String appendLongAndClose(Object value, Object tail, StringBuilder sb) {
+        return app.util.HashMix.appendAndBuild(value, tail, sb);
+    }
+
+    public static String appendWithSuffix(StringBuilder sb, Object value, Object tail) {
+        return app.util.HashMix.finish(sb, value, tail);
+    }
+
+    public static String buildLabel(StringBuilder sb, Object value, Object tail) {
+        return app.util.HashMix.finish(sb, value, tail);
+    }
+
+    public static int combine(int result, int multiplier, boolean v) {
+        return app.util.HashMix.mix(result, multiplier, v);
+    }
+
+    public static int combine(int result, int multiplier, int v) {
+        return app.util.HashMix.mix(result, multiplier, v);
+    }
+
+    public static int combine(int result, int multiplier, long v) {
+        return app.util.HashMix.mix(result, multiplier, v);
+    }
+
+    public static int combine(int result, int multiplier, float v) {
+        return app.util.HashMix.mix(result, multiplier, v);
+    }
+
+    public static int combine(int result, int multiplier, double v) {
+        return app.util.HashMix.mix(result, multiplier, v);
+    }
+
+    public static int combine(int result, int multiplier, Object v) {
+        return app.util.HashMix.mix(result, multiplier, v);
+    }
+
+    public static int combineHash(int result, int multiplier, boolean v) {
+        return app.util.HashMix.mix(result, multiplier, v);
+    }
+
+    public static int combineHash(int result, int multiplier, int v) {
+        return app.util.HashMix.mix(result, multiplier, v);
+    }
+
+    public static int combineHash(int result, int multiplier, long v) {
+        return app.util.HashMix.mix(result, multiplier, v);
+    }
+
+    public static int combineHash(int result, int multiplier, float v) {
+        return app.util.HashMix.mix(result, multiplier, v);
+    }
+
+    public static int combineHash(int result, int multiplier, double v) {
+        return app.util.HashMix.mix(result, multiplier, v);
+    }
+
+    public static int combineHash(int result, int multiplier, Object v) {
+        return app.util.HashMix.mix(result, multiplier, v);
+    }
+
+    public static int hashWith(int result, int multiplier, boolean v) {
+        return app.util.HashMix.mix(result, multiplier, v);
+    }
+
+    public static int hashWith(int result, int multiplier, int v) {
+        return app.util.HashMix.mix(result, multiplier, v);
+    }
+
+    public static int hashWith(int result, int multiplier, long v) {
+        return app.util.HashMix.mix(result, multiplier, v);
+    }
+
+    public static int hashWith(int result, int multiplier, float v) {
+        return app.util.HashMix.mix(result, multiplier, v);
+    }
+
+    public static int hashWith(int result, int multiplier, double v) {
+        return app.util.HashMix.mix(result, multiplier, v);
+    }
+
+    public static int hashWith(int result, int multiplier, Object v) {
+        return app.util.HashMix.mix(result, multiplier, v);
+    }
+
+    public static int mixString(int result, int multiplier, boolean v) {
+        return app.util.HashMix.mix(result, multiplier, v);
+    }
+
+    public static int mixString(int result, int multiplier, int v) {
+        return app.util.HashMix.mix(result, multiplier, v);
+    }
+
+    public static int mixString(int result, int multiplier, long v) {
+        return app.util.HashMix.mix(result, multiplier, v);
+    }
+
+    public static int mixString(int result, int multiplier, float v) {
+        return app.util.HashMix.mix(result, multiplier, v);
+    }
+
+    public static int mixString(int result, int multiplier, double v) {
+        return app.util.HashMix.mix(result, multiplier, v);
+    }
+
+    public static int mixString(int result, int multiplier, Object v) {
+        return app.util.HashMix.mix(result, multiplier, v);
+    }
+
+    public static String appendTo(StringBuilder sb, Object p0, Object p1, Object p2) {
+        return app.util.ResourceStrings.appendAll(sb, p0, p1, p2);
+    }
+
+    public static String concat(Object p0, Object p1, Object p2) {
+        return app.util.ResourceStrings.concat(p0, p1, p2);
+    }
+
+    public static String wrap(Object p0, Object p1, Object p2) {
+        return app.util.ResourceStrings.concat(p0, p1, p2);
+    }
+
+    public static String surround(int n, String prefix, String suffix) {
+        return app.util.ResourceStrings.numbered(n, prefix, suffix);
+    }
+
+    public static String lowercase(java.util.Locale root, String rootName, String text, java.util.Locale locale, String resultName) {
+        return app.util.ResourceStrings.lowercase(root, rootName, text, locale, resultName);
+    }
+
+    public static String toLowerCase(java.util.Locale root, String rootName, String text, java.util.Locale locale, String resultName) {
+        return app.util.ResourceStrings.lowercase(root, rootName, text, locale, resultName);
+    }
+
+    /** JSON schema steps: a new builder holding key: value as a JSON string. */
+    public static k6.x_2 builderWith(String key, String value) {
+        return helpers.Outlines.builderWith(key, value);
+    }
+
+    public static k6.x_2 jsonBuilderWith(String key, String value) {
+        return helpers.Outlines.builderWith(key, value);
+    }
+
+    public static k6.x_2 jsonOf(String key, String value) {
+        return helpers.Outlines.builderWith(key, value);
+    }
+
+    public static k6.x_2 schemaOf(String key, String value) {
+        return helpers.Outlines.builderWith(key, value);
+    }
+
+    public static k6.x_2 p(String key, String value) {
+        return helpers.Outlines.builderWith(key, value);
+    }
+
+    /** Puts the elements under key as a JSON array. */
+    public static void putEnum(java.util.List elements, json.JsonObjectBuilder builder, String key) {
+        helpers.Outlines.putArray(elements, builder, key);
+    }
+
+    public static void putEnum(java.util.List elements, kotlinx.serialization.json.JsonObjectBuilder builder, String key) {
+        helpers.Outlines.putArray(elements, builder, key);
+    }
+
+    public static void u(java.util.List elements, json.JsonObjectBuilder builder, String key) {
+        helpers.Outlines.putArray(elements, builder, key);
+    }
+
+    public static void u(java.util.List elements, kotlinx.serialization.json.JsonObjectBuilder builder, String key) {
+        helpers.Outlines.putArray(elements, builder, key);
+    }
+}

@@ -1,0 +1,15 @@
+package support;
+
+/**
+ * The toString and string-building steps that the shrinker cut out of the app's own classes, under the
+ * name the callers in this package use. Each one hands on to the shared helper in app.util, so every
+ * name gives the same result.
+ */
+public final class StringBuilders {
+    private StringBuilders() {
+    }
+
+    public static String appendStringAndClose(StringBuilder sb, Object value, Object tail) {
+        return app.util.HashMix.finish(sb, value, tail);
+    }
+}

@@ -1,0 +1,24 @@
+// Stand-in for a Compose type (renamed); members as its callers use them.
+package D3;
+
+public class b_2 {
+    public static l0.f_2 j = new l0.f_2();
+    public b_2() {}
+    public static l0.f_2 A() { return null; }
+    public static l0.f_2 D() { return null; }
+    public static boolean G(char p0) { return false; }
+    public static java.lang.Object H(android.content.Context p0, java.lang.Object p1) { return null; }
+    public static k0.b_2 J(int p0, N.p_2 p1) { return null; }
+    public static java.lang.Object P(int p0, java.lang.Object p1) { return null; }
+    /** Dialog(onDismissRequest, properties, content). */
+    public static void a(java.lang.Object p0, java.lang.Object p1, java.lang.Object p2, N.p_2 p3, int p4, int p5) { N.Ui.dialog(p3, "Dialog", p0, null, p2); }
+    public static L0.E b(int p0, java.lang.Object p1, int p2) { return new L0.E(); }
+    public static void j(int p0) { }
+    public static java.lang.Object m(long p0, long p1) { return null; }
+    public static float n(float p0, float p1) { return 0; }
+    public static float q(java.lang.Object p0, float p1, float p2) { return 0; }
+    public static int r(java.lang.Object p0, int p1, java.lang.Object p2) { return 0; }
+    public static int s(java.lang.Object p0, java.lang.Object p1) { return 0; }
+    public static float t(java.lang.Object p0, long p1, long p2) { return 0; }
+    public static int y(android.graphics.Bitmap p0) { return 0; }
+}

@@ -1,0 +1,5 @@
+// Stand-in for kotlin.jvm.functions.Function2 (renamed). K4
+package I5;
+
+public interface Function2 extends kotlin.jvm.functions.Function2<Object,Object,Object> {
+}

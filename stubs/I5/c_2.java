@@ -1,0 +1,5 @@
+// Stand-in for kotlin.jvm.functions.Function1 (renamed). K4
+package I5;
+
+public interface c_2 extends kotlin.jvm.functions.Function1<Object,Object> {
+}

@@ -1,0 +1,5 @@
+// Stand-in for kotlin.jvm.functions.Function6 (renamed). K4
+package I5;
+
+public interface i_2 extends kotlin.jvm.functions.Function6<Object,Object,Object,Object,Object,Object,Object> {
+}

@@ -1,0 +1,5 @@
+// Stand-in for kotlin.jvm.functions.Function3 (renamed). K4
+package J5;
+
+public interface Function3 extends kotlin.jvm.functions.Function3<Object,Object,Object,Object> {
+}

@@ -1,0 +1,6 @@
+// Stand-in for kotlin.jvm.internal.Intrinsics (renamed). K4
+package J5;
+
+public class Intrinsics extends J5.l_2 {
+    protected Intrinsics() {}
+}

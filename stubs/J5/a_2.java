@@ -1,0 +1,5 @@
+// Stand-in for kotlin.jvm.functions.Function0 (renamed). K4
+package J5;
+
+public interface a_2<R> extends kotlin.jvm.functions.Function0<R> {
+}

@@ -1,0 +1,7 @@
+// Stand-in for a Compose type (renamed); members as its callers use them.
+package K;
+
+public class O2_2 {
+    public O2_2() {}
+    public static void b(java.lang.Object p0, float p1, java.lang.Object p2, N.p_2 p3, int p4) { }
+}

@@ -1,0 +1,22 @@
+// Stand-in for a Compose type (renamed); members as its callers use them.
+package K;
+
+public class n4 {
+    public java.lang.Object a;
+    public java.lang.Object b;
+    public java.lang.Object c;
+    public G0.M_2 d;
+    public G0.M_2 e;
+    public G0.M_2 f;
+    public G0.M_2 g;
+    public G0.M_2 h;
+    public G0.M_2 i;
+    public G0.M_2 j;
+    public G0.M_2 k;
+    public G0.M_2 l;
+    public G0.M_2 m;
+    public G0.M_2 n;
+    public G0.M_2 o;
+    public n4() {}
+    public n4(G0.M_2 p0, G0.M_2 p1, G0.M_2 p2, G0.M_2 p3, G0.M_2 p4, G0.M_2 p5, G0.M_2 p6, G0.M_2 p7, G0.M_2 p8, G0.M_2 p9, G0.M_2 p10, G0.M_2 p11, G0.M_2 p12, G0.M_2 p13, G0.M_2 p14) {}
+}

@@ -1,0 +1,7 @@
+// Stand-in for a Compose type (renamed); members as its callers use them.
+package K;
+
+public class w3_2 {
+    public w3_2() {}
+    public static void b(float p0, java.lang.Object p1, Z.q_2 p2, boolean p3, java.lang.Object p4, int p5, java.lang.Object p6, K.d3_2 p7, java.lang.Object p8, N.p_2 p9, int p10, int p11) { }
+}

@@ -1,0 +1,12 @@
+// Stand-in for kotlin.jvm.internal.FunctionAdapter (renamed). K4
+package K5;
+
+public interface h_2 extends kotlin.jvm.internal.FunctionAdapter {
+    /** getFunctionDelegate under its shrunk name. */
+    kotlin.Function<?> c();
+
+    @Override
+    default kotlin.Function<?> getFunctionDelegate() {
+        return c();
+    }
+}

@@ -1,0 +1,17 @@
+// Stand-in for kotlin.jvm.internal.FunctionReferenceImpl (renamed). K4
+package K5;
+
+public class j_2 extends kotlin.jvm.internal.FunctionReferenceImpl {
+    public j_2(int arity, Class owner, String name, String signature, int flags) {
+        super(arity, owner, name, signature, flags);
+    }
+
+    public j_2(int arity, Object receiver, Class owner, String name, String signature, int flags) {
+        super(arity, receiver, owner, name, signature, flags);
+    }
+
+    /** Shrunk argument order: arity, flags, owner, receiver, name, signature. */
+    public j_2(int arity, int flags, Class owner, Object receiver, String name, String signature) {
+        super(arity, receiver, owner, name, signature, flags);
+    }
+}

@@ -1,0 +1,12 @@
+// Stand-in for kotlin.jvm.internal.Ref (renamed). K4
+package K5;
+
+public class x_2 extends J5.x_2 {
+    public x_2() {
+        super();
+    }
+
+    public x_2(Object value) {
+        super(value);
+    }
+}

@@ -1,0 +1,6 @@
+// Stand-in for a Compose type (renamed); members as its callers use them.
+package M0;
+
+public class z_2 {
+    public z_2() {}
+}

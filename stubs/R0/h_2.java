@@ -1,0 +1,6 @@
+// Stand-in for a Compose type (renamed); members as its callers use them.
+package R0;
+
+public class h_2 {
+    public h_2() {}
+}

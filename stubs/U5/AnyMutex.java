@@ -1,0 +1,9 @@
+// Glue (not a renamed class): every renamed/invented name of kotlinx.coroutines.sync.Mutex.
+package U5;
+
+public interface AnyMutex extends d6.c_2, e6.c_2, app.sync.SessionLock, app.sync.CallStateRef, app.core.SessionLock {
+    @Override
+    default void a(Object owner) {
+        unlock(owner);
+    }
+}

@@ -1,0 +1,65 @@
+// Glue for the kotlinx.coroutines stand-ins (not a renamed class): adapts real continuations, collectors
+// and scopes to the renamed interfaces so values pass both ways unchanged where they can.
+package U5;
+
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.CoroutineContext;
+import kotlin.jvm.functions.Function2;
+import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.flow.FlowCollector;
+
+public final class Bridge {
+    private Bridge() {}
+
+    /** A real Continuation seen as both renamed Continuation interfaces. */
+    public static final class Cont implements y5.c_2, z5.c_2 {
+        public final Continuation delegate;
+        public Cont(Continuation delegate) { this.delegate = delegate; }
+        @Override public CoroutineContext getContext() { return delegate.getContext(); }
+        @Override public void resumeWith(Object result) { delegate.resumeWith(result); }
+        @Override public String toString() { return delegate.toString(); }
+    }
+
+    public static y5.c_2 y5(Continuation k) {
+        return k instanceof y5.c_2 ? (y5.c_2) k : new Cont(k);
+    }
+
+    public static z5.c_2 z5(Continuation k) {
+        return k instanceof z5.c_2 ? (z5.c_2) k : new Cont(k);
+    }
+
+    /** A real FlowCollector seen as both renamed FlowCollector interfaces. */
+    public static final class Collector implements X5.g_2, Y5.g_2, flow.FlowCollector, app.flow.ValueCollector {
+        public final FlowCollector delegate;
+        public Collector(FlowCollector delegate) { this.delegate = delegate; }
+        @Override public Object c(Object value, y5.c_2 k) { return delegate.emit(value, k); }
+        @Override public Object b(Object value, z5.c_2 k) { return delegate.emit(value, k); }
+        @Override public Object emit(Object value, Continuation k) { return delegate.emit(value, k); }
+    }
+
+    public static X5.g_2 x5(FlowCollector c) {
+        return c instanceof X5.g_2 ? (X5.g_2) c : new Collector(c);
+    }
+
+    public static Y5.g_2 y5c(FlowCollector c) {
+        return c instanceof Y5.g_2 ? (Y5.g_2) c : new Collector(c);
+    }
+
+    /** A real scope seen as the renamed scope types (a ContextScope over the same context). */
+    public static a6.c_2 scope(CoroutineScope s) {
+        if (s instanceof a6.c_2) return (a6.c_2) s;
+        return new a6.c_2(s.getCoroutineContext());
+    }
+
+    /** Wraps a block so its receiver is one of the renamed scope types when a real builder runs it. */
+    @SuppressWarnings({"unchecked", "rawtypes"})
+    public static Function2 scoped(final Function2 block) {
+        return new Function2() {
+            @Override public Object invoke(Object scope, Object k) {
+                Object receiver = scope instanceof CoroutineScope && !(scope instanceof U5.B_2)
+                        ? scope((CoroutineScope) scope) : scope;
+                return block.invoke(receiver, k);
+            }
+        };
+    }
+}

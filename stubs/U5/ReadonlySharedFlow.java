@@ -1,0 +1,26 @@
+// Glue: kotlinx.coroutines.flow.ReadonlySharedFlow (what asSharedFlow makes) over a real SharedFlow, field a.
+package U5;
+
+import java.util.List;
+import kotlin.coroutines.Continuation;
+import kotlinx.coroutines.flow.FlowCollector;
+import kotlinx.coroutines.flow.SharedFlow;
+
+public class ReadonlySharedFlow implements SharedFlow, X5.T_2, Y5.T_2 {
+    public final SharedFlow a;
+
+    public ReadonlySharedFlow(SharedFlow flow) {
+        this.a = flow;
+    }
+
+
+    @Override public List getReplayCache() { return a.getReplayCache(); }
+
+    @Override @SuppressWarnings("unchecked") public Object collect(FlowCollector collector, Continuation continuation) {
+        return a.collect(collector, continuation);
+    }
+
+    @Override public Object b(X5.g_2 collector, y5.c_2 continuation) { return collect(collector, continuation); }
+
+    @Override public Object a(Y5.g_2 collector, z5.c_2 continuation) { return collect(collector, continuation); }
+}

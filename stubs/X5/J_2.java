@@ -1,0 +1,5 @@
+// Stand-in for kotlinx.coroutines.flow.MutableSharedFlow (renamed, build A).
+package X5;
+
+public interface J_2 extends kotlinx.coroutines.flow.MutableSharedFlow, T_2 {
+}

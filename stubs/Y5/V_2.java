@@ -1,0 +1,9 @@
+// Stand-in for kotlinx.coroutines.flow.MutableStateFlow (renamed, build B): i = compareAndSet,
+// k(expect, value) = updateState (k(null, v) sets the value).
+package Y5;
+
+public interface V_2 extends kotlinx.coroutines.flow.MutableStateFlow, J_2 {
+    boolean i(Object expect, Object update);
+
+    void k(Object expect, Object value);
+}

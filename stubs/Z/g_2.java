@@ -1,0 +1,6 @@
+// Stand-in for a Compose type (renamed); members as its callers use them.
+package Z;
+
+public class g_2 {
+    public g_2() {}
+}

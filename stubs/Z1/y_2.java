@@ -1,0 +1,13 @@
+// Stand-in for an R8-merged static-helper class. Serialization part (kotlinx.serialization.json.JsonElementBuildersKt.put(builder, key, value)): y = String, x = Number, w = Boolean.
+package Z1;
+
+public class y_2 {
+    public static json.JsonElement y(json.JsonObjectBuilder builder, String key, String value) { return json.JsonBuilderHelper.putString(builder, key, value); }
+    public static kotlinx.serialization.json.JsonElement y(kotlinx.serialization.json.JsonObjectBuilder builder, String key, String value) { return json.JsonBuilderHelper.putString(builder, key, value); }
+    /** put(builder, key, Number) */
+    public static json.JsonElement x(json.JsonObjectBuilder builder, String key, Number value) { return json.JsonBuilderHelper.putNumber(builder, key, value); }
+    public static kotlinx.serialization.json.JsonElement x(kotlinx.serialization.json.JsonObjectBuilder builder, String key, Number value) { return json.JsonBuilderHelper.putNumber(builder, key, value); }
+    /** put(builder, key, Boolean) */
+    public static json.JsonElement w(json.JsonObjectBuilder builder, String key, Boolean value) { return json.JsonBuilderHelper.putBoolean(builder, key, value); }
+    public static kotlinx.serialization.json.JsonElement w(kotlinx.serialization.json.JsonObjectBuilder builder, String key, Boolean value) { return json.JsonBuilderHelper.putBoolean(builder, key, value); }
+}

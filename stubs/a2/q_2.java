@@ -1,0 +1,15 @@
+// Stand-in for a Compose type (renamed); members as its callers use them.
+package a2;
+
+public class q_2 {
+    public static l0.f_2 a = new l0.f_2();
+    public static l0.f_2 b = new l0.f_2();
+    public q_2() {}
+    public static void D(java.lang.String p0) { }
+    public static void d(int p0) { }
+    public static l0.f_2 l() { return null; }
+    public static l0.f_2 m() { return null; }
+    public static java.lang.Object n() { return null; }
+    public static l0.f_2 q() { return null; }
+    public static boolean u(char p0) { return false; }
+}

@@ -1,0 +1,7 @@
+// Stand-in for a Compose type (renamed); members as its callers use them.
+package animation;
+
+public class ColorAnimations {
+    public ColorAnimations() {}
+    public static app.node.StateHolder animateColor(long p0, java.lang.Object p1, java.lang.String p2, app.node.ComposerHandle p3, int p4, int p5) { return null; }
+}

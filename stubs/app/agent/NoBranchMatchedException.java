@@ -1,0 +1,20 @@
+// Stand-in for kotlin.NoWhenBranchMatchedException (renamed). K4
+package app.agent;
+
+public class NoBranchMatchedException extends kotlin.NoWhenBranchMatchedException {
+    public NoBranchMatchedException() {
+        super();
+    }
+
+    public NoBranchMatchedException(String message) {
+        super(message);
+    }
+
+    public NoBranchMatchedException(Throwable cause) {
+        super(cause);
+    }
+
+    public NoBranchMatchedException(String message, Throwable cause) {
+        super(message, cause);
+    }
+}

@@ -1,0 +1,8 @@
+// Stand-in for a Compose type (renamed); members as its callers use them.
+package app.agent2;
+
+public class Offsets {
+    public Offsets() {}
+    public static boolean isSpecified(long p0) { return false; }
+    public static long offset(java.lang.Object p0, java.lang.Object p1) { return 0; }
+}

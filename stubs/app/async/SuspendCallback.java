@@ -1,0 +1,5 @@
+// Stand-in for kotlin.coroutines.Continuation (renamed). K4
+package app.async;
+
+public interface SuspendCallback extends kotlin.coroutines.Continuation<Object> {
+}

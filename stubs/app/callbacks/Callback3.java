@@ -1,0 +1,5 @@
+// Stand-in for kotlin.jvm.functions.Function3 (renamed). K4
+package app.callbacks;
+
+public interface Callback3 extends kotlin.jvm.functions.Function3<Object,Object,Object,Object> {
+}

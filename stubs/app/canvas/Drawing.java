@@ -1,0 +1,8 @@
+// Stand-in for a Compose type (renamed); members as its callers use them.
+package app.canvas;
+
+public class Drawing {
+    public Drawing() {}
+    public static void canvas(app.modifier.Modifier2 p0, java.lang.Object p1, app.node.Composer p2, int p3) { }
+    public static java.lang.Object offset(java.lang.Object p0, java.lang.Object p1) { return null; }
+}

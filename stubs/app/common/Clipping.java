@@ -1,0 +1,7 @@
+// Stand-in for a Compose type (renamed); members as its callers use them.
+package app.common;
+
+public class Clipping {
+    public Clipping() {}
+    public static Z.n_2 clip(java.lang.Object p0, java.lang.Object p1) { return Z.n_2.with(p0, null); }
+}

@@ -1,0 +1,8 @@
+// Stand-in for kotlin.Pair (renamed). K4
+package app.core;
+
+public class Coordinates extends t5.j_2 {
+    public Coordinates(Object first, Object second) {
+        super(first, second);
+    }
+}

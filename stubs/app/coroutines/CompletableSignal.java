@@ -1,0 +1,7 @@
+// Stand-in for kotlinx.coroutines.CompletableDeferred (invented name).
+package app.coroutines;
+
+public interface CompletableSignal extends kotlinx.coroutines.CompletableDeferred {
+    default boolean M(Object value) { return complete(value); }
+    default boolean a0(Throwable cause) { return completeExceptionally(cause); }
+}

@@ -1,0 +1,20 @@
+// Stand-in for kotlin.NoWhenBranchMatchedException (renamed). K4
+package app.errors;
+
+public class NoWhenBranchMatchedException extends kotlin.NoWhenBranchMatchedException {
+    public NoWhenBranchMatchedException() {
+        super();
+    }
+
+    public NoWhenBranchMatchedException(String message) {
+        super(message);
+    }
+
+    public NoWhenBranchMatchedException(Throwable cause) {
+        super(cause);
+    }
+
+    public NoWhenBranchMatchedException(String message, Throwable cause) {
+        super(message, cause);
+    }
+}

@@ -1,0 +1,17 @@
+// Stand-in for a Compose type (renamed); members as its callers use them.
+package app.graphics;
+
+public class J_2 {
+    public static X4.a_2 a = new X4.a_2();
+    public J_2() {}
+    public static int E(java.lang.Object p0) { return 0; }
+    public static java.lang.Object c(int p0) { return null; }
+    public static long d(long p0) { return 0; }
+    public static g0.h_2 h() { return null; }
+    public static boolean p(int p0, int p1) { return false; }
+    public static boolean r(int p0, int p1) { return false; }
+    public static boolean s(int p0, int p1) { return false; }
+    public static boolean t(int p0, int p1) { return false; }
+    public static long v(java.lang.Object p0, java.lang.Object p1, java.lang.Object p2) { return 0; }
+    public static float w(java.lang.Object p0) { return 0; }
+}

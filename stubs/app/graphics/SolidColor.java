@@ -1,0 +1,7 @@
+// Stand-in for a Compose type (renamed); members as its callers use them.
+package app.graphics;
+
+public class SolidColor {
+    public SolidColor() {}
+    public SolidColor(java.lang.Object p0) {}
+}

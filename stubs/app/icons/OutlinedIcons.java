@@ -1,0 +1,9 @@
+// Stand-in for a Compose type (renamed); members as its callers use them.
+package app.icons;
+
+public class OutlinedIcons {
+    public static app.vector.ButtonSpec layersIcon = new app.vector.ButtonSpec();
+    public OutlinedIcons() {}
+    public static app.vector.ButtonSpec badge() { return null; }
+    public static app.vector.ButtonSpec hint() { return null; }
+}

@@ -1,0 +1,6 @@
+// Stand-in for kotlinx.serialization.json.JsonElementKt (renamed); the functions are in json.JsonElements.
+package app.json;
+
+public final class JsonElements extends json.JsonElements {
+    private JsonElements() {}
+}

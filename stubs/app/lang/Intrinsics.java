@@ -1,0 +1,6 @@
+// Stand-in for kotlin.jvm.internal.Intrinsics (renamed). K4
+package app.lang;
+
+public class Intrinsics extends J5.l_2 {
+    protected Intrinsics() {}
+}

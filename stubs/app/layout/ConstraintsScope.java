@@ -1,0 +1,8 @@
+// Stand-in for a Compose type (renamed); members as its callers use them.
+package app.layout;
+
+public class ConstraintsScope {
+    public long constraints;
+    public java.lang.Object density;
+    public ConstraintsScope() {}
+}

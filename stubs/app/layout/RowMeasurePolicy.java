@@ -1,0 +1,6 @@
+// Stand-in for a Compose type (renamed); members as its callers use them.
+package app.layout;
+
+public class RowMeasurePolicy {
+    public RowMeasurePolicy() {}
+}

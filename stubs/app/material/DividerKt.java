@@ -1,0 +1,7 @@
+// Stand-in for a Compose type (renamed); members as its callers use them.
+package app.material;
+
+public class DividerKt {
+    public DividerKt() {}
+    public static void HorizontalDivider(java.lang.Object p0, java.lang.Object p1, java.lang.Object p2, java.lang.Object p3, app.node.Composer p4, int p5, int p6) { }
+}

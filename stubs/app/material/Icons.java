@@ -1,0 +1,7 @@
+// Stand-in for a Compose type (renamed); members as its callers use them.
+package app.material;
+
+public class Icons {
+    public Icons() {}
+    public static void icon(app.vector.ImageVector p0, java.lang.Object p1, java.lang.Object p2, long p3, app.node.Composer p4, int p5, int p6) { }
+}

@@ -1,0 +1,7 @@
+// Stand-in for a Compose type (renamed); members as its callers use them.
+package app.material;
+
+public class TypeScale {
+    public app.text.TextAppearance labelStyle;
+    public TypeScale() {}
+}

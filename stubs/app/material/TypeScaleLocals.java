@@ -1,0 +1,7 @@
+// Stand-in for a Compose type (renamed); members as its callers use them.
+package app.material;
+
+public class TypeScaleLocals {
+    public static java.lang.Object typeScale;
+    public TypeScaleLocals() {}
+}

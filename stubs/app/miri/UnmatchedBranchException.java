@@ -1,0 +1,20 @@
+// Stand-in for kotlin.NoWhenBranchMatchedException (renamed). K4
+package app.miri;
+
+public class UnmatchedBranchException extends kotlin.NoWhenBranchMatchedException {
+    public UnmatchedBranchException() {
+        super();
+    }
+
+    public UnmatchedBranchException(String message) {
+        super(message);
+    }
+
+    public UnmatchedBranchException(Throwable cause) {
+        super(cause);
+    }
+
+    public UnmatchedBranchException(String message, Throwable cause) {
+        super(message, cause);
+    }
+}

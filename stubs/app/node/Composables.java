@@ -1,0 +1,18 @@
+// Stand-in for a Compose type (renamed); members as its callers use them.
+package app.node;
+
+public class Composables {
+    public Composables() {}
+    public static java.lang.Object derivedStateOf(java.lang.Object p0) { return null; }
+    public static void launchEffect(java.lang.Object p0, app.node.UiComposer p1, java.lang.Object p2) { }
+    public static void launchedEffect(java.lang.Object p0, java.lang.Object p1, java.lang.Object p2) { }
+    public static java.lang.Object mutableState(java.lang.Object p0, java.lang.Object p1) { return null; }
+    public static java.lang.Object mutableStateOf(java.lang.Object p0, java.lang.Object p1) { return null; }
+    public static java.lang.Object remember(java.lang.Object p0, java.lang.Object p1) { return null; }
+    public static void set(java.lang.Object p0, java.lang.Object p1, java.lang.Object p2) { }
+    public static void setNodeValue(java.lang.Object p0, app.node.GroupComposer p1, java.lang.Object p2) { }
+    public static void update(java.lang.Object p0, app.node.Composer p1, java.lang.Object p2) { }
+    public static int updateChangedFlags(int p0) { return 0; }
+    public static int updateFlags(int p0) { return 0; }
+    public static void updateNode(java.lang.Object p0, app.node.ComposerHandle p1, java.lang.Object p2) { }
+}

@@ -1,0 +1,12 @@
+// Stand-in for a Compose type (renamed); members as its callers use them.
+package app.resources;
+
+public class StringResources {
+    public StringResources() {}
+    public static java.lang.String formatString(int p0, java.lang.Object[] p1, app.node.Composer p2) { return ""; }
+    public static java.lang.String get(int p0, app.node.NodeComposer p1) { return ""; }
+    public static long sp(int p0) { return 0; }
+    public static java.lang.String string(int p0, app.node.Composer p1) { return ""; }
+    public static java.lang.String stringResource(int p0, app.node.Composer p1) { return ""; }
+    public static long textSize(int p0) { return 0; }
+}

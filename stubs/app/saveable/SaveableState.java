@@ -1,0 +1,8 @@
+// Stand-in for a Compose type (renamed); members as its callers use them.
+package app.saveable;
+
+public class SaveableState {
+    public SaveableState() {}
+    public static app.vector.ButtonSpec notificationsIcon() { return null; }
+    public static java.lang.Object rememberSaveable(java.lang.Object[] p0, java.lang.Object p1, java.lang.Object p2, java.lang.Object p3, int p4, int p5) { return null; }
+}

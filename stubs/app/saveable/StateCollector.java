@@ -1,0 +1,8 @@
+// Stand-in for a Compose type (renamed); members as its callers use them.
+package app.saveable;
+
+public class StateCollector {
+    public StateCollector() {}
+    public static java.lang.Object rememberSaved(java.lang.Object[] p0, java.lang.Object p1, java.lang.Object p2, app.node.Composer p3, int p4, int p5) { return null; }
+    public static java.lang.Object settingsIcon() { return null; }
+}

@@ -1,0 +1,5 @@
+// Stand-in for kotlinx.coroutines.sync.Mutex (invented name).
+package app.sync;
+
+public interface SessionLock extends kotlinx.coroutines.sync.Mutex {
+}

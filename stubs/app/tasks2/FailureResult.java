@@ -1,0 +1,8 @@
+// Stand-in for kotlin.Result.Failure (renamed). K4
+package app.tasks2;
+
+public class FailureResult extends t5.l_2 {
+    public FailureResult(Throwable exception) {
+        super(exception);
+    }
+}

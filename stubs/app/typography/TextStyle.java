@@ -1,0 +1,7 @@
+// Stand-in for a Compose type (renamed); members as its callers use them.
+package app.typography;
+
+public class TextStyle extends FontStyleSpec {
+    public TextStyle() {}
+    public static app.typography.TextStyle copy(app.typography.TextStyle p0, long p1, long p2, java.lang.Object p3, java.lang.Object p4, java.lang.Object p5, long p6, int p7, long p8, java.lang.Object p9, java.lang.Object p10, int p11) { return null; }
+}

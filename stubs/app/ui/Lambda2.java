@@ -1,0 +1,5 @@
+// Stand-in for kotlin.jvm.functions.Function2 (renamed). K4
+package app.ui;
+
+public interface Lambda2 extends kotlin.jvm.functions.Function2<Object,Object,Object> {
+}

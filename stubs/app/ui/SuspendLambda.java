@@ -1,0 +1,12 @@
+// Stand-in for kotlin.coroutines.jvm.internal.SuspendLambda (renamed). K4
+package app.ui;
+
+public abstract class SuspendLambda extends A5.i_2 {
+    public SuspendLambda(int arity) {
+        super(arity);
+    }
+
+    public SuspendLambda(int arity, kotlin.coroutines.Continuation<?> completion) {
+        super(arity, completion);
+    }
+}

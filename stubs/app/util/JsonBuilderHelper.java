@@ -1,0 +1,6 @@
+// Stand-in for kotlinx.serialization.json.JsonElementBuildersKt.put (renamed); the functions are in json.JsonBuilderHelper.
+package app.util;
+
+public class JsonBuilderHelper extends json.JsonBuilderHelper {
+    protected JsonBuilderHelper() {}
+}

@@ -1,0 +1,7 @@
+// Stand-in for a Compose type (renamed); members as its callers use them.
+package app.vector;
+
+public class RelativeArcNode {
+    public RelativeArcNode() {}
+    public RelativeArcNode(float p0, float p1, float p2, boolean p3, boolean p4, float p5, float p6) {}
+}

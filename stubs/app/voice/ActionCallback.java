@@ -1,0 +1,5 @@
+// Stand-in for kotlin.jvm.functions.Function0 (renamed). K4
+package app.voice;
+
+public interface ActionCallback<R> extends kotlin.jvm.functions.Function0<R> {
+}

@@ -1,0 +1,5 @@
+// Stand-in for kotlin.coroutines.Continuation (renamed). K4
+package app.voice;
+
+public interface ContinuationRef extends kotlin.coroutines.Continuation<Object> {
+}

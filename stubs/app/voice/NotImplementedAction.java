@@ -1,0 +1,12 @@
+// Stand-in for kotlin.NotImplementedError (final in kotlin; same message) (renamed). K4
+package app.voice;
+
+public class NotImplementedAction extends Error {
+    public NotImplementedAction() {
+        super("An operation is not implemented.");
+    }
+
+    public NotImplementedAction(String message) {
+        super(message);
+    }
+}

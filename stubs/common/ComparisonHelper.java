@@ -1,0 +1,7 @@
+// Stand-in for a Compose type (renamed); members as its callers use them.
+package common;
+
+public class ComparisonHelper {
+    public ComparisonHelper() {}
+    public static java.lang.Object sizeOf(float p0, float p1) { return null; }
+}

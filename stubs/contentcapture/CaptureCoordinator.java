@@ -1,0 +1,15 @@
+// Stand-in for a Compose type (renamed); members as its callers use them.
+package contentcapture;
+
+public class CaptureCoordinator {
+    public boolean checkScheduled;
+    public java.lang.Object previousNodes;
+    public java.lang.Object previousRoot;
+    public java.lang.Object session;
+    public platform.FrameTicker view;
+    public CaptureCoordinator() {}
+    public java.lang.Object currentNodes() { return null; }
+    public boolean isEnabled() { return false; }
+    public void updateChildren(java.lang.Object p0, java.lang.Object p1) { }
+    public void updateStructure(java.lang.Object p0, java.lang.Object p1) { }
+}

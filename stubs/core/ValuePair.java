@@ -1,0 +1,8 @@
+// Stand-in for kotlin.Pair (renamed). K4
+package core;
+
+public class ValuePair extends t5.j_2 {
+    public ValuePair(Object first, Object second) {
+        super(first, second);
+    }
+}

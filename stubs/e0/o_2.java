@@ -1,0 +1,8 @@
+// Stand-in for a Compose type (renamed); members as its callers use them.
+package e0;
+
+public class o_2 {
+    public static java.lang.Object b;
+    public static java.lang.Object c;
+    public o_2() {}
+}

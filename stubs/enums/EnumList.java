@@ -1,0 +1,5 @@
+// Stand-in for kotlin.enums.EnumEntries (renamed). K4
+package enums;
+
+public interface EnumList extends kotlin.enums.EnumEntries {
+}

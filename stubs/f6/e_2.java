@@ -1,0 +1,12 @@
+// Stand-in for the annotation kotlinx.serialization.Serializable (renamed).
+package f6;
+
+import java.lang.annotation.ElementType;
+import java.lang.annotation.Retention;
+import java.lang.annotation.RetentionPolicy;
+import java.lang.annotation.Target;
+
+@Retention(RetentionPolicy.RUNTIME)
+@Target({ElementType.TYPE})
+public @interface e_2 {
+}

@@ -1,0 +1,6 @@
+// Stand-in for com.google.android.gms.location.Geofence under the invented name fences.FenceRegion.
+package fences;
+
+public interface FenceRegion {
+    String getRequestId();
+}

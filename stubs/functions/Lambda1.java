@@ -1,0 +1,5 @@
+// Stand-in for kotlin.jvm.functions.Function1 (renamed). K4
+package functions;
+
+public interface Lambda1 extends kotlin.jvm.functions.Function1<Object,Object> {
+}

@@ -1,0 +1,12 @@
+// Stand-in for a Compose type (renamed); members as its callers use them.
+package g0;
+
+public class J_2 {
+    public static Y3.a_2 a = new Y3.a_2();
+    public J_2() {}
+    public static int E(java.lang.Object p0) { return 0; }
+    public static long d(long p0) { return 0; }
+    public static java.lang.Object h() { return null; }
+    public static long v(java.lang.Object p0, java.lang.Object p1, float p2) { return 0; }
+    public static float w(java.lang.Object p0) { return 0; }
+}

@@ -1,0 +1,8 @@
+// Stand-in for a Compose type (renamed); members as its callers use them.
+package i0;
+
+public class b_2 {
+    public java.lang.Object b;
+    public b_2() {}
+    public long U() { return 0; }
+}

@@ -1,0 +1,6 @@
+// Stand-in for kotlin.jvm.internal.Intrinsics (renamed). K4
+package jvm;
+
+public class NullChecks extends J5.l_2 {
+    protected NullChecks() {}
+}

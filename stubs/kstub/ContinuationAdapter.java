@@ -1,0 +1,26 @@
+// Helper for the Kotlin-runtime stand-ins (K4): wraps a real kotlin.coroutines.Continuation so that it
+// can be handed to Java code that types its continuations by one of the renamed Continuation names.
+package kstub;
+
+public final class ContinuationAdapter implements y5.c_2, y5.Continuation, z5.c_2, z5.Continuation, app.continuation.Continuation2, app.continuations.ContinuationRef, app.loading.LoadContext, continuation.Continuation2, continuation.ContinuationRef, coroutines.Continuation2, app.agent.Continuation2, app.agent3.Continuation, app.async.SuspendCallback, app.ui.Continuation, app.ui.Continuation2, app.voice.ContinuationRef, app.voice.LoadContext, app.voice.SuspendCallback, app.whatsapp.Continuation, app.whatsapp.ContinuationRef {
+    public final kotlin.coroutines.Continuation<Object> delegate;
+
+    @SuppressWarnings("unchecked")
+    public ContinuationAdapter(kotlin.coroutines.Continuation<?> delegate) {
+        this.delegate = (kotlin.coroutines.Continuation<Object>) delegate;
+    }
+
+    @Override
+    public kotlin.coroutines.CoroutineContext getContext() {
+        return delegate.getContext();
+    }
+
+    @Override
+    public void resumeWith(Object result) {
+        delegate.resumeWith(result);
+    }
+
+    public static ContinuationAdapter of(kotlin.coroutines.Continuation<?> c) {
+        return c instanceof ContinuationAdapter ? (ContinuationAdapter) c : new ContinuationAdapter(c);
+    }
+}

@@ -1,0 +1,12 @@
+// Stand-in for a Compose type (renamed); members as its callers use them.
+package l;
+
+public class C_2 {
+    public C_2() {}
+    public static l.H b(java.lang.Object p0, int p1) { return null; }
+    public static l.I c(java.lang.Object p0, int p1) { return null; }
+    public static java.lang.Object d(float p0, java.lang.Object p1) { return null; }
+    public static java.lang.Object e(java.lang.Object p0, float p1) { return null; }
+    public static l.C_2 g(java.lang.Object p0) { return null; }
+    public static l.C_2 h(java.lang.Object p0) { return null; }
+}

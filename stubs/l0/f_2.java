@@ -1,0 +1,6 @@
+// Stand-in for a Compose type (renamed); members as its callers use them.
+package l0;
+
+public class f_2 {
+    public f_2() {}
+}

@@ -1,0 +1,10 @@
+// Stand-in for kotlinx.serialization.json.JsonPrimitive (renamed).
+package l6;
+
+public interface B_2 extends json.JsonElement {
+    /** getContent */
+    default String a() { return ((json.JsonLiteral) this).getContent(); }
+    default String getContent() { return ((json.JsonLiteral) this).getContent(); }
+    default String content() { return ((json.JsonLiteral) this).getContent(); }
+    default boolean isString() { return ((json.JsonLiteral) this).isString(); }
+}

@@ -1,0 +1,7 @@
+// Stand-in for a Compose type (renamed); members as its callers use them.
+package lambda;
+
+public class ComposableLambdas {
+    public ComposableLambdas() {}
+    public static lambda.ThemeToken remember(int p0, java.lang.Object p1, app.node.Composer p2) { return null; }
+}

@@ -1,0 +1,7 @@
+// Stand-in for a Compose type (renamed); members as its callers use them.
+package layout;
+
+public class MeasurePolicies {
+    public MeasurePolicies() {}
+    public static layout.MeasurePolicy rowPolicy(java.lang.Object p0, java.lang.Object p1, app.node.Composer p2, int p3) { return null; }
+}

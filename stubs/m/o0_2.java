@@ -1,0 +1,8 @@
+// Stand-in for a Compose type (renamed); members as its callers use them.
+package m;
+
+public class o0_2 {
+    public o0_2() {}
+    public static m.i0_2 b(m.l0_2 p0, java.lang.Float p1, java.lang.Float p2, m.p0_2 p3, m.q0_2 p4, N.p_2 p5, int p6) { return null; }
+    public static m.l0_2 d(m.P_2 p0, java.lang.String p1, N.p_2 p2, int p3) { return null; }
+}

@@ -1,0 +1,11 @@
+// Stand-in for a Compose type (renamed); members as its callers use them.
+package m3;
+
+public class b_2 {
+    public static l0.f_2 j = new l0.f_2();
+    public b_2() {}
+    public static void i(java.lang.Object p0, N.p_2 p1, int p2) { }
+    public static l0.f_2 q() { return null; }
+    public static l0.f_2 s() { return null; }
+    public static l0.f_2 t() { return null; }
+}

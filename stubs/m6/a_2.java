@@ -1,0 +1,8 @@
+// Stand-in for kotlinx.serialization.modules.SerializersModuleKt (renamed): a = EmptySerializersModule.
+package m6;
+
+public final class a_2 {
+    private a_2() {}
+
+    public static final kotlinx.serialization.modules.SerializersModule a = kotlinx.serialization.modules.SerializersModuleBuildersKt.EmptySerializersModule();
+}

@@ -1,0 +1,7 @@
+// Stand-in for a Compose type (renamed); members as its callers use them.
+package material;
+
+public class SheetState {
+    public java.lang.Object swipeState;
+    public SheetState() {}
+}

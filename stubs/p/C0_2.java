@@ -1,0 +1,6 @@
+// Stand-in for a Compose type (renamed); members as its callers use them.
+package p;
+
+public class C0_2 {
+    public C0_2() {}
+}

@@ -1,0 +1,21 @@
+// Stand-in for a Compose type (renamed); members as its callers use them.
+package p0;
+
+public class c_2 {
+    public static l0.f_2 a = new l0.f_2();
+    public static l0.f_2 f = new l0.f_2();
+    public static l0.f_2 h = new l0.f_2();
+    public static l0.f_2 i = new l0.f_2();
+    public static l0.f_2 l = new l0.f_2();
+    public static boolean q;
+    public c_2() {}
+    public static java.lang.Object B(java.lang.Object[] p0, java.lang.Object p1, java.lang.Object p2, N.p_2 p3, int p4, int p5) { return null; }
+    public static void g(java.io.FileInputStream p0, java.io.OutputStream p1, int p2) { }
+    public static N.StateImpl i(java.lang.Object p0, N.p_2 p1) { return null; }
+    public static l0.f_2 n() { return null; }
+    public static java.lang.Object o() { return null; }
+    public static java.lang.Object p() { return null; }
+    public static l0.f_2 r() { return null; }
+    public static l0.f_2 s() { return null; }
+    public static void z(android.bluetooth.BluetoothAdapter p0, android.bluetooth.BluetoothHeadset p1) { }
+}

@@ -1,0 +1,9 @@
+// Stand-in for a Compose type (renamed); members as its callers use them.
+package platform;
+
+public class SemanticsChecker {
+    public boolean checkScheduled;
+    public java.lang.Object view;
+    public SemanticsChecker() {}
+    public void checkForSemanticsChanges() { }
+}

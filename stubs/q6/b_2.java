@@ -1,0 +1,23 @@
+// Stand-in for a Compose type (renamed); members as its callers use them.
+package q6;
+
+public class b_2 {
+    public static l0.f_2 b = new l0.f_2();
+    public static l0.f_2 i = new l0.f_2();
+    public b_2() {}
+    public static long A(int p0) { return 0; }
+    public static boolean D(long p0) { return false; }
+    public static long G(java.lang.Object p0, long p1) { return 0; }
+    public static java.lang.String I(int p0, int p1, java.lang.Object[] p2, N.p_2 p3) { return ""; }
+    public static java.lang.String K(java.lang.Object p0, N.p_2 p1) { return ""; }
+    public static java.lang.String L(int p0, java.lang.Object[] p1, N.p_2 p2) { return ""; }
+    public static void a(java.lang.Object p0, java.lang.Object p1, java.lang.Object p2, N.p_2 p3, int p4, int p5) { }
+    public static void b(java.lang.Object p0, kotlin.jvm.functions.Function1 p1, N.p_2 p2, int p3) { }
+    public static void i(long p0) { }
+    public static void m(android.graphics.pdf.PdfRenderer.Page p0, java.lang.Throwable p1) { }
+    public static l0.f_2 s() { return null; }
+    public static l0.f_2 v() { return null; }
+    public static l0.f_2 w() { return null; }
+    public static l0.f_2 y() { return null; }
+    public static long z(double p0) { return 0; }
+}

@@ -1,0 +1,17 @@
+// Stand-in for a Compose type (renamed); members as its callers use them.
+package r6;
+
+public class b_2 {
+    public static l0.f_2 g = new l0.f_2();
+    public b_2() {}
+    public static java.lang.Object A(java.lang.Object[] p0, B.A_2 p1, java.lang.Object p2, N.p_2 p3, int p4, int p5) { return null; }
+    public static java.lang.String D(java.lang.String p0) { return ""; }
+    public static java.lang.Object e(java.lang.Object p0, java.lang.Object p1) { return null; }
+    public static void f(java.lang.Object p0, java.lang.Throwable p1) { }
+    public static l0.f_2 m() { return null; }
+    public static l0.f_2 p() { return null; }
+    public static l0.f_2 q() { return null; }
+    public static l0.f_2 r() { return null; }
+    public static l0.f_2 t() { return null; }
+    public static java.lang.String v(java.lang.String p0) { return ""; }
+}

@@ -1,0 +1,10 @@
+// Stand-in for a Compose type (renamed); members as its callers use them.
+package runtime;
+
+public class Effects {
+    public Effects() {}
+    public static void launchedEffect(java.lang.Object p0, java.lang.Object p1, java.lang.Object p2, app.node.Composer p3) { }
+    public static java.lang.Object mutableStateOf(java.lang.Object p0, java.lang.Object p1) { return null; }
+    public static N.StateImpl rememberUpdatedState(java.lang.Object p0, app.node.Composer p1) { return null; }
+    public static void singleKeyEffect(java.lang.Object p0, app.node.Composer p1, java.lang.String p2) { }
+}

@@ -1,0 +1,8 @@
+// Stand-in for a Compose type (renamed); members as its callers use them.
+package s;
+
+public class r_2 {
+    public r_2() {}
+    public static void a(java.lang.Object p0, N.p_2 p1, int p2) { }
+    public static v0.H e(java.lang.Object p0, boolean p1) { return null; }
+}

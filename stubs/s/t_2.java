@@ -1,0 +1,6 @@
+// Stand-in for a Compose type (renamed); members as its callers use them.
+package s;
+
+public class t_2 {
+    public t_2() {}
+}

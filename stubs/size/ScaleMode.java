@@ -1,0 +1,6 @@
+// Stand-in for Coil's Scale (renamed).
+package size;
+
+public enum ScaleMode {
+    FILL, FIT
+}

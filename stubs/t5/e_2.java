@@ -1,0 +1,5 @@
+// Stand-in for kotlin.Function (renamed). K4
+package t5;
+
+public interface e_2<R> extends kotlin.Function<R> {
+}

@@ -1,0 +1,8 @@
+// Stand-in for kotlin.Pair (renamed). K4
+package tuples;
+
+public class Pair extends t5.j_2 {
+    public Pair(Object first, Object second) {
+        super(first, second);
+    }
+}

@@ -1,0 +1,8 @@
+// Stand-in for kotlin.Result.Failure (renamed). K4
+package u5;
+
+public class Failure extends t5.l_2 {
+    public Failure(Throwable exception) {
+        super(exception);
+    }
+}

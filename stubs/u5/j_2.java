@@ -1,0 +1,8 @@
+// Stand-in for kotlin.Pair (renamed). K4
+package u5;
+
+public class j_2 extends t5.j_2 {
+    public j_2(Object first, Object second) {
+        super(first, second);
+    }
+}

@@ -1,0 +1,29 @@
+// Stand-in for kotlin.collections.CollectionsKt (listOf, lastIndex, throw*Overflow) (renamed). K4
+package u5;
+
+import java.util.List;
+
+public class n_2 {
+    protected n_2() {}
+
+    /** listOf(vararg) */
+    @SafeVarargs
+    public static <T> List<T> I(T... items) {
+        return kotlin.collections.CollectionsKt.listOf(items);
+    }
+
+    /** lastIndex */
+    public static int H(List<?> list) {
+        return list.size() - 1;
+    }
+
+    /** throwIndexOverflow */
+    public static void N() {
+        kotlin.collections.CollectionsKt.throwIndexOverflow();
+    }
+
+    /** throwCountOverflow */
+    public static void M() {
+        kotlin.collections.CollectionsKt.throwCountOverflow();
+    }
+}

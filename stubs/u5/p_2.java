@@ -1,0 +1,8 @@
+// Stand-in for kotlin.Triple (renamed). K4
+package u5;
+
+public class p_2 extends t5.p_2 {
+    public p_2(Object first, Object second, Object third) {
+        super(first, second, third);
+    }
+}

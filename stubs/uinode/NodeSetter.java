@@ -1,0 +1,6 @@
+// Stand-in for a Compose type (renamed); members as its callers use them.
+package uinode;
+
+public class NodeSetter {
+    public NodeSetter() {}
+}

@@ -1,0 +1,11 @@
+// Stand-in for kotlin.collections.CollectionsKt (collectionSizeOrDefault) (renamed). K4
+package v5;
+
+public class o_2 {
+    protected o_2() {}
+
+    /** collectionSizeOrDefault */
+    public static int k0(Iterable<?> items, int defaultSize) {
+        return items instanceof java.util.Collection ? ((java.util.Collection<?>) items).size() : defaultSize;
+    }
+}

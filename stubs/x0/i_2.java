@@ -1,0 +1,6 @@
+// Stand-in for a Compose type (renamed); members as its callers use them.
+package x0;
+
+public class i_2 {
+    public i_2() {}
+}

@@ -1,0 +1,14 @@
+// Stand-in for a Compose type (renamed); members as its callers use them.
+package y0;
+
+public class e0_2 {
+    public static java.lang.Object d;
+    public static N.Y0_2 f = new N.Y0_2();
+    public static java.lang.Object g;
+    public static java.lang.Object i;
+    public static java.lang.Object j;
+    public static y0.e0_2 l = new y0.e0_2();
+    public static java.lang.Object n;
+    public static java.lang.Object p;
+    public e0_2() {}
+}

@@ -1,0 +1,5 @@
+// Stand-in for kotlin.coroutines.Continuation (renamed). K4
+package z5;
+
+public interface c_2 extends kotlin.coroutines.Continuation<Object> {
+}
