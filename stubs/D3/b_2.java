@@ -8,7 +8,8 @@ public class b_2 {
     public static l0.f_2 D() { return null; }
     public static boolean G(char p0) { return false; }
     public static java.lang.Object H(android.content.Context p0, java.lang.Object p1) { return null; }
-    public static k0.b_2 J(int p0, N.p_2 p1) { return null; }
+    /** painterResource(id): a plain painter (nothing is drawn). */
+    public static k0.b_2 J(int p0, N.p_2 p1) { return new k0.b_2(); }
     public static java.lang.Object P(int p0, java.lang.Object p1) { return null; }
     /** Dialog(onDismissRequest, properties, content). */
     public static void a(java.lang.Object p0, java.lang.Object p1, java.lang.Object p2, N.p_2 p3, int p4, int p5) { N.Ui.dialog(p3, "Dialog", p0, null, p2); }

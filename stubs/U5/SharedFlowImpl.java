@@ -31,6 +31,8 @@ public class SharedFlowImpl implements X5.J_2, X5.D_2, Y5.J_2 {
 
     @Override @SuppressWarnings("unchecked") public boolean tryEmit(Object value) { return delegate.tryEmit(value); }
 
+    @Override public boolean q(Object value) { return tryEmit(value); }
+
     @Override public StateFlow getSubscriptionCount() { return delegate.getSubscriptionCount(); }
 
     @Override public void resetReplayCache() { delegate.resetReplayCache(); }

@@ -32,6 +32,8 @@ public class StateFlowImpl implements X5.V_2, Y5.V_2, flow.MutableStateFlow, flo
         if (expect == null) setValue(value); else compareAndSet(expect, value);
     }
 
+    @Override public void j(Object value) { setValue(value); }
+
     @Override public void update(Object expect, Object value) { k(expect, value); }
 
     @Override @SuppressWarnings("unchecked") public Object emit(Object value, Continuation continuation) {
@@ -39,6 +41,8 @@ public class StateFlowImpl implements X5.V_2, Y5.V_2, flow.MutableStateFlow, flo
     }
 
     @Override @SuppressWarnings("unchecked") public boolean tryEmit(Object value) { return delegate.tryEmit(value); }
+
+    @Override public boolean q(Object value) { return tryEmit(value); }
 
     @Override public StateFlow getSubscriptionCount() { return delegate.getSubscriptionCount(); }
 

@@ -2,6 +2,9 @@
 package U5;
 
 public interface s0_2 extends kotlinx.coroutines.Job {
+    /** isActive. */
+    boolean K();
+
     /** Reads a job's parent handle (JobSupport._parentHandle), as the inlined flow checks use it. */
     ParentHandles b = new ParentHandles();
 }

@@ -1,4 +1,4 @@
-// Stand-in for kotlinx.coroutines.CancellableContinuationImpl (renamed); constructor in R8's order
+// Stand-in for kotlinx.coroutines.CancellableContinuationImpl (renamed, build B; members as U5.m_2); constructor in R8's order
 // (resumeMode, delegate).
 package V5;
 

@@ -2,4 +2,6 @@
 package Y5;
 
 public interface J_2 extends kotlinx.coroutines.flow.MutableSharedFlow, T_2 {
+    /** tryEmit. */
+    boolean q(Object value);
 }

@@ -5,5 +5,6 @@ public class b_2 {
     public static l0.f_2 d = new l0.f_2();
     public b_2() {}
     public static java.lang.Object o() { return null; }
-    public static java.lang.Object v(int p0, N.p_2 p1) { return null; }
+    /** painterResource(id): a plain painter (nothing is drawn). */
+    public static java.lang.Object v(int p0, N.p_2 p1) { return new k0.b_2(); }
 }

@@ -8,9 +8,12 @@ public class b_2 {
     public static long A(int p0) { return 0; }
     public static boolean D(long p0) { return false; }
     public static long G(java.lang.Object p0, long p1) { return 0; }
-    public static java.lang.String I(int p0, int p1, java.lang.Object[] p2, N.p_2 p3) { return ""; }
-    public static java.lang.String K(java.lang.Object p0, N.p_2 p1) { return ""; }
-    public static java.lang.String L(int p0, java.lang.Object[] p1, N.p_2 p2) { return ""; }
+    /** pluralStringResource. */
+    public static java.lang.String I(int p0, int p1, java.lang.Object[] p2, N.p_2 p3) { return N.Res.plural(p3, p0, p1, p2); }
+    /** stringResource. */
+    public static java.lang.String K(java.lang.Object p0, N.p_2 p1) { return N.Res.string(p1, p0); }
+    /** stringResource(id, args). */
+    public static java.lang.String L(int p0, java.lang.Object[] p1, N.p_2 p2) { return N.Res.string(p2, p0, p1); }
     public static void a(java.lang.Object p0, java.lang.Object p1, java.lang.Object p2, N.p_2 p3, int p4, int p5) { }
     public static void b(java.lang.Object p0, kotlin.jvm.functions.Function1 p1, N.p_2 p2, int p3) { }
     public static void i(long p0) { }

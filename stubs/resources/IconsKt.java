@@ -3,5 +3,5 @@ package resources;
 
 public class IconsKt {
     public IconsKt() {}
-    public static painter.Painter painterResource(int p0, app.node.Composer p1) { return null; }
+    public static painter.Painter painterResource(int p0, app.node.Composer p1) { return new painter.Painter(); }
 }

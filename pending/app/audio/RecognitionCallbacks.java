@@ -7,6 +7,10 @@
  */
 package app.audio;
 
+import app.voice.RecognizerPackages;
+
+import app.voice.DictationState;
+
 import app.talvalix.text.CollectionsHelper;
 
 import android.os.Bundle;

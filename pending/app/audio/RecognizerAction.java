@@ -7,6 +7,12 @@
  */
 package app.audio;
 
+import app.voice.RecognizerPackages;
+
+import app.voice.RecognizerCandidate;
+
+import app.voice.DictationState;
+
 import android.content.ComponentName;
 import android.content.ContentResolver;
 import android.content.Context;

@@ -6,6 +6,8 @@
  */
 package app.audio;
 
+import app.voice.DictationState;
+
 import android.speech.SpeechRecognizer;
 
 public final class RestartListeningTask implements Runnable {

@@ -8,6 +8,10 @@
  */
 package app.audio;
 
+import app.voice.RecognizerPackages;
+
+import app.voice.DictationState;
+
 import app.agent.ProviderFactory;
 import app.talvalix.text.CollectionsHelper;
 

@@ -17,7 +17,7 @@ import android.app.Application
 import android.content.Context
 import android.os.SystemClock
 import androidx.lifecycle.viewModelScope
-import app.audio.RealtimeChannelEvent
+import app.voice.RealtimeChannelEvent
 import app.talvalix.text.ConnectionPhase
 import app.realtime.RealtimeEvent
 import app.realtime.TranscriptEvent

@@ -276,7 +276,7 @@ public final class ActionDispatcher implements J5.a_2 {
                     ((AgentUiActions) this.target).onWhatsAppPermission.invoke(((WhatsAppPermissionRequest) this.argument).permission);
                     return u5.z_2.a;
                 case 27:
-                    ((AgentUiActions) this.target).onWhatsAppUndo.invoke(((WhatsAppHistoryItem) this.argument).itemId);
+                    ((AgentUiActions) this.target).onWhatsAppUndo.invoke(((WhatsAppHistoryItem) this.argument).id);
                     return u5.z_2.a;
                 case 28: {
                     long total = ((WebsiteUpdateManifest) this.target).size;

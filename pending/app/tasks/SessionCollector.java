@@ -10,7 +10,7 @@
  */
 package app.tasks;
 
-import app.audio.RealtimeChannelEvent;
+import app.voice.RealtimeChannelEvent;
 import app.ui.AgentUiState;
 import app.voice.BriefingRun;
 import app.voice.PlaybackPhase;

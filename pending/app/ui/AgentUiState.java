@@ -12,7 +12,7 @@ package app.ui;
 
 import accessibility.A11yStatus;
 import app.agent.BrowsingState;
-import app.audio.DictationState;
+import app.voice.DictationState;
 import app.talvalix.text.AccountStatus;
 import app.talvalix.text.BriefingPreferences;
 import app.talvalix.text.ConnectionState;

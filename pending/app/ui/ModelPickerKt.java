@@ -32,7 +32,7 @@ import app.ui.ContentLambda;
 import common.LabelSemantics;
 import app.tasks.StateSetter;
 import app.audio.DictationPhase;
-import app.audio.DictationState;
+import app.voice.DictationState;
 import notice.Announcement;
 import app.voice.ComposeLambda;
 import state.EffortCommit;

@@ -5,7 +5,7 @@
  */
 package app.ui;
 
-import app.audio.DictationState;
+import app.voice.DictationState;
 
 public final class SubmitInputAction implements J5.a_2 {
 

@@ -14,7 +14,7 @@ import app.talvalix.text.ChatEventStarted
 import app.talvalix.text.ChatEventTranscript
 import app.talvalix.text.ChatEventUserText
 import app.talvalix.text.ConnectionPhase
-import app.audio.RealtimeChannelEvent
+import app.voice.RealtimeChannelEvent
 import kotlinx.coroutines.flow.FlowCollector
 import kotlinx.serialization.json.Json
 import kotlinx.serialization.json.JsonObject

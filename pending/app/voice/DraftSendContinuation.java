@@ -4,6 +4,8 @@
  */
 package app.voice;
 
+import app.miri.MiriPlace;
+
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.ContinuationImpl;
 

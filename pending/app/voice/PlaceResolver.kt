@@ -10,6 +10,8 @@
  */
 package app.voice
 
+import app.miri.MiriPlace
+
 import android.content.Context
 import android.location.Address
 import android.location.Geocoder

@@ -9,7 +9,7 @@
 package app.voice;
 
 import app.agent.BrowsingState;
-import app.audio.RealtimeChannelEvent;
+import app.voice.RealtimeChannelEvent;
 import app.audio.VoiceSession;
 import app.checkout.CaseMapper;
 import app.talvalix.text.ActionPhraseMatcher;

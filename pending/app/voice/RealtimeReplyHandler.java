@@ -11,7 +11,7 @@ package app.voice;
 import android.os.SystemClock;
 import android.util.Log;
 
-import app.audio.RealtimeChannelEvent;
+import app.voice.RealtimeChannelEvent;
 import app.checks.ArgChecks;
 import app.continuations.ContinuationRef;
 import app.core.Coordinates;

@@ -9,6 +9,8 @@
  */
 package app.voice
 
+import app.miri.MiriPlace
+
 import app.agent.RoutineStore
 import app.talvalix.text.ConnectionInfo
 import app.talvalix.text.ConnectionOptions

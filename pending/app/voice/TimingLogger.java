@@ -1,5 +1,7 @@
 package app.voice;
 
+import app.audio.FrequencyDrop;
+
 import java.util.Iterator;
 import kotlin.jvm.internal.Intrinsics;
 

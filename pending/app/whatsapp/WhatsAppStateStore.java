@@ -7,6 +7,8 @@
  */
 package app.whatsapp;
 
+import app.agent2.CurrentTimeMillisFunction;
+
 import agent.phone.task.WhatsAppPhoneState;
 
 import agent.phone.task.WhatsAppHistoryItem;
@@ -139,7 +141,7 @@ public final class WhatsAppStateStore {
                 return null;
             }
             WhatsAppHistoryItem element = (WhatsAppHistoryItem) iterator.next();
-            if (Intrinsics.areEqual(element.itemId, id)) {
+            if (Intrinsics.areEqual(element.id, id)) {
                 return element;
             }
         }
@@ -171,7 +173,7 @@ public final class WhatsAppStateStore {
             Iterator it = loadState.history.iterator();
             while (it.hasNext()) {
                 Object element = it.next();
-                if (!Intrinsics.areEqual(((WhatsAppHistoryItem) element).itemId, item.itemId)) {
+                if (!Intrinsics.areEqual(((WhatsAppHistoryItem) element).id, item.id)) {
                     others.add(element);
                 }
             }

@@ -4,5 +4,5 @@ package app.resources;
 public class ResourceIcons {
     public static app.vector.ButtonSpec locationIcon = new app.vector.ButtonSpec();
     public ResourceIcons() {}
-    public static app.painter.ImagePainter painterResource(int p0, app.node.UiComposer p1) { return null; }
+    public static app.painter.ImagePainter painterResource(int p0, app.node.UiComposer p1) { return new app.painter.ImagePainter(); }
 }

@@ -4,5 +4,5 @@ package app.resources;
 public class ResourceUtils {
     public ResourceUtils() {}
     public static java.lang.Object fontSize(int p0) { return null; }
-    public static java.lang.String text(int p0, app.node.GroupComposer p1) { return ""; }
+    public static java.lang.String text(int p0, app.node.GroupComposer p1) { return N.Res.string(p1, p0); }
 }

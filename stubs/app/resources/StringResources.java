@@ -3,10 +3,10 @@ package app.resources;
 
 public class StringResources {
     public StringResources() {}
-    public static java.lang.String formatString(int p0, java.lang.Object[] p1, app.node.Composer p2) { return ""; }
-    public static java.lang.String get(int p0, app.node.NodeComposer p1) { return ""; }
+    public static java.lang.String formatString(int p0, java.lang.Object[] p1, app.node.Composer p2) { return N.Res.string(p2, p0, p1); }
+    public static java.lang.String get(int p0, app.node.NodeComposer p1) { return N.Res.string(p1, p0); }
     public static long sp(int p0) { return 0; }
-    public static java.lang.String string(int p0, app.node.Composer p1) { return ""; }
-    public static java.lang.String stringResource(int p0, app.node.Composer p1) { return ""; }
+    public static java.lang.String string(int p0, app.node.Composer p1) { return N.Res.string(p1, p0); }
+    public static java.lang.String stringResource(int p0, app.node.Composer p1) { return N.Res.string(p1, p0); }
     public static long textSize(int p0) { return 0; }
 }

@@ -3,5 +3,9 @@ package app.text2;
 
 public class StringBuilders {
     public StringBuilders() {}
-    public static java.lang.String groupedString(app.node.Composer p0, int p1, int p2, app.node.Composer p3, boolean p4) { return ""; }
+    /** startReplaceGroup(key); stringResource(id); endReplaceGroup(). */
+    public static java.lang.String groupedString(app.node.Composer p0, int p1, int p2, app.node.Composer p3, boolean p4) {
+        p0.startReplaceGroup(p1);
+        try { return N.Res.string(p3, p2); } finally { p0.end(p4); }
+    }
 }

@@ -8,6 +8,8 @@ import kotlin.jvm.internal.FunctionReferenceImpl;
  */
 public final class CurrentTimeMillisFunction extends FunctionReferenceImpl implements Function0 {
     public static final CurrentTimeMillisFunction INSTANCE = new CurrentTimeMillisFunction(0, System.class, "currentTimeMillis", "currentTimeMillis()J", 0);
+    /** The same reference under the name the WhatsApp state store reads. */
+    public static final CurrentTimeMillisFunction CURRENT_TIME_MILLIS = INSTANCE;
 
     public CurrentTimeMillisFunction(int arity, Class owner, String name, String signature, int flags) {
         super(arity, owner, name, signature, flags);

@@ -1,0 +1,25 @@
+package l;
+
+/**
+ * The same shrunk steps as {@link c_2}, under the other name some callers use.
+ */
+public final class a_2 {
+    private a_2() {
+    }
+
+    public static int d(int result, int multiplier, boolean v) {
+        return app.util.HashMix.mix(result, multiplier, v);
+    }
+
+    public static int d(int result, int multiplier, Object v) {
+        return app.util.HashMix.mix(result, multiplier, v);
+    }
+
+    public static String k(StringBuilder sb, Object value, Object tail) {
+        return app.util.HashMix.finish(sb, value, tail);
+    }
+
+    public static void p(int hash, N.p_2 composer, int value, x0.h_2 setter) {
+        c_2.n(hash, composer, value, setter);
+    }
+}

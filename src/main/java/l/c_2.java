@@ -1,0 +1,56 @@
+package l;
+
+/**
+ * Steps that the shrinker cut out of the app's own classes: data-class hashCode steps (each one
+ * hands on to app.util.HashMix, so every name gives the same result) and the tail of a layout's
+ * composable body.
+ */
+public final class c_2 {
+    private c_2() {
+    }
+
+    public static int c(int result, int multiplier, boolean v) {
+        return app.util.HashMix.mix(result, multiplier, v);
+    }
+
+    public static int c(int result, int multiplier, int v) {
+        return app.util.HashMix.mix(result, multiplier, v);
+    }
+
+    public static int c(int result, int multiplier, long v) {
+        return app.util.HashMix.mix(result, multiplier, v);
+    }
+
+    public static int c(int result, int multiplier, float v) {
+        return app.util.HashMix.mix(result, multiplier, v);
+    }
+
+    public static int c(int result, int multiplier, Object v) {
+        return app.util.HashMix.mix(result, multiplier, v);
+    }
+
+    public static int d(long v, int result, int multiplier) {
+        return app.util.HashMix.mixLong(v, result, multiplier);
+    }
+
+    public static int f(Object v, int result, int multiplier) {
+        return app.util.HashMix.mixList(v, result, multiplier);
+    }
+
+    /**
+     * Remembers the node's new composite key hash and sets it on the node; the caller has already
+     * seen that it changed.
+     */
+    public static void n(int hash, N.p_2 composer, int value, x0.h_2 setter) {
+        composer.a0(Integer.valueOf(hash));
+        N.d_2.T(setter, composer, Integer.valueOf(value));
+    }
+
+    /**
+     * Runs the layout's content with its slot of the flags, then ends the node.
+     */
+    public static void o(int flags, V.b_2 content, N.p_2 composer, boolean isNode) {
+        content.invoke(composer, Integer.valueOf(flags));
+        composer.p(isNode);
+    }
+}
