@@ -3,6 +3,7 @@ package K;
 
 public class V1_2 {
     public V1_2() {}
-    public static void c(V.b_2 p0, java.lang.Object p1, K.E0_2 p2, boolean p3, long p4, java.lang.Object p5, N.p_2 p6, int p7) { }
+    /** ModalNavigationDrawer(drawerContent, modifier, drawerState, gesturesEnabled, scrimColor, content): the content, then the drawer content (its open state is not kept) */
+    public static void c(V.b_2 p0, java.lang.Object p1, K.E0_2 p2, boolean p3, long p4, java.lang.Object p5, N.p_2 p6, int p7) { N.Emit.container(p6, "ModalNavigationDrawer", null, p1, null, p5); N.Emit.container(p6, "Drawer", null, null, null, p0); }
     public static K.E0_2 f(java.lang.Object p0, N.p_2 p1, int p2) { return null; }
 }

@@ -18,7 +18,8 @@ public class f4_2 {
             java.lang.Object fontWeight, java.lang.Object fontFamily, long letterSpacing, java.lang.Object textDecoration,
             java.lang.Object textAlign, long lineHeight, int overflow, boolean softWrap, int maxLines, int minLines,
             java.lang.Object onTextLayout, java.lang.Object style, N.p_2 composer, int changed, int changed1, int defaults) {
-        composer.emit(new N.ComposeNode("Text", String.valueOf(text)));
+        N.Emit.text(composer, text, modifier);
     }
-    public static void c(G0.f_2 p0, java.lang.Object p1, long p2, long p3, java.lang.Object p4, java.lang.Object p5, java.lang.Object p6, long p7, java.lang.Object p8, java.lang.Object p9, long p10, int p11, boolean p12, int p13, int p14, java.lang.Object p15, java.lang.Object p16, G0.M_2 p17, N.p_2 p18, int p19, int p20, int p21) { }
+    /** Text(annotatedString, modifier, ..., inlineContent, onTextLayout, style) */
+    public static void c(G0.f_2 p0, java.lang.Object p1, long p2, long p3, java.lang.Object p4, java.lang.Object p5, java.lang.Object p6, long p7, java.lang.Object p8, java.lang.Object p9, long p10, int p11, boolean p12, int p13, int p14, java.lang.Object p15, java.lang.Object p16, G0.M_2 p17, N.p_2 p18, int p19, int p20, int p21) { N.Emit.text(p18, p0, p1); }
 }

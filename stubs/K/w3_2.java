@@ -3,5 +3,6 @@ package K;
 
 public class w3_2 {
     public w3_2() {}
-    public static void b(float p0, java.lang.Object p1, Z.q_2 p2, boolean p3, java.lang.Object p4, int p5, java.lang.Object p6, K.d3_2 p7, java.lang.Object p8, N.p_2 p9, int p10, int p11) { }
+    /** Slider(value, onValueChange, modifier, enabled, valueRange, steps, onValueChangeFinished, colors, interactionSource) */
+    public static void b(float p0, java.lang.Object p1, Z.q_2 p2, boolean p3, java.lang.Object p4, int p5, java.lang.Object p6, K.d3_2 p7, java.lang.Object p8, N.p_2 p9, int p10, int p11) { N.Emit.slider(p9, p0, p1); }
 }

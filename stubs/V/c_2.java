@@ -1,6 +1,7 @@
 // Stand-in for androidx.compose.runtime.internal.ComposableLambdaKt (renamed): b = rememberComposableLambda.
 package V;
 
+@SuppressWarnings("unchecked")
 public class c_2 {
     public c_2() {}
 
@@ -12,4 +13,15 @@ public class c_2 {
         return (b_2) s;
     }
 
+    /** rememberComposableLambda under another name: the remembered wrapper is of the class that name returns. */
+    public static <T extends b_2> T rememberAs(int key, java.lang.Object block, java.lang.Object composer,
+            java.util.function.IntFunction<T> make) {
+        N.p_2 c = (N.p_2) composer;
+        Object s = c.G();
+        T t;
+        if (s instanceof b_2 && make.apply(key).getClass() == s.getClass()) { t = (T) s; }
+        else { t = make.apply(key); c.a0(t); }
+        t.block = block;
+        return t;
+    }
 }

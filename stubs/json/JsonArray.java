@@ -7,9 +7,10 @@ import java.util.RandomAccess;
 
 public class JsonArray extends AbstractList<JsonElement> implements JsonValue, RandomAccess {
     /** The content list (JsonArray.content). */
-    public final List<JsonElement> a;
-    public final List<JsonElement> content;
-    public final List<JsonElement> items;
+    /** raw, as the callers cast it to their own element name */
+    public final List a;
+    public final List content;
+    public final List items;
 
     @SuppressWarnings({"unchecked", "rawtypes"})
     public JsonArray(List list) {
@@ -24,7 +25,7 @@ public class JsonArray extends AbstractList<JsonElement> implements JsonValue, R
 
     public kotlinx.serialization.json.JsonArray toReal() { return (kotlinx.serialization.json.JsonArray) JsonBridge.toReal(this); }
 
-    @Override public JsonElement get(int index) { return content.get(index); }
+    @Override public JsonElement get(int index) { return (JsonElement) content.get(index); }
     @Override public int size() { return content.size(); }
     @Override public boolean equals(Object other) { return content.equals(other); }
     @Override public int hashCode() { return content.hashCode(); }

@@ -13,9 +13,9 @@ public final class JsonBridge {
     public static kotlinx.serialization.json.JsonElement toReal(Object value) {
         if (value == null) return kotlinx.serialization.json.JsonNull.INSTANCE;
         if (value instanceof kotlinx.serialization.json.JsonElement) return (kotlinx.serialization.json.JsonElement) value;
-        if (value instanceof JsonMap) {
+        if (value instanceof JsonObject) {
             LinkedHashMap<String, kotlinx.serialization.json.JsonElement> out = new LinkedHashMap<>();
-            for (Map.Entry<String, JsonElement> e : ((JsonMap) value).entrySet()) out.put(e.getKey(), toReal(e.getValue()));
+            for (Map.Entry<String, JsonElement> e : ((JsonObject) value).entrySet()) out.put(e.getKey(), toReal(e.getValue()));
             return new kotlinx.serialization.json.JsonObject(out);
         }
         if (value instanceof JsonArray) {
@@ -45,7 +45,7 @@ public final class JsonBridge {
             for (Map.Entry<String, kotlinx.serialization.json.JsonElement> e : ((kotlinx.serialization.json.JsonObject) value).entrySet()) {
                 out.put(e.getKey(), fromReal(e.getValue()));
             }
-            return new k6.w_2(out);
+            return new JsonMap(out);
         }
         if (value instanceof kotlinx.serialization.json.JsonArray) {
             ArrayList<JsonElement> out = new ArrayList<>();
@@ -59,10 +59,10 @@ public final class JsonBridge {
         throw new IllegalArgumentException("Not a JSON value: " + value.getClass().getName());
     }
 
-    public static k6.w_2 objectFromReal(Object value) {
+    public static JsonMap objectFromReal(Object value) {
         JsonElement e = fromReal(value);
-        if (e instanceof k6.w_2) return (k6.w_2) e;
-        if (e instanceof JsonMap) return new k6.w_2(((JsonMap) e).content);
+        if (e instanceof JsonMap) return (JsonMap) e;
+        if (e instanceof JsonObject) return new JsonMap(((JsonObject) e).content);
         throw new IllegalArgumentException("Element " + e.getClass().getName() + " is not a JsonObject");
     }
 

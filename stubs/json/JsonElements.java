@@ -38,16 +38,16 @@ public class JsonElements {
     public static JsonLiteral asPrimitive(JsonElement element) { return getJsonPrimitive(element); }
     public static JsonLiteral asJsonPrimitive(JsonElement element) { return getJsonPrimitive(element); }
 
-    public static k6.w_2 getJsonObject(JsonElement element) {
-        if (element instanceof k6.w_2) return (k6.w_2) element;
-        if (element instanceof JsonMap) return new k6.w_2(((JsonMap) element).content);
+    public static JsonMap getJsonObject(JsonElement element) {
+        if (element instanceof JsonMap) return (JsonMap) element;
+        if (element instanceof JsonObject) return new JsonMap(((JsonObject) element).content);
         throw notA(element, "JsonObject");
     }
     /** jsonObject */
-    public static k6.w_2 j(JsonElement element) { return getJsonObject(element); }
-    public static k6.w_2 asObject(JsonElement element) { return getJsonObject(element); }
-    public static k6.w_2 asJsonObject(JsonElement element) { return getJsonObject(element); }
-    public static k6.w_2 requireObject(JsonElement element) { return getJsonObject(element); }
+    public static JsonMap j(JsonElement element) { return getJsonObject(element); }
+    public static JsonMap asObject(JsonElement element) { return getJsonObject(element); }
+    public static JsonMap asJsonObject(JsonElement element) { return getJsonObject(element); }
+    public static JsonMap requireObject(JsonElement element) { return getJsonObject(element); }
 
     public static k6.e_2 getJsonArray(JsonElement element) {
         if (element instanceof k6.e_2) return (k6.e_2) element;

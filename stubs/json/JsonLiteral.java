@@ -35,7 +35,10 @@ public class JsonLiteral implements JsonPrimitive, JsonValue, k6.B_2, l6.B_2, ap
     // As a k6.B_2 (GeneratedSerializer name in one mapping): the serializer of JSON primitives.
     @Override public void a(m6.r_2 encoder, Object value) { serial.Serializers.JSON_PRIMITIVE.a(encoder, value); }
     @Override public Object b(j6.b_2 decoder) { return serial.Serializers.JSON_PRIMITIVE.b(decoder); }
-    @Override public g6.a_2[] c() { return new g6.a_2[0]; }
+    /** isString (k6.JsonPrimitive.c and, generically, k6.B_2.c) */
+    @SuppressWarnings("unchecked")
+    @Override public Boolean c() { return string; }
+    @Override public kotlinx.serialization.KSerializer<?>[] childSerializers() { return new g6.a_2[0]; }
     @Override public serial.Descriptor d() { return serial.Serializers.JSON_PRIMITIVE.d(); }
 
     @Override public boolean equals(Object other) {

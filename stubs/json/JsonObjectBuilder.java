@@ -1,4 +1,4 @@
-// Stand-in for kotlinx.serialization.json.JsonObjectBuilder (invented name; base of all its names). build() gives a k6.w_2.
+// Stand-in for kotlinx.serialization.json.JsonObjectBuilder (invented name; base of all its names). build() gives a json.JsonMap.
 package json;
 
 import java.util.LinkedHashMap;
@@ -17,9 +17,9 @@ public class JsonObjectBuilder {
 
     public final JsonElement add(String key, Object element) { return put(key, element); }
 
-    public final k6.w_2 buildInternal() { return build(); }
+    public final JsonMap buildInternal() { return build(); }
 
-    public final k6.w_2 build() { return new k6.w_2(new LinkedHashMap<>(content)); }
+    public final JsonMap build() { return new JsonMap(new LinkedHashMap<>(content)); }
     /** build */
-    public final k6.w_2 a() { return build(); }
+    public final JsonMap a() { return build(); }
 }

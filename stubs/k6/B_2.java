@@ -4,8 +4,9 @@
 package k6;
 
 public interface B_2 extends g6.a_2, kotlinx.serialization.internal.GeneratedSerializer<Object>, l_2 {
-    /** childSerializers */
-    g6.a_2[] c();
+    /** childSerializers (g6.a_2[]) for a serializer; isString for a JSON primitive (json.JsonLiteral). Generic, so that
+     *  one value can also be a k6.JsonPrimitive, whose c() is Boolean isString. */
+    <T> T c();
 
     @Override default kotlinx.serialization.KSerializer<?>[] childSerializers() { return c(); }
 

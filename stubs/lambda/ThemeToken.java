@@ -1,7 +1,7 @@
-// Stand-in for a Compose type (renamed); members as its callers use them.
+// Stand-in for androidx.compose.runtime.internal.ComposableLambdaImpl under an invented name: a V.b_2.
 package lambda;
 
-public class ThemeToken {
+public class ThemeToken extends V.b_2 {
     public ThemeToken() {}
-    public ThemeToken(int p0, java.lang.Object p1, boolean p2) {}
+    public ThemeToken(int p0, java.lang.Object p1, boolean p2) { super(p0, p1, p2); }
 }

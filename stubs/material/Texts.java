@@ -3,6 +3,8 @@ package material;
 
 public class Texts {
     public Texts() {}
-    public static void Text(java.lang.String p0, java.lang.Object p1, java.lang.Object p2, long p3, java.lang.Object p4, font.FontWeights p5, java.lang.Object p6, long p7, java.lang.Object p8, java.lang.Object p9, long p10, int p11, boolean p12, int p13, int p14, java.lang.Object p15, textstyle.TextStyleSpec p16, app.node.ComposerHandle p17, int p18, int p19, int p20) { }
-    public static void text(java.lang.String p0, java.lang.Object p1, java.lang.Object p2, long p3, java.lang.Object p4, java.lang.Object p5, java.lang.Object p6, long p7, java.lang.Object p8, java.lang.Object p9, long p10, int p11, boolean p12, int p13, int p14, java.lang.Object p15, text.TextStyle2 p16, app.node.Composer p17, int p18, int p19, int p20) { }
+    /** Text(text, modifier, ...): records a Text node */
+    public static void Text(java.lang.String p0, java.lang.Object p1, java.lang.Object p2, long p3, java.lang.Object p4, font.FontWeights p5, java.lang.Object p6, long p7, java.lang.Object p8, java.lang.Object p9, long p10, int p11, boolean p12, int p13, int p14, java.lang.Object p15, textstyle.TextStyleSpec p16, app.node.ComposerHandle p17, int p18, int p19, int p20) { N.Emit.text(p17, p0, p1); }
+    /** Text(text, modifier, ...): records a Text node */
+    public static void text(java.lang.String p0, java.lang.Object p1, java.lang.Object p2, long p3, java.lang.Object p4, java.lang.Object p5, java.lang.Object p6, long p7, java.lang.Object p8, java.lang.Object p9, long p10, int p11, boolean p12, int p13, int p14, java.lang.Object p15, text.TextStyle2 p16, app.node.Composer p17, int p18, int p19, int p20) { N.Emit.text(p17, p0, p1); }
 }

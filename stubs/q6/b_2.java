@@ -14,7 +14,8 @@ public class b_2 {
     public static java.lang.String K(java.lang.Object p0, N.p_2 p1) { return N.Res.string(p1, p0); }
     /** stringResource(id, args). */
     public static java.lang.String L(int p0, java.lang.Object[] p1, N.p_2 p2) { return N.Res.string(p2, p0, p1); }
-    public static void a(java.lang.Object p0, java.lang.Object p1, java.lang.Object p2, N.p_2 p3, int p4, int p5) { }
+    /** Dialog(onDismissRequest, properties, content) */
+    public static void a(java.lang.Object p0, java.lang.Object p1, java.lang.Object p2, N.p_2 p3, int p4, int p5) { N.Emit.dialog(p3, "Dialog", p0, p2); }
     public static void b(java.lang.Object p0, kotlin.jvm.functions.Function1 p1, N.p_2 p2, int p3) { }
     public static void i(long p0) { }
     public static void m(android.graphics.pdf.PdfRenderer.Page p0, java.lang.Throwable p1) { }

@@ -1,8 +1,8 @@
-// Stand-in for a Compose type (renamed); members as its callers use them.
+// Stand-in for androidx.compose.foundation.lazy.LazyListLayoutInfo (renamed): j = visibleItemsInfo, p = totalItemsCount.
 package t;
 
 public class o_2 {
-    public java.lang.Object j;
+    public java.lang.Object j = new java.util.ArrayList<Object>();
     public int p;
     public o_2() {}
 }

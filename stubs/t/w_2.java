@@ -1,4 +1,5 @@
-// Stand-in for a Compose type (renamed); members as its callers use them.
+// Stand-in for androidx.compose.foundation.lazy.LazyListState (renamed): g = layoutInfo (its item count is set by
+// the LazyColumn/LazyRow stand-in), j = requestScrollToItem(index, offset) (moves firstIndex; nothing is laid out).
 package t;
 
 public class w_2 {
@@ -7,6 +8,10 @@ public class w_2 {
     public w_2() {}
     public java.lang.Object c() { return null; }
     public java.lang.Object d() { return null; }
-    public t.o_2 g() { return null; }
-    public void j(int p0, int p1) { }
+    private final t.o_2 layoutInfo = new t.o_2();
+    public int firstIndex, firstOffset;
+    public t.o_2 g() { return layoutInfo; }
+    public void j(int p0, int p1) {
+        if (p0 != firstIndex || p1 != firstOffset) { firstIndex = p0; firstOffset = p1; N.Frames.requestFrame(); }
+    }
 }

@@ -14,7 +14,7 @@ public final class m_2 {
     }
 
     /** asSequence */
-    public static <T> kotlin.sequences.Sequence<T> a0(Iterable<T> it) { return CollectionsKt.asSequence(it); }
+    public static F5.o_2 a0(Iterable<?> it) { return new F5.o_2(it, 1); }
 
     /** contains */
     public static <T> boolean b0(Iterable<T> it, T element) { return CollectionsKt.contains(it, element); }

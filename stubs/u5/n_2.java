@@ -26,4 +26,14 @@ public class n_2 {
     public static void M() {
         kotlin.collections.CollectionsKt.throwCountOverflow();
     }
+
+    /** indices */
+    public static O5.f_2 G(java.util.Collection<?> c) {
+        return new P5.h_2(0, c.size() - 1, 1);
+    }
+
+    /** shuffled(random) */
+    public static <T> List<T> L(Iterable<? extends T> items, kotlin.random.Random random) {
+        return kotlin.collections.CollectionsKt.shuffled(items, random);
+    }
 }

@@ -9,7 +9,7 @@ public final class m_2 {
     private m_2() {}
 
     /** asSequence */
-    public static <T> kotlin.sequences.Sequence<T> w0(Iterable<T> it) { return CollectionsKt.asSequence(it); }
+    public static G5.o_2 w0(Iterable<?> it) { return new G5.o_2(it, 1); }
 
     /** contains */
     public static <T> boolean x0(Iterable<T> it, T element) { return CollectionsKt.contains(it, element); }

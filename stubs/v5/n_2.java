@@ -33,4 +33,9 @@ public class n_2 {
         if (fromIndex < 0) throw new IndexOutOfBoundsException("fromIndex (" + fromIndex + ") is less than zero.");
         if (toIndex > size) throw new IndexOutOfBoundsException("toIndex (" + toIndex + ") is greater than size (" + size + ").");
     }
+
+    /** indices */
+    public static P5.f_2 b0(java.util.Collection<?> c) {
+        return new P5.h_2(0, c.size() - 1, 1);
+    }
 }

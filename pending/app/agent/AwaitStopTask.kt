@@ -1,7 +1,7 @@
 package app.agent
 
 private class AwaitStopTask(
-  private val service: AgentViewModel,
+  private val service: MainViewModel,
 ) {
   suspend operator fun invoke() {
     val mic = service.appContainer.audioFocus

@@ -5,7 +5,7 @@ import kotlinx.coroutines.cancelAndJoin
 import kotlinx.coroutines.flow.update
 import kotlinx.serialization.json.JsonObject
 
-class DeleteAccountAction(private val viewModel: AgentViewModel) {
+class DeleteAccountAction(private val viewModel: MainViewModel) {
     suspend fun run() {
         val b = viewModel.appContainer
         // Deletion is refused while the agent runtime is busy or voice is active; the message is a

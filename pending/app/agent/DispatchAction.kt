@@ -1,6 +1,6 @@
 package app.agent
 
-class DispatchAction(private val viewModel: AgentViewModel) {
+class DispatchAction(private val viewModel: MainViewModel) {
     /**
      * The Nothing return type means run ends only by cancellation or an exception.
      */

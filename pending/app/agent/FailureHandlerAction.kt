@@ -5,7 +5,7 @@ import app.ui.AppStateUtils
 import app.ui.CodedArgumentException
 import kotlinx.coroutines.CancellationException
 
-class FailureHandlerAction(private val delegate: suspend () -> Unit, private val viewModel: AgentViewModel) {
+class FailureHandlerAction(private val delegate: suspend () -> Unit, private val viewModel: MainViewModel) {
     suspend fun run() {
         try {
             delegate()

@@ -26,9 +26,9 @@ import java.util.Set;
 public final class FeatureSyncJob extends SuspendLambda implements Function2 {
     public final Application application;
     public final FeatureSet features;
-    public final AgentViewModel this$0;
+    public final MainViewModel this$0;
 
-    public FeatureSyncJob(Application application, FeatureSet featureSet, AgentViewModel agentViewModel, Continuation continuation) {
+    public FeatureSyncJob(Application application, FeatureSet featureSet, MainViewModel agentViewModel, Continuation continuation) {
         super(2, continuation);
         this.application = application;
         this.features = featureSet;

@@ -1,7 +1,7 @@
 package app.agent
 
 private class FlushTask(
-  private val service: AgentViewModel,
+  private val service: MainViewModel,
 ) {
   suspend operator fun invoke() {
     val notifications = service.appContainer.voiceSession

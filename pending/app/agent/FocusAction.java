@@ -50,7 +50,7 @@ public final class FocusAction extends J5.j_2 implements I5.a_2 {
                 return unit;
             }
             case 1: {
-                AgentViewModel agentViewModel = (AgentViewModel) receiver;
+                MainViewModel agentViewModel = (MainViewModel) receiver;
                 AgentRuntime appContainer = agentViewModel.appContainer;
                 // A paused session is resumed. Any other phase toggles mute instead.
                 if (((VoiceState) ((X5.V_2) appContainer.voiceSession.state.a).getValue()).phase == PlaybackState2.PAUSED) {

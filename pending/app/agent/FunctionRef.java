@@ -54,7 +54,7 @@ public final class FunctionRef implements X5.g_2, J5.h_2 {
                 }
                 Throwable error = t5.m_2.a(result);
                 if (error != null) {
-                    AgentViewModel agentViewModel = mainActivity.getViewModel();
+                    MainViewModel agentViewModel = mainActivity.getViewModel();
                     String message = error.getMessage();
                     // The exception message is formatted into the string resource, with an empty
                     // string when there is none.

@@ -3,7 +3,7 @@ package app.agent
 import app.miri.CarScreenStore
 
 private class InitTelemetryTask(
-  private val service: AgentViewModel,
+  private val service: MainViewModel,
 ) {
   suspend operator fun invoke() {
     // Loading happens before collection starts; the call then suspends while storeFlow emits.

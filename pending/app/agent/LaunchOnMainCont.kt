@@ -3,7 +3,7 @@ package app.agent
 import kotlinx.coroutines.CoroutineScope
 
 internal class LaunchOnMainCont(
-    private val owner: AgentViewModel,
+    private val owner: MainViewModel,
 ) : suspend (CoroutineScope) -> Unit {
 
     override suspend fun invoke(scope: CoroutineScope) {

@@ -1,7 +1,7 @@
 package app.agent
 
 private class LaunchStartupTask(
-  private val service: AgentViewModel,
+  private val service: MainViewModel,
 ) {
   suspend operator fun invoke() {
     val audioFocus = service.appContainer.audioFocus

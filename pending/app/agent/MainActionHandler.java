@@ -87,7 +87,7 @@ public final class MainActionHandler implements Function0 {
             }
             case 7: {
                 int visibleCount = MainActivity.visibleActivityCount;
-                AgentViewModel viewModel = this.activity.viewModel();
+                MainViewModel viewModel = this.activity.viewModel();
                 viewModel.launchInScope(new AgentViewModel$emitCheckoutResult$1(viewModel, null));
                 return unit;
             }
@@ -112,7 +112,7 @@ public final class MainActionHandler implements Function0 {
                 // prepareSwitch runs before the pick job is launched. The local and remote picks
                 // differ only in the inner job handed to runPick.
                 mainActivity.prepareSwitch();
-                AgentViewModel viewModel = mainActivity.viewModel();
+                MainViewModel viewModel = mainActivity.viewModel();
                 AgentViewModel$pickLocal$1 pickLocal = new AgentViewModel$pickLocal$1(viewModel, null);
                 viewModel.launchInScope(new AgentViewModel$runPick$1(pickLocal, viewModel, null));
                 return unit;
@@ -121,7 +121,7 @@ public final class MainActionHandler implements Function0 {
                 int visibleCount = MainActivity.visibleActivityCount;
                 MainActivity mainActivity = this.activity;
                 mainActivity.prepareSwitch();
-                AgentViewModel viewModel = mainActivity.viewModel();
+                MainViewModel viewModel = mainActivity.viewModel();
                 AgentViewModel$pickRemote$1 pickRemote = new AgentViewModel$pickRemote$1(viewModel, null);
                 viewModel.launchInScope(new AgentViewModel$runPick$1(pickRemote, viewModel, null));
                 return unit;
@@ -150,7 +150,7 @@ public final class MainActionHandler implements Function0 {
                 if (remaining > 0) {
                     mainActivity.badge.launch(Integer.valueOf(remaining), null);
                 } else {
-                    AgentViewModel viewModel = mainActivity.viewModel();
+                    MainViewModel viewModel = mainActivity.viewModel();
                     String string = mainActivity.getString(2131755264);
                     Intrinsics.checkNotNullExpressionValue(string, "getString(...)");
                     viewModel.showError(string);
@@ -159,25 +159,25 @@ public final class MainActionHandler implements Function0 {
             }
             case 14: {
                 int visibleCount = MainActivity.visibleActivityCount;
-                AgentViewModel viewModel = this.activity.viewModel();
+                MainViewModel viewModel = this.activity.viewModel();
                 viewModel.launchInScope(new AgentViewModel$emitCheckoutReady$1(viewModel, null));
                 return unit;
             }
             case 15: {
                 int visibleCount = MainActivity.visibleActivityCount;
-                AgentViewModel viewModel = this.activity.viewModel();
+                MainViewModel viewModel = this.activity.viewModel();
                 viewModel.launchInScope(new AgentViewModel$emitCheckoutCanceled$1(viewModel, null));
                 return unit;
             }
             case 16: {
                 int visibleCount = MainActivity.visibleActivityCount;
-                AgentViewModel viewModel = this.activity.viewModel();
+                MainViewModel viewModel = this.activity.viewModel();
                 viewModel.launchInScope(new AgentViewModel$maybeRequestReviewIfNeeded$1(viewModel, null));
                 return unit;
             }
             case 17: {
                 int visibleCount = MainActivity.visibleActivityCount;
-                AgentViewModel viewModel = this.activity.viewModel();
+                MainViewModel viewModel = this.activity.viewModel();
                 viewModel.launchInScope(new AgentViewModel$refuseAi$2(viewModel, null));
                 return unit;
             }
@@ -194,7 +194,7 @@ public final class MainActionHandler implements Function0 {
                 // below.
                 mainActivity.getApplicationContext().getSharedPreferences("a11y_disclosure", 0).edit()
                         .putString("accepted", "full".concat(":3")).apply();
-                AgentViewModel viewModel = mainActivity.viewModel();
+                MainViewModel viewModel = mainActivity.viewModel();
                 // a11yWasOff is read before action 13 is applied, so it reflects the state before
                 // this tap.
                 viewModel.a11yWasOff = !((AgentUiState) viewModel.uiState.getValue()).a11yStatus.connected;

@@ -15,7 +15,7 @@ public final class MessageSender extends J5.a_2 implements I5.f_2 {
         J5.l_2.e(str, "p0");
         J5.l_2.e(reportKind, "p1");
         J5.l_2.e(str2, "p2");
-        AgentViewModel agentViewModel = (AgentViewModel) this.a;
+        MainViewModel agentViewModel = (MainViewModel) this.a;
         agentViewModel.getClass();
         // The job takes the report kind first, then the two strings in their original order, p0
         // then p2.

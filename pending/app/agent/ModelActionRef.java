@@ -21,16 +21,16 @@ public final class ModelActionRef extends J5.a_2 implements I5.a_2 {
         // other kind runs OpenBrowserAction in the background.
         switch (i) {
             case 0:
-                AgentViewModel agentViewModel = (AgentViewModel) obj;
+                MainViewModel agentViewModel = (MainViewModel) obj;
                 agentViewModel.setSelection(null);
                 return unit;
             case 1:
-                AgentViewModel agentViewModel2 = (AgentViewModel) obj;
+                MainViewModel agentViewModel2 = (MainViewModel) obj;
                 agentViewModel2.getClass();
                 agentViewModel2.launchInScope(new NotifyItemsJob(agentViewModel2, null));
                 return unit;
             default:
-                AgentViewModel agentViewModel3 = (AgentViewModel) obj;
+                MainViewModel agentViewModel3 = (MainViewModel) obj;
                 agentViewModel3.getClass();
                 agentViewModel3.launchInBackground(new OpenBrowserAction(agentViewModel3, null));
                 return unit;

@@ -5,11 +5,11 @@ import subscription.BillingUtils;
 public final class ModelContinuation extends A5.c_2 {
     public Object result;
     public int label;
-    public AgentViewModel viewModel;
+    public MainViewModel viewModel;
     public BillingUtils billing;
-    public final /* synthetic */ AgentViewModel owner;
+    public final /* synthetic */ MainViewModel owner;
 
-    public ModelContinuation(AgentViewModel agentViewModel, A5.c_2 continuation) {
+    public ModelContinuation(MainViewModel agentViewModel, A5.c_2 continuation) {
         super(continuation);
         this.owner = agentViewModel;
     }

@@ -6,8 +6,8 @@ import kotlin.coroutines.jvm.internal.ContinuationImpl;
  * Holds the view model across a suspension of startChatSession.
  */
 public final class ModelLoadContinuation extends ContinuationImpl {
-    public AgentViewModel savedModel;
-    public final AgentViewModel model;
+    public MainViewModel savedModel;
+    public final MainViewModel model;
     public Object result;
     public int stateBits;
 
@@ -17,10 +17,10 @@ public final class ModelLoadContinuation extends ContinuationImpl {
         // The sign bit marks this frame as resuming, so startChatSession continues from its saved
         // state.
         this.stateBits |= Integer.MIN_VALUE;
-        return AgentViewModel.startChatSession(this.model, this);
+        return MainViewModel.startChatSession(this.model, this);
     }
 
-    public ModelLoadContinuation(AgentViewModel agentViewModel, ContinuationImpl continuationBase) {
+    public ModelLoadContinuation(MainViewModel agentViewModel, ContinuationImpl continuationBase) {
         super(continuationBase);
         this.model = agentViewModel;
     }

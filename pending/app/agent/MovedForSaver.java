@@ -13,11 +13,11 @@ import kotlin.jvm.functions.Function1;
  * notice into the UI state.
  */
 public final class MovedForSaver extends SuspendLambda implements Function1 {
-    public final AgentViewModel model;
+    public final MainViewModel model;
     public final String movedValue;
     public final SharedPreferences preferences;
 
-    public MovedForSaver(AgentViewModel agentViewModel, SharedPreferences sharedPreferences, String str, Continuation continuation) {
+    public MovedForSaver(MainViewModel agentViewModel, SharedPreferences sharedPreferences, String str, Continuation continuation) {
         super(1, continuation);
         this.model = agentViewModel;
         this.preferences = sharedPreferences;
@@ -41,7 +41,7 @@ public final class MovedForSaver extends SuspendLambda implements Function1 {
     public final Object invokeSuspend(Object obj) {
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
         Z1.c_2.w(obj);
-        AgentViewModel agentViewModel = this.model;
+        MainViewModel agentViewModel = this.model;
         // Cleared before the preference write and the state update, so the notice appears only
         // after the connection is gone.
         agentViewModel.appContainer.connectionManager.clear();

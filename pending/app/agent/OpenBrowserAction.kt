@@ -6,7 +6,7 @@ import android.net.Uri
 import app.core.StringBuilders
 import kotlinx.coroutines.flow.update
 
-class OpenBrowserAction(private val viewModel: AgentViewModel) {
+class OpenBrowserAction(private val viewModel: MainViewModel) {
     suspend fun run() {
         val a = viewModel.application()
         val joinCode = viewModel.appContainer.whatsApp().joinCode()

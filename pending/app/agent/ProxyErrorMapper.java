@@ -16,10 +16,10 @@ import kotlin.jvm.internal.Intrinsics;
  */
 public final class ProxyErrorMapper extends SuspendLambda implements I5.f_2 {
     public List events;
-    public final AgentViewModel model;
+    public final MainViewModel model;
     public RuntimeStatus thread;
 
-    public ProxyErrorMapper(AgentViewModel agentViewModel, Continuation continuation) {
+    public ProxyErrorMapper(MainViewModel agentViewModel, Continuation continuation) {
         super(3, continuation);
         this.model = agentViewModel;
     }

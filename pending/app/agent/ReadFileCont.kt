@@ -6,7 +6,7 @@ import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.withContext
 
 internal class ReadFileCont(
-    private val owner: AgentViewModel,
+    private val owner: MainViewModel,
     private val name: String,
 ) : suspend () -> Unit {
 

@@ -5,7 +5,7 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.flow.first
 
 internal class ReadStateCont(
-    private val owner: AgentViewModel,
+    private val owner: MainViewModel,
 ) : suspend (CoroutineScope) -> AgentUiState {
 
     /**

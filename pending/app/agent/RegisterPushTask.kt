@@ -5,7 +5,7 @@ import java.util.concurrent.CancellationException
 import kotlinx.coroutines.TimeoutCancellationException
 
 private class RegisterPushTask(
-  private val owner: AgentViewModel,
+  private val owner: MainViewModel,
   private val expected: PushPayload,
   private val replacement: PushPayload,
 ) {

@@ -4,7 +4,7 @@ import app.voice.RecognizerAction
 import kotlinx.coroutines.coroutineScope
 import kotlinx.coroutines.flow.update
 
-class SaveSessionAction(private val viewModel: AgentViewModel) {
+class SaveSessionAction(private val viewModel: MainViewModel) {
     suspend fun run(sessionToken: String) {
         val recognizer = viewModel.appContainer.recognizer
         recognizer.post(RecognizerAction(recognizer, 2))

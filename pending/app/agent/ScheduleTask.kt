@@ -3,7 +3,7 @@ package app.agent
 import app.miri.DriveModeManager
 
 private class ScheduleTask(
-  private val service: AgentViewModel,
+  private val service: MainViewModel,
 ) {
   suspend operator fun invoke() {
     // Suspends while stateFlow emits; each value goes to ActionRunnable with 26.

@@ -5,7 +5,7 @@ import kotlinx.serialization.json.buildJsonObject
 import kotlinx.serialization.json.put
 
 private class SendEventTask(
-  private val owner: AgentViewModel,
+  private val owner: MainViewModel,
   private val message: Message,
   private val event: Event,
 ) {

@@ -7,7 +7,7 @@ import kotlinx.serialization.json.buildJsonObject
 import kotlinx.serialization.json.put
 
 internal class SendReportJob(
-    private val owner: AgentViewModel,
+    private val owner: MainViewModel,
     private val reason: ReportReason,
     private val reply: String,
     private val note: String,

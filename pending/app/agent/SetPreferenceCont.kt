@@ -1,7 +1,7 @@
 package app.agent
 
 internal class SetPreferenceCont(
-    private val owner: AgentViewModel,
+    private val owner: MainViewModel,
     private val name: String,
     private val value: String,
 ) : suspend () -> Unit {

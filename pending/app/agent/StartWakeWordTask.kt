@@ -3,7 +3,7 @@ package app.agent
 import dev.dalmedor.app.miri.MiriWakeWordService
 
 private class StartWakeWordTask(
-  private val service: AgentViewModel,
+  private val service: MainViewModel,
 ) {
   suspend operator fun invoke() {
     // Suspends while runningFlow emits; each value goes to ActionRunnable with 24.

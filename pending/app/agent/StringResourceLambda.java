@@ -5,9 +5,9 @@ package app.agent;
  */
 public final class StringResourceLambda implements I5.c_2 {
     public final int kind;
-    public final AgentViewModel resolver;
+    public final MainViewModel resolver;
 
-    public StringResourceLambda(AgentViewModel agentViewModel, int i) {
+    public StringResourceLambda(MainViewModel agentViewModel, int i) {
         this.kind = i;
         this.resolver = agentViewModel;
     }

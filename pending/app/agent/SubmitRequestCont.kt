@@ -3,7 +3,7 @@ package app.agent
 import kotlinx.coroutines.flow.update
 
 internal class SubmitRequestCont(
-    private val owner: AgentViewModel,
+    private val owner: MainViewModel,
     private val name: String,
     private val items: List<app.ui.WorkspaceFileItem>,
 ) : suspend () -> Unit {

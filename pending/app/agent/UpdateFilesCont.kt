@@ -6,7 +6,7 @@ import java.io.File
 import kotlinx.coroutines.flow.update
 
 internal class UpdateFilesCont(
-    private val owner: AgentViewModel,
+    private val owner: MainViewModel,
     private val files: java.util.ArrayList<File>,
     private val cacheFiles: java.util.ArrayList<File>,
     private val state: AgentUiState,
@@ -25,7 +25,7 @@ internal class UpdateFilesCont(
                 tag,
                 files.map(File::getAbsolutePath),
                 extra,
-                AgentViewModel.encodeState(state),
+                MainViewModel.encodeState(state),
                 false,
                 cacheFiles.map(File::getAbsolutePath),
                 null,

@@ -3,7 +3,7 @@ package app.runtime;
 import a11y.A11yCommand;
 import agent.a11y.ServiceConstants;
 import app.agent.AgentRuntime;
-import app.agent.AgentViewModel;
+import app.agent.MainViewModel;
 import app.agent.BrowsingState;
 import app.agent.StateAwaiter;
 import app.agent3.Browsing;
@@ -118,12 +118,12 @@ public final class DispatchTask extends J5.j_2 implements I5.a_2 {
             case 5:
                 return ((RoutineScheduler) this.b).canScheduleExactAlarms();
             case 6:
-                DictationController audioFocus = ((AgentViewModel) this.b).appContainer.audioFocus;
+                DictationController audioFocus = ((MainViewModel) this.b).appContainer.audioFocus;
                 audioFocus.getClass();
                 audioFocus.post(new RecognizerAction(audioFocus, 2));
                 return t5.z_2.a;
             case 7:
-                AgentViewModel agentViewModel = (AgentViewModel) this.b;
+                MainViewModel agentViewModel = (MainViewModel) this.b;
                 X5.V_2 mutableStateFlow = agentViewModel.uiState;
                 Object value2;
                 // This is a compare-and-set retry loop: a concurrent update makes the set fail,
@@ -175,7 +175,7 @@ public final class DispatchTask extends J5.j_2 implements I5.a_2 {
                     i5++;
                 }
                 if (i5 < 0) {
-                    AgentViewModel viewModel = mainActivity2.getViewModel();
+                    MainViewModel viewModel = mainActivity2.getViewModel();
                     String string = mainActivity2.getString(2131756021);
                     J5.l_2.d(string, "getString(...)");
                     viewModel.showError(string);
@@ -219,7 +219,7 @@ public final class DispatchTask extends J5.j_2 implements I5.a_2 {
                 }
                 return unit2;
             case 12:
-                AgentViewModel agentViewModel2 = (AgentViewModel) this.b;
+                MainViewModel agentViewModel2 = (MainViewModel) this.b;
                 X5.V_2 mutableStateFlow3 = agentViewModel2.uiState;
                 Object value4;
                 do {
@@ -227,7 +227,7 @@ public final class DispatchTask extends J5.j_2 implements I5.a_2 {
                 } while (!mutableStateFlow3.i(value4, AgentUiState.copy$default((AgentUiState) value4, null, null, null, null, null, null, null, null, null, null, null, 0, false, false, null, false, null, null, null, false, null, false, null, false, null, false, false, false, null, null, false, false, false, false, false, null, false, 0, false, null, null, false, null, null, null, null, false, false, null, null, false, false, false, null, null, false, false, null, null, null, null, null, null, null, null, null, false, null, null, null, null, false, false, false, false, false, false, false, null, null, null, null, null, null, null, null, null, false, null, null, false, null, null, false, -1073741825, -1, -1, 15)));
                 return t5.z_2.a;
             case 13:
-                ((AgentViewModel) this.b).resetInputLimit();
+                ((MainViewModel) this.b).resetInputLimit();
                 return t5.z_2.a;
             case 14:
                 int i8 = MainActivity.visibleActivityCount;
@@ -274,24 +274,24 @@ public final class DispatchTask extends J5.j_2 implements I5.a_2 {
                     activityLauncher.D(uriForFile, null);
                 } catch (ActivityNotFoundException unused) {
                     mainActivity5.cameraFile = null;
-                    AgentViewModel viewModel2 = mainActivity5.getViewModel();
+                    MainViewModel viewModel2 = mainActivity5.getViewModel();
                     String string4 = mainActivity5.getString(2131755055);
                     J5.l_2.d(string4, "getString(...)");
                     viewModel2.showError(string4);
                 }
                 return t5.z_2.a;
             case 17:
-                ((AgentViewModel) this.b).resetErrorState();
+                ((MainViewModel) this.b).resetErrorState();
                 return t5.z_2.a;
             case 18:
-                AgentViewModel agentViewModel3 = (AgentViewModel) this.b;
+                MainViewModel agentViewModel3 = (MainViewModel) this.b;
                 agentViewModel3.refreshEnvironmentStatus();
                 // The awaiter runs in the view model's scope, after the status refresh has been
                 // started.
                 U5.D_2.y(androidx.lifecycle.V_2.i(agentViewModel3), null, null, new StateAwaiter(agentViewModel3, null), 3);
                 return t5.z_2.a;
             case 19:
-                PhoneStateStore phoneStateStore = ((AgentViewModel) this.b).appContainer.getSettingsStore().stateStore;
+                PhoneStateStore phoneStateStore = ((MainViewModel) this.b).appContainer.getSettingsStore().stateStore;
                 // The ISO local date (yyyy-MM-dd) in the device zone, so each calendar day counts
                 // once.
                 String string5 = LocalDate.now().toString();
@@ -331,7 +331,7 @@ public final class DispatchTask extends J5.j_2 implements I5.a_2 {
                 }
                 return t5.z_2.a;
             case 20:
-                PhoneStateStore phoneStateStore2 = ((AgentViewModel) this.b).appContainer.getSettingsStore().stateStore;
+                PhoneStateStore phoneStateStore2 = ((MainViewModel) this.b).appContainer.getSettingsStore().stateStore;
                 synchronized (phoneStateStore2.lock) {
                     // This retires the invite at once, whatever days were recorded.
                     phoneStateStore2.prefs.edit().putBoolean("invite_retired", true).apply();
@@ -340,7 +340,7 @@ public final class DispatchTask extends J5.j_2 implements I5.a_2 {
                 return t5.z_2.a;
             case 21:
                 t5.z_2 unit3 = t5.z_2.a;
-                AgentViewModel agentViewModel4 = (AgentViewModel) this.b;
+                MainViewModel agentViewModel4 = (MainViewModel) this.b;
                 Context context = agentViewModel4.getContext();
                 Object obj2;
                 try {
@@ -366,7 +366,7 @@ public final class DispatchTask extends J5.j_2 implements I5.a_2 {
                 ((MainActivity) this.b).refresh();
                 return t5.z_2.a;
             case 23:
-                AgentViewModel agentViewModel5 = (AgentViewModel) this.b;
+                MainViewModel agentViewModel5 = (MainViewModel) this.b;
                 X5.V_2 mutableStateFlow4 = agentViewModel5.uiState;
                 Object value5;
                 do {
@@ -374,7 +374,7 @@ public final class DispatchTask extends J5.j_2 implements I5.a_2 {
                 } while (!mutableStateFlow4.i(value5, AgentUiState.copy$default((AgentUiState) value5, null, null, null, null, null, null, null, null, null, null, null, 0, false, false, null, false, null, null, null, false, null, false, null, false, null, false, false, false, null, null, false, false, false, false, false, null, false, 0, false, null, null, false, null, null, null, null, false, false, null, null, false, false, false, null, null, false, false, null, null, null, null, null, null, null, null, null, false, null, null, null, null, false, false, false, false, false, false, false, null, null, null, null, null, null, null, null, null, false, null, null, false, null, null, false, -1, -1, -8388609, 15)));
                 return t5.z_2.a;
             case 24:
-                AgentViewModel agentViewModel6 = (AgentViewModel) this.b;
+                MainViewModel agentViewModel6 = (MainViewModel) this.b;
                 X5.V_2 mutableStateFlow5 = agentViewModel6.uiState;
                 Object value6;
                 do {
@@ -382,7 +382,7 @@ public final class DispatchTask extends J5.j_2 implements I5.a_2 {
                 } while (!mutableStateFlow5.i(value6, AgentUiState.copy$default((AgentUiState) value6, null, null, null, null, null, null, null, null, null, null, null, 0, false, false, null, false, null, null, null, false, null, false, null, false, null, false, false, false, null, null, false, false, false, false, false, null, false, 0, false, null, null, false, null, null, null, null, false, false, null, null, false, false, false, null, null, false, false, null, null, null, null, null, null, null, null, null, false, null, null, null, null, false, false, false, false, false, false, false, null, null, null, null, null, null, null, null, null, false, null, null, false, null, null, false, -1, -1, -16777217, 15)));
                 return t5.z_2.a;
             case 25:
-                X5.V_2 mutableStateFlow6 = ((AgentViewModel) this.b).appContainer.speechChannel;
+                X5.V_2 mutableStateFlow6 = ((MainViewModel) this.b).appContainer.speechChannel;
                 // A fresh elapsed-realtime timestamp makes each request distinct from the one
                 // before.
                 ShowcaseRequest showcaseRequest = new ShowcaseRequest(SystemClock.elapsedRealtimeNanos());
@@ -398,10 +398,10 @@ public final class DispatchTask extends J5.j_2 implements I5.a_2 {
                 ((MainActivity) this.b).syncState();
                 return t5.z_2.a;
             case 28:
-                ((AgentViewModel) this.b).stopGeneration();
+                ((MainViewModel) this.b).stopGeneration();
                 return t5.z_2.a;
             default:
-                AgentViewModel agentViewModel8 = (AgentViewModel) this.b;
+                MainViewModel agentViewModel8 = (MainViewModel) this.b;
                 AgentRuntime appContainer = agentViewModel8.appContainer;
                 Browsing browsing = (Browsing) ((X5.V_2) appContainer.requestQueue.state.flow).getValue();
                 String chat;

@@ -32,7 +32,7 @@ import app.sync.SyncHandler
 import app.sync.SyncItem
 import app.sync.SyncTarget
 import app.tasks.FullVersion
-import app.tasks.MainViewModel
+import app.agent.MainViewModel
 import app.tasks.SpeakUtteranceJob
 import app.voice.PlaybackPhase
 import app.voice.SpeakingMonitor

@@ -128,7 +128,7 @@ public final class ActionDispatcher implements J5.a_2 {
                     if (((WakeWordSettings) ((Y5.V_2) DriveMode.stateFlow.a).getValue()).isDriving()) {
                         return "the user is driving: ask in words";
                     }
-                    if (!((Boolean) ((AppComponent) this.argument).isMiriScreenOpen.getValue()).booleanValue()) {
+                    if (!((Boolean) ((AgentRuntime) this.argument).isMiriScreenOpen.getValue()).booleanValue()) {
                         return "Miri's screen is not open: ask in words";
                     }
                     return null;

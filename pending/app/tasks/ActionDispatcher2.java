@@ -74,6 +74,7 @@ import java.util.Arrays;
 import java.util.Iterator;
 import java.util.List;
 import java.util.Locale;
+import app.agent.MainViewModel;
 
 /**
  * One class serves every kind. A new kind needs its own case in invoke and instances built with
@@ -103,7 +104,7 @@ public final class ActionDispatcher2 extends K5.j_2 implements J5.c_2 {
      */
     private final Object selectEntry(Object arg) {
         String modelId = (String) arg;
-        AgentViewModel viewModel = (AgentViewModel) b;
+        MainViewModel viewModel = (MainViewModel) b;
         Y5.V_2 state = viewModel.mutableUiState;
         Iterator iterator = ((AgentUiState) state.getValue()).modelCatalog.iterator();
         Object found;
@@ -123,7 +124,7 @@ public final class ActionDispatcher2 extends K5.j_2 implements J5.c_2 {
             // The entry comes from findEntryId, using the session and the reasoning effort
             // currently held in the state.
             String entryId = session != null
-                    ? AgentViewModel.findEntryId(session, ((AgentUiState) state.getValue()).selectedReasoningEffort)
+                    ? MainViewModel.findEntryId(session, ((AgentUiState) state.getValue()).selectedReasoningEffort)
                     : null;
             // The preference is saved before the state update, so both end up holding the same
             // model and entry pair.
@@ -153,7 +154,7 @@ public final class ActionDispatcher2 extends K5.j_2 implements J5.c_2 {
      */
     private final Object selectItem(Object arg) {
         String entryId = (String) arg;
-        AgentViewModel viewModel = (AgentViewModel) b;
+        MainViewModel viewModel = (MainViewModel) b;
         Y5.V_2 state = viewModel.mutableUiState;
         AgentUiState uiState = (AgentUiState) state.getValue();
         String selectedModel = uiState.selectedModel;
@@ -388,7 +389,7 @@ public final class ActionDispatcher2 extends K5.j_2 implements J5.c_2 {
                         }
                     }
                     if (u5.m_2.a(result) != null) {
-                        AgentViewModel viewModel = mainActivity.getViewModel();
+                        MainViewModel viewModel = mainActivity.getViewModel();
                         String string = mainActivity.getString(2131756146);
                         viewModel.reportError(string);
                     }
@@ -397,7 +398,7 @@ public final class ActionDispatcher2 extends K5.j_2 implements J5.c_2 {
             case 7:
                 {
                     boolean hidden = (Boolean) o;
-                    AgentViewModel viewModel = (AgentViewModel) b;
+                    MainViewModel viewModel = (MainViewModel) b;
                     // The choice is written to the "ui" preferences before the state is updated:
                     // true stores "hidden", false stores "chrome".
                     viewModel.getApplication().getSharedPreferences("ui", 0).edit()
@@ -469,7 +470,7 @@ public final class ActionDispatcher2 extends K5.j_2 implements J5.c_2 {
             case 9:
                 {
                     String key = (String) o;
-                    Y5.V_2 dropdown = ((AgentViewModel) b).modelDropdownKey;
+                    Y5.V_2 dropdown = ((MainViewModel) b).modelDropdownKey;
                     dropdown.k(null, key);
                     return u5.z_2.a;
                 }
@@ -478,7 +479,7 @@ public final class ActionDispatcher2 extends K5.j_2 implements J5.c_2 {
                     int offset = ((Number) o).intValue();
                     // Chapter skips act only on an open session that is speaking and not already
                     // marked ready.
-                    BriefingPlayer briefingPlayer = ((AgentViewModel) b).liveSession;
+                    BriefingPlayer briefingPlayer = ((MainViewModel) b).liveSession;
                     if (briefingPlayer != null && !briefingPlayer.closed && briefingPlayer.phase == PlaybackPhase.SPEAKING
                             && !briefingPlayer.ready) {
                         // The target is the current chapter plus offset, passed to D3.b_2.r
@@ -517,7 +518,7 @@ public final class ActionDispatcher2 extends K5.j_2 implements J5.c_2 {
                     // Seeks the live briefing to a time position; it only acts while an open
                     // session is speaking.
                     long position = ((Number) o).longValue();
-                    BriefingPlayer briefingPlayer = ((AgentViewModel) b).liveSession;
+                    BriefingPlayer briefingPlayer = ((MainViewModel) b).liveSession;
                     if (briefingPlayer != null && !briefingPlayer.closed && briefingPlayer.phase == PlaybackPhase.SPEAKING) {
                         // With finishAtEnd set, a position at or past the queue's end time
                         // completes the briefing instead of seeking.
@@ -573,7 +574,7 @@ public final class ActionDispatcher2 extends K5.j_2 implements J5.c_2 {
                     // Finds the mail with this id in the current My Day snapshot and, if a search
                     // URL can be built for it, adds that URL.
                     String gmailId = (String) o;
-                    AgentViewModel viewModel = (AgentViewModel) b;
+                    MainViewModel viewModel = (MainViewModel) b;
                     BriefingBuilder2 builder = BriefingBuilder2.INSTANCE;
                     MyDayState myDay = ((AgentUiState) viewModel.mutableUiState.getValue()).myDay;
                     // A missing My Day state, snapshot, mail list or matching mail ends the branch
@@ -608,7 +609,7 @@ public final class ActionDispatcher2 extends K5.j_2 implements J5.c_2 {
             case 13:
                 {
                     DailyBriefingConfig config = (DailyBriefingConfig) o;
-                    AgentViewModel viewModel = (AgentViewModel) b;
+                    MainViewModel viewModel = (MainViewModel) b;
                     // The config is saved to the store first and then published in the UI state.
                     viewModel.settingsStore.save(config);
                     Y5.V_2 state;
@@ -648,7 +649,7 @@ public final class ActionDispatcher2 extends K5.j_2 implements J5.c_2 {
             case 15:
                 {
                     boolean locked = (Boolean) o;
-                    AgentViewModel viewModel = (AgentViewModel) b;
+                    MainViewModel viewModel = (MainViewModel) b;
                     // The lock flag is written under "locked" in the mode store's preferences
                     // before it is published in the state.
                     viewModel.modeStore.prefs.edit().putBoolean("locked", locked).apply();
@@ -693,7 +694,7 @@ public final class ActionDispatcher2 extends K5.j_2 implements J5.c_2 {
             case 17:
                 {
                     int volume = ((Number) o).intValue();
-                    AgentViewModel viewModel = (AgentViewModel) b;
+                    MainViewModel viewModel = (MainViewModel) b;
                     Context context = viewModel.getApplication();
                     // The value is passed to D3.b_2.r with bounds 50 and 200 before anything is
                     // stored.
@@ -725,7 +726,7 @@ public final class ActionDispatcher2 extends K5.j_2 implements J5.c_2 {
             case 18:
                 {
                     String attachmentId = (String) o;
-                    AgentViewModel viewModel = (AgentViewModel) b;
+                    MainViewModel viewModel = (MainViewModel) b;
                     Y5.V_2 state;
                     Object current;
                     AgentUiState uiState;
@@ -771,7 +772,7 @@ public final class ActionDispatcher2 extends K5.j_2 implements J5.c_2 {
             case 22:
                 {
                     long requestId = ((Number) o).longValue();
-                    Y5.V_2 showcase = ((AgentViewModel) b).container.showcaseRequest;
+                    Y5.V_2 showcase = ((MainViewModel) b).container.showcaseRequest;
                     Object current;
                     ShowcaseRequest next;
                     do {
@@ -789,7 +790,7 @@ public final class ActionDispatcher2 extends K5.j_2 implements J5.c_2 {
             case 23:
                 {
                     Notice notice = (Notice) o;
-                    AgentViewModel viewModel = (AgentViewModel) b;
+                    MainViewModel viewModel = (MainViewModel) b;
                     // The SHOWN event is sent only when shownNotices.add reports a new id, so the
                     // same notice is counted once per view model.
                     if (viewModel.shownNotices.add(notice.id)) {
@@ -804,7 +805,7 @@ public final class ActionDispatcher2 extends K5.j_2 implements J5.c_2 {
             case 24:
                 {
                     Notice notice = (Notice) o;
-                    AgentViewModel viewModel = (AgentViewModel) b;
+                    MainViewModel viewModel = (MainViewModel) b;
                     // Dismissal is passed to setConnectionInfo with the DISMISSED action, not
                     // through the SendEventJob path used for SHOWN.
                     viewModel.setConnectionInfo(notice, NoticeAction.DISMISSED);

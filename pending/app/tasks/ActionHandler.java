@@ -22,9 +22,9 @@ public final class ActionHandler implements Function1 {
      * branch.
      */
     public final int caseIndex;
-    public final AppComponent owner;
+    public final AgentRuntime owner;
 
-    public ActionHandler(AppComponent appComponent, int i) {
+    public ActionHandler(AgentRuntime appComponent, int i) {
         this.caseIndex = i;
         this.owner = appComponent;
     }

@@ -4,7 +4,7 @@
  */
 package app.tasks
 
-import app.ui.MainViewModel
+import app.agent.MainViewModel
 import kotlinx.coroutines.flow.FlowCollector
 import kotlin.jvm.internal.Ref
 

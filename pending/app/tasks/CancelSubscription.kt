@@ -10,7 +10,7 @@ package app.tasks
 import app.checkout.Filter
 import app.checkout.PageRef
 import app.ui.AgentUiState
-import app.ui.MainViewModel
+import app.agent.MainViewModel
 import dev.dalmedor.app.R
 import kotlinx.serialization.json.JsonElement
 import kotlinx.serialization.json.JsonObject

@@ -10,7 +10,7 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 
 internal class ChatRecallJob(
-    private val component: AppComponent,
+    private val component: AgentRuntime,
     private val messageId: Long,
 ) {
     suspend operator fun invoke(uid: String): List<SourceCitation> {

@@ -13,12 +13,13 @@ import app.voice.BriefingMediaService
 import kotlinx.coroutines.flow.filterNotNull
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.flow.update
+import app.agent.MainViewModel
 
 /**
  * Prepares the chat session, then clears the loading state and reports the outcome.
  */
 internal class ChatStartJob(
-    private val viewModel: AgentViewModel,
+    private val viewModel: MainViewModel,
     private val sessionId: String?,
     private val retryEnabled: Boolean,
     private val forceRefresh: Boolean,

@@ -7,7 +7,7 @@ package app.tasks
 import android.widget.Toast
 import app.agent.ClearHistoryTask
 import app.agent.ClearStorageTask
-import app.ui.MainViewModel
+import app.agent.MainViewModel
 import dev.dalmedor.app.R
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext

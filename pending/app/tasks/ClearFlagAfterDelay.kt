@@ -4,6 +4,7 @@
 package app.tasks
 
 import kotlinx.coroutines.delay
+import app.agent.MainViewModel
 
 /**
  * Clears the voice-active flag after ten minutes.

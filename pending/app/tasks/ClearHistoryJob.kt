@@ -4,6 +4,8 @@
  */
 package app.tasks
 
+import app.agent.MainViewModel
+
 private suspend fun clearHistoryJob(viewModel: MainViewModel) {
     viewModel.container.voiceSession.pendingPrompt.collect { prompt ->
         if (!prompt.hasPanels || viewModel.container.voiceSession.listeningState.value) return@collect

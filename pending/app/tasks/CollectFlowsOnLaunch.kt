@@ -5,6 +5,7 @@
 package app.tasks
 
 import kotlinx.coroutines.flow.combine
+import app.agent.MainViewModel
 
 internal suspend fun MainViewModel.collectFlowsOnLaunch() {
     val voice = container.voiceController

@@ -5,6 +5,7 @@
 package app.tasks
 
 import kotlinx.coroutines.flow.update
+import app.agent.MainViewModel
 
 private suspend fun MainViewModel.collectState(): Unit =
     container.voiceController.connection.collect { state ->

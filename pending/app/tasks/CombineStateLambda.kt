@@ -5,6 +5,7 @@
 package app.tasks
 
 import kotlinx.coroutines.flow.collectLatest
+import app.agent.MainViewModel
 
 /** A lambda task: the body of one suspend lambda. */
 internal class CombineStateLambda(private val viewModel: MainViewModel) {

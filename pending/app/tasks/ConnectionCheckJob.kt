@@ -5,7 +5,7 @@
 package app.tasks
 
 internal class ConnectionCheckJob(
-    private val component: AppComponent,
+    private val component: AgentRuntime,
 ) {
     suspend operator fun invoke() {
         if (component.auth.user.value == null || !component.rpc.connectionState.value.connected) return

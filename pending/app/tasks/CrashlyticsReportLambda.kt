@@ -12,7 +12,7 @@ import kotlinx.coroutines.flow.combine
 import kotlinx.coroutines.flow.distinctUntilChanged
 
 /** A lambda task: the body of one suspend lambda. */
-internal class CrashlyticsReportLambda(private val appComponent: AppComponent, private val crashlytics: FirebaseCrashlytics) {
+internal class CrashlyticsReportLambda(private val appComponent: AgentRuntime, private val crashlytics: FirebaseCrashlytics) {
     /**
      * distinctUntilChanged comes after combine, so a combination equal to the previous one, such
      * as a re-emitted identical status, is not reported again.

@@ -13,6 +13,7 @@ import android.os.Bundle;
 
 import dev.dalmedor.app.AgentService;
 import dev.dalmedor.app.MainActivity;
+import app.agent.MainViewModel;
 
 public final class DelegatingAction implements Y5.g_2, K5.h_2 {
     public final int kind;

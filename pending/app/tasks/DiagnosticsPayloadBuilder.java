@@ -33,6 +33,7 @@ import java.util.Locale;
 import java.util.Map;
 import java.util.Set;
 import java.util.TimeZone;
+import app.agent.MainViewModel;
 
 /**
  * Each instance carries only the three captured references; all other data is read fresh on every
@@ -45,9 +46,9 @@ public final class DiagnosticsPayloadBuilder extends B5.i_2 implements J5.e_2 {
      * source visible outside this block.
      */
     public final /* synthetic */ K5.x_2 $localSource;
-    public final /* synthetic */ AgentViewModel this$0;
+    public final /* synthetic */ MainViewModel this$0;
 
-    public DiagnosticsPayloadBuilder(AgentViewModel agentViewModel, K5.x_2 objectRef, Application application, z5.c_2 continuation) {
+    public DiagnosticsPayloadBuilder(MainViewModel agentViewModel, K5.x_2 objectRef, Application application, z5.c_2 continuation) {
         super(2, continuation);
         this.this$0 = agentViewModel;
         this.$localSource = objectRef;

@@ -28,6 +28,7 @@ import java.util.LinkedHashSet;
 import java.util.List;
 import java.util.Map;
 import java.util.Set;
+import app.agent.MainViewModel;
 
 /**
  * Builds the filtered day snapshot together with the updated briefing index.

@@ -4,6 +4,7 @@
 package app.tasks
 
 import kotlinx.coroutines.CoroutineScope
+import app.agent.MainViewModel
 
 internal class EnqueueJob(
     private val session: MainViewModel,

@@ -4,7 +4,7 @@
  */
 package app.tasks
 
-import app.ui.MainViewModel
+import app.agent.MainViewModel
 
 /**
  * 購入状態を確認し、問題が無ければメッセージを送信する。問題があれば入力を UI 状態に残し、

@@ -14,6 +14,7 @@ import dev.dalmedor.app.AgentService
 import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
+import app.agent.MainViewModel
 
 internal class ForegroundSyncJob2(
     private val sessionId: Long,

@@ -28,6 +28,7 @@ import app.ui.AgentUiState;
 import app.ui.PlanState;
 import app.util.AppHelpers;
 import app.voice.SessionFlags;
+import app.agent.MainViewModel;
 
 /**
  * Implements both Y5.g_2 and K5.h_2. c names the handler method for each kind, and that value is

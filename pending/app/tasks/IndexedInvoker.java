@@ -4,6 +4,8 @@
  */
 package app.tasks;
 
+import app.agent.MainViewModel;
+
 public final class IndexedInvoker implements J5.c_2 {
     public final int kind;
     public final MainViewModel owner;

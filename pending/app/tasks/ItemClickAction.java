@@ -15,6 +15,7 @@ import app.voice.BriefingRun;
 import java.util.Collection;
 import java.util.Iterator;
 import java.util.List;
+import app.agent.MainViewModel;
 
 public final class ItemClickAction implements Y5.g_2 {
     public final int kind;

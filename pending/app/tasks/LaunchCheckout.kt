@@ -22,6 +22,7 @@ import kotlinx.serialization.json.intOrNull
 import kotlinx.serialization.json.jsonPrimitive
 import kotlinx.serialization.json.longOrNull
 import kotlinx.serialization.json.put
+import app.agent.MainViewModel
 
 /**
  * Starts a web checkout for [offer] and opens the returned URL in a Custom Tab.

@@ -5,15 +5,17 @@
  */
 package app.tasks;
 
+import app.agent.MainViewModel;
+
 public final class LoadSessionsContinuation extends B5.c_2 {
-    public AgentViewModel viewModel;
+    public MainViewModel viewModel;
     public Session session;
     public boolean flag;
-    public final AgentViewModel owner;
+    public final MainViewModel owner;
     public Object result;
     public int state;
 
-    public LoadSessionsContinuation(AgentViewModel agentViewModel, z5.c_2 continuation) {
+    public LoadSessionsContinuation(MainViewModel agentViewModel, z5.c_2 continuation) {
         super(continuation);
         this.owner = agentViewModel;
     }

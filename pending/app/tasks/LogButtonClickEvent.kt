@@ -4,6 +4,7 @@
 package app.tasks
 
 import app.audio.VoiceTiming
+import app.agent.MainViewModel
 
 internal suspend fun MainViewModel.logButtonClickEvent() {
     VoiceTiming.begin("button")

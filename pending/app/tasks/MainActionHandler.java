@@ -41,6 +41,7 @@ import app.voice.WakeMode;
 import app.whatsapp.FormatFunction;
 import dev.dalmedor.app.MainActivity;
 import dev.dalmedor.app.R;
+import app.agent.MainViewModel;
 
 /** Callbacks from MainActivity's UI, selected by {@code id}. */
 public final class MainActionHandler implements J5.c_2 {
@@ -97,7 +98,7 @@ public final class MainActionHandler implements J5.c_2 {
                 // Yields the captured Throwable, or null when opening succeeded.
                 Throwable failure = u5.m_2.a(result);
                 if (failure != null) {
-                    AgentViewModel viewModel = mainActivity.getViewModel();
+                    MainViewModel viewModel = mainActivity.getViewModel();
                     String message2 = failure.getMessage();
                     // Exceptions without a message fall back to the localized cannot-open-file
                     // string, so reportError always receives text.
@@ -128,7 +129,7 @@ public final class MainActionHandler implements J5.c_2 {
                         Toast.makeText(mainActivity, R.string.failed_open_url, 1).show();
                     }
                 } else if (actionTarget.equals(ChatTarget.INSTANCE)) {
-                    AgentViewModel viewModel2 = mainActivity.getViewModel();
+                    MainViewModel viewModel2 = mainActivity.getViewModel();
                     PanelType panelType = PanelType.MESSAGE;
                     // Opens the message panel asynchronously through the view model's task
                     // launcher.
@@ -187,7 +188,7 @@ public final class MainActionHandler implements J5.c_2 {
                 }
                 Throwable failure2 = u5.m_2.a(result2);
                 if (failure2 != null) {
-                    AgentViewModel viewModel3 = mainActivity.getViewModel();
+                    MainViewModel viewModel3 = mainActivity.getViewModel();
                     String message4 = failure2.getMessage();
                     // A message-less failure is reported with the share fallback string rather
                     // than an empty message.
@@ -202,7 +203,7 @@ public final class MainActionHandler implements J5.c_2 {
                 String str4 = (String) obj;
                 int i5 = MainActivity.$r8$clinit;
                 K5.l_2.e(str4, "path");
-                AgentViewModel viewModel4 = mainActivity.getViewModel();
+                MainViewModel viewModel4 = mainActivity.getViewModel();
                 // Saving runs as a background task via launchTask, with the path passed through
                 // unchanged.
                 viewModel4.launchTask(new SaveFileWithStatus(viewModel4, str4, null));
@@ -211,7 +212,7 @@ public final class MainActionHandler implements J5.c_2 {
                 ReminderRequest reminderRequest = (ReminderRequest) obj;
                 int i6 = MainActivity.$r8$clinit;
                 K5.l_2.e(reminderRequest, "it");
-                AgentViewModel viewModel5 = mainActivity.getViewModel();
+                MainViewModel viewModel5 = mainActivity.getViewModel();
                 // Reminder creation runs asynchronously in a launched coroutine. Branch 6 instead
                 // hands the same request type to the runner's pending state.
                 viewModel5.launchTask(new ReminderCoroutine(viewModel5, reminderRequest, null));
@@ -263,7 +264,7 @@ public final class MainActionHandler implements J5.c_2 {
             case 10:
                 boolean booleanValue = ((Boolean) obj).booleanValue();
                 int i11 = MainActivity.$r8$clinit;
-                AgentViewModel viewModel6 = mainActivity.getViewModel();
+                MainViewModel viewModel6 = mainActivity.getViewModel();
                 // The boolean is wrapped in a state transform and applied through updateState.
                 viewModel6.updateState(new StateTransformFunction(0, booleanValue));
                 return unit;
@@ -271,7 +272,7 @@ public final class MainActionHandler implements J5.c_2 {
                 Integer num = (Integer) obj;
                 num.getClass();
                 int i12 = MainActivity.$r8$clinit;
-                AgentViewModel viewModel7 = mainActivity.getViewModel();
+                MainViewModel viewModel7 = mainActivity.getViewModel();
                 // The getClass call above makes a null argument fail immediately, before the index
                 // reaches selectIndex.
                 viewModel7.selectIndex(num);
@@ -282,7 +283,7 @@ public final class MainActionHandler implements J5.c_2 {
                 // Branches 12 to 18 look up a BrowsingSession at the given position in the
                 // container's isAgentActive list and act on it. An index outside the list throws
                 // from get.
-                AgentViewModel viewModel8 = mainActivity.getViewModel();
+                MainViewModel viewModel8 = mainActivity.getViewModel();
                 ((BrowsingSession) viewModel8.container.isAgentActive.get(intValue)).browsing.dispatch(new FormatFunction(27));
                 return unit;
             case 13:
@@ -290,45 +291,45 @@ public final class MainActionHandler implements J5.c_2 {
                 int i14 = MainActivity.$r8$clinit;
                 // Stops that entry's session directly, instead of dispatching through browsing as
                 // branches 12, 14 and 15 do.
-                AgentViewModel viewModel9 = mainActivity.getViewModel();
+                MainViewModel viewModel9 = mainActivity.getViewModel();
                 ((BrowsingSession) viewModel9.container.isAgentActive.get(intValue2)).session.stop();
                 return unit;
             case 14:
                 int intValue3 = ((Number) obj).intValue();
                 int i15 = MainActivity.$r8$clinit;
-                AgentViewModel viewModel10 = mainActivity.getViewModel();
+                MainViewModel viewModel10 = mainActivity.getViewModel();
                 ((BrowsingSession) viewModel10.container.isAgentActive.get(intValue3)).browsing.dispatch(new FormatFunction(26));
                 return unit;
             case 15:
                 int intValue4 = ((Number) obj).intValue();
                 int i16 = MainActivity.$r8$clinit;
-                AgentViewModel viewModel11 = mainActivity.getViewModel();
+                MainViewModel viewModel11 = mainActivity.getViewModel();
                 ((BrowsingSession) viewModel11.container.isAgentActive.get(intValue4)).browsing.dispatch(new FormatFunction(28));
                 return unit;
             case 16:
                 int intValue5 = ((Number) obj).intValue();
                 int i17 = MainActivity.$r8$clinit;
                 // Reloads the session at that position.
-                AgentViewModel viewModel12 = mainActivity.getViewModel();
+                MainViewModel viewModel12 = mainActivity.getViewModel();
                 ((BrowsingSession) viewModel12.container.isAgentActive.get(intValue5)).session.reload();
                 return unit;
             case 17:
                 int intValue6 = ((Number) obj).intValue();
                 int i18 = MainActivity.$r8$clinit;
-                AgentViewModel viewModel13 = mainActivity.getViewModel();
+                MainViewModel viewModel13 = mainActivity.getViewModel();
                 // Returns the session's snapshot to the caller instead of unit.
                 return ((BrowsingSession) viewModel13.container.isAgentActive.get(intValue6)).session.snapshot();
             case 18:
                 int intValue7 = ((Number) obj).intValue();
                 int i19 = MainActivity.$r8$clinit;
-                AgentViewModel viewModel14 = mainActivity.getViewModel();
+                MainViewModel viewModel14 = mainActivity.getViewModel();
                 // Returns the session's current status field to the caller.
                 return ((BrowsingSession) viewModel14.container.isAgentActive.get(intValue7)).session.status;
             case 19:
                 String str5 = (String) obj;
                 int i20 = MainActivity.$r8$clinit;
                 K5.l_2.e(str5, "it");
-                AgentViewModel viewModel15 = mainActivity.getViewModel();
+                MainViewModel viewModel15 = mainActivity.getViewModel();
                 // Capture begins and paused is set before the text is posted to events, so both
                 // are already in place when the event is posted.
                 viewModel15.beginVoiceCapture();
@@ -361,7 +362,7 @@ public final class MainActionHandler implements J5.c_2 {
                 if (a1.a_2.checkSelfPermission(mainActivity, "android.permission.RECORD_AUDIO") == 0) {
                     mainActivity.startAgentService();
                 }
-                AgentViewModel viewModel16 = mainActivity.getViewModel();
+                MainViewModel viewModel16 = mainActivity.getViewModel();
                 // Nothing is launched unless the current UI state holds a briefing.
                 BriefingRun briefingRun = ((AgentUiState) viewModel16.uiState.getValue()).briefing;
                 if (briefingRun != null) {
@@ -390,7 +391,7 @@ public final class MainActionHandler implements J5.c_2 {
                 String str6 = (String) obj;
                 int i24 = MainActivity.$r8$clinit;
                 K5.l_2.e(str6, "id");
-                AgentViewModel viewModel17 = mainActivity.getViewModel();
+                MainViewModel viewModel17 = mainActivity.getViewModel();
                 // Calendar state is refreshed before the id transform is queued.
                 viewModel17.refreshCalendarState();
                 viewModel17.updateState(new IdStateTransform(str6, 3));
@@ -409,7 +410,7 @@ public final class MainActionHandler implements J5.c_2 {
                 } else {
                     mainActivity.setVoiceMode(wakeMode);
                 }
-                AgentViewModel viewModel18 = mainActivity.getViewModel();
+                MainViewModel viewModel18 = mainActivity.getViewModel();
                 // Compare-and-set retry loop. It reads the current state, builds the next one, and
                 // repeats if another writer changed uiState in between.
                 while (true) {
@@ -459,7 +460,7 @@ public final class MainActionHandler implements J5.c_2 {
                 int i27 = MainActivity.$r8$clinit;
                 // The car audio choice is persisted under car_audio first, then mirrored into
                 // uiState with the same retry loop as branch 24.
-                AgentViewModel viewModel19 = mainActivity.getViewModel();
+                MainViewModel viewModel19 = mainActivity.getViewModel();
                 ((SharedPreferences) viewModel19.driveStore.prefs).edit().putBoolean("car_audio", booleanValue4).apply();
                 while (true) {
                     Y5.V_2 stateFlow2 = viewModel19.uiState;
@@ -485,7 +486,7 @@ public final class MainActionHandler implements J5.c_2 {
             case 27:
                 boolean booleanValue5 = ((Boolean) obj).booleanValue();
                 int i28 = MainActivity.$r8$clinit;
-                AgentViewModel viewModel20 = mainActivity.getViewModel();
+                MainViewModel viewModel20 = mainActivity.getViewModel();
                 // The recall setting is saved under chat_recall, then copied into uiState by the
                 // loop below.
                 viewModel20.uiPrefs.edit().putBoolean("chat_recall", booleanValue5).apply();
@@ -510,7 +511,7 @@ public final class MainActionHandler implements J5.c_2 {
                 AppTheme appTheme = (AppTheme) obj;
                 int i29 = MainActivity.$r8$clinit;
                 K5.l_2.e(appTheme, "theme");
-                AgentViewModel viewModel21 = mainActivity.getViewModel();
+                MainViewModel viewModel21 = mainActivity.getViewModel();
                 // The theme is stored by its enum name, so renaming an AppTheme constant changes
                 // the saved key value.
                 viewModel21.uiPrefs.edit().putString("app_theme", appTheme.name()).apply();
@@ -534,7 +535,7 @@ public final class MainActionHandler implements J5.c_2 {
                 String str8 = (String) obj;
                 int i30 = MainActivity.$r8$clinit;
                 K5.l_2.e(str8, "id");
-                AgentViewModel viewModel22 = mainActivity.getViewModel();
+                MainViewModel viewModel22 = mainActivity.getViewModel();
                 AgentRuntime agentRuntime = viewModel22.container;
                 Object result3;
                 try {

@@ -20,6 +20,7 @@ import java.io.File;
 import java.io.FileInputStream;
 import java.io.OutputStream;
 import java.util.Locale;
+import app.agent.MainViewModel;
 
 /**
  * create builds a fresh instance with the same viewModel and file for each call, and invoke runs

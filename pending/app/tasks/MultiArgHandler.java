@@ -41,7 +41,7 @@ public final class MultiArgHandler implements Function2 {
                 Intrinsics.checkNotNullParameter(objArr, "args");
                 // Arrays.copyOf passes the arguments as a new array of the same length to the
                 // Android getString(int, Object...) formatter.
-                String string = ((AppComponent) this.captured).application.getString(iIntValue, Arrays.copyOf(objArr, objArr.length));
+                String string = ((AgentRuntime) this.captured).application.getString(iIntValue, Arrays.copyOf(objArr, objArr.length));
                 Intrinsics.checkNotNullExpressionValue(string, "getString(...)");
                 return string;
             case 1:
@@ -54,12 +54,12 @@ public final class MultiArgHandler implements Function2 {
                 if (!str.equals("miri_call") || !v5.l_2.f0(new ResultStatus[]{ResultStatus.COMPLETED, ResultStatus.HANDED_OFF}).contains(resultStatus)) {
                     return Unit.INSTANCE;
                 }
-                ((SpeechLauncher) ((AppComponent) this.captured).lazyOverlay.getValue()).respond(JudgeMessage.CALL);
+                ((SpeechLauncher) ((AgentRuntime) this.captured).lazyOverlay.getValue()).respond(JudgeMessage.CALL);
                 return Unit.INSTANCE;
             case 2:
                 int iIntValue2 = ((Integer) obj).intValue();
                 int iIntValue3 = ((Integer) obj2).intValue();
-                OverlayController overlayController = ((AppComponent) this.captured).overlayController;
+                OverlayController overlayController = ((AgentRuntime) this.captured).overlayController;
                 // The two Integer arguments go unchanged into the WindowPositioner that the
                 // overlay controller places.
                 overlayController.place(new WindowPositioner(overlayController, iIntValue2, iIntValue3, 1));

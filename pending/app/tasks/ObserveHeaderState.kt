@@ -4,6 +4,8 @@
  */
 package app.tasks
 
+import app.agent.MainViewModel
+
 /**
  * Forwards the file store's state to the view model.
  */

@@ -9,6 +9,7 @@ import android.app.Application
 import android.content.Intent
 import android.net.Uri
 import kotlinx.coroutines.flow.update
+import app.agent.MainViewModel
 
 internal suspend fun MainViewModel.openJoinLink() {
     val app = getApplication<Application>()

@@ -4,7 +4,7 @@
 package app.tasks
 
 internal class PollJob(
-    private val component: AppComponent,
+    private val component: AgentRuntime,
 ) {
     suspend operator fun invoke() = component.sync.poll()
 }

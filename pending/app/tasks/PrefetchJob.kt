@@ -3,4 +3,6 @@
  */
 package app.tasks
 
+import app.agent.MainViewModel
+
 private suspend fun prefetchJob(viewModel: MainViewModel) = viewModel.container.getSettingsRepository().revokePairing()

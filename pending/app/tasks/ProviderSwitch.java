@@ -50,9 +50,9 @@ public final class ProviderSwitch implements Function0 {
      * cases, and any other value, negatives included, falls to the default branch.
      */
     public final int caseIndex;
-    public final AppComponent owner;
+    public final AgentRuntime owner;
 
-    public ProviderSwitch(AppComponent appComponent, int i) {
+    public ProviderSwitch(AgentRuntime appComponent, int i) {
         this.caseIndex = i;
         this.owner = appComponent;
     }
@@ -120,12 +120,12 @@ public final class ProviderSwitch implements Function0 {
                 // One PlaceResolver serves both the resolve and the area references below, so
                 // those two calls share it.
                 PlaceResolver placeResolver = new PlaceResolver(this.owner.application, this.owner.contextProvider);
-                AppComponent appComponent = this.owner;
-                AppComponent appComponent2 = this.owner;
+                AgentRuntime appComponent = this.owner;
+                AgentRuntime appComponent2 = this.owner;
                 RoutineScheduler routineScheduler = appComponent.getRoutineScheduler();
                 Object dialogsTool = RoutineTool.instance;
                 RoutineScheduler routineScheduler2 = appComponent.getRoutineScheduler();
-                AppComponent appComponent3 = this.owner;
+                AgentRuntime appComponent3 = this.owner;
                 // The bound method references give RoutineTool the scheduler's schedule, cancel
                 // and exactTiming and the resolver's resolve and area, each with its JVM
                 // descriptor; the clock comes from the scheduler as well.
@@ -179,7 +179,7 @@ public final class ProviderSwitch implements Function0 {
                 // LOCAL.
                 return ((ListeningState) ((Y5.V_2) this.owner.backend.stateHolder.flow).getValue()).mode == ListeningMode.LOCAL;
             case 19:
-                AppComponent appComponent4 = this.owner;
+                AgentRuntime appComponent4 = this.owner;
                 // getClass() only forces a NullPointerException when retryPolicy is null; its
                 // result is not used.
                 appComponent4.retryPolicy.getClass();
@@ -222,7 +222,7 @@ public final class ProviderSwitch implements Function0 {
                 // subList(1, 4) takes the entries at indices 1, 2 and 3, so exactly three sessions
                 // are built; a list with fewer than four entries throws IndexOutOfBoundsException.
                 List<ScreenItem> listSubList = this.owner.requestSinks.subList(1, 4);
-                AppComponent appComponent5 = this.owner;
+                AgentRuntime appComponent5 = this.owner;
                 // Because a subList is a Collection, the list is presized to its real size of 3,
                 // not the default 10.
                 ArrayList arrayList = new ArrayList(CollectionsKt.collectionSizeOrDefault(listSubList, 10));

@@ -8,6 +8,7 @@ import app.voice.LocalTurnSource
 import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.TimeoutCancellationException
+import app.agent.MainViewModel
 
 internal class PushRegisterJob(
     private val session: MainViewModel,

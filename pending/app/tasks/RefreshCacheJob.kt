@@ -3,6 +3,8 @@
  */
 package app.tasks
 
+import app.agent.MainViewModel
+
 private suspend fun refreshCacheJob(viewModel: MainViewModel) {
     viewModel.container.stateHolder.stateFlow.collect { state ->
         viewModel.renderedCache = RenderedCacheFactory.rendered(state)

@@ -3,6 +3,8 @@
  */
 package app.tasks
 
+import app.agent.MainViewModel
+
 internal class RefreshSessionJob(
     private val session: MainViewModel,
 ) {

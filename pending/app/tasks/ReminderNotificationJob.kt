@@ -14,6 +14,7 @@ import androidx.core.content.ContextCompat
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.withTimeoutOrNull
+import app.agent.MainViewModel
 
 private suspend fun CoroutineScope.reminderNotificationJob(
     appContext: Application,

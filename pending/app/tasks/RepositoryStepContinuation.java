@@ -4,6 +4,8 @@
  */
 package app.tasks;
 
+import app.agent.MainViewModel;
+
 public final class RepositoryStepContinuation extends B5.c_2 {
     public MainViewModel spilledModel;
     public Object result;

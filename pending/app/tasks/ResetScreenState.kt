@@ -5,6 +5,7 @@
 package app.tasks
 
 import kotlinx.coroutines.flow.update
+import app.agent.MainViewModel
 
 /**
  * Clears the input and resets the chat state.

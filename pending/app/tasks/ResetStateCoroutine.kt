@@ -10,6 +10,7 @@ import app.shortcuts.AppShortcuts
 import kotlinx.coroutines.cancelAndJoin
 import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.withTimeoutOrNull
+import app.agent.MainViewModel
 
 internal suspend fun MainViewModel.resetState() {
     val drain = container.runCoordinator.retryDrainFlow.value

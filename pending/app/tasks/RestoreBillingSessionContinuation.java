@@ -5,15 +5,16 @@
 package app.tasks;
 
 import app.checkout.PageRef;
+import app.agent.MainViewModel;
 
 public final class RestoreBillingSessionContinuation extends B5.c_2 {
-    public AgentViewModel viewModel;
+    public MainViewModel viewModel;
     public PageRef pendingAction;
     public Object result;
     public int label;
-    public final AgentViewModel owner;
+    public final MainViewModel owner;
 
-    public RestoreBillingSessionContinuation(AgentViewModel agentViewModel, B5.c_2 completion) {
+    public RestoreBillingSessionContinuation(MainViewModel agentViewModel, B5.c_2 completion) {
         super(completion);
         this.owner = agentViewModel;
     }

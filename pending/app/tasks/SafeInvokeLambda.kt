@@ -1,6 +1,7 @@
 package app.tasks
 
 import java.util.concurrent.CancellationException
+import app.agent.MainViewModel
 
 /** A lambda task: the body of one suspend lambda. */
 internal class SafeInvokeLambda(private val block: suspend () -> Unit, private val viewModel: MainViewModel) {

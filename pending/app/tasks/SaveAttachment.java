@@ -24,6 +24,7 @@ import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
+import app.agent.MainViewModel;
 
 public final class SaveAttachment extends SuspendLambda implements Function2 {
     public final AttachmentKind type;

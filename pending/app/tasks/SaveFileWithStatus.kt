@@ -5,7 +5,7 @@
 package app.tasks
 
 import app.ui.AttachmentRef
-import app.ui.MainViewModel
+import app.agent.MainViewModel
 import dev.dalmedor.app.R
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext

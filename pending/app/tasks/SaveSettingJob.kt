@@ -4,4 +4,6 @@
  */
 package app.tasks
 
+import app.agent.MainViewModel
+
 private suspend fun saveSettingJob(viewModel: MainViewModel, action: String) = viewModel.container.runDispatcher.dispatch(action)

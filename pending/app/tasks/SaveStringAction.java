@@ -4,11 +4,13 @@
  */
 package app.tasks;
 
+import app.agent.MainViewModel;
+
 public final class SaveStringAction extends B5.i_2 implements J5.e_2 {
-    public final AgentViewModel viewModel;
+    public final MainViewModel viewModel;
     public final String value;
 
-    public SaveStringAction(AgentViewModel agentViewModel, String str, z5.c_2 continuation) {
+    public SaveStringAction(MainViewModel agentViewModel, String str, z5.c_2 continuation) {
         super(2, continuation);
         this.viewModel = agentViewModel;
         this.value = str;

@@ -4,6 +4,8 @@
  */
 package app.tasks
 
+import app.agent.MainViewModel
+
 internal suspend fun MainViewModel.scheduleHeaderCollect() {
     val headerF = container.wakeWordEnabled
     headerF.collect(this::onWakeWordEnabledChanged)

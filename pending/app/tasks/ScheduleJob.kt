@@ -5,6 +5,7 @@
 package app.tasks
 
 import kotlinx.coroutines.CoroutineScope
+import app.agent.MainViewModel
 
 internal class ScheduleJob(
     private val session: MainViewModel,

@@ -6,6 +6,7 @@ package app.tasks
 
 import dev.dalmedor.app.R
 import kotlinx.coroutines.flow.update
+import app.agent.MainViewModel
 
 private suspend fun searchRequestJob(viewModel: MainViewModel, resetLists: Boolean, forceSearch: Boolean) {
     // Throws IllegalStateException with the localized no-model text when no agent is selected.

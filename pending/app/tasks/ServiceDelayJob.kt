@@ -4,7 +4,7 @@
 package app.tasks
 
 internal class ServiceDelayJob(
-    private val component: AppComponent,
+    private val component: AgentRuntime,
 ) {
     suspend operator fun invoke() = component.sync.fetch()
 }

@@ -14,6 +14,7 @@ import app.voice.RealtimeChannelEvent;
 import app.ui.AgentUiState;
 import app.voice.BriefingRun;
 import app.voice.PlaybackPhase;
+import app.agent.MainViewModel;
 
 /**
  * Both constructors fill sessionRef, but its slot a holds an account id for kind 0 and a V5.g0_2

@@ -3,6 +3,8 @@
  */
 package app.tasks
 
+import app.agent.MainViewModel
+
 internal suspend fun MainViewModel.startStepsCoroutine() {
     syncLastSeenSession()
 }

@@ -5,6 +5,7 @@
 package app.tasks
 
 import dev.dalmedor.app.miri.MiriWakeWordService
+import app.agent.MainViewModel
 
 /**
  * Collects [MiriWakeWordService.pendingCommand] into the view model.

@@ -7,6 +7,7 @@ package app.tasks
 import app.checkout.PurchaseQueryResult
 import app.checkout.PurchaseQuerySuccess
 import kotlinx.coroutines.flow.updateAndGet
+import app.agent.MainViewModel
 
 /** A lambda task: the body of one suspend lambda. */
 internal class StateUpdateLambda(private val viewModel: MainViewModel, private val result: PurchaseQueryResult) {

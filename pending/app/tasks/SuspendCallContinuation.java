@@ -9,6 +9,7 @@ import app.data.Item;
 import app.data.ItemGroup;
 import java.util.Iterator;
 import kotlin.coroutines.jvm.internal.ContinuationImpl;
+import app.agent.MainViewModel;
 
 public final class SuspendCallContinuation extends ContinuationImpl {
     public final MainViewModel outer;

@@ -5,6 +5,8 @@
  */
 package app.tasks;
 
+import app.agent.MainViewModel;
+
 public final class SuspendWrapper extends B5.c_2 {
     public Object result;
     public int label;

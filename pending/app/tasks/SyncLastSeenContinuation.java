@@ -6,15 +6,16 @@
 package app.tasks;
 
 import app.talvalix.text.ResultItem;
+import app.agent.MainViewModel;
 
 public final class SyncLastSeenContinuation extends B5.c_2 {
-    public final AgentViewModel owner;
+    public final MainViewModel owner;
     public ResultItem item;
     public Object result;
     public int state;
-    public AgentViewModel viewModel;
+    public MainViewModel viewModel;
 
-    public SyncLastSeenContinuation(AgentViewModel agentViewModel, B5.c_2 continuationImpl) {
+    public SyncLastSeenContinuation(MainViewModel agentViewModel, B5.c_2 continuationImpl) {
         super(continuationImpl);
         this.owner = agentViewModel;
     }
@@ -23,6 +24,6 @@ public final class SyncLastSeenContinuation extends B5.c_2 {
     public final Object invokeSuspend(Object obj) {
         this.result = obj;
         this.state |= Integer.MIN_VALUE;
-        return AgentViewModel.syncLastSeenSession(this.owner, this);
+        return MainViewModel.syncLastSeenSession(this.owner, this);
     }
 }

@@ -4,6 +4,8 @@
  */
 package app.tasks
 
+import app.agent.MainViewModel
+
 private suspend fun syncQueueJob(viewModel: MainViewModel) {
     viewModel.container.getRunCoordinator().syncState.collect { state ->
         viewModel.homeViewModel.localStateChanged(state.isBackgroundSyncing || state.accounts.any { it.canSync })

@@ -4,14 +4,16 @@
  */
 package app.tasks;
 
+import app.agent.MainViewModel;
+
 public final class UploadAttachmentContinuation extends B5.c_2 {
-    public AgentViewModel viewModel;
+    public MainViewModel viewModel;
     public int state;
     public Object result;
     public int label;
-    public final AgentViewModel owner;
+    public final MainViewModel owner;
 
-    public UploadAttachmentContinuation(AgentViewModel agentViewModel, B5.c_2 completion) {
+    public UploadAttachmentContinuation(MainViewModel agentViewModel, B5.c_2 completion) {
         super(completion);
         this.owner = agentViewModel;
     }

@@ -5,10 +5,12 @@
  */
 package app.tasks;
 
-public final class ValidateAndRefresh extends B5.i_2 implements J5.c_2 {
-    public final AgentViewModel viewModel;
+import app.agent.MainViewModel;
 
-    public ValidateAndRefresh(AgentViewModel agentViewModel, z5.c_2 continuation) {
+public final class ValidateAndRefresh extends B5.i_2 implements J5.c_2 {
+    public final MainViewModel viewModel;
+
+    public ValidateAndRefresh(MainViewModel agentViewModel, z5.c_2 continuation) {
         super(1, continuation);
         this.viewModel = agentViewModel;
     }
@@ -27,7 +29,7 @@ public final class ValidateAndRefresh extends B5.i_2 implements J5.c_2 {
     public final Object invokeSuspend(Object obj) {
         A5.a_2 coroutineSingletons = A5.a_2.COROUTINE_SUSPENDED;
         a1.d_2.o(obj);
-        AgentViewModel agentViewModel = this.viewModel;
+        MainViewModel agentViewModel = this.viewModel;
         // The value is read once from the token flow, so a token arriving after this read does not
         // change the outcome of this run.
         Object value = ((Y5.V_2) agentViewModel.container.authTokens.tokenFlow.a).getValue();

@@ -27,7 +27,7 @@ import android.util.Log
 import androidx.core.app.NotificationCompat
 import androidx.core.app.NotificationManagerCompat
 import androidx.core.content.ContextCompat
-import core.AppGraph
+import app.tasks.AgentRuntime
 import dev.dalmedor.app.AgentApplication
 import dev.dalmedor.app.MainActivity
 import dev.dalmedor.app.R
@@ -59,7 +59,7 @@ import app.talvalix.text.WhatsAppResult
  * services) and uses app for strings, preferences, files and notifications.
  */
 class WhatsAppController(
-    private val graph: AppGraph,
+    private val graph: AgentRuntime,
     private val app: AgentApplication,
 ) {
     /**

@@ -1,4 +1,4 @@
-// Stand-in for kotlinx.serialization.json.JsonObject (renamed). Values made from real objects are k6.w_2, the most derived name.
+// Stand-in for kotlinx.serialization.json.JsonObject (renamed); one link of the chain described in json.JsonObject.
 package app.json;
 
 public class JsonMap extends json.JsonObject {

@@ -3,5 +3,6 @@ package app.lambda;
 
 public class ComposableLambdas {
     public ComposableLambdas() {}
-    public static java.lang.Object composableLambda(int p0, java.lang.Object p1, app.node.Composer p2) { return null; }
+    /** rememberComposableLambda(key, block). */
+    public static java.lang.Object composableLambda(int p0, java.lang.Object p1, app.node.Composer p2) { return V.c_2.rememberAs(p0, p1, p2, k -> new app.lambda.ThemeToken(k, null, true)); }
 }

@@ -3,5 +3,6 @@ package app.material;
 
 public class Icons {
     public Icons() {}
-    public static void icon(app.vector.ImageVector p0, java.lang.Object p1, java.lang.Object p2, long p3, app.node.Composer p4, int p5, int p6) { }
+    /** Icon(imageVector, contentDescription, modifier, tint) */
+    public static void icon(app.vector.ImageVector p0, java.lang.Object p1, java.lang.Object p2, long p3, app.node.Composer p4, int p5, int p6) { N.Emit.leaf(p4, "Icon", p1, p2); }
 }

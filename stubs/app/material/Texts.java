@@ -3,5 +3,6 @@ package app.material;
 
 public class Texts {
     public Texts() {}
-    public static void text(java.lang.Object p0, app.modifier.UiModifier p1, java.lang.Object p2, long p3, java.lang.Object p4, java.lang.Object p5, java.lang.Object p6, long p7, java.lang.Object p8, java.lang.Object p9, long p10, int p11, boolean p12, int p13, int p14, java.lang.Object p15, app.text.TextStyleSpec p16, app.node.NodeComposer p17, int p18, int p19, int p20) { }
+    /** Text(text, modifier, ...): records a Text node */
+    public static void text(java.lang.Object p0, app.modifier.UiModifier p1, java.lang.Object p2, long p3, java.lang.Object p4, java.lang.Object p5, java.lang.Object p6, long p7, java.lang.Object p8, java.lang.Object p9, long p10, int p11, boolean p12, int p13, int p14, java.lang.Object p15, app.text.TextStyleSpec p16, app.node.NodeComposer p17, int p18, int p19, int p20) { N.Emit.text(p17, p0, p1); }
 }

@@ -4,7 +4,8 @@ package app.res;
 public class StringResources {
     public static l0.f_2 cloudOffIcon = new l0.f_2();
     public StringResources() {}
-    public static void dialog(java.lang.Object p0, java.lang.Object p1, java.lang.Object p2, N.p_2 p3, int p4, int p5) { }
+    /** Dialog(onDismissRequest, properties, content) */
+    public static void dialog(java.lang.Object p0, java.lang.Object p1, java.lang.Object p2, N.p_2 p3, int p4, int p5) { N.Emit.dialog(p3, "Dialog", p0, p2); }
     public static long em(double p0) { return 0; }
     public static java.lang.String formatted(int p0, java.lang.Object[] p1, app.node.Composer p2) { return N.Res.string(p2, p0, p1); }
     public static java.lang.Object formattedString(int p0, java.lang.Object[] p1, app.node.Composer p2) { return N.Res.string(p2, p0, p1); }

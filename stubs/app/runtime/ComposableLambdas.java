@@ -3,5 +3,6 @@ package app.runtime;
 
 public class ComposableLambdas {
     public ComposableLambdas() {}
-    public static app.runtime.ComposableLambda composableLambda(int p0, java.lang.Object p1, app.node.Composer p2) { return null; }
+    /** rememberComposableLambda(key, block). */
+    public static app.runtime.ComposableLambda composableLambda(int p0, java.lang.Object p1, app.node.Composer p2) { return V.c_2.rememberAs(p0, p1, p2, k -> new app.runtime.ComposableLambda(k, null, true)); }
 }

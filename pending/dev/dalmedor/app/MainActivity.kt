@@ -52,7 +52,7 @@ import main.EventCollector
 import main.LockScreenWatch
 import main.MainReference
 import main.MainScreen
-import main.MainViewModel
+import app.agent.MainViewModel
 import main.QuickStartTask
 import main.ReportReference
 import main.ResultCallback

@@ -18,6 +18,13 @@ public final class Outlines {
         return builder;
     }
 
+    /** The same step on the real JsonObjectBuilder. */
+    public static kotlinx.serialization.json.JsonObjectBuilder realBuilderWith(String key, String value) {
+        kotlinx.serialization.json.JsonObjectBuilder builder = new kotlinx.serialization.json.JsonObjectBuilder();
+        builder.put(key, kotlinx.serialization.json.JsonElementKt.JsonPrimitive(value));
+        return builder;
+    }
+
     /** Puts the elements under key as a JSON array. */
     public static void putArray(List elements, json.JsonObjectBuilder builder, String key) {
         builder.put(key, new k6.e_2(elements));

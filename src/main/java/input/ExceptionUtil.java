@@ -193,17 +193,18 @@ public final class ExceptionUtil {
         return app.util.ResourceStrings.lowercase(root, rootName, text, locale, resultName);
     }
 
-    /** JSON schema steps: a new builder holding key: value as a JSON string. */
-    public static k6.x_2 builderWith(String key, String value) {
-        return helpers.Outlines.builderWith(key, value);
+    /** JSON schema steps: a new builder holding key: value as a JSON string. builderWith and jsonOf give the real
+     *  JsonObjectBuilder: their callers type it by the real name and hand the result to ToolDefinition (real JsonObject). */
+    public static kotlinx.serialization.json.JsonObjectBuilder builderWith(String key, String value) {
+        return helpers.Outlines.realBuilderWith(key, value);
     }
 
     public static k6.x_2 jsonBuilderWith(String key, String value) {
         return helpers.Outlines.builderWith(key, value);
     }
 
-    public static k6.x_2 jsonOf(String key, String value) {
-        return helpers.Outlines.builderWith(key, value);
+    public static kotlinx.serialization.json.JsonObjectBuilder jsonOf(String key, String value) {
+        return helpers.Outlines.realBuilderWith(key, value);
     }
 
     public static k6.x_2 schemaOf(String key, String value) {

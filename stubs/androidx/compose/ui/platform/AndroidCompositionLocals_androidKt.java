@@ -1,9 +1,10 @@
-// Stand-in for a Compose type (renamed); members as its callers use them.
+// Stand-in for androidx.compose.ui.platform.AndroidCompositionLocals_androidKt: a = LocalConfiguration,
+// b = LocalContext, f = LocalView (N.PlatformLocal gives their defaults).
 package androidx.compose.ui.platform;
 
 public class AndroidCompositionLocals_androidKt {
-    public static java.lang.Object a;
-    public static runtime.StaticLocal b = new runtime.StaticLocal();
-    public static java.lang.Object f;
+    public static java.lang.Object a = new N.PlatformLocal(N.PlatformLocal.CONFIGURATION);
+    public static runtime.StaticLocal b = new N.PlatformLocal(N.PlatformLocal.CONTEXT);
+    public static java.lang.Object f = new N.PlatformLocal(N.PlatformLocal.VIEW);
     public AndroidCompositionLocals_androidKt() {}
 }

@@ -1,0 +1,219 @@
+package app.core
+
+import app.overlay.OverlayController
+import app.session.ChatSession
+import app.storage.SessionStorage
+import java.util.UUID
+import java.util.concurrent.atomic.AtomicReference
+import kotlinx.coroutines.CancellationException
+import kotlinx.coroutines.CompletableDeferred
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Job
+import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.StateFlow
+import kotlinx.coroutines.flow.asStateFlow
+import kotlinx.coroutines.launch
+import kotlinx.serialization.json.JsonArray
+import kotlinx.serialization.json.JsonPrimitive
+import kotlinx.serialization.json.buildJsonObject
+
+/**
+ * Runs the agent's turns one at a time: a run adds the user's text to the [chatSession], lets the
+ * [engine] answer it with the tools of the [registry], adds the answer and saves the session to
+ * [storage]. The [overlay] shows the run while it lasts. [state] tells whether a run is going;
+ * the hooks hear of runs starting, progressing and finishing; [onChange] of every state change.
+ */
+class RunCoordinator(
+    val scope: CoroutineScope,
+    val chatSession: ChatSession,
+    val storage: SessionStorage,
+    val registry: ToolRegistry,
+    val overlay: OverlayController,
+    private val onChange: () -> Any?,
+) {
+    /**
+     * Where the runs stand. [threadId] is the chat thread of the last run ([chatId], [threadKey] and
+     * [sessionId] name the same thread); [pendingRequest] is a question waiting for the user's
+     * confirmation.
+     */
+    data class RunState(
+        val running: Boolean = false,
+        val activeRun: String? = null,
+        val threadId: String? = null,
+        val pendingRequest: String? = null,
+        val error: String? = null,
+    ) {
+        val id: String? get() = activeRun
+        val chatId: String? get() = threadId
+        val threadKey: String? get() = threadId
+        val sessionId: String? get() = threadId
+
+        fun isBusy(): Boolean = running || pendingRequest != null
+    }
+
+    /** Answers the user's text with the registry's tools; set by whoever connects the model. */
+    @Volatile
+    var engine: (suspend (text: String, tools: ToolRegistry) -> String)? = null
+
+    @Volatile
+    var onRunStarted: ((Any?) -> Any?)? = null
+
+    @Volatile
+    var onRunProgress: ((Any?) -> Any?)? = null
+
+    @Volatile
+    var onRunFinished: ((Any?) -> Any?)? = null
+
+    /** Guards [activeRunId] and [lastRunWarning]. */
+    @JvmField
+    val lock = Any()
+
+    @JvmField
+    var activeRunId: String? = null
+
+    /** Why the last run could not answer, or null when it did. */
+    @JvmField
+    var lastRunWarning: String? = null
+
+    @JvmField
+    val currentRun = AtomicReference<Job?>(null)
+
+    private val mutableState = MutableStateFlow(RunState())
+    val state: StateFlow<RunState> = mutableState.asStateFlow()
+
+    private fun setState(value: RunState) {
+        mutableState.value = value
+        onChange()
+    }
+
+    /** The same flow as [state], under the names other callers use. */
+    val runState: StateFlow<RunState> get() = state
+    val stateFlow: StateFlow<RunState> get() = state
+
+    private var confirmation: CompletableDeferred<Boolean>? = null
+
+    fun isRunning(): Boolean = state.value.running
+
+    fun isBusy(): Boolean = state.value.isBusy()
+
+    fun hasActiveRun(): Boolean = synchronized(lock) { activeRunId != null }
+
+    /** Starts a run for [text]; null when a run is going already. */
+    fun startRun(text: String): String? {
+        val runId = synchronized(lock) {
+            if (activeRunId != null) return null
+            UUID.randomUUID().toString().also { activeRunId = it }
+        }
+        val threadId = chatSession.threadId ?: runId.also { chatSession.threadId = it }
+        val starting = RunState(running = true, activeRun = runId, threadId = threadId)
+        setState(starting)
+        onRunStarted?.invoke(starting)
+        overlay.show(text)
+        val job = scope.launch {
+            var warning: String? = null
+            try {
+                chatSession.addUser(text)
+                onRunProgress?.invoke(state.value)
+                val engine = engine
+                if (engine == null) {
+                    warning = "No model is connected."
+                } else {
+                    chatSession.addAssistant(engine(text, registry))
+                }
+                save(threadId)
+            } catch (e: CancellationException) {
+                warning = "The run was stopped."
+                throw e
+            } catch (e: Exception) {
+                warning = e.message ?: e.javaClass.simpleName
+            } finally {
+                finish(runId, warning)
+            }
+        }
+        currentRun.set(job)
+        return runId
+    }
+
+    private fun finish(runId: String, warning: String?) {
+        synchronized(lock) {
+            if (activeRunId != runId) return
+            activeRunId = null
+            lastRunWarning = warning
+        }
+        currentRun.set(null)
+        overlay.hide()
+        val finished = state.value.copy(running = false, activeRun = null, error = warning)
+        setState(finished)
+        onRunFinished?.invoke(finished)
+    }
+
+    private fun save(threadId: String) {
+        val messages = JsonArray(chatSession.messages.value.map {
+            buildJsonObject {
+                put("role", JsonPrimitive(it.role))
+                put("text", JsonPrimitive(it.text))
+                put("time", JsonPrimitive(it.time))
+            }
+        })
+        storage.write(threadId, buildJsonObject {
+            put("id", JsonPrimitive(threadId))
+            put("messages", messages)
+        }.toString())
+    }
+
+    /** Cancels the running run; false when none is going. */
+    fun cancelRun(): Boolean {
+        val job = currentRun.get() ?: return false
+        job.cancel()
+        return true
+    }
+
+    fun cancelActive() {
+        cancelRun()
+    }
+
+    /**
+     * Asks the user to confirm [question] and waits for [respond]; a newer question answers the
+     * older one with false.
+     */
+    suspend fun requestConfirmation(question: String): Boolean {
+        val answer = CompletableDeferred<Boolean>()
+        synchronized(lock) {
+            confirmation?.complete(false)
+            confirmation = answer
+        }
+        setState(state.value.copy(pendingRequest = question))
+        try {
+            return answer.await()
+        } finally {
+            synchronized(lock) { if (confirmation === answer) confirmation = null }
+            if (state.value.pendingRequest == question) setState(state.value.copy(pendingRequest = null))
+        }
+    }
+
+    /** Answers the pending confirmation; false when [requestId] is not the pending question. */
+    fun respond(requestId: String, approved: Boolean): Boolean {
+        if (state.value.pendingRequest != requestId) return false
+        val answer = synchronized(lock) { confirmation } ?: return false
+        return answer.complete(approved)
+    }
+
+    fun resolveRequest(requestId: String, approved: Boolean): Boolean = respond(requestId, approved)
+
+    /** Ends the current turn: the run stops and a waiting confirmation is refused. */
+    fun endTurn() {
+        synchronized(lock) { confirmation }?.complete(false)
+        cancelRun()
+    }
+
+    /** Cancels the run and drops any pending request. */
+    fun stop() {
+        synchronized(lock) { confirmation }?.complete(false)
+        cancelRun()
+        if (state.value.pendingRequest != null) {
+            setState(state.value.copy(pendingRequest = null))
+        }
+    }
+
+    fun cancelAll() = stop()
+}

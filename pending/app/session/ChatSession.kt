@@ -1,0 +1,68 @@
+package app.session
+
+import app.agent.AgentBackend
+import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.StateFlow
+import kotlinx.coroutines.flow.asStateFlow
+
+/**
+ * The conversation in progress: its messages, the mode it talks to the [backend] in, and the user
+ * context ([contextSnapshot]) that goes with each turn. Oldest messages are dropped once the
+ * [limits] are passed. [onChange] is called after every change.
+ */
+class ChatSession(
+    val backend: AgentBackend,
+    val mode: ChatMode,
+    private val contextSnapshot: () -> String,
+    private val onChange: () -> Any?,
+    val limits: Limits,
+) {
+    data class Message(val role: String, val text: String, val time: Long)
+
+    /** The most messages kept, and the most characters of message text kept in all. */
+    data class Limits(val maxMessages: Int, val maxChars: Int)
+
+    private val messagesState = MutableStateFlow<List<Message>>(emptyList())
+    val messages: StateFlow<List<Message>> = messagesState.asStateFlow()
+
+    @Volatile
+    var threadId: String? = null
+
+    fun add(role: String, text: String): Message {
+        val message = Message(role, text, System.currentTimeMillis())
+        synchronized(messagesState) {
+            val list = ArrayList(messagesState.value)
+            list.add(message)
+            var chars = list.sumOf { it.text.length }
+            while (list.size > 1 && (list.size > limits.maxMessages || chars > limits.maxChars)) {
+                chars -= list.removeAt(0).text.length
+            }
+            messagesState.value = list
+        }
+        onChange()
+        return message
+    }
+
+    fun addUser(text: String) = add(ROLE_USER, text)
+
+    fun addAssistant(text: String) = add(ROLE_ASSISTANT, text)
+
+    fun lastAssistantText(): String? = messages.value.lastOrNull { it.role == ROLE_ASSISTANT }?.text
+
+    /** The user's context facts for the next turn; empty when there are none. */
+    fun context(): String = contextSnapshot()
+
+    fun clear() {
+        messagesState.value = emptyList()
+        threadId = null
+        onChange()
+    }
+
+    companion object {
+        const val ROLE_USER = "user"
+        const val ROLE_ASSISTANT = "assistant"
+
+        @JvmField
+        val defaultLimits = Limits(maxMessages = 200, maxChars = 200_000)
+    }
+}

@@ -1,0 +1,5 @@
+// Stand-in for kotlin.reflect.KProperty (renamed, build B). K4
+package P5;
+
+public interface e_2<V> extends kotlin.reflect.KProperty<V> {
+}

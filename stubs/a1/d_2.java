@@ -1,0 +1,11 @@
+// Stand-in for an R8-merged class of static helpers (renamed). Kotlin part: kotlin.ResultKt (h=createFailure,
+// o=throwOnFailure). K4. Other helpers add the members of the other libraries merged here.
+package a1;
+
+public class d_2 {
+    /** ResultKt.createFailure */
+    public static Object h(Throwable exception) { return kstub.Results.createFailure(exception); }
+
+    /** ResultKt.throwOnFailure */
+    public static void o(Object result) { kstub.Results.throwOnFailure(result); }
+}

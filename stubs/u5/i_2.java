@@ -1,0 +1,9 @@
+// Stand-in for kotlin.collections.AbstractSet (renamed): a() = size. K4
+package u5;
+
+public abstract class i_2<E> extends kotlin.collections.AbstractSet<E> {
+    /** size */
+    public abstract int a();
+
+    @Override public int getSize() { return a(); }
+}

@@ -1,0 +1,33 @@
+// Stand-in for kotlin.collections.ArrayDeque (renamed; the kotlin class is final, so this list hands each call on
+// to a real kotlin ArrayDeque). a() = size. v5.k_2 is the same class under the other renaming. K4
+package u5;
+
+public class k_2<E> extends java.util.AbstractList<E> implements java.util.RandomAccess {
+    private final kotlin.collections.ArrayDeque<E> deque;
+
+    public k_2() { deque = new kotlin.collections.ArrayDeque<>(); }
+
+    public k_2(int initialCapacity) { deque = new kotlin.collections.ArrayDeque<>(initialCapacity); }
+
+    /** size */
+    public int a() { return deque.size(); }
+
+    public void addFirst(E element) { modCount++; deque.addFirst(element); }
+    public void addLast(E element) { modCount++; deque.addLast(element); }
+    public E removeFirst() { modCount++; return deque.removeFirst(); }
+    public E removeLast() { modCount++; return deque.removeLast(); }
+    public E removeFirstOrNull() { modCount++; return deque.removeFirstOrNull(); }
+    public E removeLastOrNull() { modCount++; return deque.removeLastOrNull(); }
+    public E first() { return deque.first(); }
+    public E last() { return deque.last(); }
+    public E firstOrNull() { return deque.firstOrNull(); }
+    public E lastOrNull() { return deque.lastOrNull(); }
+
+    @Override public int size() { return deque.size(); }
+    @Override public boolean isEmpty() { return deque.isEmpty(); }
+    @Override public E get(int index) { return deque.get(index); }
+    @Override public E set(int index, E element) { return deque.set(index, element); }
+    @Override public void add(int index, E element) { modCount++; deque.add(index, element); }
+    @Override public E remove(int index) { modCount++; return deque.remove(index); }
+    @Override public void clear() { modCount++; deque.clear(); }
+}

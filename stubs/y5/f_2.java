@@ -1,0 +1,7 @@
+// Stand-in for kotlin.coroutines.CoroutineContext.Element (renamed). K4
+package y5;
+
+public interface f_2 extends h_2, kotlin.coroutines.CoroutineContext.Element {
+    @Override
+    g_2<?> getKey();
+}

@@ -1,0 +1,5 @@
+// Stand-in for kotlin.coroutines.ContinuationInterceptor (renamed). K4
+package z5;
+
+public interface e_2 extends f_2, kotlin.coroutines.ContinuationInterceptor {
+}
