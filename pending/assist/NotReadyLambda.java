@@ -16,7 +16,7 @@ import kotlin.jvm.functions.Function2;
  * Suspend predicate over a VoiceState: true when the state is not busy. It is the negation of
  * ReadyLambda and never suspends.
  */
-public final class NotReadyLambda extends SuspendLambda implements Function2 {
+public final class NotReadyLambda extends SuspendLambda implements Function2<Object, Object, Object> {
 	public Object value;
 
 	public NotReadyLambda(int i, Continuation continuation) {

@@ -16,7 +16,7 @@ import kotlin.jvm.functions.Function2;
  * Suspend predicate over a VoiceState: true while the state is busy. It computes directly and
  * never suspends.
  */
-public final class ReadyLambda extends SuspendLambda implements Function2 {
+public final class ReadyLambda extends SuspendLambda implements Function2<Object, Object, Object> {
 	public Object value;
 
 	public ReadyLambda(int i, Continuation continuation) {

@@ -6,7 +6,16 @@ package O5;
 public class h_2 extends kotlin.ranges.IntProgression implements kotlin.ranges.ClosedRange<Integer> {
     public h_2(int start, int endInclusive) { this(start, endInclusive, 1); }
 
-    public h_2(int first, int last, int step) { super(first, last, step); }
+    /** first / last (the shrunk code reads them as fields a, b and first, last) */
+    public final int a, b, first, last;
+
+    public h_2(int first, int last, int step) {
+        super(first, last, step);
+        this.a = getFirst();
+        this.b = getLast();
+        this.first = this.a;
+        this.last = this.b;
+    }
 
     @Override public Integer getStart() { return getFirst(); }
     @Override public Integer getEndInclusive() { return getLast(); }

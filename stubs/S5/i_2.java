@@ -8,7 +8,7 @@ import java.util.List;
 import kotlin.jvm.functions.Function1;
 import kotlin.sequences.Sequence;
 
-public class i_2 extends java.util.AbstractList<Object> implements Sequence<Object> {
+public class i_2 extends java.util.AbstractList<Object> implements Sequence<Object>, text.GroupValues<Object>, app.text.MatchGroupCollection<Object>, textutil.MatchGroups<Object> {
     private final List<?> values;
     private final Sequence<?> sequence;
     private final boolean sendWhen;

@@ -1,18 +1,20 @@
 // Stand-in for kotlin.text.MatcherMatchResult (renamed): a regex match over a java Matcher. K4
 package S5;
 
-public class j_2 implements kotlin.text.MatchResult {
+public class j_2 extends text.RegexMatch {
     public final java.util.regex.Matcher a;
     public final CharSequence b;
     private final kotlin.text.MatchResult real;
 
     public j_2(java.util.regex.Matcher matcher, CharSequence input) {
+        super(matcher);
         this.a = matcher;
         this.b = input;
         this.real = null;
     }
 
     j_2(kotlin.text.MatchResult real, CharSequence input) {
+        super(null);
         this.a = null;
         this.b = input;
         this.real = real;
@@ -49,7 +51,7 @@ public class j_2 implements kotlin.text.MatchResult {
     public kotlin.text.MatchResult.Destructured getDestructured() { return new kotlin.text.MatchResult.Destructured(this); }
 
     @Override
-    public kotlin.text.MatchResult next() {
+    public j_2 next() {
         if (real != null) {
             kotlin.text.MatchResult n = real.next();
             return n == null ? null : new j_2(n, b);
@@ -58,5 +60,21 @@ public class j_2 implements kotlin.text.MatchResult {
         if (end > b.length()) return null;
         java.util.regex.Matcher m = a.pattern().matcher(b);
         return m.find(end) ? new j_2(m, b) : null;
+    }
+
+    /** groupValues (kept name) */
+    @Override
+    public i_2 groupValues() { return a(); }
+
+    /** the first match of pattern in input from start, each match with its own Matcher (as MatcherMatchResult). */
+    public static j_2 find(java.util.regex.Pattern pattern, CharSequence input, int start) {
+        java.util.regex.Matcher m = pattern.matcher(input);
+        return m.find(start) ? new j_2(m, input) : null;
+    }
+
+    /** range (the match's IntRange) */
+    public P5.h_2 range() {
+        kotlin.ranges.IntRange r = getRange();
+        return new P5.h_2(r.getFirst(), r.getLast(), 1);
     }
 }

@@ -6,7 +6,7 @@ import kotlin.jvm.functions.Function1;
 import kotlin.sequences.Sequence;
 import kotlin.sequences.SequencesKt;
 
-public class m_2 {
+public class m_2 implements text.LogTags {
     public final kotlin.text.Regex regex;
     public final java.util.regex.Pattern a;
 
@@ -34,7 +34,9 @@ public class m_2 {
 
     /** findAll(input) */
     public static Sequence c(m_2 regex, CharSequence input) {
-        return SequencesKt.map(regex.regex.findAll(input, 0), r -> new j_2(r, input));
+        kotlin.jvm.functions.Function0<j_2> first = () -> j_2.find(regex.a, input, 0);
+        Function1<j_2, j_2> next = j_2::next;
+        return new kstub.Generated<>(first, next);
     }
 
     /** matchEntire */
@@ -78,4 +80,7 @@ public class m_2 {
 
     /** toList */
     public static java.util.List X(Sequence seq) { return SequencesKt.toList(seq); }
+
+    /** replace(input, replacement) (kept name) */
+    public String replace(CharSequence input, String replacement) { return regex.replace(input, replacement); }
 }

@@ -25,7 +25,8 @@ public class JsonArray extends AbstractList<JsonElement> implements JsonValue, R
 
     public kotlinx.serialization.json.JsonArray toReal() { return (kotlinx.serialization.json.JsonArray) JsonBridge.toReal(this); }
 
-    @Override public JsonElement get(int index) { return (JsonElement) content.get(index); }
+    /** Any element name passes: every stand-in element is a JsonValue. */
+    @Override public JsonValue get(int index) { return (JsonValue) content.get(index); }
     @Override public int size() { return content.size(); }
     @Override public boolean equals(Object other) { return content.equals(other); }
     @Override public int hashCode() { return content.hashCode(); }

@@ -38,7 +38,7 @@ public class JsonObject implements Map<String, JsonElement>, JsonValue {
     @Override public boolean containsKey(Object key) { return content.containsKey(key); }
     @Override public boolean containsValue(Object value) { return content.containsValue(value); }
     /** Any element name passes: every stand-in element is a JsonValue. */
-    @Override public JsonValue get(Object key) { return (JsonValue) JsonBridge.fromReal(content.get(key) == null ? null : content.get(key)) == l6.t_2.INSTANCE && !content.containsKey(key) ? null : (JsonValue) content.get(key); }
+    @Override public JsonValue get(Object key) { return (JsonValue) content.get(key); }
     @Override public JsonElement put(String key, JsonElement value) { throw new UnsupportedOperationException("JsonObject is immutable"); }
     @Override public JsonElement remove(Object key) { throw new UnsupportedOperationException("JsonObject is immutable"); }
     @Override public void putAll(Map<? extends String, ? extends JsonElement> m) { throw new UnsupportedOperationException("JsonObject is immutable"); }

@@ -9,9 +9,11 @@ public class c_2 {
     public static l0.f_2 l = new l0.f_2();
     public static boolean q;
     public c_2() {}
-    public static java.lang.Object B(java.lang.Object[] p0, java.lang.Object p1, java.lang.Object p2, N.p_2 p3, int p4, int p5) { return null; }
+    /** rememberSaveable(inputs, saver, init). */
+    public static java.lang.Object B(java.lang.Object[] p0, java.lang.Object p1, java.lang.Object p2, N.p_2 p3, int p4, int p5) { return N.Remember.saveable(p3, p0, p2); }
     public static void g(java.io.FileInputStream p0, java.io.OutputStream p1, int p2) { }
-    public static N.StateImpl i(java.lang.Object p0, N.p_2 p1) { return null; }
+    /** collectAsState(stateFlow). */
+    public static N.StateImpl i(java.lang.Object p0, N.p_2 p1) { return N.Remember.collectAsState(p1, p0, null); }
     public static l0.f_2 n() { return null; }
     public static java.lang.Object o() { return null; }
     public static java.lang.Object p() { return null; }

@@ -4,7 +4,8 @@ package r6;
 public class b_2 {
     public static l0.f_2 g = new l0.f_2();
     public b_2() {}
-    public static java.lang.Object A(java.lang.Object[] p0, B.A_2 p1, java.lang.Object p2, N.p_2 p3, int p4, int p5) { return null; }
+    /** rememberSaveable(inputs, saver, init). */
+    public static java.lang.Object A(java.lang.Object[] p0, B.A_2 p1, java.lang.Object p2, N.p_2 p3, int p4, int p5) { return N.Remember.saveable(p3, p0, p2); }
     public static java.lang.String D(java.lang.String p0) { return ""; }
     public static java.lang.Object e(java.lang.Object p0, java.lang.Object p1) { return null; }
     public static void f(java.lang.Object p0, java.lang.Throwable p1) { }

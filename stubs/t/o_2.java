@@ -5,4 +5,6 @@ public class o_2 {
     public java.lang.Object j = new java.util.ArrayList<Object>();
     public int p;
     public o_2() {}
+    public int getTotalItemsCount() { return p; }
+    public java.util.List<?> getVisibleItemsInfo() { return (java.util.List<?>) j; }
 }

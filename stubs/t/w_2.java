@@ -8,9 +8,9 @@ public class w_2 {
     public w_2() {}
     public java.lang.Object c() { return null; }
     public java.lang.Object d() { return null; }
-    private final t.o_2 layoutInfo = new t.o_2();
+    private final t.o_2 info = new t.o_2();
     public int firstIndex, firstOffset;
-    public t.o_2 g() { return layoutInfo; }
+    public t.o_2 g() { return info; }
     public void j(int p0, int p1) {
         if (p0 != firstIndex || p1 != firstOffset) { firstIndex = p0; firstOffset = p1; N.Frames.requestFrame(); }
     }

@@ -9,15 +9,20 @@ public class k_2<E> extends java.util.AbstractList<E> implements java.util.Rando
 
     public k_2(int initialCapacity) { deque = new kotlin.collections.ArrayDeque<>(initialCapacity); }
 
+    /** size (the shrunk class reads it as field c) */
+    public int c;
+
     /** size */
     public int a() { return deque.size(); }
 
-    public void addFirst(E element) { modCount++; deque.addFirst(element); }
-    public void addLast(E element) { modCount++; deque.addLast(element); }
-    public E removeFirst() { modCount++; return deque.removeFirst(); }
-    public E removeLast() { modCount++; return deque.removeLast(); }
-    public E removeFirstOrNull() { modCount++; return deque.removeFirstOrNull(); }
-    public E removeLastOrNull() { modCount++; return deque.removeLastOrNull(); }
+    private <R> R sync(R value) { c = deque.size(); modCount++; return value; }
+
+    public void addFirst(E element) { deque.addFirst(element); sync(null); }
+    public void addLast(E element) { deque.addLast(element); sync(null); }
+    public E removeFirst() { return sync(deque.removeFirst()); }
+    public E removeLast() { return sync(deque.removeLast()); }
+    public E removeFirstOrNull() { return sync(deque.removeFirstOrNull()); }
+    public E removeLastOrNull() { return sync(deque.removeLastOrNull()); }
     public E first() { return deque.first(); }
     public E last() { return deque.last(); }
     public E firstOrNull() { return deque.firstOrNull(); }
@@ -27,7 +32,7 @@ public class k_2<E> extends java.util.AbstractList<E> implements java.util.Rando
     @Override public boolean isEmpty() { return deque.isEmpty(); }
     @Override public E get(int index) { return deque.get(index); }
     @Override public E set(int index, E element) { return deque.set(index, element); }
-    @Override public void add(int index, E element) { modCount++; deque.add(index, element); }
-    @Override public E remove(int index) { modCount++; return deque.remove(index); }
-    @Override public void clear() { modCount++; deque.clear(); }
+    @Override public void add(int index, E element) { deque.add(index, element); sync(null); }
+    @Override public E remove(int index) { return sync(deque.remove(index)); }
+    @Override public void clear() { deque.clear(); sync(null); }
 }

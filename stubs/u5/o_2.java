@@ -1,7 +1,8 @@
-// Stand-in for kotlin.collections.CollectionsKt (collectionSizeOrDefault) (renamed). K4
+// Stand-in for two renamed kotlin names merged under one: kotlin.collections.CollectionsKt (collectionSizeOrDefault)
+// and kotlin.Lazy (getValue; every lazy made by the stand-ins is a kstub.LazyRef, a subclass). K4
 package u5;
 
-public class o_2 {
+public abstract class o_2<T> implements t5.o_2<T> {
     protected o_2() {}
 
     /** collectionSizeOrDefault */

@@ -114,7 +114,7 @@ import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 import kotlinx.coroutines.withTimeoutOrNull
 
-class AgentRuntime(val application: AgentApplication) {
+open class AgentRuntime(@JvmField val application: AgentApplication) {
     /**
      * Volatile so that writes are visible to coroutines on other threads. The weak reference lets
      * the activity be collected while the runtime lives on.
@@ -122,12 +122,12 @@ class AgentRuntime(val application: AgentApplication) {
     @Volatile
     var foregroundActivity: WeakReference<Activity>? = null
 
-    val scope: CoroutineScope
+    @JvmField val scope: CoroutineScope
     val storage: SessionStorage
     val paths: AppPaths
     val authService: AuthService
     val notifier: Notifier
-    val backend: AgentBackend
+    @JvmField val backend: AgentBackend
     val contextStore: ContextStore
     val chatSession: ChatSession
     val overlay: OverlayController
@@ -135,13 +135,13 @@ class AgentRuntime(val application: AgentApplication) {
     val knowledgeBase: KnowledgeBase
     val webTraces: FileRecordStore
     val webLearning: WebLearning
-    val requestQueue: MessageQueue
+    @JvmField val requestQueue: MessageQueue
     val pipeline: ChatPipeline
     val stateListener: AgentRuntimeAction
     val timer: TurnTimer
     val idleHandler: AgentRuntimeFunction
     val replyQueue: MessageQueue
-    val workers: List<ChatLane>
+    @JvmField val workers: List<ChatLane>
     val laneUpdates: FlowSet
     val lazyPlugins: Lazy<Any?>
     val sink: ChatPipeline
@@ -152,7 +152,7 @@ class AgentRuntime(val application: AgentApplication) {
     val routeIndex: RouteIndex
     val promptStore: PromptStore
     val workflowRunner: WorkflowRunner
-    val commandChannel: MutableSharedFlow<Any?>
+    @JvmField val commandChannel: MutableSharedFlow<Any?>
     val interaction: Interaction
     val routinesProvider: Lazy<Any?>
     val schedulesProvider: Lazy<Any?>
@@ -161,7 +161,7 @@ class AgentRuntime(val application: AgentApplication) {
     val voiceProvider: Lazy<Any?>
     val statusProvider: Lazy<Any?>
     val usageProvider: Lazy<Any?>
-    val speechChannel: MutableStateFlow<Any?>
+    @JvmField val speechChannel: MutableStateFlow<Any?>
     val sessionProvider: MutableSharedFlow<Any?>
     val interactionProvider: Lazy<Any?>
     val remoteProvider: Lazy<Any?>
@@ -172,20 +172,19 @@ class AgentRuntime(val application: AgentApplication) {
     val activeSessions: MutableSet<String>
     val learningRuntime: LearningRuntime
     val wakeState: WakeState
-    val voiceSession: Binding
-    val listeningFlag: VoiceEngine
+    @JvmField val voiceSession: Binding
+    @JvmField val listeningFlag: VoiceEngine
     val speakingFlag: MutableStateFlow<Boolean>
     val interruptChannel: MutableStateFlow<Boolean>
     val toolGateway: MutableSharedFlow<Any?>
     val remoteSession: RemoteSession
-    val audioFocus: StateHolder
-    val runtimeStatus: RuntimeStatus
+    @JvmField val audioFocus: StateHolder
+    @JvmField val runtimeStatus: RuntimeStatus
     val notificationHub: NotificationHub
     val alarmHub: AlarmHub
     val sensorProvider: Lazy<Any?>
     val cameraBridge: CameraBridge
     lateinit var runCoordinator: RunCoordinator
-        private set
     val runObserver: RunObserver
     val wakeWordPipeline: WakeWordPipeline
 

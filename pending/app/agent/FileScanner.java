@@ -14,7 +14,7 @@ import kotlin.sequences.FilteringSequence;
 /**
  * Suspend lambda that walks the given file tree and returns the filtered entries.
  */
-public final class FileScanner extends SuspendLambda implements Function2 {
+public final class FileScanner extends SuspendLambda implements Function2<Object, Object, Object> {
     public final File $file;
 
     public FileScanner(File file, Continuation continuation) {

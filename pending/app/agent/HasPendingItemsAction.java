@@ -11,7 +11,7 @@ import kotlin.jvm.functions.Function2;
 /**
  * Reports whether the given UI state's modelCatalog holds any entries.
  */
-public final class HasPendingItemsAction extends SuspendLambda implements Function2 {
+public final class HasPendingItemsAction extends SuspendLambda implements Function2<Object, Object, Object> {
     public Object item;
 
     public HasPendingItemsAction(int arity, Continuation continuation) {

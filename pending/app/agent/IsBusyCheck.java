@@ -13,7 +13,7 @@ import kotlin.jvm.internal.Intrinsics;
 /**
  * Combines run state, voice state and a flag into one busy value.
  */
-public final class IsBusyCheck extends SuspendLambda implements Function4 {
+public final class IsBusyCheck extends SuspendLambda implements Function4<Object, Object, Object, Object, Object> {
     public boolean enabled;
     public RunState run;
     public VoiceState voice;

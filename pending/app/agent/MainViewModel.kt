@@ -105,7 +105,7 @@ class MainViewModel(application: Application) : AndroidViewModel(application) {
     /**
      * The application must be an AgentApplication, otherwise the cast throws.
      */
-    val appContainer: AgentController = (application as AgentApplication).graph()
+    val appContainer: app.tasks.AgentRuntime = (application as AgentApplication).graph()
     val uiPrefs: SharedPreferences = application.getSharedPreferences("ui", 0)
 
     val wakeWordStore = WakeWordPrefs(application)
@@ -1127,7 +1127,7 @@ class MainViewModel(application: Application) : AndroidViewModel(application) {
             val target = if (index != null) {
                 index
             } else {
-                val preferred = AgentController.defaultAssistantIndex(profiles)
+                val preferred = app.tasks.AgentRuntime.indexOfPendingRequest(profiles)
                 val candidate: Int? =
                     if (!profiles[preferred].enabled && profiles[preferred].kind == AssistantKind.MIRI) null else preferred
                 candidate ?: state.selectedAssistantIndex

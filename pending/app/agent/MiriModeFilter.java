@@ -11,7 +11,7 @@ import kotlin.jvm.functions.Function2;
 /**
  * Predicate that is true only for a Browsing whose control is Origin.MIRI.
  */
-public final class MiriModeFilter extends SuspendLambda implements Function2 {
+public final class MiriModeFilter extends SuspendLambda implements Function2<Object, Object, Object> {
     public Object browsing;
 
     @Override

@@ -12,7 +12,7 @@ import kotlin.jvm.functions.Function1;
  * Drops the current connection, records movedValue under "moved_for", and then posts a localized
  * notice into the UI state.
  */
-public final class MovedForSaver extends SuspendLambda implements Function1 {
+public final class MovedForSaver extends SuspendLambda implements Function1<Object, Object> {
     public final MainViewModel model;
     public final String movedValue;
     public final SharedPreferences preferences;

@@ -11,7 +11,7 @@ import kotlin.jvm.functions.Function2;
 /**
  * Takes a UI state and ignores it, completing at once with Unit.
  */
-public final class NoOpStateAction extends SuspendLambda implements Function2 {
+public final class NoOpStateAction extends SuspendLambda implements Function2<Object, Object, Object> {
     public NoOpStateAction(int arity, Continuation completion) {
         super(arity, completion);
     }

@@ -25,7 +25,7 @@ import kotlinx.coroutines.CoroutineScope;
 /**
  * Copies an image file into the shared Pictures collection and returns the new content Uri.
  */
-public final class SaveImageToGalleryAction extends SuspendLambda implements Function2 {
+public final class SaveImageToGalleryAction extends SuspendLambda implements Function2<Object, Object, Object> {
     public final File file;
     public final MainViewModel host;
 

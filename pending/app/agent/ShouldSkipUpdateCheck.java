@@ -16,7 +16,7 @@ import kotlin.jvm.functions.Function6;
  * Decides from five inputs whether everything is idle. The result is true only when nothing is
  * running or queued.
  */
-public final class ShouldSkipUpdateCheck extends SuspendLambda implements Function6 {
+public final class ShouldSkipUpdateCheck extends SuspendLambda implements Function6<Object, Object, Object, Object, Object, Object, Object> {
     public boolean busy;
     public List items;
     public MiriPendingAction pending;

@@ -4,7 +4,7 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.Objects;
 import java.util.UUID;
-import kotlin.collections.EmptyList;
+import kotlin.collections.CollectionsKt;
 import kotlinx.serialization.KSerializer;
 import kotlinx.serialization.Serializable;
 import kotlinx.serialization.internal.ArrayListSerializer;
@@ -52,7 +52,7 @@ public final class QueuedTurn {
         this.prompt = prompt;
         if ((seen & 8) == 0) {
             // An absent list becomes the shared EmptyList, not a new ArrayList.
-            this.imagePaths = EmptyList.INSTANCE;
+            this.imagePaths = CollectionsKt.emptyList();
         } else {
             this.imagePaths = imagePaths;
         }
@@ -72,7 +72,7 @@ public final class QueuedTurn {
             this.unattended = unattended;
         }
         if ((seen & 128) == 0) {
-            this.filePaths = EmptyList.INSTANCE;
+            this.filePaths = CollectionsKt.emptyList();
         } else {
             this.filePaths = filePaths;
         }
@@ -167,11 +167,11 @@ public final class QueuedTurn {
         this.prompt = prompt;
         // A set bit in defaults means the default is used and the argument is ignored. For
         // example, defaults 8 | 128 gives empty image and file lists whatever lists were passed.
-        this.imagePaths = (defaults & 8) != 0 ? EmptyList.INSTANCE : imagePaths;
+        this.imagePaths = (defaults & 8) != 0 ? CollectionsKt.emptyList() : imagePaths;
         this.model = (defaults & 16) != 0 ? null : model;
         this.effort = (defaults & 32) != 0 ? null : effort;
         this.unattended = (defaults & 64) != 0 ? false : unattended;
-        this.filePaths = (defaults & 128) != 0 ? EmptyList.INSTANCE : filePaths;
+        this.filePaths = (defaults & 128) != 0 ? CollectionsKt.emptyList() : filePaths;
         this.shownText = (defaults & 256) != 0 ? null : shownText;
     }
 }

@@ -3,7 +3,7 @@ package app.agent2;
 import java.util.List;
 import java.util.Objects;
 import java.util.UUID;
-import kotlin.collections.EmptyList;
+import kotlin.collections.CollectionsKt;
 import kotlinx.serialization.KSerializer;
 import kotlinx.serialization.UnknownFieldException;
 import kotlinx.serialization.descriptors.SerialDescriptor;
@@ -152,7 +152,7 @@ public final class QueuedTurnSerializer implements GeneratedSerializer {
         output.encodeStringElement(descriptor2, 1, value.sessionId);
         output.encodeStringElement(descriptor2, 2, value.prompt);
         boolean forceImagePaths = output.shouldEncodeElementDefault(descriptor2, 3);
-        EmptyList empty = EmptyList.INSTANCE;
+        List empty = CollectionsKt.emptyList();
         KSerializer[] serializers = QueuedTurn.serializers;
         List imagePaths = value.imagePaths;
         // Objects.equals with EmptyList holds for any empty list. An empty ArrayList is therefore

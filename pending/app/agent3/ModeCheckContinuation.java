@@ -11,7 +11,7 @@ import kotlin.jvm.functions.Function2;
  * Suspending predicate over a Browsing value. It is true only when that value's control is
  * Origin.MIRI. create makes a fresh instance for each call, so value belongs to that call alone.
  */
-public final class ModeCheckContinuation extends SuspendLambda implements Function2 {
+public final class ModeCheckContinuation extends SuspendLambda implements Function2<Object, Object, Object> {
     public Object value;
 
     public ModeCheckContinuation(int arity, Continuation continuation) {

@@ -9,7 +9,7 @@ import kotlin.jvm.functions.Function2;
  * Coroutine predicate over a Browsing state. It completes with true only when the state's origin
  * is Origin.MIRI.
  */
-public final class StatusCheckLambda extends SuspendLambda implements Function2 {
+public final class StatusCheckLambda extends SuspendLambda implements Function2<Object, Object, Object> {
 	@Override
 	public final Object invokeSuspend(Object result) {
 		Z1.c_2.w(result);

@@ -13,7 +13,7 @@ import kotlinx.coroutines.CoroutineScope;
 /**
  * Shows one long toast (duration 1 is Toast.LENGTH_LONG) from owner.context. It never suspends.
  */
-public final class ToastSuspendLambda extends SuspendLambda implements Function2 {
+public final class ToastSuspendLambda extends SuspendLambda implements Function2<Object, Object, Object> {
    public final ActionDependencies owner;
 
 

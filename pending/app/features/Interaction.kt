@@ -24,7 +24,27 @@ class Interaction(
     private val awaitScreen: suspend () -> Any?,
     private val onAnswer: suspend (Any?) -> Unit,
     val resultCallback: Any?,
-) {
+) : app.core.ToolSourceBase() {
+    /** The one tool: ask the user a question, with optional choices separated by "|". */
+    override fun tools(): List<app.agent2.ToolDefinition> = listOf(
+        app.core.toolDefinition(
+            ASK_TOOL, "Ask the user a question and wait for the answer; options separated by |.",
+            listOf("question", "options"), listOf("question"),
+        )
+    )
+
+    override suspend fun call(name: String, arguments: kotlinx.serialization.json.JsonObject): String? {
+        if (name != ASK_TOOL) return null
+        val text = { key: String -> (arguments[key] as? kotlinx.serialization.json.JsonPrimitive)?.content }
+        val question = text("question")?.takeIf { it.isNotBlank() } ?: return "No question given."
+        val options = text("options")?.split('|')?.map { it.trim() }?.filter { it.isNotEmpty() } ?: emptyList()
+        return ask(question, options) ?: "The user did not answer."
+    }
+
+    companion object {
+        const val ASK_TOOL = "ask_user"
+    }
+
     /** A waiting question. */
     class Prompt(val id: String, val question: String, val options: List<String>, val owner: Any?)
 

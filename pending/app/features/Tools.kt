@@ -31,4 +31,41 @@ typealias MemoryTools = app.miri.ScreenshotTool
  * exact timing, the exact-timing offer, the clock, the contact check, SMS availability, the
  * unattended check and the choice-answered check.
  */
-typealias RoutineTools = app.voice.RoutineTool
+class RoutineTools(
+    store: app.agent.RoutineStore,
+    saveRoutine: (app.talvalix.text.ConnectionInfo) -> Unit,
+    removeRoutine: (String) -> Unit,
+    resolvePlace: suspend (String) -> app.miri.MiriPlace,
+    placeTriggersReady: () -> Boolean,
+    currentArea: suspend () -> String?,
+    exactTiming: () -> Boolean,
+    offerExactTiming: suspend () -> Boolean,
+    clock: () -> Long,
+    recipientExists: (String, String) -> Boolean,
+    smsAvailable: Boolean,
+    unattended: () -> Any?,
+    choiceAnswered: () -> Any?,
+) : app.core.ToolSourceBase() {
+    /** The routine tool itself; each call runs inside one of its runs. */
+    val tool = app.voice.RoutineTool(
+        store, saveRoutine, removeRoutine, resolvePlace, placeTriggersReady, currentArea, exactTiming,
+        offerExactTiming, clock, recipientExists, smsAvailable, { unattended() == true }, { choiceAnswered() == true },
+    )
+
+    override fun tools(): List<app.agent2.ToolDefinition> = listOf(
+        app.core.toolDefinition(
+            TOOL, "Save, list, change or delete automations (mode=create, list, delete, enable, disable or area).",
+            listOf("mode", "routine", "name", "instruction", "trigger", "at", "days", "place"), listOf("mode"),
+        )
+    )
+
+    override suspend fun call(name: String, arguments: kotlinx.serialization.json.JsonObject): String? {
+        if (name != TOOL) return null
+        tool.beginRun(java.io.File("."), java.util.UUID.randomUUID().toString())
+        return tool.sendMessage(name, arguments).payload
+    }
+
+    companion object {
+        const val TOOL = "miri_routine"
+    }
+}

@@ -11,7 +11,7 @@ import kotlin.jvm.functions.Function2;
 /**
  * Predicate over RunState that is true once no run is active.
  */
-public final class IdleCheck extends SuspendLambda implements Function2 {
+public final class IdleCheck extends SuspendLambda implements Function2<Object, Object, Object> {
     public Object event;
 
     public IdleCheck(int arity, Continuation continuation) {

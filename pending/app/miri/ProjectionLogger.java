@@ -15,7 +15,7 @@ import kotlinx.coroutines.CoroutineScope;
  * Coroutine body that syncs the Android Auto state and logs the returned value under the MiriDrive
  * tag.
  */
-public final class ProjectionLogger extends SuspendLambda implements Function2 {
+public final class ProjectionLogger extends SuspendLambda implements Function2<Object, Object, Object> {
     public final AgentApplication application;
 
     public ProjectionLogger(AgentApplication agentApplication, Continuation continuation) {

@@ -13,7 +13,7 @@ import kotlinx.coroutines.CoroutineScope;
  * Coroutine body that only syncs the Android Auto state; unlike ProjectionLogger, it drops the
  * returned value.
  */
-public final class ProjectionStarter extends SuspendLambda implements Function2 {
+public final class ProjectionStarter extends SuspendLambda implements Function2<Object, Object, Object> {
     public final AgentApplication application;
 
     public ProjectionStarter(AgentApplication agentApplication, Continuation continuation) {

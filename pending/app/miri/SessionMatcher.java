@@ -12,7 +12,7 @@ import kotlin.jvm.internal.Intrinsics;
 /**
  * Predicate over RunState: true only while a run is active on the thread given at construction.
  */
-public final class SessionMatcher extends SuspendLambda implements Function2 {
+public final class SessionMatcher extends SuspendLambda implements Function2<Object, Object, Object> {
     public final String thread;
     public Object event;
 

@@ -16,7 +16,7 @@ import kotlinx.coroutines.CoroutineScope;
  * Coroutine body that passes the stored uri to the handler's keyguardCheck and returns that call's
  * result unchanged.
  */
-public final class UriCallCoroutine extends SuspendLambda implements Function2 {
+public final class UriCallCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public final Uri uri;
     public final NativeActionHandler handler;
 

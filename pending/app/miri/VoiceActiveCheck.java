@@ -10,7 +10,7 @@ import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function2;
 
 /** Tells whether the voice state is listening or speaking. */
-public final class VoiceActiveCheck extends SuspendLambda implements Function2 {
+public final class VoiceActiveCheck extends SuspendLambda implements Function2<Object, Object, Object> {
     public Object event;
 
     public VoiceActiveCheck(int i, Continuation continuation2) {

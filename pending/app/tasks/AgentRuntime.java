@@ -67,11 +67,11 @@ public class AgentRuntime extends app.agent.AgentRuntime {
     public AgentRuntime(AgentApplication application) {
         super(application);
         this.application = application;
-        this.scope = U5.Bridge.scope(getScope());
+        this.scope = U5.Bridge.scope(super.scope);
         this.authTokens = getAuthService();
-        this.backend = getBackend();
+        this.backend = super.backend;
         this.runCoordinator = getRunCoordinator();
-        this.voiceController = getVoiceSession();
+        this.voiceController = super.voiceSession;
         this.webTraceStore = getWebTraces();
         this.workflowRunner = getWorkflowRunner();
         // The tool sources the super keeps as properties; uploads and lookups go through them.
@@ -79,11 +79,11 @@ public class AgentRuntime extends app.agent.AgentRuntime {
                 java.util.Arrays.asList(getToolRouter(), getKnowledgeBase(), getRouteIndex(), getPromptStore(),
                         getScheduler(), getWorkflowRunner()),
                 null);
-        U5.SharedFlowImpl commands = new U5.SharedFlowImpl(getCommandChannel());
+        U5.SharedFlowImpl commands = new U5.SharedFlowImpl(super.commandChannel);
         this.eventChannel = commands;
         this.workflowEvents = commands;
-        this.runDispatcher = getRuntimeStatus();
-        this.isAgentActive = getWorkers();
+        this.runDispatcher = super.runtimeStatus;
+        this.isAgentActive = super.workers;
         this.wakeWordEnabled = getSpeakingFlag();
         this.activeRoutine = Y5.K_2.b(null);
         this.activeJobs = getActiveSessions();

@@ -18,7 +18,7 @@ import k6.D_2;
 import k6.a0_2;
 import k6.o0_2;
 
-import kotlin.collections.EmptyMap;
+import kotlin.collections.MapsKt;
 import kotlin.jvm.internal.Intrinsics;
 
 @g6.e_2
@@ -65,7 +65,7 @@ public final class WebsiteUpdateManifest {
             this.minVersionCode = j6;
         }
         if ((i4 & 64) == 0) {
-            this.notes = EmptyMap.INSTANCE;
+            this.notes = MapsKt.emptyMap();
         } else {
             this.notes = map;
         }

@@ -15,7 +15,7 @@ import k6.N_2;
 import k6.c0_2;
 import k6.o0_2;
 
-import kotlin.collections.EmptyMap;
+import kotlin.collections.MapsKt;
 import kotlin.jvm.internal.Intrinsics;
 
 public final class WebsiteUpdateManifestSerializer implements B_2 {
@@ -53,7 +53,7 @@ public final class WebsiteUpdateManifestSerializer implements B_2 {
         }
         // notes is compared with EmptyMap using Map equality, so any empty map counts as the
         // default and is skipped.
-        if (output.w(desc) || !Intrinsics.areEqual(value.notes, EmptyMap.INSTANCE)) {
+        if (output.w(desc) || !Intrinsics.areEqual(value.notes, MapsKt.emptyMap())) {
             output.q(desc, 6, WebsiteUpdateManifest.serializers[6], value.notes);
         }
         output.v(desc);

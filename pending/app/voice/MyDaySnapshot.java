@@ -14,7 +14,7 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.Locale;
 import kotlin.collections.CollectionsKt;
-import kotlin.collections.EmptyList;
+import kotlin.collections.CollectionsKt;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
@@ -96,7 +96,7 @@ public final class MyDaySnapshot {
     public final String customTopics;
 
     /** Copy of [snapshot]; a set bit in [mask] keeps the snapshot's own value for that field. */
-    public static MyDaySnapshot copy$default(MyDaySnapshot snapshot, WeatherInfo weather, List<BriefingItem> events, List<BriefingItem> tomorrowEvents, List<?> reminderItems, List<?> mails, List<?> messages, List<NewsSection> news, EmptyList missingSources, EmptyList failedSources, boolean moreMail, Long since, int mask) {
+    public static MyDaySnapshot copy$default(MyDaySnapshot snapshot, WeatherInfo weather, List<BriefingItem> events, List<BriefingItem> tomorrowEvents, List<?> reminderItems, List<?> mails, List<?> messages, List<NewsSection> news, List missingSources, List failedSources, boolean moreMail, Long since, int mask) {
         // Fields with no mask bit (dateLabel, dayKey, customTopics, length, styleNotes, hour,
         // collectedAt, readingLocale) always come from the snapshot. For example, trimToWindow's
         // mask 0x7FF07 sets 4, 0x100, 0x400, 0x8000, 0x10000 and 0x20000. That keeps weather,

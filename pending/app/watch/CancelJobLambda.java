@@ -12,7 +12,7 @@ import kotlin.jvm.functions.Function2;
  * Cancels the controller's state flow and clears it. closeWithReason launches this when the
  * pending session closes.
  */
-public final class CancelJobLambda extends SuspendLambda implements Function2 {
+public final class CancelJobLambda extends SuspendLambda implements Function2<Object, Object, Object> {
     public final WatchController link;
 
     public CancelJobLambda(WatchController link, Continuation completion) {

@@ -13,7 +13,7 @@ import kotlin.jvm.functions.Function2;
  * Gives the controller a new state flow for a session, but only if that session is still the
  * pending one when this runs.
  */
-public final class ReconnectLambda extends SuspendLambda implements Function2 {
+public final class ReconnectLambda extends SuspendLambda implements Function2<Object, Object, Object> {
     public final WatchController link;
     public final WatchSession session;
 

@@ -1,4 +1,4 @@
-// Stand-in for several renamed library functions under one name. Serialization part (kotlinx.serialization.builtins):
+// Stand-in for several renamed library functions under one name (kotlin part K4: listOf, singletonList, list builders, lazy, coerceIn). Serialization part (kotlinx.serialization.builtins):
 // listSerializer = ListSerializer, mapSerializer = MapSerializer(String.serializer(), value), nullable = .nullable.
 package app.agent2;
 
@@ -7,4 +7,21 @@ public class LazyFactory {
     public static j6.c_2 listSerializer(kotlinx.serialization.KSerializer element) { return new j6.c_2(element); }
     public static j6.E mapSerializer(kotlinx.serialization.KSerializer value) { return new j6.E(kotlinx.serialization.internal.StringSerializer.INSTANCE, value); }
     public static serial.RealSerializer nullable(kotlinx.serialization.KSerializer serializer) { return serial.Serializers.nullableOf(serializer); }
+
+    // Kotlin-runtime members (K4).
+    @SafeVarargs public static <T> java.util.List<T> listOf(T... items) { return kotlin.collections.CollectionsKt.listOf(items); }
+
+    public static <T> java.util.List<T> singletonList(T element) { return java.util.Collections.singletonList(element); }
+
+    public static builders.GrowableList newListBuilder() { return new builders.GrowableList(); }
+
+    public static builders.GrowableList build(w5.b_2 builder) { return (builders.GrowableList) builder.build(); }
+
+    public static v5.b_2 newStringList() { return new builders.GrowableList(); }
+
+    public static java.util.List toList(w5.b_2 builder) { return builder.build(); }
+
+    public static t5.o_2 lazy(kotlin.jvm.functions.Function0 initializer) { return kstub.LazyRef.wrap(kotlin.LazyKt.lazy(initializer)); }
+
+    public static float coerceIn(float value, float minimum, float maximum) { return kotlin.ranges.RangesKt.coerceIn(value, minimum, maximum); }
 }

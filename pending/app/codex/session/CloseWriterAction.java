@@ -12,7 +12,7 @@ import java.io.BufferedWriter;
 /**
  * Closes the runtime's log writer, if any, and always drops the reference afterwards.
  */
-public final class CloseWriterAction extends SuspendLambda implements Function2 {
+public final class CloseWriterAction extends SuspendLambda implements Function2<Object, Object, Object> {
 
 	public Object value;
 	public final AgentRuntime memory;

@@ -12,7 +12,7 @@ import kotlinx.serialization.json.JsonObject;
 import kotlinx.serialization.json.JsonObjectBuilder;
 import java.util.concurrent.CancellationException;
 
-public final class ReadMemoryAction extends SuspendLambda implements Function2 {
+public final class ReadMemoryAction extends SuspendLambda implements Function2<Object, Object, Object> {
 
 	public final AgentRuntime store;
 

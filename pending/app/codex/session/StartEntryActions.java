@@ -14,7 +14,7 @@ import java.util.Map;
 /**
  * Hands one FrameTicker per map entry to D_2.y in the received scope.
  */
-public final class StartEntryActions extends SuspendLambda implements Function2 {
+public final class StartEntryActions extends SuspendLambda implements Function2<Object, Object, Object> {
 
 	public Object scope;
 	public final Map entries;

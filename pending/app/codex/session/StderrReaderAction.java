@@ -22,7 +22,7 @@ import java.util.Iterator;
 /**
  * Reads the process's stderr as UTF-8 lines and passes each to logLine while D_2.t(scope) is true.
  */
-public final class StderrReaderAction extends SuspendLambda implements Function2 {
+public final class StderrReaderAction extends SuspendLambda implements Function2<Object, Object, Object> {
 
 	public Object scope;
 	public final Process process;

@@ -306,7 +306,7 @@ public final class LambdaSwitch implements Function1 {
                     String value = (String) input;
                     Intrinsics.checkNotNullParameter(value, "value");
                     R5.m_2 pattern = ActionPhrases.PLACEHOLDER_PATTERN;
-                    Iterable iterable = R5.p_2.s0(ActionPhrases.normalizeInput(value), new char[]{' '}, 0, 6);
+                    Iterable iterable = R5.p_2.s0(ActionPhrases.normalize2(value), new char[]{' '}, 0, 6);
                     ArrayList list = new ArrayList<>();
                     for (Object item : iterable) {
                         Object word;

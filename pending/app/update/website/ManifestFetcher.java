@@ -8,6 +8,8 @@ import android.content.SharedPreferences;
 import android.util.Log;
 
 import app.status.UpdateStatusResolver;
+import app.update.WebsiteUpdateManifest;
+import app.update.WebsiteUpdateState;
 
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
@@ -21,7 +23,7 @@ import okhttp3.Request;
 import okhttp3.Response;
 import okhttp3.ResponseBody;
 
-public final class ManifestFetcher extends SuspendLambda implements Function2 {
+public final class ManifestFetcher extends SuspendLambda implements Function2<Object, Object, Object> {
     public Object scope;
     public final SharedPreferences prefs;
 
@@ -50,7 +52,7 @@ public final class ManifestFetcher extends SuspendLambda implements Function2 {
         CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
         Z1.c_2.w(result);
         B_2 scope = (B_2) this.scope;
-        UpdateManifest manifest = null;
+        WebsiteUpdateManifest manifest = null;
         Object outcome;
         // Fetch the update feed; the body text, null or a failure ends up in outcome.
         l1: {
@@ -63,10 +65,10 @@ public final class ManifestFetcher extends SuspendLambda implements Function2 {
                     WebsiteUpdater updater = WebsiteUpdater.INSTANCE;
                     OkHttpClient client = (OkHttpClient) WebsiteUpdater.httpClient.getValue();
                     Request.Builder builder = new Request.Builder();
-                    builder.e("https://updates.example/beta/update.json");
+                    builder.url(WebsiteUpdater.feedUrl);
                     // Tells caches to revalidate, so a stale feed is not served.
-                    builder.c("Cache-Control", "no-cache");
-                    response = client.a(builder.a()).e();
+                    builder.header("Cache-Control", "no-cache");
+                    response = client.newCall(builder.build()).execute();
                 } catch (Throwable e1) {
                     e = e1;
                     break l2;
@@ -74,10 +76,10 @@ public final class ManifestFetcher extends SuspendLambda implements Function2 {
                 try {
                     // When d() is false or there is no body, outcome is null. That ends like an
                     // unparseable body: the manifest stays null.
-                    if (response.d()) {
-                        ResponseBody body = response.n;
+                    if (response.isSuccessful()) {
+                        ResponseBody body = response.body();
                         if (body != null) {
-                            outcome = body.h();
+                            outcome = body.string();
                         } else {
                             outcome = null;
                         }
@@ -115,7 +117,7 @@ public final class ManifestFetcher extends SuspendLambda implements Function2 {
         }
         String text = (String) (outcome instanceof t5.l_2 ? null : outcome);
         if (text != null) {
-            manifest = UpdateManifest.Companion.parse(text);
+            manifest = WebsiteUpdateManifest.Companion.parse(text);
         }
         // Prefs change only when parsing succeeds. A failed check keeps the last manifest and its
         // "checked" time. prefs must not be null here.
@@ -129,20 +131,20 @@ public final class ManifestFetcher extends SuspendLambda implements Function2 {
         }
         V_2 stateFlow = WebsiteUpdater.stateFlow;
         Object current;
-        UpdateState next;
+        WebsiteUpdateState next;
         // Each attempt reads the current state again, so the new state always comes from the
         // latest value. It repeats until stateFlow.i accepts the pair.
         do {
             Object value;
             current = value = stateFlow.getValue();
-            UpdateState state = (UpdateState) value;
+            WebsiteUpdateState state = (WebsiteUpdateState) value;
             // With no manifest, this copy is still published. It is built with a different last
             // argument than the success branch.
             if (manifest == null) {
-                next = UpdateState.copy(state, null, null, null, false, 0L, false, 55);
+                next = WebsiteUpdateState.copy(state, null, null, null, false, 0L, false, 55);
             } else {
                 WebsiteUpdater updater = WebsiteUpdater.INSTANCE;
-                next = UpdateState.copy(state, manifest, UpdateStatusResolver.resolve(manifest), null, false, 0L, false, 52);
+                next = WebsiteUpdateState.copy(state, manifest, UpdateStatusResolver.resolve(manifest), null, false, 0L, false, 52);
             }
         } while (!stateFlow.i(current, next));
         return Unit.INSTANCE;

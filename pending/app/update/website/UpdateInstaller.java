@@ -5,6 +5,10 @@ import U5.B_2;
 import X5.V_2;
 
 import android.content.Context;
+
+import app.update.FailureReason;
+import app.update.WebsiteUpdateManifest;
+import app.update.WebsiteUpdateState;
 import android.content.pm.PackageInfo;
 import android.content.pm.PackageManager;
 import android.util.Log;
@@ -22,12 +26,12 @@ import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Intrinsics;
 
-public final class UpdateInstaller extends SuspendLambda implements Function2 {
+public final class UpdateInstaller extends SuspendLambda implements Function2<Object, Object, Object> {
     public Object scope;
     public final Context context;
-    public final UpdateManifest manifest;
+    public final WebsiteUpdateManifest manifest;
 
-    public UpdateInstaller(Context context, UpdateManifest manifest, Continuation completion) {
+    public UpdateInstaller(Context context, WebsiteUpdateManifest manifest, Continuation completion) {
         super(2, completion);
         this.context = context;
         this.manifest = manifest;
@@ -51,7 +55,7 @@ public final class UpdateInstaller extends SuspendLambda implements Function2 {
     @Override
     public final Object invokeSuspend(Object result) {
         try {
-            UpdateManifest manifest = this.manifest;
+            WebsiteUpdateManifest manifest = this.manifest;
             Context context = this.context;
             CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
             Z1.c_2.w(result);
@@ -71,13 +75,13 @@ public final class UpdateInstaller extends SuspendLambda implements Function2 {
             Unit unit = Unit.INSTANCE;
             if (file == null) {
                 WebsiteUpdater updater = WebsiteUpdater.INSTANCE;
-                WebsiteUpdater.setStatus(UpdateError.NETWORK);
+                WebsiteUpdater.setStatus(FailureReason.NETWORK);
                 return unit;
             }
             V_2 stateFlow = WebsiteUpdater.stateFlow;
             Object value;
             // Repeats until stateFlow.i accepts the value read in that same attempt.
-            while (!stateFlow.i(value = stateFlow.getValue(), UpdateState.copy((UpdateState) value, null, null, DownloadState.DOWNLOADING, false, 0L, false, 59))) {}
+            while (!stateFlow.i(value = stateFlow.getValue(), WebsiteUpdateState.copy((WebsiteUpdateState) value, null, null, DownloadState.DOWNLOADING, false, 0L, false, 59))) {}
             WebsiteUpdater updater = WebsiteUpdater.INSTANCE;
             MessageDigest instance = MessageDigest.getInstance("SHA-256");
             FileInputStream stream = new FileInputStream(file);
@@ -125,7 +129,7 @@ public final class UpdateInstaller extends SuspendLambda implements Function2 {
                         if (digests.equals(WebsiteUpdater.signingDigests(packageInfo))) {
                             V_2 flow = WebsiteUpdater.stateFlow;
                             Object value1;
-                            while (!flow.i(value1 = flow.getValue(), UpdateState.copy((UpdateState) value1, null, null, InstallState.INSTALLING, false, 0L, false, 59))) {}
+                            while (!flow.i(value1 = flow.getValue(), WebsiteUpdateState.copy((WebsiteUpdateState) value1, null, null, InstallState.INSTALLING, false, 0L, false, 59))) {}
                             Object outcome2;
                             try {
                                 WebsiteUpdater.installViaSession(context, file);
@@ -140,7 +144,7 @@ public final class UpdateInstaller extends SuspendLambda implements Function2 {
                                 Log.w("WebsiteUpdates",
                                         "Install session failed: ".concat(e1.getClass().getSimpleName()));
                                 WebsiteUpdater installUpdater = WebsiteUpdater.INSTANCE;
-                                WebsiteUpdater.setStatus(UpdateError.INSTALL);
+                                WebsiteUpdater.setStatus(FailureReason.INSTALL);
                             }
                             return unit;
                         }
@@ -151,7 +155,7 @@ public final class UpdateInstaller extends SuspendLambda implements Function2 {
             // file is deleted before CORRUPT is reported.
             file.delete();
             WebsiteUpdater corruptUpdater = WebsiteUpdater.INSTANCE;
-            WebsiteUpdater.setStatus(UpdateError.CORRUPT);
+            WebsiteUpdater.setStatus(FailureReason.CORRUPT);
             return unit;
         } catch (Throwable cause) {
             throw rethrow(cause);

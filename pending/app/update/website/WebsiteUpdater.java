@@ -5,7 +5,13 @@ import app.ui.IndexedValueSupplier;
 
 import compat.SessionParamsHelper;
 import input.SessionParamsHelperT;
-import updatestatus.UpdateStatusResolver;
+import app.status.UpdateStatusResolver;
+import app.update.Downloading;
+import app.update.Failed;
+import app.update.FailureReason;
+import app.update.SettingsChangeHandler;
+import app.update.WebsiteUpdateManifest;
+import app.update.WebsiteUpdateState;
 
 import U5.D_2;
 import U5.s0_2;
@@ -75,10 +81,12 @@ public final class WebsiteUpdater {
      * copy$default masks below depend on this order. For example, 59 changes only progress and 55
      * changes only checking.
      */
-    public static final V_2 stateFlow = K_2.b(new UpdateState(null, UpdateStatus.NONE, ProgressInfo2.IDLE, false, 0L, false));
+    public static final V_2 stateFlow = K_2.b(new WebsiteUpdateState(null, SettingsChangeHandler.NONE, HandoffState.IDLE, false, 0L, false));
     public static final F stateHolder = new F(stateFlow);
     public static final c_2 scope = D_2.c(i2_2.t(D_2.e(), d_2.c));
     public static final o_2 httpClient = i5_2.t(new IndexedValueSupplier(11));
+    /** Address of the update feed; tests point it at a replacement site on this machine. */
+    public static String feedUrl = "https://updates.example/beta/update.json";
     public static z0 updateJob;
     public static boolean initialized;
 
@@ -89,16 +97,16 @@ public final class WebsiteUpdater {
         initialized = true;
         SharedPreferences prefs = context.getSharedPreferences("website_update", 0);
         String json = prefs.getString("manifest", null);
-        UpdateManifest manifest = json != null ? UpdateManifest.Companion.parse(json) : null;
+        WebsiteUpdateManifest manifest = json != null ? WebsiteUpdateManifest.Companion.parse(json) : null;
         V_2 flow = stateFlow;
         // retry until the state update wins the compare-and-set race
         while (true) {
             Object oldValue = flow.getValue();
             // Mask 12 keeps the current progress and checking flag and replaces manifest, status,
             // dismissed version and tried from preferences.
-            if (flow.i(oldValue, UpdateState.copy$default((UpdateState) oldValue, manifest, UpdateStatusResolver.resolve(manifest), null, false, prefs.getLong("dismissed", 0L), prefs.getBoolean("tried", false), 12))) break;
+            if (flow.i(oldValue, WebsiteUpdateState.copy((WebsiteUpdateState) oldValue, manifest, UpdateStatusResolver.resolve(manifest), null, false, prefs.getLong("dismissed", 0L), prefs.getBoolean("tried", false), 12))) break;
         }
-        String keepName = UpdateStatusResolver.resolve(manifest) != UpdateStatus.NONE ? apkFileName(manifest) : "";
+        String keepName = UpdateStatusResolver.resolve(manifest) != SettingsChangeHandler.NONE ? apkFileName(manifest) : "";
         D_2.y(scope, null, null, new CacheCleaner(context, keepName, null), 3);
     }
 
@@ -108,25 +116,25 @@ public final class WebsiteUpdater {
         SharedPreferences prefs = applicationContext.getSharedPreferences("website_update", 0);
         // Only one manifest fetch runs at a time. The checking flag is set below before the fetch
         // is launched.
-        if (((UpdateState) stateFlow.getValue()).getChecking()) return;
+        if (((WebsiteUpdateState) stateFlow.getValue()).checking) return;
         // automatic checks run at most once an hour
         if (!force && System.currentTimeMillis() - prefs.getLong("checked", 0L) < 3600000) return;
         V_2 flow = stateFlow;
         while (true) {
             Object oldValue = flow.getValue();
-            if (flow.i(oldValue, UpdateState.copy$default((UpdateState) oldValue, null, null, null, true, 0L, false, 55))) break;
+            if (flow.i(oldValue, WebsiteUpdateState.copy((WebsiteUpdateState) oldValue, null, null, null, true, 0L, false, 55))) break;
         }
         D_2.y(scope, null, null, new ManifestFetcher(prefs, null), 3);
     }
 
     public static void startInstallIfAllowed(Context context) {
         Context applicationContext = context.getApplicationContext();
-        UpdateManifest update = ((UpdateState) stateFlow.getValue()).getManifest();
+        WebsiteUpdateManifest update = ((WebsiteUpdateState) stateFlow.getValue()).manifest;
         if (update == null) return;
-        if (((UpdateState) stateFlow.getValue()).getStatus() == UpdateStatus.NONE) return;
+        if (((WebsiteUpdateState) stateFlow.getValue()).need == SettingsChangeHandler.NONE) return;
         // An install job that is still active blocks starting a second one.
         if (updateJob != null) {
-            s0_2 job = updateJob;
+            z0 job = updateJob;
             if (job != null && job.isActive()) return;
         }
         // Without permission to install packages nothing is downloaded. Progress is only reset to
@@ -135,7 +143,7 @@ public final class WebsiteUpdater {
             V_2 flow = stateFlow;
             while (true) {
                 Object oldValue = flow.getValue();
-                if (flow.i(oldValue, UpdateState.copy$default((UpdateState) oldValue, null, null, HandoffState.IDLE, false, 0L, false, 59))) break;
+                if (flow.i(oldValue, WebsiteUpdateState.copy((WebsiteUpdateState) oldValue, null, null, HandoffState.IDLE, false, 0L, false, 59))) break;
             }
         } else {
             updateJob = D_2.y(scope, null, null, new UpdateInstaller(applicationContext, update, null), 3);
@@ -161,7 +169,7 @@ public final class WebsiteUpdater {
             Object oldValue = flow.getValue();
             // Mask 15 writes a dismissed version of 0 and tried as true, mirroring the preference
             // edits above.
-            if (flow.i(oldValue, UpdateState.copy$default((UpdateState) oldValue, null, null, null, false, 0L, true, 15))) {
+            if (flow.i(oldValue, WebsiteUpdateState.copy((WebsiteUpdateState) oldValue, null, null, null, false, 0L, true, 15))) {
                 return;
             }
         }
@@ -169,50 +177,50 @@ public final class WebsiteUpdater {
 
     public static void dismiss(Context context) {
         V_2 flow = stateFlow;
-        UpdateManifest manifest = ((UpdateState) flow.getValue()).getManifest();
+        WebsiteUpdateManifest manifest = ((WebsiteUpdateState) flow.getValue()).manifest;
         // With no manifest loaded there is nothing to dismiss, and neither preferences nor state
         // change.
         if (manifest != null) {
             SharedPreferences prefs = context.getSharedPreferences("website_update", 0);
             SharedPreferences.Editor editor = prefs.edit();
             // the dismissed version is remembered so the same update is not offered again
-            long version = manifest.getVersion();
+            long version = manifest.versionCode;
             editor.putLong("dismissed", version);
             editor.apply();
             while (true) {
                 Object oldValue = flow.getValue();
-                if (flow.i(oldValue, UpdateState.copy$default((UpdateState) oldValue, null, null, null, false, version, false, 47))) break;
+                if (flow.i(oldValue, WebsiteUpdateState.copy((WebsiteUpdateState) oldValue, null, null, null, false, version, false, 47))) break;
             }
         }
     }
 
-    public static void setProgressDetail(ProgressDetail detail) {
+    public static void setStatus(FailureReason detail) {
         V_2 flow = stateFlow;
         while (true) {
             Object oldValue = flow.getValue();
-            if (flow.i(oldValue, UpdateState.copy$default((UpdateState) oldValue, null, null, new DetailedProgress(detail), false, 0L, false, 59))) break;
+            if (flow.i(oldValue, WebsiteUpdateState.copy((WebsiteUpdateState) oldValue, null, null, new Failed(detail), false, 0L, false, 59))) break;
         }
     }
 
-    public static final File downloadApk(Context context, UpdateManifest manifest) throws IOException {
+    public static final File downloadApk(Context context, WebsiteUpdateManifest manifest) throws IOException {
         File dir = new File(context.getCacheDir(), "website-update");
         dir.mkdirs();
         File file = new File(dir, apkFileName(manifest) + ".apk");
         // A completed APK of the expected size from an earlier run is reused without any network
         // access.
-        if (file.length() == manifest.getSize()) {
+        if (file.length() == manifest.size) {
             return file;
         }
         File part = new File(dir, file.getName() + ".part");
         // A partial file longer than the expected size cannot be a prefix of this APK, so it is
         // dropped and the download starts from zero.
-        if (part.length() > manifest.getSize()) part.delete();
+        if (part.length() > manifest.size) part.delete();
         long done = part.length();
-        long total = manifest.getSize();
+        long total = manifest.size;
         V_2 flow = stateFlow;
         while (true) {
             Object oldValue = flow.getValue();
-            if (flow.i(oldValue, UpdateState.copy$default((UpdateState) oldValue, null, null, new ArrowType(done, total), false, 0L, false, 59))) {
+            if (flow.i(oldValue, WebsiteUpdateState.copy((WebsiteUpdateState) oldValue, null, null, new Downloading(done, total), false, 0L, false, 59))) {
                 break;
             }
         }
@@ -220,25 +228,25 @@ public final class WebsiteUpdater {
         // straight to the size check and rename.
         if (done < total) {
             Request.Builder builder = new Request.Builder();
-            builder.e(manifest.getUrl());
+            builder.url(manifest.url);
             // ask the server to continue after the bytes already in the partial file
             if (done > 0L) {
-                builder.c("Range", "bytes=" + done + "-");
+                builder.header("Range", "bytes=" + done + "-");
             }
-            Request request = builder.a();
-            Response response = ((OkHttpClient) httpClient.getValue()).a(request).e();
+            Request request = builder.build();
+            Response response = ((OkHttpClient) httpClient.getValue()).newCall(request).execute();
             Throwable responseFailure = null;
             try {
-                int code = response.d;
+                int code = response.code();
                 boolean resumed = code == 206;
-                if (!response.d()) {
+                if (!response.isSuccessful()) {
                     throw new IllegalStateException(("HTTP " + code).toString());
                 }
                 // a full response replaces the partial file instead of appending to it
                 if (!resumed) {
                     done = 0L;
                 }
-                ResponseBody body = response.n;
+                ResponseBody body = response.body();
                 if (body == null) {
                     throw new IllegalStateException("Required value was null.");
                 }
@@ -246,7 +254,7 @@ public final class WebsiteUpdater {
                 FileOutputStream out = new FileOutputStream(part, resumed);
                 Throwable outFailure = null;
                 try {
-                    InputStream input = body.g().x();
+                    InputStream input = body.byteStream();
                     Throwable inputFailure = null;
                     try {
                         // Progress is measured from the starting offset, so a resumed download
@@ -264,7 +272,7 @@ public final class WebsiteUpdater {
                             if (done - reported >= 524288) {
                                 while (true) {
                                     Object oldValue = flow.getValue();
-                                    if (flow.i(oldValue, UpdateState.copy$default((UpdateState) oldValue, null, null, new ArrowType(done, total), false, 0L, false, 59))) {
+                                    if (flow.i(oldValue, WebsiteUpdateState.copy((WebsiteUpdateState) oldValue, null, null, new Downloading(done, total), false, 0L, false, 59))) {
                                         break;
                                     }
                                 }
@@ -302,11 +310,11 @@ public final class WebsiteUpdater {
         throw new IllegalStateException("Check failed.".toString());
     }
 
-    public static String apkFileName(UpdateManifest manifest) {
+    public static String apkFileName(WebsiteUpdateManifest manifest) {
         String name;
         if (manifest != null) {
-            String checksum = p_2.C0(12, manifest.getChecksum());
-            name = "miri-" + manifest.getVersion() + "-" + checksum;
+            String checksum = p_2.C0(12, manifest.sha256);
+            name = "miri-" + manifest.versionCode + "-" + checksum;
         } else {
             name = null;
         }
@@ -398,7 +406,7 @@ public final class WebsiteUpdater {
             // contents signer.
             MessageDigest digest = MessageDigest.getInstance("SHA-256");
             byte[] hash = digest.digest(cert.toByteArray());
-            digests.add(l_2.p0(hash, new UpdateLambda(1)));
+            digests.add(l_2.p0(hash, new LambdaSwitch(1)));
         }
         return m_2.O0(digests);
     }

@@ -80,6 +80,15 @@ public final class AgentApplication extends Application {
         throw null;
     }
 
+    /** The same container, under the name the other callers read it by. */
+    public final AgentRuntime getGraph() {
+        return getContainer();
+    }
+
+    public final AgentRuntime graph() {
+        return getContainer();
+    }
+
     @Override
     public final void onCreate() {
         h_2 defaultApp;

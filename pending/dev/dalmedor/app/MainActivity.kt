@@ -30,7 +30,7 @@ import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
 import D1.D_2
 import a11y.A11yHelper
-import agent.MiriWakeWordMode
+import app.voice.WakeMode as MiriWakeWordMode
 import agent.SendNowTask
 import agent.WakeWordControl
 import assist.AssistantCheck

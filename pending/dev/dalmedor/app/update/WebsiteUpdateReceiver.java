@@ -57,10 +57,10 @@ public final class WebsiteUpdateReceiver extends BroadcastReceiver {
         // changes nothing here, because its prompt was already launched above.
         switch (status) {
             default:
-                app.update.website.WebsiteUpdater.setStatus(app.update.website.UpdateEvent.INSTALL);
+                app.update.website.WebsiteUpdater.setStatus(app.update.FailureReason.INSTALL);
                 break;
             case PackageInstaller.STATUS_FAILURE_ABORTED:
-                app.update.website.WebsiteUpdater.setStatus(app.update.website.UpdateEvent.CANCELLED);
+                app.update.website.WebsiteUpdater.setStatus(app.update.FailureReason.CANCELLED);
                 break;
             case PackageInstaller.STATUS_SUCCESS:
                 // The cached download is removed only on success, so any other outcome leaves it

@@ -1,0 +1,5 @@
+// Stand-in for kotlin.random.Random (renamed package). M5.d_2 is the same class under its shrunk name. K4
+package M5;
+
+public abstract class Random extends random.RandomSource {
+}

@@ -1,0 +1,9 @@
+// Stand-in for kotlin.collections.EmptyMap (renamed holder: EMPTY_MAP). K4
+package app.collections;
+
+@SuppressWarnings({"unchecked", "rawtypes"})
+public final class DefaultValues {
+    private DefaultValues() {}
+
+    public static final java.util.Map EMPTY_MAP = kotlin.collections.MapsKt.emptyMap();
+}

@@ -1,0 +1,9 @@
+// Stand-in for kotlin.collections.EmptyList (renamed holder: INSTANCE). K4
+package app.collections;
+
+@SuppressWarnings({"unchecked", "rawtypes"})
+public final class EmptyList {
+    private EmptyList() {}
+
+    public static final java.util.List INSTANCE = kotlin.collections.CollectionsKt.emptyList();
+}

@@ -1,0 +1,9 @@
+// Stand-in for kotlin.collections.EmptySet (renamed holder: INSTANCE). K4
+package app.collections;
+
+@SuppressWarnings({"unchecked", "rawtypes"})
+public final class EmptySet {
+    private EmptySet() {}
+
+    public static final java.util.Set INSTANCE = kotlin.collections.SetsKt.emptySet();
+}

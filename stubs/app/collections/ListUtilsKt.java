@@ -1,0 +1,11 @@
+// Stand-in for kotlin.collections.CollectionsKt.collectionSizeOrDefault (renamed). K4
+package app.collections;
+
+@SuppressWarnings({"unchecked", "rawtypes"})
+public final class ListUtilsKt {
+    private ListUtilsKt() {}
+
+    public static int collectionSizeOrDefault(Iterable<?> items, int defaultSize) { return items instanceof java.util.Collection ? ((java.util.Collection<?>) items).size() : defaultSize; }
+
+    public static int sizeOrDefault(Iterable<?> items, int defaultSize) { return items instanceof java.util.Collection ? ((java.util.Collection<?>) items).size() : defaultSize; }
+}

@@ -1,0 +1,9 @@
+// Stand-in for kotlin.collections.CollectionsKt.listOf (renamed). K4
+package app.collections;
+
+@SuppressWarnings({"unchecked", "rawtypes"})
+public final class Lists {
+    private Lists() {}
+
+    @SafeVarargs public static <T> java.util.List<T> listOf(T... items) { return kotlin.collections.CollectionsKt.listOf(items); }
+}

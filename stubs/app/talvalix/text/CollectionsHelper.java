@@ -1,0 +1,24 @@
+// Stand-in for R8-merged kotlin.collections helpers (renamed): listOf / toSingletonList / single / singletonList, createListBuilder (newListBuilder), build (buildList, freeze); kotlinx.serialization Json { } (buildJson). K4
+package app.talvalix.text;
+
+@SuppressWarnings({"unchecked", "rawtypes"})
+public final class CollectionsHelper {
+    private CollectionsHelper() {}
+
+    public static <T> java.util.List<T> toSingletonList(T element) { return java.util.Collections.singletonList(element); }
+
+    @SafeVarargs public static <T> java.util.List<T> listOf(T... items) { return kotlin.collections.CollectionsKt.listOf(items); }
+
+    public static <T> java.util.List<T> single(T element) { return java.util.Collections.singletonList(element); }
+
+    public static <T> java.util.List<T> singletonList(T element) { return java.util.Collections.singletonList(element); }
+
+    public static w5.b_2 newListBuilder() { return new builders.GrowableList(); }
+
+    public static w5.b_2 buildList(w5.b_2 builder) { return (w5.b_2) builder.build(); }
+
+    public static java.util.List freeze(w5.b_2 builder) { return builder.build(); }
+
+    /** Json { builderAction }: the action gets the JsonBuilder stand-in (k6.h_2 / l6.h_2). */
+    public static k6.p_2 buildJson(kotlin.jvm.functions.Function1 builderAction) { return json.JsonCodec.Json(builderAction); }
+}

@@ -1,0 +1,9 @@
+// Stand-in for kotlin.text.StringsKt.toFloatOrNull (renamed). K4
+package app.text;
+
+@SuppressWarnings({"unchecked", "rawtypes"})
+public final class NumberParsing {
+    private NumberParsing() {}
+
+    public static Float toFloatOrNull(String s) { return kotlin.text.StringsKt.toFloatOrNull(s); }
+}

@@ -1,0 +1,9 @@
+// Stand-in for kotlin.collections.CollectionsKt.addAll (renamed). K4
+package app.util;
+
+@SuppressWarnings({"unchecked", "rawtypes"})
+public final class ArrayUtil {
+    private ArrayUtil() {}
+
+    public static boolean addAll(java.util.Collection collection, Iterable elements) { return kotlin.collections.CollectionsKt.addAll(collection, elements); }
+}

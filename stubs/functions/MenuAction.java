@@ -1,0 +1,5 @@
+// Stand-in for kotlin.jvm.functions.Function0 (renamed). K4
+package functions;
+
+public interface MenuAction extends kotlin.jvm.functions.Function0<Object> {
+}

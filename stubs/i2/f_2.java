@@ -1,0 +1,34 @@
+// Stand-in for an R8-merged class (renamed). Kotlin part: kotlin.ranges.RangesKt coerce* (n/p/s/t/u/v, coerceIn)
+// and kotlin.random.RandomKt.Random(seed) (d). K4. Other helpers add the icon-cache / compose members.
+package i2;
+
+import kotlin.ranges.RangesKt;
+
+public class f_2 {
+    /** coerceAtLeast(float) */
+    public static float n(float value, float minimum) { return RangesKt.coerceAtLeast(value, minimum); }
+
+    /** coerceAtMost(float) */
+    public static float p(float value, float maximum) { return RangesKt.coerceAtMost(value, maximum); }
+
+    /** coerceIn(float) */
+    public static float s(float value, float minimum, float maximum) { return RangesKt.coerceIn(value, minimum, maximum); }
+
+    /** coerceIn(int) */
+    public static int t(int value, int minimum, int maximum) { return RangesKt.coerceIn(value, minimum, maximum); }
+
+    /** coerceIn(int, ClosedRange) */
+    @SuppressWarnings("unchecked")
+    public static int u(int value, kotlin.ranges.ClosedRange<Integer> range) {
+        return RangesKt.coerceIn(value, range);
+    }
+
+    /** coerceIn(long) */
+    public static long v(long value, long minimum, long maximum) { return RangesKt.coerceIn(value, minimum, maximum); }
+
+    /** coerceIn(long) (kept name) */
+    public static long coerceIn(long value, long minimum, long maximum) { return RangesKt.coerceIn(value, minimum, maximum); }
+
+    /** RandomKt.Random(seed) */
+    public static M5.e_2 d(int seed) { return new M5.e_2(kotlin.random.RandomKt.Random(seed)); }
+}

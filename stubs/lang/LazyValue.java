@@ -1,0 +1,5 @@
+// Stand-in for kotlin.Lazy (renamed): kstub.LazyRef implements it. K4
+package lang;
+
+public interface LazyValue<T> extends t5.o_2<T> {
+}

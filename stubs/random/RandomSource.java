@@ -1,0 +1,5 @@
+// Stand-in for kotlin.random.Random (renamed): M5.Random / M5.d_2 are the same class. K4
+package random;
+
+public abstract class RandomSource extends kotlin.random.Random {
+}

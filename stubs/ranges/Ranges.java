@@ -1,0 +1,9 @@
+// Stand-in for kotlin.ranges.RangesKt (renamed: until). K4
+package ranges;
+
+public final class Ranges {
+    private Ranges() {}
+
+    /** until */
+    public static kotlin.ranges.IntRange until(int from, int to) { return kotlin.ranges.RangesKt.until(from, to); }
+}

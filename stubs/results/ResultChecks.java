@@ -1,0 +1,8 @@
+// Stand-in for kotlin.ResultKt (renamed: throwOnFailure). K4
+package results;
+
+public final class ResultChecks {
+    private ResultChecks() {}
+
+    public static void throwOnFailure(Object result) { kstub.Results.throwOnFailure(result); }
+}

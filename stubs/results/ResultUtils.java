@@ -1,0 +1,10 @@
+// Stand-in for kotlin.ResultKt (renamed: createFailure, throwOnFailure). K4
+package results;
+
+public final class ResultUtils {
+    private ResultUtils() {}
+
+    public static Object createFailure(Throwable exception) { return kstub.Results.createFailure(exception); }
+
+    public static void throwOnFailure(Object result) { kstub.Results.throwOnFailure(result); }
+}

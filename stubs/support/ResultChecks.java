@@ -1,0 +1,9 @@
+// Stand-in for kotlin.ResultKt (renamed). K4
+package support;
+
+@SuppressWarnings({"unchecked", "rawtypes"})
+public final class ResultChecks {
+    private ResultChecks() {}
+
+    public static void throwOnFailure(Object result) { kstub.Results.throwOnFailure(result); }
+}

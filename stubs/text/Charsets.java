@@ -1,0 +1,8 @@
+// Stand-in for kotlin.text.Charsets (renamed). K4
+package text;
+
+public final class Charsets {
+    public static final java.nio.charset.Charset UTF_8 = kotlin.text.Charsets.UTF_8;
+
+    private Charsets() {}
+}

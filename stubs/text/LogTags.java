@@ -1,0 +1,5 @@
+// Stand-in for kotlin.text.Regex (renamed; a type name only): S5.m_2 implements it. K4
+package text;
+
+public interface LogTags {
+}

@@ -1,0 +1,5 @@
+// Stand-in for the groupValues list of a kotlin.text.MatchResult (renamed): S5.i_2 implements it. K4
+package textutil;
+
+public interface MatchGroups<E> extends java.util.List<E> {
+}

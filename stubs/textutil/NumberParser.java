@@ -1,0 +1,9 @@
+// Stand-in for kotlin.text.StringsKt.toFloatOrNull (renamed). K4
+package textutil;
+
+@SuppressWarnings({"unchecked", "rawtypes"})
+public final class NumberParser {
+    private NumberParser() {}
+
+    public static Float parseFloatOrNull(String s) { return kotlin.text.StringsKt.toFloatOrNull(s); }
+}

@@ -1,0 +1,9 @@
+// Stand-in for kotlin.collections.CollectionsKt.firstOrNull (renamed). K4
+package util;
+
+@SuppressWarnings({"unchecked", "rawtypes"})
+public final class CollectionUtils {
+    private CollectionUtils() {}
+
+    public static Object firstOrNull(java.util.List list) { return kotlin.collections.CollectionsKt.firstOrNull(list); }
+}
