@@ -93,7 +93,8 @@ public final class b_2 {
         return p(key, value);
     }
     // --- Compose members (Compose stand-in) ---
-    public static java.lang.Object c(java.lang.Object p0, N.z_2 p1) { return null; }
+    /** value provides-to local (ProvidableCompositionLocal.provides). */
+    public static N.r0_2 c(java.lang.Object p0, N.z_2 p1) { return p1.a(p0); }
     public static S4.m5_2 d(float p0, float p1) { return null; }
     public static java.lang.Object d(int p0, N.p_2 p1, boolean p2) { return null; }
     public static S4.m5_2 e(float p0, float p1, float p2, float p3) { return null; }

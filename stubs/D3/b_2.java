@@ -2,7 +2,7 @@
 package D3;
 
 public class b_2 {
-    public static l0.f_2 j = new l0.f_2();
+    public static l0.f_2 j = new app.vector.ButtonSpec();
     public b_2() {}
     public static l0.f_2 A() { return null; }
     public static l0.f_2 D() { return null; }

@@ -1,5 +1,12 @@
 // Stand-in for kotlin.jvm.functions.Function6 (renamed). K4
+// b = invoke as the renamed implementers (six-argument suspend lambdas) write it.
 package I5;
 
 public interface i_2 extends kotlin.jvm.functions.Function6<Object,Object,Object,Object,Object,Object,Object> {
+    Object b(Object p1, Object p2, Object p3, Object p4, Object p5, Object p6);
+
+    @Override
+    default Object invoke(Object p1, Object p2, Object p3, Object p4, Object p5, Object p6) {
+        return b(p1, p2, p3, p4, p5, p6);
+    }
 }

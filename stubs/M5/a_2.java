@@ -2,9 +2,9 @@
 package M5;
 
 public class a_2 {
-    public static l0.f_2 a = new l0.f_2();
-    public static l0.f_2 c = new l0.f_2();
-    public static l0.f_2 d = new l0.f_2();
+    public static l0.f_2 a = new app.vector.ButtonSpec();
+    public static l0.f_2 c = new app.vector.ButtonSpec();
+    public static l0.f_2 d = new app.vector.ButtonSpec();
     public a_2() {}
     public static java.lang.String C(java.io.BufferedReader p0) { return ""; }
     public static short F(java.lang.Object p0) { return 0; }

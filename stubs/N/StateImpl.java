@@ -23,10 +23,11 @@ public class StateImpl<T> implements b0_2, c0_2, X0_2, Z0_2, j0_2,
     }
 
     /** mutableIntStateOf. */
-    public static final class IntState extends StateImpl<Integer> {
+    public static final class IntState extends StateImpl<Integer> implements f0_2 {
         public IntState(int v) { super(v); }
-        public int h() { return ((Number) getValue()).intValue(); }
-        public void i(int v) { setValue(v); }
+        @Override public float h() { return ((Number) getValue()).intValue(); }
+        @Override public void i(float v) { setValue((int) v); }
+        @Override public void i(int v) { setValue(v); }
     }
 
     /** mutableFloatStateOf. */

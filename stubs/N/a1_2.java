@@ -5,5 +5,5 @@ package N;
 public class a1_2 extends Y0_2 {
     public a1_2() { this(null); }
     public a1_2(Object defaultFactory) { super(defaultFactory); }
-    public N.r0_2 a(java.lang.Object p0) { return null; }
+    // a(value) = provides(value), as Y0_2 does it.
 }

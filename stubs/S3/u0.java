@@ -2,7 +2,7 @@
 package S3;
 
 public class u0 {
-    public static l0.f_2 e = new l0.f_2();
+    public static l0.f_2 e = new app.vector.ButtonSpec();
     public u0() {}
     public static l0.f_2 A() { return null; }
     public static java.lang.Object H(java.io.File p0) { return null; }

@@ -18,4 +18,9 @@ public class i5_2 {
     public static <T> t5.o_2<T> t(kotlin.jvm.functions.Function0<? extends T> initializer) {
         return kstub.LazyRef.of(kotlin.LazyKt.lazy(initializer));
     }
+
+    /** Offset(x, y), packed as Compose packs it (x in the high 32 bits). */
+    public static long d(float x, float y) {
+        return ((long) Float.floatToRawIntBits(x) << 32) | (Float.floatToRawIntBits(y) & 0xFFFFFFFFL);
+    }
 }

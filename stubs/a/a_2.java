@@ -2,11 +2,11 @@
 package a;
 
 public class a_2 {
-    public static l0.f_2 b = new l0.f_2();
-    public static l0.f_2 d = new l0.f_2();
-    public static l0.f_2 h = new l0.f_2();
-    public static l0.f_2 o = new l0.f_2();
-    public static l0.f_2 p = new l0.f_2();
+    public static l0.f_2 b = new app.vector.ButtonSpec();
+    public static l0.f_2 d = new app.vector.ButtonSpec();
+    public static l0.f_2 h = new app.vector.ButtonSpec();
+    public static l0.f_2 o = new app.vector.ButtonSpec();
+    public static l0.f_2 p = new app.vector.ButtonSpec();
     public a_2() {}
     public static void i(java.lang.Object p0, N.p_2 p1, int p2) { }
     public static l0.f_2 j() { return null; }

@@ -2,8 +2,8 @@
 package a2;
 
 public class q_2 {
-    public static l0.f_2 a = new l0.f_2();
-    public static l0.f_2 b = new l0.f_2();
+    public static l0.f_2 a = new app.vector.ButtonSpec();
+    public static l0.f_2 b = new app.vector.ButtonSpec();
     public q_2() {}
     public static void D(java.lang.String p0) { }
     public static void d(int p0) { }

@@ -2,7 +2,7 @@
 package j2;
 
 public class f_2 {
-    public static l0.f_2 p = new l0.f_2();
+    public static l0.f_2 p = new app.vector.ButtonSpec();
     public f_2() {}
     public static N.StateImpl A(java.lang.Object p0, N.p_2 p1) { return null; }
     public static l0.f_2 F() { return null; }

@@ -2,7 +2,7 @@
 package l3;
 
 public class b_2 {
-    public static l0.f_2 d = new l0.f_2();
+    public static l0.f_2 d = new app.vector.ButtonSpec();
     public b_2() {}
     public static java.lang.Object o() { return null; }
     /** painterResource(id): a plain painter (nothing is drawn). */

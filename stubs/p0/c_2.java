@@ -2,11 +2,11 @@
 package p0;
 
 public class c_2 {
-    public static l0.f_2 a = new l0.f_2();
-    public static l0.f_2 f = new l0.f_2();
-    public static l0.f_2 h = new l0.f_2();
-    public static l0.f_2 i = new l0.f_2();
-    public static l0.f_2 l = new l0.f_2();
+    public static l0.f_2 a = new app.vector.ButtonSpec();
+    public static l0.f_2 f = new app.vector.ButtonSpec();
+    public static l0.f_2 h = new app.vector.ButtonSpec();
+    public static l0.f_2 i = new app.vector.ButtonSpec();
+    public static l0.f_2 l = new app.vector.ButtonSpec();
     public static boolean q;
     public c_2() {}
     /** rememberSaveable(inputs, saver, init). */

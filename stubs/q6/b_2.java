@@ -2,8 +2,8 @@
 package q6;
 
 public class b_2 {
-    public static l0.f_2 b = new l0.f_2();
-    public static l0.f_2 i = new l0.f_2();
+    public static l0.f_2 b = new app.vector.ButtonSpec();
+    public static l0.f_2 i = new app.vector.ButtonSpec();
     public b_2() {}
     public static long A(int p0) { return 0; }
     public static boolean D(long p0) { return false; }

@@ -2,7 +2,7 @@
 package r6;
 
 public class b_2 {
-    public static l0.f_2 g = new l0.f_2();
+    public static l0.f_2 g = new app.vector.ButtonSpec();
     public b_2() {}
     /** rememberSaveable(inputs, saver, init). */
     public static java.lang.Object A(java.lang.Object[] p0, B.A_2 p1, java.lang.Object p2, N.p_2 p3, int p4, int p5) { return N.Remember.saveable(p3, p0, p2); }

@@ -129,6 +129,8 @@ open class AgentRuntime(@JvmField val application: AgentApplication) {
     val notifier: Notifier
     @JvmField val backend: AgentBackend
     val contextStore: ContextStore
+    /** The live voice conversation's close action, read by the voice tools (miri_voice_end). */
+    val voiceCloser = app.miri.VoiceSessionCloser()
     val chatSession: ChatSession
     val overlay: OverlayController
     val toolRouter: ToolRouter

@@ -10,13 +10,20 @@ import app.features.RoutineTools
 import app.features.RoutineTrigger
 import app.features.RunNotifier
 import app.features.SensorMonitor
+import app.device.Notifications as LocationAccess
 import app.miri.ChoiceTool
+import app.miri.DriveTimeTool
 import app.miri.FullVersionOfferTool
+import app.miri.ScreenshotTool
 import app.miri.ShowcaseTool
 import app.miri.UnfinishedTurnTool
+import app.miri.VoiceTools
+import app.miri.WeatherTool
 import app.settings.Settings
 import app.system.SystemAction
+import app.voice.PlaceResolver
 import app.voice.RoutineScheduler
+import app.voice.WeatherClient
 import java.util.Locale
 
 /*
@@ -50,7 +57,7 @@ class AgentRuntimeFunction(private val runtime: AgentRuntime, private val caseIn
             4 -> runtime.wakeState.refresh()
             5 -> Settings(app)
             6 -> runtime.listeningFlag
-            7 -> throw IllegalStateException("Voice tools need the voice session closer")
+            7 -> VoiceTools(runtime, runtime.voiceCloser)
             8 -> UnfinishedTurnTool(AppStateLambda(runtime, 21))
             9 -> ShowcaseTool(runtime)
             // The reasoning effort: "high" only with the remote backend, otherwise none.
@@ -60,7 +67,28 @@ class AgentRuntimeFunction(private val runtime: AgentRuntime, private val caseIn
                 RemoteFeature(tool)
             }
             12 -> FullVersionOfferTool(runtime, app)
-            13, 14, 15 -> throw IllegalStateException("Tool provider $caseIndex is not available")
+            // The weather tool: places through the user's saved facts, forecasts from Open-Meteo.
+            13 -> WeatherTool(
+                runtime, PlaceResolver(app, runtime.contextStore), WeatherClient(),
+            )
+            // The drive-time tool: the phone's place (location access is asked first) and the maps client.
+            14 -> DriveTimeTool(
+                LocationFetcher(PlaceResolver(app, runtime.contextStore)),
+                {
+                    if (!LocationAccess.hasLocationPermission(app)) {
+                        throw IllegalArgumentException("Location access is off, so where the phone is is unknown")
+                    }
+                },
+                MapsClient.fromSettings(app),
+            )
+            // The screenshot tool: Miri's screen steps aside first, the screen refreshes after, and a
+            // missing accessibility access is shown on the screen.
+            15 -> ScreenshotTool(
+                CheckoutFetcher(),
+                { runtime.dismissForegroundActivity() },
+                { runCatching { runtime.commandChannel.tryEmit(Unit) } },
+                { runCatching { runtime.commandChannel.tryEmit(Unit) } },
+            )
             16 -> app.getSharedPreferences("ui", 0).getBoolean("wake_word", false)
             // Paused while the local engine is chosen.
             17, 20 -> !runtime.backend.isRemote()

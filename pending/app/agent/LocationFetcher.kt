@@ -1,14 +1,15 @@
 package app.agent
 
-import app.miri.LocationResolver
+import app.voice.PlaceResolver
 
 class LocationFetcher(
-    private val repository: LocationResolver,
+    private val repository: PlaceResolver,
 ) {
     /**
      * Returns latitude first, then longitude.
      */
-    suspend fun run(): Pair<Double, Double> {        val place = repository.resolvePlace("here")
-            return place.latitude to place.longitude
+    suspend operator fun invoke(): Pair<Double, Double> {
+        val place = repository.resolveInput("here")
+        return place.latitude to place.longitude
     }
 }

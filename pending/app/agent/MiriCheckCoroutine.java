@@ -1,9 +1,11 @@
 /*
  * Coroutine body that reports whether a BrowsingState is under MIRI control. create wraps the
  * state in a fresh instance, invoke runs it straight away, and invokeSuspend returns true only
- * when control is ControlMode.MIRI.
+ * when control is Origin.MIRI.
  */
 package app.agent;
+
+import app.agent3.Origin;
 
 public final class MiriCheckCoroutine extends B5.i_2 implements J5.e_2 {
     public Object state;
@@ -30,6 +32,6 @@ public final class MiriCheckCoroutine extends B5.i_2 implements J5.e_2 {
     public final Object invokeSuspend(Object result) {
         A5.a_2 coroutineSuspended = A5.a_2.COROUTINE_SUSPENDED;
         a1.d_2.o(result);
-        return Boolean.valueOf(((BrowsingState) this.state).control == ControlMode.MIRI);
+        return Boolean.valueOf(((BrowsingState) this.state).control == Origin.MIRI);
     }
 }

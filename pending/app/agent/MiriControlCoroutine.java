@@ -1,9 +1,11 @@
 /*
  * Coroutine body that answers whether a BrowsingState has MIRI control. create stores the state in
  * a new instance of arity 2, invoke runs it immediately, and invokeSuspend compares control with
- * ControlMode.MIRI by reference.
+ * Origin.MIRI by reference.
  */
 package app.agent;
+
+import app.agent3.Origin;
 
 public final class MiriControlCoroutine extends B5.i_2 implements J5.e_2 {
     public Object state;
@@ -30,6 +32,6 @@ public final class MiriControlCoroutine extends B5.i_2 implements J5.e_2 {
     public final Object invokeSuspend(Object result) {
         A5.a_2 coroutineSuspended = A5.a_2.COROUTINE_SUSPENDED;
         a1.d_2.o(result);
-        return Boolean.valueOf(((BrowsingState) this.state).control == ControlMode.MIRI);
+        return Boolean.valueOf(((BrowsingState) this.state).control == Origin.MIRI);
     }
 }

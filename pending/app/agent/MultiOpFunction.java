@@ -25,7 +25,7 @@ public final class MultiOpFunction implements I5.e_2 {
                 J5.l_2.e(args, "args");
                 // The arguments are passed as a copied array, so getString never receives the
                 // caller's own array.
-                String string = ((AgentController) this.target).application.getString(resId, Arrays.copyOf(args, args.length));
+                String string = ((AgentRuntime) this.target).application.getString(resId, Arrays.copyOf(args, args.length));
                 J5.l_2.d(string, "getString(...)");
                 return string;
             }
@@ -37,14 +37,14 @@ public final class MultiOpFunction implements I5.e_2 {
                 // A sync starts only for the miri_call action, and only when it ended COMPLETED or
                 // HANDED_OFF; other names or states do nothing.
                 if (name.equals("miri_call") && u5.E.i0(new ActionState[]{ActionState.COMPLETED, ActionState.HANDED_OFF}).contains(actionState)) {
-                    ((AndroidAutoWatcher) ((AgentController) this.target).voiceProvider.getValue()).tryStartSync(SyncRequest.CALL);
+                    ((AndroidAutoWatcher) ((AgentRuntime) this.target).voiceProvider.getValue()).tryStartSync(SyncRequest.CALL);
                 }
                 return t5.z_2.a;
             }
             case 2: {
                 int firstValue = ((Integer) first).intValue();
                 int secondValue = ((Integer) second).intValue();
-                OverlayController overlayController = ((AgentController) this.target).voiceController;
+                OverlayController overlayController = ((AgentRuntime) this.target).voiceController;
                 // getClass() throws a NullPointerException if voiceController is null, before any
                 // update is built.
                 overlayController.getClass();

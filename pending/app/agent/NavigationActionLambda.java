@@ -13,14 +13,14 @@ import dev.dalmedor.app.MainActivity;
  */
 public final class NavigationActionLambda implements I5.c_2 {
     public final int kind;
-    public final AgentController owner;
+    public final AgentRuntime owner;
 
     @Override
     public final Object invoke(Object value) {
         switch (this.kind) {
             case 0:
                 MiriPendingAction miriPendingAction = (MiriPendingAction) value;
-                AgentController agentController = this.owner;
+                AgentRuntime agentController = this.owner;
                 J5.l_2.e(miriPendingAction, "item");
                 // A failure to start the activity is caught, so the save job below is launched in
                 // either case.
@@ -55,7 +55,7 @@ public final class NavigationActionLambda implements I5.c_2 {
         }
     }
 
-    public NavigationActionLambda(AgentController agentController, int kind) {
+    public NavigationActionLambda(AgentRuntime agentController, int kind) {
         this.kind = kind;
         this.owner = agentController;
     }

@@ -41,9 +41,9 @@ import kotlin.jvm.internal.Intrinsics;
  */
 public final class ServiceFactory implements Function0 {
     public final int caseIndex;
-    public final AgentController state;
+    public final AgentRuntime state;
 
-    public ServiceFactory(AgentController state, int caseIndex) {
+    public ServiceFactory(AgentRuntime state, int caseIndex) {
         this.caseIndex = caseIndex;
         this.state = state;
     }
@@ -92,7 +92,7 @@ public final class ServiceFactory implements Function0 {
             case 2:
                 return new RoutineScheduler(state, state.scope, state.app);
             case 3:
-                AgentController controller = state;
+                AgentRuntime controller = state;
                 LocationResolver locationResolver = new LocationResolver(controller.app, controller.memory);
                 Object routineToolCompanion = RoutineTool.Companion;
                 // Both scheduler references bind to the same routineScheduler() instance. The
@@ -113,7 +113,7 @@ public final class ServiceFactory implements Function0 {
                         new ToolLambda(11));
             case 4:
                 u5.u_2 emptyList = u5.u_2.a;
-                AgentController fork = state;
+                AgentRuntime fork = state;
                 fork.getClass();
                 Object webOperatorCompanion = WebOperator.Companion;
                 Object browserToolsCompanion = BrowserTools.Companion;
@@ -122,18 +122,18 @@ public final class ServiceFactory implements Function0 {
                 BrowserTools browserTools = new BrowserTools(fork.browserConfig, fork.webBridge, null, null, null, fork.tabs, new ToolLambda(5), fork.browserSession, 60);
                 return new WebOperator(fork.engine, browserTools, new ControllerAction(fork, 23), fork.serviceFactory, fork.webBridge, new ControllerCheck(fork, 2), new ToolLambda(5), fork.browserSession, emptyList, fork.webCallback, fork.webAction, 3984);
             case 5:
-                AgentController controller2 = state;
+                AgentRuntime controller2 = state;
                 return new ApplicationController(controller2, controller2.app);
             case 6:
-                AgentController controller3 = state;
+                AgentRuntime controller3 = state;
                 return new AndroidAutoWatcher(controller3, controller3.scope);
             case 7:
                 Object voiceToolsCompanion = VoiceTools.Companion;
-                AgentController controller4 = state;
+                AgentRuntime controller4 = state;
                 return new VoiceTools(controller4, (AndroidAutoWatcher) controller4.autoWatcher.getValue());
             case 8:
                 Object unfinishedTurnToolCompanion = UnfinishedTurnTool.Companion;
-                AgentController controller5 = state;
+                AgentRuntime controller5 = state;
                 return new UnfinishedTurnTool(new ControllerAction(controller5, 21));
             case 9:
                 Object showcaseToolCompanion = ShowcaseTool.Companion;
@@ -145,24 +145,24 @@ public final class ServiceFactory implements Function0 {
                 return ((ConnectionState) ((X5.V_2) state.connection.status.flow).getValue()).mode == BillingMode.REMOTE ? "high" : null;
             case 11:
                 Object choiceToolCompanion = ChoiceTool.Companion;
-                AgentController controller6 = state;
+                AgentRuntime controller6 = state;
                 return new ChoiceTool(controller6, new ControllerAction(controller6, 20));
             case 12:
                 Object fullVersionOfferToolCompanion = FullVersionOfferTool.Companion;
-                AgentController controller7 = state;
+                AgentRuntime controller7 = state;
                 return new FullVersionOfferTool(controller7, controller7.app);
             case 13:
                 Object weatherToolCompanion = WeatherTool.Companion;
-                AgentController controller8 = state;
+                AgentRuntime controller8 = state;
                 return new WeatherTool(controller8, new LocationResolver(controller8.app, controller8.memory), new WeatherClient());
             case 14:
-                AgentController controller9 = state;
+                AgentRuntime controller9 = state;
                 LocationResolver driveResolver = new LocationResolver(controller9.app, controller9.memory);
                 Object driveTimeToolCompanion = DriveTimeTool.Companion;
                 return new DriveTimeTool(new LocationFetcher(driveResolver, null), new ConnectionStateCheck(controller9, null), new ConnectionStateSync(controller9, null));
             case 15:
                 Object screenshotToolCompanion = ScreenshotTool.Companion;
-                AgentController controller10 = state;
+                AgentRuntime controller10 = state;
                 return new ScreenshotTool(new ScreenshotTask(controller10, null), new ScreenshotFollowUp(controller10, null), new ControllerAction(controller10, 14), new ControllerAction(controller10, 15));
             case 16:
                 return AgentNotifications.create(state.app);
@@ -173,7 +173,7 @@ public final class ServiceFactory implements Function0 {
             case 18:
                 return state.engine.status;
             case 19:
-                AgentController controller11 = state;
+                AgentRuntime controller11 = state;
                 // subList(1, 4) takes exactly indices 1, 2 and 3 and throws
                 // IndexOutOfBoundsException if webSnapshots has fewer than four entries.
                 Iterable snapshots = controller11.webSnapshots.subList(1, 4);
@@ -191,7 +191,7 @@ public final class ServiceFactory implements Function0 {
                 return ((ConnectionState) ((X5.V_2) state.connection.status.flow).getValue()).mode == BillingMode.LOCAL;
             case 21:
                 Object workspaceToolCompanion = WorkspaceTool.Companion;
-                AgentController controller13 = state;
+                AgentRuntime controller13 = state;
                 return new WorkspaceTool(new ControllerAction(controller13, 18));
             case 22:
                 return state.app.getSharedPreferences("ui", 0).getBoolean("web_look", false);

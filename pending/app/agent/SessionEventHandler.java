@@ -23,9 +23,9 @@ import java.util.Iterator;
  */
 public final class SessionEventHandler implements X5.g_2 {
     public final int kind;
-    public final AgentController agent;
+    public final AgentRuntime agent;
 
-    public SessionEventHandler(AgentController agentController, int i) {
+    public SessionEventHandler(AgentRuntime agentController, int i) {
         this.kind = i;
         this.agent = agentController;
     }
@@ -33,7 +33,7 @@ public final class SessionEventHandler implements X5.g_2 {
     /**
      * This constructor always yields kind 2.
      */
-    public SessionEventHandler(U5.B_2 coroutineScope, AgentController agentController) {
+    public SessionEventHandler(U5.B_2 coroutineScope, AgentRuntime agentController) {
         // the scope is not kept
         this.kind = 2;
         this.agent = agentController;
@@ -47,7 +47,7 @@ public final class SessionEventHandler implements X5.g_2 {
                 AgentEvent agentEvent = (AgentEvent) obj;
                 boolean z = agentEvent instanceof Started;
                 boolean z2 = agentEvent instanceof TranscriptDone;
-                AgentController agentController = this.agent;
+                AgentRuntime agentController = this.agent;
                 // The count rises for user transcripts on any thread. The thread filter below
                 // applies only to the end-call check.
                 if (z2) {
@@ -155,7 +155,7 @@ public final class SessionEventHandler implements X5.g_2 {
                 return t5.z_2.a;
             default:
                 if (((Boolean) obj).booleanValue()) {
-                    AgentController agentController2 = this.agent;
+                    AgentRuntime agentController2 = this.agent;
                     try {
                         // A failure to start the service is caught and handed to Z1.c_2.m rather
                         // than ending collection.

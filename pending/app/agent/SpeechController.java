@@ -1,12 +1,12 @@
 package app.agent;
 
 public final class SpeechController extends A5.c_2 {
-    public final AgentController owner;
-    public AgentController current;
+    public final AgentRuntime owner;
+    public AgentRuntime current;
     public Object result;
     public int label;
 
-    public SpeechController(AgentController _this, A5.c_2 continuation) {
+    public SpeechController(AgentRuntime _this, A5.c_2 continuation) {
         super(continuation);
         this.owner = _this;
     }
@@ -17,6 +17,6 @@ public final class SpeechController extends A5.c_2 {
         this.label |= Integer.MIN_VALUE;
         // Re-enters the static runWakeCheck with the owner. The sign bit in label marks this as a
         // resumption.
-        return AgentController.runWakeCheck(this.owner, this);
+        return AgentRuntime.runWakeCheck(this.owner, this);
     }
 }

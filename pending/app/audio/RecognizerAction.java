@@ -7,6 +7,7 @@
  */
 package app.audio;
 
+import app.voice.DictationPhase;
 import app.voice.RecognizerPackages;
 
 import app.voice.RecognizerCandidate;

@@ -6,6 +6,7 @@
  */
 package app.audio;
 
+import app.voice.DictationPhase;
 import app.voice.DictationState;
 
 import android.speech.SpeechRecognizer;

@@ -8,6 +8,7 @@
  */
 package app.audio;
 
+import app.voice.DictationPhase;
 import app.voice.RecognizerPackages;
 
 import app.voice.DictationState;

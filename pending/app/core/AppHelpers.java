@@ -5,7 +5,7 @@ import app.agent.notify.FirebaseApp;
 
 import activity.ResultRegistry;
 
-import agent.BatteryStatus;
+import app.voice.PowerState;
 import agent.GatewayCallback;
 import app.miri.MiriPendingAction;
 import app.miri.NativeActionHandler;
@@ -508,7 +508,7 @@ public abstract class AppHelpers {
         return value != null ? StringUtils.trim(value).toString() : null;
     }
 
-    public static BatteryStatus readBatteryStatus(Context context) {
+    public static PowerState readBatteryStatus(Context context) {
         Intrinsics.checkNotNullParameter(context, "context");
         // With a null receiver this only fetches the last sticky battery broadcast; nothing stays
         // registered that would need unregistering.
@@ -518,7 +518,7 @@ public abstract class AppHelpers {
         // Percent uses integer division on level*100/scale: 57 of 100 gives 57, and 2 of 3 gives
         // 66. A missing or negative level, or a scale of 0 or less, gives -1. Any non-zero plugged
         // value counts as plugged in.
-        return new BatteryStatus((level < 0 || scale <= 0) ? -1 : (level * 100) / scale, (batteryIntent != null ? batteryIntent.getIntExtra("plugged", 0) : 0) != 0, context.getSystemService(PowerManager.class).isPowerSaveMode());
+        return new PowerState((level < 0 || scale <= 0) ? -1 : (level * 100) / scale, (batteryIntent != null ? batteryIntent.getIntExtra("plugged", 0) : 0) != 0, context.getSystemService(PowerManager.class).isPowerSaveMode());
     }
 
     /**

@@ -34,7 +34,7 @@ class DriveTimeTool(
     private val lock = Any()
     private val tools = listOf(driveTimeSpec)
 
-    override fun saveFile(
+    override fun attachFile(
         workspace: File,
         runId: String,
     ) {
@@ -52,7 +52,7 @@ class DriveTimeTool(
         callId: String,
         name: String,
         arguments: JsonObject,
-    ): ToolResult = executeTool(name, arguments)
+    ): ToolResult = readSnapshot(name, arguments)
 
     override fun listEntries(): List<ToolDefinition> = tools
 
@@ -61,28 +61,26 @@ class DriveTimeTool(
         arguments: JsonObject,
     ): Boolean = super.isAllowed(name, arguments)
 
-    override fun allowedKeys(): Set<String> = super.allowedKeys()
+    override fun filePaths(): Set<*> = super.filePaths()
 
-    override fun isPermitted(
+    override fun needsConfirmation(
         name: String,
         arguments: JsonObject,
-    ): Boolean = super.isPermitted(name, arguments)
+    ): Boolean = super.needsConfirmation(name, arguments)
 
     override fun hasEntry(name: String): Boolean = super.hasEntry(name)
 
-    override val currentId: String?
-        get() = null
-    override val isReady: Boolean
-        get() = false
+    override fun getName(): String? = null
+    override fun isEnabled(): Boolean = false
 
-    override fun isApproved(name: String): Boolean = false
+    override fun isKnown(name: String): Boolean = false
 
     // Throws once the run has stopped.
     private fun ensureRunning() {
         synchronized(lock) { if (!running) error("Run stopped") }
     }
 
-    override suspend fun executeTool(
+    override suspend fun readSnapshot(
         name: String,
         arguments: JsonObject,
     ): ToolResult {
@@ -177,7 +175,7 @@ class DriveTimeTool(
                     "summary" to JsonPrimitive(summary),
                 ) +
                     (response["data"] as? JsonObject ?: emptyMap()),
-            ).toString(),
+            ).toString(), null, true, emptyList<Any?>(),
         )
     }
 
@@ -204,8 +202,8 @@ class DriveTimeTool(
 
         private val driveTimeSpec =
             ToolDefinition(
-                name = TOOL_NAME,
-                description =
+                TOOL_NAME,
+
                     "Driving time and distance with traffic as it is now, " +
                         "from where the phone is (or from) to a destination, " +
                         "and how much stops on the way add. Use it for every " +
@@ -223,7 +221,7 @@ class DriveTimeTool(
                         "find its street address first with a web search, " +
                         "never a website task, and pass the address. Starts " +
                         "no navigation.",
-                parameters =
+
                     buildJsonObject {
                         put("type", "object")
                         put("additionalProperties", false)
@@ -285,8 +283,7 @@ class DriveTimeTool(
                 buildJsonObject {
                     put("state", "FAILED")
                     put("summary", summary)
-                }.toString(),
-                success = false,
+                }.toString(), null, false, emptyList<Any?>(),
             )
     }
 }

@@ -6,7 +6,7 @@ package app.miri;
  */
 public final class PowerStateComputation extends A5.i_2 implements I5.i_2 {
    public DriveState source;
-   public HistoryStore power;
+   public app.voice.PowerState power;
    public boolean charging;
    public boolean saver;
    public boolean screenOn;
@@ -18,7 +18,7 @@ public final class PowerStateComputation extends A5.i_2 implements I5.i_2 {
    @Override
    public final Object b(Object first, Object second, Object third, Object fourth, Object fifth, Object sixth) {
       DriveState source = (DriveState) first;
-      HistoryStore power = (HistoryStore) second;
+      app.voice.PowerState power = (app.voice.PowerState) second;
       boolean charging = (Boolean) third;
       boolean saver = (Boolean) fourth;
       boolean screenOn = (Boolean) fifth;
@@ -37,7 +37,7 @@ public final class PowerStateComputation extends A5.i_2 implements I5.i_2 {
       z5.a_2 suspended = z5.a_2.COROUTINE_SUSPENDED;
       Z1.c_2.w(result);
       DriveState source = this.source;
-      HistoryStore power = this.power;
+      app.voice.PowerState power = this.power;
       boolean charging = this.charging;
       boolean saver = this.saver;
       boolean screenOn = this.screenOn;
@@ -50,17 +50,17 @@ public final class PowerStateComputation extends A5.i_2 implements I5.i_2 {
          pause = AgentTask.USER;
       } else if (!activeNow) {
          boolean saverOn = power.saver;
-         boolean chargingNow = power.charging;
+         boolean chargingNow = power.plugged;
          if (saverOn && !chargingNow) {
-            pause = AgentTask.BATTERY_SAVER;
+            pause = AgentTask.BATTERY;
          } else {
-            int level = power.level;
+            int level = power.percent;
             // Example: level 19 unplugged gives LOW_BATTERY; level 20, a negative level, or
             // charging does not.
             if (level >= 0 && level < 20 && !chargingNow) {
-               pause = AgentTask.LOW_BATTERY;
+               pause = AgentTask.BATTERY;
             } else if (charging) {
-               pause = AgentTask.MEDIA;
+               pause = AgentTask.CALL;
             } else {
                pause = null;
             }

@@ -37,7 +37,7 @@ class ScreenshotTool(
      * A blank runId is rejected before anything is stored, so a failed call leaves the previous
      * workspace in place.
      */
-    override fun saveFile(workspace: File, runId: String) {
+    override fun attachFile(workspace: File, runId: String) {
         synchronized(lock) {
             require(runId.isNotBlank())
             this.workspace = workspace
@@ -52,7 +52,7 @@ class ScreenshotTool(
         synchronized(lock) { workspace = null }
     }
 
-    override suspend fun replyTo(callId: String, name: String, arguments: JsonObject): ToolResult = executeTool(name, arguments)
+    override suspend fun replyTo(callId: String, name: String, arguments: JsonObject): ToolResult = readSnapshot(name, arguments)
 
     override fun listEntries(): List<ToolDefinition> = tools
 
@@ -61,25 +61,23 @@ class ScreenshotTool(
         arguments: JsonObject,
     ): Boolean = super.isAllowed(name, arguments)
 
-    override fun allowedKeys(): Set<String> = super.allowedKeys()
+    override fun filePaths(): Set<*> = super.filePaths()
 
-    override fun isPermitted(
+    override fun needsConfirmation(
         name: String,
         arguments: JsonObject,
-    ): Boolean = super.isPermitted(name, arguments)
+    ): Boolean = super.needsConfirmation(name, arguments)
 
     override fun hasEntry(name: String): Boolean = super.hasEntry(name)
 
-    override val currentId: String?
-        get() = null
-    override val isReady: Boolean
-        get() = false
+    override fun getName(): String? = null
+    override fun isEnabled(): Boolean = false
 
-    override fun isApproved(name: String): Boolean = false
+    override fun isKnown(name: String): Boolean = false
 
-    override suspend fun loadState() = reset()
+    suspend fun loadState() = reset()
 
-    override suspend fun executeTool(
+    override suspend fun readSnapshot(
         name: String,
         arguments: JsonObject,
     ): ToolResult {
@@ -125,7 +123,7 @@ class ScreenshotTool(
                     put("file", "$DIR/${target.name}")
                     put("photo_ref", "$REF_PREFIX$stamp")
                 }
-            return ToolResult(json.toString(), attachments = listOf(target.absolutePath))
+            return ToolResult(json.toString(), null, true, listOf(target.absolutePath))
         } catch (e: AgentException) {
             // Without accessibility access the app is told first; the model
             // then sees the failure.
@@ -138,7 +136,7 @@ class ScreenshotTool(
                 }
             // Only AgentException becomes a FAILED result; "Run stopped" and I/O errors propagate
             // to the caller.
-            return ToolResult(json.toString(), success = false)
+            return ToolResult(json.toString(), null, false, emptyList<Any?>())
         }
     }
 
@@ -162,9 +160,9 @@ class ScreenshotTool(
 
         private val screenshotSpec =
             ToolDefinition(
-                name = TOOL_NAME,
-                description = "A screenshot the user asks for: the screen without Miri, put in this chat to open, save or share; its photo_ref is a photo for miri_whatsapp_send. If Miri's screen is in front she steps aside, so it shows the app under it. You do not see it (your own look is screenshot).",
-                parameters =
+                TOOL_NAME,
+                "A screenshot the user asks for: the screen without Miri, put in this chat to open, save or share; its photo_ref is a photo for miri_whatsapp_send. If Miri's screen is in front she steps aside, so it shows the app under it. You do not see it (your own look is screenshot).",
+
                     buildJsonObject {
                         put("type", "object")
                         put("additionalProperties", false)

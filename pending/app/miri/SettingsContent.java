@@ -186,7 +186,7 @@ public final class SettingsContent implements ArgCallback {
         if ((flags & 0x11) == 16 && composerValue.getSkipping()) {
             composerValue.skipToGroupEnd();
         } else {
-            AppTheme.ApplySystemBarStyle(0, composerValue);
+            AppTheme.ApplySystemBarStyle(0, (N.p_2) composerValue);
             Modifier emptyModifier = Modifier.INSTANCE;
             Modifier2 columnModifier = SpacerKt.scrollable(ComparisonHelper.windowPadding(androidx.compose.foundation.layout.c_2.d(emptyModifier, 1.0F), ComparisonHelper.systemInsets(composerValue)));
             float horizontalPad = 24;
@@ -424,7 +424,7 @@ public final class SettingsContent implements ArgCallback {
                     composerValue.skipToGroupEnd();
                     return unitValue;
                 } else {
-                    AppTheme.ApplySystemBarStyle(0, composerValue);
+                    AppTheme.ApplySystemBarStyle(0, (N.p_2) composerValue);
                     Modifier2 columnModifier = SpacerKt.scrollable(ComparisonHelper.windowPadding(androidx.compose.foundation.layout.c_2.d(emptyModifier, 1.0F), ComparisonHelper.systemInsets(composerValue)));
                     float horizontalPad = 20;
                     Modifier2 paddedModifier = androidx.compose.foundation.layout.a_2.o(columnModifier, horizontalPad, 0.0F, horizontalPad, 16, 2);
@@ -840,7 +840,7 @@ public final class SettingsContent implements ArgCallback {
                     }
                     Function0 stateInit = (Function0) stateAction;
                     composerValue.end(false);
-                    MutableState stateHolder = (MutableState) StateCollector.rememberSaved(args, null, stateInit, composerValue, 3072, 6);
+                    N.b0_2 stateHolder = (N.b0_2) StateCollector.rememberSaved(args, null, stateInit, composerValue, 3072, 6);
                     composerValue.startReplaceGroup(-468375660);
                     ListIterator lines = approval.details.listIterator(0);
                     while (true) {
@@ -1062,7 +1062,7 @@ public final class SettingsContent implements ArgCallback {
                     composerValue.skipToGroupEnd();
                     return unitValue;
                 } else {
-                    AppTheme.ApplySystemBarStyle(0, composerValue);
+                    AppTheme.ApplySystemBarStyle(0, (N.p_2) composerValue);
                     ComposableLambda offerContent = ComposableLambdas.composableLambda(-1948145444, new AnimatedContentBody((AgentUiActions) tertiary, (AgentUiState) secondary), composerValue);
                     AgentSheetKt.offerSheet((WakeWordOffer) primary, null, null, null, "wakeWordOffer", null, offerContent, composerValue, 1597440, 46);
                     return unitValue;

@@ -5,7 +5,6 @@ import app.agent2.AgentException
 import app.agent2.ToolDefinition
 import app.agent2.ToolResult
 import app.agent2.WorkspaceGateway
-import app.agent.notify.AgentNotifications
 import kotlinx.serialization.json.JsonObject
 import kotlinx.serialization.json.JsonPrimitive
 import kotlinx.serialization.json.buildJsonArray
@@ -41,46 +40,45 @@ class VoiceTools(
     private var running = false
     private val tools = listOf(endTool, chatWriteTool)
 
-    override suspend fun loadState() {
+    suspend fun loadState() {
         reset()
     }
 
     override fun reset() = synchronized(lock) { running = false }
 
-    override fun saveFile(workspace: File, runId: String) {
+    override fun attachFile(workspace: File, runId: String) {
         // A blank id throws here, before the run is marked as running.
         require(runId.isNotBlank())
         synchronized(lock) { running = true }
     }
 
-    override fun currentId(): String = "Miri voice end: available"
+    override fun getName(): String = "Miri voice end: available"
 
     override fun listEntries(): List<ToolDefinition> = tools
 
-    override fun hasEntry(name: String, args: JsonObject): Boolean =
-        AgentNotifications.hasFunction(this, name, args)
+    override fun isAllowed(name: String, args: JsonObject): Boolean = isKnown(name)
 
-    override fun allowedKeys(): Set<String> = AgentNotifications.collectIds(this)
+    override fun filePaths(): Set<String> = tools.map { it.name }.toSet()
 
-    override fun isPermitted(name: String, args: JsonObject): Boolean {
-        AgentNotifications.checkActionArguments(name, args)
+    override fun needsConfirmation(name: String, args: JsonObject): Boolean {
         return false
     }
 
-    override fun isPermittedName(name: String): Boolean {
-        AgentNotifications.checkActionName(name)
+    override fun hasEntry(name: String): Boolean {
         return false
     }
 
-    override fun isDeferred(name: String): Boolean = false
+    override fun isKnown(name: String): Boolean = false
 
     /**
      * The scope is ignored, so both tools behave the same in any scope.
      */
-    override suspend fun executeScopedTool(scope: String, name: String, args: JsonObject): ToolResult =
+    override suspend fun replyTo(scope: String, name: String, args: JsonObject): Any? =
         executeTool(name, args)
 
-    override suspend fun executeTool(name: String, args: JsonObject): ToolResult {
+    override suspend fun readSnapshot(name: String, args: JsonObject): Any? = executeTool(name, args)
+
+    suspend fun executeTool(name: String, args: JsonObject): ToolResult {
         // Outside a started run every call throws IllegalStateException, even before the tool name
         // is checked.
         synchronized(lock) { check(running) { "Run stopped" } }
@@ -112,12 +110,11 @@ class VoiceTools(
             buildJsonObject {
                 put("status", status)
                 put("detail", detail)
-            }.toString()
+            }.toString(), null, true, emptyList<Any?>()
         )
     }
 
-    override val isReady: Boolean
-        get() = false
+    override fun isEnabled(): Boolean = false
 
     private suspend fun writeChat(args: JsonObject): ToolResult {
         // A missing, null or non-string value becomes empty, and trimming makes whitespace-only
@@ -140,8 +137,7 @@ class VoiceTools(
             buildJsonObject {
                 put("status", status)
                 put("detail", detail)
-            }.toString(),
-            success = status == "written"
+            }.toString(), null, status == "written", emptyList<Any?>()
         )
     }
 

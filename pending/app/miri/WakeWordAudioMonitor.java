@@ -40,7 +40,7 @@ public final class WakeWordAudioMonitor {
 
     public WakeWordSession session;
 
-    public final KeywordStateHolder keywordState = new KeywordStateHolder();
+    public final NoiseGate keywordState = new NoiseGate();
 
     public final ExecutorService executor = Executors.newSingleThreadExecutor();
 

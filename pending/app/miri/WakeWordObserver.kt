@@ -7,7 +7,7 @@ import kotlinx.coroutines.flow.map
 class WakeWordObserver(private val service: MiriWakeWordService) {
     suspend fun observe() =
         service.container.voiceSession.state
-            .map { voice -> !voice.isBusy }
+            .map { voice -> !voice.isBusy() }
             .distinctUntilChanged()
             .collect { listen ->
                 if (listen) service.startListening()

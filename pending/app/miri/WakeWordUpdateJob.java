@@ -23,8 +23,8 @@ public final class WakeWordUpdateJob extends A5.i_2 implements I5.i_2 {
    public final MiriWakeWordService service;
 
    public WakeWordUpdateJob(MiriWakeWordService service, y5.c_2 completion) {
-      this.service = service;
       super(6, completion);
+      this.service = service;
    }
 
    @Override

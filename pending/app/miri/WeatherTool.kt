@@ -5,6 +5,9 @@ import app.agent2.AgentException
 import app.agent2.ToolDefinition
 import app.agent2.ToolResult
 import app.agent2.WorkspaceGateway
+import app.miri.forecast.HourlyForecast
+import app.voice.PlaceResolver
+import app.voice.WeatherClient
 import java.io.File
 import java.time.LocalDateTime
 import java.util.Locale
@@ -24,18 +27,18 @@ import kotlinx.serialization.json.put
 /** The miri_weather tool: current weather and forecast from Open-Meteo. */
 class WeatherTool(
     graph: AgentRuntime,
-    private val weatherPlace: LocationResolver,
+    private val weatherPlace: PlaceResolver,
     private val client: WeatherClient,
 ) : WorkspaceGateway {
 
     // True when the forecast card is on the user's screen in a voice conversation.
     private val inVoice: () -> Boolean = { graph.isVoiceActive() }
 
-    override val definitions: List<ToolDefinition> = listOf(DEFINITION)
+    override fun listEntries(): List<ToolDefinition> = listOf(DEFINITION)
 
     override fun isAllowed(toolName: String, arguments: JsonObject): Boolean = false
 
-    override fun beginRun(workspace: File, runId: String) {
+    override fun attachFile(workspace: File, runId: String) {
         synchronized(lock) {
             // A blank runId throws before the run is marked as running.
             require(runId.isNotBlank())
@@ -43,21 +46,21 @@ class WeatherTool(
         }
     }
 
-    override fun discardRun() {
+    override fun reset() {
         synchronized(lock) { running = false }
     }
 
-    override fun currentScopeId(): String? = null
+    override fun getName(): String? = null
 
-    override fun isReady(): Boolean = false
+    override fun isEnabled(): Boolean = false
 
-    override fun isPermitted(name: String): Boolean = false
+    override fun hasEntry(name: String): Boolean = false
 
-    override suspend fun restore() {
-        discardRun()
+    suspend fun restore() {
+        reset()
     }
 
-    override suspend fun execute(
+    override suspend fun replyTo(
         callId: String,
         toolName: String,
         arguments: JsonObject,
@@ -70,7 +73,9 @@ class WeatherTool(
         synchronized(lock) { check(running) { "Run stopped" } }
     }
 
-    override suspend fun executeTool(toolName: String, arguments: JsonObject): ToolResult {
+    override suspend fun readSnapshot(toolName: String, arguments: JsonObject): Any? = executeTool(toolName, arguments)
+
+    suspend fun executeTool(toolName: String, arguments: JsonObject): ToolResult {
         checkRunning()
         if (toolName != "miri_weather") {
             throw AgentException("weather_unsupported", "Unknown tool")
@@ -97,16 +102,16 @@ class WeatherTool(
             // Without a place name, the label is the coordinates. Locale.US keeps the decimal
             // point, as in "48.14, 11.58".
             MiriPlace(
-                latitude = requestedLatitude,
-                longitude = requestedLongitude,
-                label = string("place", arguments)
+                requestedLatitude,
+                requestedLongitude,
+                string("place", arguments)
                     ?: "%.2f, %.2f".format(Locale.US, requestedLatitude, requestedLongitude),
             )
         } else {
-            weatherPlace.weatherPlace(string("place", arguments))
+            weatherPlace.resolveArea(string("place", arguments))
         }
         // At least two days are asked for, so the next 12 hours reach past midnight.
-        val response = client.get(
+        val response = client.fetchForecast(
             "forecast?latitude=${"%.2f".format(Locale.US, place.latitude)}" +
                 "&longitude=${"%.2f".format(Locale.US, place.longitude)}" +
                 "&timezone=auto&forecast_days=${maxOf(coverageDays, 2)}&wind_speed_unit=kmh" +
@@ -255,10 +260,10 @@ class WeatherTool(
         }
         // Outside voice the forecast goes back as it is.
         if (!inVoice()) {
-            return ToolResult(content = result.toString())
+            return ToolResult(result.toString(), null, true, emptyList<Any?>())
         }
         return ToolResult(
-            content = buildJsonObject {
+            buildJsonObject {
                 // The card is already on screen; the reply must not repeat it.
                 put(
                     "voice",
@@ -272,7 +277,7 @@ class WeatherTool(
                 // The forecast keys follow the voice instruction and do not clash with "voice",
                 // "state" or "summary".
                 result.forEach { (key, value) -> put(key, value) }
-            }.toString(),
+            }.toString(), null, true, emptyList<Any?>(),
         )
     }
 
@@ -300,8 +305,7 @@ class WeatherTool(
             (arguments[key] as? JsonPrimitive)?.contentOrNull?.trim()?.takeIf { it.isNotBlank() }
 
         val DEFINITION = ToolDefinition(
-            name = "miri_weather",
-            description =
+            "miri_weather",
                 "Current weather and forecast for a place: now, the next 12 hours " +
                     "hour by hour and up to 14 days, with rain and its chance, wind, " +
                     "UV and today's sunrise and sunset. Use it for every weather " +
@@ -312,7 +316,7 @@ class WeatherTool(
                     "your answer; in voice, when the result says the card is on the " +
                     "screen, answer in one short sentence and say the full forecast is " +
                     "there. Changes nothing on the phone.",
-            parameters = buildJsonObject {
+            buildJsonObject {
                 put("type", "object")
                 // Arguments outside these properties are refused by the schema.
                 put("additionalProperties", false)

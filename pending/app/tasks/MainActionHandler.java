@@ -10,6 +10,7 @@
 package app.tasks;
 
 import android.content.ActivityNotFoundException;
+import app.ui.SetupStep;
 import android.content.Intent;
 import android.content.SharedPreferences;
 import android.net.Uri;

@@ -2,7 +2,7 @@ package app.ui;
 
 import I5.Function0;
 import L4.ConsentChoice;
-import R4.WakeWordMode;
+import app.miri.WakeWordMode;
 import t5.Unit;
 
 /**

@@ -65,7 +65,7 @@ public final class ActionRouter implements Function2 {
                 return Unit.INSTANCE;
             default:
                 ((Integer) changed).intValue();
-                PlanScreens.PurchaseSection((PlanOffer) this.toChat, (SubscriptionStatus) this.toVoice, this.speaking, (AgentUiActions) this.result, (Composer) composer, Composables.updateChangedFlags(this.reliability | 1));
+                PlanScreens.PurchaseSection((PlanOffer) this.toChat, (SubscriptionStatus) this.toVoice, this.speaking, (AgentUiActions) this.result, (N.p_2) composer, Composables.updateChangedFlags(this.reliability | 1));
                 return Unit.INSTANCE;
         }
     }

@@ -20,8 +20,12 @@ public abstract class AppTheme {
     /**
      * Outside ThemeContent, readers of these locals get the ThemeLocalDefaults(0) and (1) values.
      */
-    public static final N.Y0_2 paletteLocal = new N.Y0_2(new ThemeLocalDefaults(0));
+    public static final N.Y0_2 paletteLocal = new N.a1_2(new ThemeLocalDefaults(0));
     public static final N.Y0_2 darkThemeLocal = new N.Y0_2(new ThemeLocalDefaults(1));
+    // The same two locals under the names other screens read them by.
+    public static final N.a1_2 e = (N.a1_2) paletteLocal, localColors = e, LocalColors = e, LocalAppColors = e,
+            localAppColors = e, lightPaletteLocal = e, LocalPalette = e;
+    public static final N.Y0_2 darkPaletteLocal = darkThemeLocal;
 
     /**
      * Resolves dark or light once. Scheme and palette come from that same flag. The palette, the

@@ -28,6 +28,8 @@ public abstract class AppTheme2 {
      * LocalDefaultFactory(1), created in the static block.
      */
     public static final N.a1_2 LocalColorPalette;
+    /** Readers of these names get the palette that AppTheme.ThemeContent provides. */
+    public static final N.a1_2 LocalColors = AppTheme.e, LocalAppColors = AppTheme.e;
     /**
      * Holds the boolean from isDarkTheme that ThemeWrapper provides and SystemBarsEffect reads;
      * its default comes from LocalDefaultFactory(2).
@@ -213,8 +215,8 @@ public abstract class AppTheme2 {
         // Both palettes pass 29 colors in the same positional order, one of which is the primary
         // field read by getPrimaryColor. Here the 27th and 28th are g0.s_2.b and g0.s_2.c, where
         // DarkPalette uses packed longs.
-        LightPalette = new ThemeColors(g0.J_2.d(4280359721L), g0.J_2.d(4282664004L), g0.J_2.d(4288256409L), g0.J_2.d(4280690214L), g0.J_2.d(4293322470L), g0.J_2.d(4287598479L), g0.J_2.d(4285229931L), g0.J_2.d(4290361785L), g0.J_2.d(4281874488L), g0.J_2.d(4283058762L), g0.J_2.d(4280624421L), g0.J_2.d(4280953386L), g0.J_2.d(4280557867L), g0.J_2.d(4281346873L), g0.J_2.d(4293188842L), g0.J_2.d(4294109942L), g0.J_2.d(4294158054L), g0.J_2.d(4294111986L), g0.J_2.d(4279308561L), g0.J_2.d(4286831050L), g0.J_2.d(4285114367L), g0.J_2.d(4294359146L), g0.J_2.d(4294095189L), g0.J_2.d(4280468830L), g0.J_2.d(4294286859L), g0.J_2.d(4293870660L), g0.s_2.b, g0.s_2.c, g0.J_2.d(4281772764L));
-        DarkPalette = new ThemeColors(g0.J_2.d(4294505209L), g0.J_2.d(4293189095L), g0.J_2.d(4288385952L), g0.J_2.d(4294044403L), g0.J_2.d(4280951600L), g0.J_2.d(4285490805L), g0.J_2.d(4288319904L), g0.J_2.d(4284372324L), g0.J_2.d(4292464605L), g0.J_2.d(4290490304L), g0.J_2.d(4294242038L), g0.J_2.d(4293978610L), g0.J_2.d(4294307831L), g0.J_2.d(4293649135L), g0.J_2.d(4282003521L), g0.J_2.d(4280951600L), g0.J_2.d(4288819327L), g0.J_2.d(4280162850L), g0.J_2.d(4294967295L), g0.J_2.d(4279664751L), g0.J_2.d(4281166802L), g0.J_2.d(4289224448L), g0.J_2.d(4289948160L), g0.J_2.d(4279599165L), g0.J_2.d(4290007817L), g0.J_2.d(4292617766L), g0.J_2.d(4294768892L), g0.J_2.d(4283043650L), g0.J_2.d(4279595167L));
+        LightPalette = new AppColors(g0.J_2.d(4280359721L), g0.J_2.d(4282664004L), g0.J_2.d(4288256409L), g0.J_2.d(4280690214L), g0.J_2.d(4293322470L), g0.J_2.d(4287598479L), g0.J_2.d(4285229931L), g0.J_2.d(4290361785L), g0.J_2.d(4281874488L), g0.J_2.d(4283058762L), g0.J_2.d(4280624421L), g0.J_2.d(4280953386L), g0.J_2.d(4280557867L), g0.J_2.d(4281346873L), g0.J_2.d(4293188842L), g0.J_2.d(4294109942L), g0.J_2.d(4294158054L), g0.J_2.d(4294111986L), g0.J_2.d(4279308561L), g0.J_2.d(4286831050L), g0.J_2.d(4285114367L), g0.J_2.d(4294359146L), g0.J_2.d(4294095189L), g0.J_2.d(4280468830L), g0.J_2.d(4294286859L), g0.J_2.d(4293870660L), g0.s_2.b, g0.s_2.c, g0.J_2.d(4281772764L));
+        DarkPalette = new AppColors(g0.J_2.d(4294505209L), g0.J_2.d(4293189095L), g0.J_2.d(4288385952L), g0.J_2.d(4294044403L), g0.J_2.d(4280951600L), g0.J_2.d(4285490805L), g0.J_2.d(4288319904L), g0.J_2.d(4284372324L), g0.J_2.d(4292464605L), g0.J_2.d(4290490304L), g0.J_2.d(4294242038L), g0.J_2.d(4293978610L), g0.J_2.d(4294307831L), g0.J_2.d(4293649135L), g0.J_2.d(4282003521L), g0.J_2.d(4280951600L), g0.J_2.d(4288819327L), g0.J_2.d(4280162850L), g0.J_2.d(4294967295L), g0.J_2.d(4279664751L), g0.J_2.d(4281166802L), g0.J_2.d(4289224448L), g0.J_2.d(4289948160L), g0.J_2.d(4279599165L), g0.J_2.d(4290007817L), g0.J_2.d(4292617766L), g0.J_2.d(4294768892L), g0.J_2.d(4283043650L), g0.J_2.d(4279595167L));
 
         // Tags 1 and 2 select the defaults used when no ThemeWrapper has provided a value.
         LocalDefaultFactory paletteDefault = new LocalDefaultFactory(1);

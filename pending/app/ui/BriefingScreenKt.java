@@ -17,7 +17,7 @@ import androidx.compose.foundation.BorderModifierNodeElement;
 import androidx.compose.ui.platform.AndroidCompositionLocals_androidKt;
 
 import app.model.Briefing;
-import app.model.BriefingPhase;
+import app.voice.PlaybackPhase;
 import app.model.BriefingProgress;
 import app.voice.BriefingRun;
 import app.model.BriefingSource;
@@ -77,19 +77,19 @@ public abstract class BriefingScreenKt {
       if ((dirty & 0x13) == 18 && composer.x()) {
           composer.K();
       } else {
-          BriefingPhase phase = run.phase;
+          PlaybackPhase phase = run.phase;
           // Nothing can be acted on while the run is choosing, gathering or preparing. The restart
           // closure (tag 3) is registered here because this return bypasses the registration at
           // the end of the method.
-          if (phase == BriefingPhase.CHOOSING || phase == BriefingPhase.GATHERING || run.isPreparing()) {
+          if (phase == PlaybackPhase.CHOOSING || phase == PlaybackPhase.GATHERING || run.isPreparing()) {
               N.t0_2 endRestartGroup = composer.r();
               if (endRestartGroup != null) {
                   endRestartGroup.d = new r1_2(run, actions, changed, 3);
               }
               return;
           }
-          boolean speaking = phase == BriefingPhase.SPEAKING;
-          boolean done = phase == BriefingPhase.DONE;
+          boolean speaking = phase == PlaybackPhase.SPEAKING;
+          boolean done = phase == PlaybackPhase.DONE;
           // Compact means a screen height under 520 dp. For example, 480 dp gives a bottom padding
           // of 4 instead of 14.
           boolean compact = ((Configuration) composer.k(AndroidCompositionLocals_androidKt.a)).screenHeightDp < 520;
@@ -188,7 +188,7 @@ public abstract class BriefingScreenKt {
           Briefing briefing = run.briefing;
           // This button needs both a nextAt value and a phase of DONE or READ_ONLY. During
           // SPEAKING it stays hidden even when nextAt is set.
-          if ((briefing != null ? briefing.nextAt : null) != null && (done || phase == BriefingPhase.READ_ONLY)) {
+          if ((briefing != null ? briefing.nextAt : null) != null && (done || phase == PlaybackPhase.READ_ONLY)) {
               composer.Q(-919039408);
               boolean actionsChanged = composer.h(actions);
               Object cached = composer.G();
@@ -521,10 +521,10 @@ public abstract class BriefingScreenKt {
           // The phase also picks the sphere slot height passed to m.h_2.a. Compact gives 0.
           // GATHERING or CHOOSING gives 172, or 100 with large font. Any other phase gives 96,
           // dropping to 44 once scrolled or with large font.
-          BriefingPhase phase = run.phase;
+          PlaybackPhase phase = run.phase;
           // Height reserved for the sphere; it shrinks once the content is scrolled
           N.Z0_2 sphereSlotHeight = m.h_2.a(compact ? (float) 0
-                  : phase != BriefingPhase.GATHERING && phase != BriefingPhase.CHOOSING
+                  : phase != PlaybackPhase.GATHERING && phase != PlaybackPhase.CHOOSING
                   ? !((Boolean) scrolled.getValue()).booleanValue() && !largeFont ? 96 : 44 : largeFont ? 100 : 172,
                   m.e_2.r(520, 0, null, 6), "briefing-sphere-slot", composer, 432, 8);
           Z.n_2 modifierCompanion = Z.n_2.a;
@@ -639,7 +639,7 @@ public abstract class BriefingScreenKt {
           s.r_2.a(androidx.compose.ui.layout.a_2.d(slotModifier, onSlotPositioned), composer, 0);
           composer.Q(1020711906);
           // The status line is shown except in compact mode, where only GATHERING keeps it.
-          if (!compact || phase == BriefingPhase.GATHERING) {
+          if (!compact || phase == PlaybackPhase.GATHERING) {
               BriefingStatus(run, composer, 0);
           }
           composer.p(false);
@@ -661,7 +661,7 @@ public abstract class BriefingScreenKt {
           }
           N.d_2.V(setModifier, composer, contentMaterialized);
           // While gathering, the animated content's target is null instead of the briefing.
-          Briefing shownBriefing = phase != BriefingPhase.GATHERING ? briefing : null;
+          Briefing shownBriefing = phase != PlaybackPhase.GATHERING ? briefing : null;
           composer.Q(-1692098563);
           Object cachedTransition = composer.G();
           // The transition spec and the content key selector are created once, since neither is
@@ -823,26 +823,26 @@ public abstract class BriefingScreenKt {
           composer.K();
       } else {
           boolean inProgress = run.inProgress;
-          BriefingPhase phase = run.phase;
+          PlaybackPhase phase = run.phase;
           int statusRes;
           // Order matters: work in progress wins over every phase except DONE, then choosing or
           // preparing, READ_ONLY, GATHERING, CONNECTING, listening, and speaking. Anything left
           // gets the final id.
-          if (inProgress && phase != BriefingPhase.DONE) {
+          if (inProgress && phase != PlaybackPhase.DONE) {
               statusRes = 2131755129;
-          } else if (phase == BriefingPhase.CHOOSING || run.isPreparing()) {
+          } else if (phase == PlaybackPhase.CHOOSING || run.isPreparing()) {
               statusRes = 2131755081;
-          } else if (phase == BriefingPhase.READ_ONLY) {
+          } else if (phase == PlaybackPhase.READ_ONLY) {
               statusRes = 2131755107;
-          } else if (phase == BriefingPhase.GATHERING) {
+          } else if (phase == PlaybackPhase.GATHERING) {
               statusRes = 2131755132;
-          } else if (phase == BriefingPhase.CONNECTING) {
+          } else if (phase == PlaybackPhase.CONNECTING) {
               statusRes = 2131755130;
           } else {
               BriefingProgress progress = run.progress;
               if (progress.listening) {
                   statusRes = 2131755179;
-              } else if (phase == BriefingPhase.SPEAKING) {
+              } else if (phase == PlaybackPhase.SPEAKING) {
                   // While speaking, the label is the one M5.a_2.J gives for the source at
                   // currentIndex, the same lookup SourceRow uses. When that lookup yields null, a
                   // fixed id is used instead.

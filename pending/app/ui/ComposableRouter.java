@@ -71,7 +71,7 @@ public final class ComposableRouter implements Function2 {
                 return Unit.INSTANCE;
             case 9:
                 ((Integer) changed).intValue();
-                ModelSheetKt.ItemList(this.first, this.second, (Composer) composer, Composables.updateChangedFlags(this.flags | 1));
+                ModelSheetKt.ItemList(this.first, this.second, (N.p_2) composer, Composables.updateChangedFlags(this.flags | 1));
                 return Unit.INSTANCE;
             case 10:
                 ((Integer) changed).intValue();
@@ -91,7 +91,7 @@ public final class ComposableRouter implements Function2 {
                 return Unit.INSTANCE;
             case 14:
                 ((Integer) changed).intValue();
-                IntroScreenKt.WelcomeGate(this.first, this.second, (Composer) composer, Composables.updateChangedFlags(this.flags | 1));
+                IntroScreenKt.WelcomeGate(this.first, this.second, (N.p_2) composer, Composables.updateChangedFlags(this.flags | 1));
                 return Unit.INSTANCE;
             case 15:
                 ((Integer) changed).intValue();

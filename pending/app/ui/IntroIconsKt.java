@@ -640,7 +640,7 @@ public abstract class IntroIconsKt {
         I5.e_2 effectBlock = (I5.e_2) effect;
         composer.p(false);
         N.d_2.g(activeKey, enabledKey, effectBlock, composer);
-        int result = visibleCount.h();
+        int result = (int) visibleCount.h();
         composer.p(false);
         return result;
     }

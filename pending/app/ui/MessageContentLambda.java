@@ -12,7 +12,7 @@ package app.ui;
 import android.content.Context;
 
 import dev.dalmedor.app.R;
-import app.agent.ActionStatus;
+import app.agent3.Origin;
 import app.agent.BrowsingState;
 import app.tasks.TextSemanticsLambda;
 import app.voice.BriefingRun;
@@ -98,8 +98,8 @@ public final class MessageContentLambda implements J5.e_2 {
             composer.K();
         } else {
             BrowsingState browsingState = (BrowsingState) this.item;
-            ActionStatus actionStatus = browsingState.control;
-            ActionStatus actionStatus2 = ActionStatus.ASKED;
+            Origin actionStatus = browsingState.control;
+            Origin actionStatus2 = Origin.ASKED;
             Z.g_2 startAlignment = Z.b_2.t;
             Z.h_2 centerVertically = Z.b_2.r;
             AgentUiActions agentUiActions = (AgentUiActions) this.state;
@@ -183,7 +183,7 @@ public final class MessageContentLambda implements J5.e_2 {
                 K.Z0_2.l(neglect, null, false, null, null, null, null, null, null, AgentBarButtonContent.askedDismiss, composer, 805306368, 510);
                 B.b_2.s(composer, true, true, false);
             } else {
-                ActionStatus actionStatus3 = ActionStatus.USER;
+                Origin actionStatus3 = Origin.USER;
                 s.n0_2 rowScope = s.n0_2.a;
                 Z.q_2 textModifier = (Z.q_2) this.modifier;
                 // USER layout: a single row with the status bar, then the status message weighted

@@ -31,7 +31,7 @@ import app.tasks.ActionDispatcher;
 import app.ui.ContentLambda;
 import common.LabelSemantics;
 import app.tasks.StateSetter;
-import app.audio.DictationPhase;
+import app.voice.DictationPhase;
 import app.voice.DictationState;
 import notice.Announcement;
 import app.voice.ComposeLambda;

@@ -558,7 +558,7 @@ public abstract class PermissionsScreenKt {
             long tint = ColorBrush.iconTint;
             IconViews.Icon(brandMark, null, SizeKt.size(companion, 30), tint, composer, 3120);
             composer.endGroup(true);
-            ButtonSpec arrow = AppHelpers.getArrowForwardIcon();
+            ButtonSpec arrow = (ButtonSpec) AppHelpers.getArrowForwardIcon();
             CompositionLocalKey colorsKey = LocalContentColorKey.key;
             long arrowColor = ((ThemeColors) composer.consume(colorsKey)).onSurface;
             IconViews.Icon(arrow, null, SizeKt.size(companion, 20), arrowColor, composer, 432, 0);
@@ -1353,7 +1353,7 @@ public abstract class PermissionsScreenKt {
             exactAlarm = null;
         } else {
             boolean exactAlarmGranted = granted.contains("exact_alarm");
-            ButtonSpec alarmIcon = AppHelpers.getAlarmIcon();
+            ButtonSpec alarmIcon = (ButtonSpec) AppHelpers.getAlarmIcon();
             exactAlarm = new PermissionRow("exact_alarm", 2131756392, 2131756393, exactAlarmGranted, "exact_alarm", alarmIcon);
         }
         PermissionRow contacts;

@@ -324,7 +324,7 @@ public final class ScreenContentLambda implements Function2 {
                     composer11.skipToGroupEnd();
                 } else {
                     // The file entry's name is the only format argument of the label.
-                    HorizontalDivider.show(IconsKt.entryIcon(), StringResources.formattedString(2131755292, new Object[]{((FileEntry) captured).name}, composer11), androidx.compose.foundation.layout.c_2.k(modifier, 20), FileBrowserKt.secondaryTextColor(composer11), composer11, 384, 0);
+                    HorizontalDivider.show(IconsKt.entryIcon(), StringResources.formattedString(2131755292, new Object[]{((FileEntry) captured).name}, composer11), androidx.compose.foundation.layout.c_2.k(modifier, 20), FileBrowserKt.secondaryTextColor((N.p_2) composer11), composer11, 384, 0);
                 }
                 return unit;
         }

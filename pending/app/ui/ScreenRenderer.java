@@ -26,7 +26,7 @@ public final class ScreenRenderer implements TwoArgCallback {
     public final Object invoke(Object composer, Object changed) {
         ((Integer) changed).intValue();
         int combinedFlags = Composables.updateFlags(this.modifierFlags | 1);
-        IntroScreenKt.PageIndicator(this.labelRes, this.iconRes, this.animationSeed, (GroupComposer) composer, combinedFlags);
+        IntroScreenKt.PageIndicator(this.labelRes, this.iconRes, this.animationSeed, (N.p_2) composer, combinedFlags);
         return UnitValue.INSTANCE;
     }
 }

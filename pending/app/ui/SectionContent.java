@@ -29,7 +29,7 @@ public final class SectionContent implements Callback2 {
         final NodeComposer $composer = (NodeComposer) p1;
         ((Integer) p2).intValue();
         // The stored flags, with the low bit set, are passed on instead of the incoming p2 value.
-        PlanScreens.IconLabelRow(this.spec, this.id, this.title, this.name, $composer, Composables.updateChangedFlags(this.flags | 1));
+        PlanScreens.IconLabelRow(this.spec, this.id, this.title, this.name, (N.p_2) $composer, Composables.updateChangedFlags(this.flags | 1));
         return UnitValue.INSTANCE;
     }
 }

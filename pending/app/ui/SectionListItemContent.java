@@ -20,12 +20,12 @@ public final class SectionListItemContent extends J5.m_2 implements I5.g_2 {
     public final ChatViewModel screen;
 
     public SectionListItemContent(final ArrayList items, final Map messages, final HashSet expandedKeys, final ChatViewModel chatViewModel, final AudioPlayer audioPlayer) {
+        super(4);
         this.items = items;
         this.messages = messages;
         this.expandedKeys = expandedKeys;
         this.screen = chatViewModel;
         this.listState = audioPlayer;
-        super(4);
     }
 
     @Override

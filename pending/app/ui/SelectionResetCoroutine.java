@@ -13,11 +13,11 @@ public final class SelectionResetCoroutine extends A5.i_2 implements I5.e_2 {
     public final N.b0_2 $result;
 
     public SelectionResetCoroutine(final ShowcaseRequest showcaseRequest, final N.b0_2 isLocked, final N.b0_2 current, final N.b0_2 result, final y5.c_2 continuation) {
+        super(2, continuation);
         this.$seed = showcaseRequest;
         this.$isLocked = isLocked;
         this.$current = current;
         this.$result = result;
-        super(2, continuation);
     }
 
     @Override

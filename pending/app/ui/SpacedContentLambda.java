@@ -41,13 +41,13 @@ public final class SpacedContentLambda implements Function2 {
                 ((Integer) obj2).intValue();
                 // Kind 0 passes flags as the changed mask and changedBits as the last argument.
                 // OR-ing 1 sets the lowest bit before the update.
-                PlanScreens.PlanTitleRow((String) this.payload, this.enabled, (Composer) obj, Composables.updateChangedFlags(this.flags | 1), this.changedBits);
+                PlanScreens.PlanTitleRow((String) this.payload, this.enabled, (N.p_2) obj, Composables.updateChangedFlags(this.flags | 1), this.changedBits);
                 return Unit.INSTANCE;
             default:
                 ((Integer) obj2).intValue();
                 // The other kind passes flags as the first argument and changedBits as the changed
                 // mask, the reverse of kind 0.
-                FileBrowserKt.CollapsibleSection(this.flags, this.enabled, (Function0) this.payload, (Composer) obj, Composables.updateChangedFlags(this.changedBits | 1));
+                FileBrowserKt.CollapsibleSection(this.flags, this.enabled, (I5.a_2) this.payload, (N.p_2) obj, Composables.updateChangedFlags(this.changedBits | 1));
                 return Unit.INSTANCE;
         }
     }

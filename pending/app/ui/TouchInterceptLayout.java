@@ -14,8 +14,8 @@ public final class TouchInterceptLayout extends FrameLayout {
     public final Function0 onTouchDown;
 
     public TouchInterceptLayout(final Context context, final Function0 onTouchDown) {
-        Intrinsics.checkNotNullParameter(context, "context");
         super(context);
+        Intrinsics.checkNotNullParameter(context, "context");
         this.onTouchDown = onTouchDown;
     }
 

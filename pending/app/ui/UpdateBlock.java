@@ -112,7 +112,7 @@ public final class UpdateBlock implements Function2 {
                         (FileEntry) this.first,
                         this.number,
                         (AgentUiActions) this.second,
-                        composer,
+                        (N.p_2) composer,
                         changed
                 );
                 return Unit.INSTANCE;

@@ -154,19 +154,19 @@ public abstract class VoiceComponentsKt {
                 it$iv$iv$iv2 = Composables.mutableStateOf(new OffsetValue(0L), policy);
                 composer.updateRememberedValue(it$iv$iv$iv2);
             }
-            MutableState latch = (MutableState) it$iv$iv$iv2;
+            N.b0_2 latch = (N.b0_2) it$iv$iv$iv2;
             Object it$iv$iv$iv3 = ComposeGroups.nextRemembered(-1074389808, composer, false);
             if (it$iv$iv$iv3 == empty) {
                 it$iv$iv$iv3 = Composables.mutableStateOf(RectValue.ZERO, policy);
                 composer.updateRememberedValue(it$iv$iv$iv3);
             }
-            MutableState latch2 = (MutableState) it$iv$iv$iv3;
+            N.b0_2 latch2 = (N.b0_2) it$iv$iv$iv3;
             Object it$iv$iv$iv4 = ComposeGroups.nextRemembered(-1074388013, composer, false);
             if (it$iv$iv$iv4 == empty) {
                 it$iv$iv$iv4 = Composables.mutableStateOf(new IntSizeValue(0L), policy);
                 composer.updateRememberedValue(it$iv$iv$iv4);
             }
-            MutableState latch$delegate = (MutableState) it$iv$iv$iv4;
+            N.b0_2 latch$delegate = (N.b0_2) it$iv$iv$iv4;
             composer.end(false);
             VoiceState voice = resolveVoice(state);
             NullChecks.checkNotNullParameter(voice, "voice");

@@ -1,5 +1,6 @@
 package app.ui
 
+import dev.dalmedor.app.R
 import androidx.compose.animation.AnimatedVisibility
 import androidx.compose.animation.core.tween
 import androidx.compose.animation.expandVertically
@@ -428,6 +429,7 @@ fun skyResourceId(sky: String, night: Boolean): Int? = if (sky == "clear sky") {
     skyDescriptions[sky]
 }
 
+@JvmName("uvIndexColor")
 fun UvIndexColor(uv: Int): Color = when {
     uv <= 0 -> Color(0xFF9FD8FF)
     uv <= 10 -> Color(0xFF7CC7F2)
@@ -785,3 +787,13 @@ fun TemperatureBar(low: Int?, high: Int?, globalMin: Int, globalMax: Int, modifi
         )
     }
 }
+
+// Java callers (UpdateBlock, ChartLambda) use these names with the (composer, changed) pair; the
+// composables above take the composer from the stand-in itself.
+private fun javaModifier(modifier: Any?): Modifier = modifier as? Modifier ?: Modifier
+
+fun currentAlert(messages: List<ChatMessage>, contactCreatedAt: Long, modifier: Any?, composer: Any?, changed: Int) =
+    object : ColumnScope {}.CurrentAlert(messages, contactCreatedAt, javaModifier(modifier))
+
+fun temperatureBar(low: Int?, high: Int?, globalMin: Int, globalMax: Int, modifier: Any?, composer: Any?, changed: Int) =
+    TemperatureBar(low, high, globalMin, globalMax, javaModifier(modifier))

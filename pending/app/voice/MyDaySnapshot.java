@@ -1,7 +1,7 @@
 /*
  * Holds everything gathered for one day's briefing as an immutable value: date, optional weather,
  * today's and tomorrow's events, reminders, mail, messages, news sections, and which sources were
- * missing or failed. trimToWindow looks up the LengthLimits for the snapshot's own length through
+ * missing or failed. trimToWindow looks up the BriefingLimits for the snapshot's own length through
  * BriefingLimits, cuts each list with splitAndLimit or take, and rebuilds the snapshot through
  * copy$default. exceedsWindowLimits applies the same limits through exceedsLimit and size checks,
  * so it reports true exactly when trimming would drop an item, or when moreMail is set. isEmpty
@@ -26,8 +26,8 @@ public final class MyDaySnapshot {
     public final String dayKey;
     /** May be null. */
     public final WeatherInfo weather;
-    public final List<BriefingItem> events;
-    public final List<BriefingItem> tomorrowEvents;
+    public final List<CalendarItem> events;
+    public final List<CalendarItem> tomorrowEvents;
     public final List<?> reminderItems;
     public final List<?> mails;
     public final List<?> messages;
@@ -37,7 +37,7 @@ public final class MyDaySnapshot {
      */
     public final List<?> missingSources;
     /** Which length limits [trimToWindow] and [exceedsWindowLimits] use. */
-    public final LengthPresets length;
+    public final BriefingLength length;
     public final String styleNotes;
 
     /** Hour of day; picks the time of day. */
@@ -58,7 +58,7 @@ public final class MyDaySnapshot {
      * Every list, dateLabel, customTopics, length and styleNotes are null-checked; weather, hour,
      * since and readingLocale stay nullable. Lists are stored by reference, not copied.
      */
-    public MyDaySnapshot(String dateLabel, String dayKey, WeatherInfo weather, List<BriefingItem> events, List<BriefingItem> tomorrowEvents, List<?> reminderItems, List<?> mails, List<?> messages, List<NewsSection> news, String customTopics, List<?> missingSources, LengthPresets length, String styleNotes, Integer hour, long collectedAt, List<?> failedSources, boolean moreMail, Long since, Locale readingLocale) {
+    public MyDaySnapshot(String dateLabel, String dayKey, WeatherInfo weather, List<CalendarItem> events, List<CalendarItem> tomorrowEvents, List<?> reminderItems, List<?> mails, List<?> messages, List<NewsSection> news, String customTopics, List<?> missingSources, BriefingLength length, String styleNotes, Integer hour, long collectedAt, List<?> failedSources, boolean moreMail, Long since, Locale readingLocale) {
         Intrinsics.checkNotNullParameter(dateLabel, "dateLabel");
         Intrinsics.checkNotNullParameter(events, "events");
         Intrinsics.checkNotNullParameter(tomorrowEvents, "tomorrowEvents");
@@ -96,15 +96,15 @@ public final class MyDaySnapshot {
     public final String customTopics;
 
     /** Copy of [snapshot]; a set bit in [mask] keeps the snapshot's own value for that field. */
-    public static MyDaySnapshot copy$default(MyDaySnapshot snapshot, WeatherInfo weather, List<BriefingItem> events, List<BriefingItem> tomorrowEvents, List<?> reminderItems, List<?> mails, List<?> messages, List<NewsSection> news, List missingSources, List failedSources, boolean moreMail, Long since, int mask) {
+    public static MyDaySnapshot copy$default(MyDaySnapshot snapshot, WeatherInfo weather, List<CalendarItem> events, List<CalendarItem> tomorrowEvents, List<?> reminderItems, List<?> mails, List<?> messages, List<NewsSection> news, List missingSources, List failedSources, boolean moreMail, Long since, int mask) {
         // Fields with no mask bit (dateLabel, dayKey, customTopics, length, styleNotes, hour,
         // collectedAt, readingLocale) always come from the snapshot. For example, trimToWindow's
         // mask 0x7FF07 sets 4, 0x100, 0x400, 0x8000, 0x10000 and 0x20000. That keeps weather,
         // news, both source lists, moreMail and since, while bits 8 to 0x80 are clear, so the five
         // trimmed lists come from the arguments.
         WeatherInfo newWeather = (mask & 4) != 0 ? snapshot.weather : weather;
-        List<BriefingItem> newEvents = (mask & 8) != 0 ? snapshot.events : events;
-        List<BriefingItem> newTomorrowEvents = (mask & 0x10) != 0 ? snapshot.tomorrowEvents : tomorrowEvents;
+        List<CalendarItem> newEvents = (mask & 8) != 0 ? snapshot.events : events;
+        List<CalendarItem> newTomorrowEvents = (mask & 0x10) != 0 ? snapshot.tomorrowEvents : tomorrowEvents;
         List<?> newReminderItems = (mask & 0x20) != 0 ? snapshot.reminderItems : reminderItems;
         List<?> newMails = (mask & 0x40) != 0 ? snapshot.mails : mails;
         List<?> newMessages = (mask & 0x80) != 0 ? snapshot.messages : messages;
@@ -117,20 +117,20 @@ public final class MyDaySnapshot {
     }
 
     /** Items without the all-day flag limited to the event limit, followed by flagged items limited the same way. */
-    public static final List<BriefingItem> splitAndLimit(LengthLimits limits, List<BriefingItem> items) {
+    public static final List<CalendarItem> splitAndLimit(BriefingLimits limits, List<CalendarItem> items) {
         // Timed items are collected first, so in the result every timed item comes before every
         // all-day item, whatever their order in the input.
-        ArrayList<BriefingItem> timed = new ArrayList<>();
-        for (BriefingItem item : items) {
+        ArrayList<CalendarItem> timed = new ArrayList<>();
+        for (CalendarItem item : items) {
             if (!item.allDay) {
                 timed.add(item);
             }
         }
         int limit = limits.events;
         // take keeps the first items in input order and throws for a negative limit.
-        List<BriefingItem> limitedTimed = CollectionsKt.take(timed, limit);
-        ArrayList<BriefingItem> allDay = new ArrayList<>();
-        for (BriefingItem item : items) {
+        List<CalendarItem> limitedTimed = CollectionsKt.take(timed, limit);
+        ArrayList<CalendarItem> allDay = new ArrayList<>();
+        for (CalendarItem item : items) {
             if (item.allDay) {
                 allDay.add(item);
             }
@@ -142,11 +142,11 @@ public final class MyDaySnapshot {
     }
 
     /** Whether either group of [items] has more entries than the event limit. */
-    public static final boolean exceedsLimit(LengthLimits limits, List<BriefingItem> items) {
+    public static final boolean exceedsLimit(BriefingLimits limits, List<CalendarItem> items) {
         // Counts the same two groups as splitAndLimit, so true means splitAndLimit would drop at
         // least one item.
         int timedCount = 0;
-        for (BriefingItem item : items) {
+        for (CalendarItem item : items) {
             if (!item.allDay) {
                 timedCount++;
             }
@@ -156,7 +156,7 @@ public final class MyDaySnapshot {
         // limit of 2 return true at once.
         if (timedCount <= limit) {
             int allDayCount = 0;
-            for (BriefingItem item : items) {
+            for (CalendarItem item : items) {
                 if (item.allDay) {
                     allDayCount++;
                 }
@@ -222,7 +222,7 @@ public final class MyDaySnapshot {
 
     /** The snapshot limited to the limits of its own [length]. */
     public final MyDaySnapshot trimToWindow() {
-        LengthLimits limits = BriefingLimits.limitsOf(this.length);
+        BriefingLimits limits = BriefingLimits.limitsOf(this.length);
         // The nulls for weather, news, the source lists and since are ignored, because the mask
         // keeps the snapshot's own values for those fields. Example: an events limit of 3 with
         // five timed events and one all-day event leaves three timed events and the all-day one.
@@ -231,7 +231,7 @@ public final class MyDaySnapshot {
 
     /** Whether [trimToWindow] would drop anything, or more mail is pending. */
     public final boolean exceedsWindowLimits() {
-        LengthLimits limits = BriefingLimits.limitsOf(this.length);
+        BriefingLimits limits = BriefingLimits.limitsOf(this.length);
         // Because moreMail survives trimToWindow, a trimmed snapshot still returns true here when
         // moreMail is set.
         return exceedsLimit(limits, this.events) || exceedsLimit(limits, this.tomorrowEvents) || this.reminderItems.size() > limits.reminders || this.mails.size() > limits.mails || this.messages.size() > limits.messages || this.moreMail;

@@ -11,6 +11,7 @@
 package app.voice
 
 import app.miri.MiriPlace
+import dev.dalmedor.app.R
 
 import android.content.Context
 import android.location.Address
@@ -308,7 +309,7 @@ class PlaceResolver(
         // Only enabled providers are read. Any exception from the manager leaves the platform seed
         // null.
         val newestPlatform = runCatching {
-            lm.getProviders(true).mapNotNull { provider ->
+            lm!!.getProviders(true).mapNotNull { provider ->
                 @Suppress("MissingPermission") lm.getLastKnownLocation(provider)
             }.maxByOrNull { it.elapsedRealtimeNanos }
         }.getOrNull()

@@ -16,8 +16,8 @@ import app.talvalix.text.ConnectionInfo
 import app.talvalix.text.ConnectionOptions
 import app.talvalix.text.PlaceEventType
 import app.talvalix.text.RoutineRules
-import app.talvalix.text.SessionStore
-import app.talvalix.text.ToolDefinition
+import app.agent2.ToolDefinition
+import app.agent2.WorkspaceGateway
 import app.talvalix.text.ToolException
 import app.talvalix.text.WebTaskResult
 import kotlinx.serialization.json.JsonArray
@@ -46,7 +46,7 @@ class RoutineTool(
     private val smsAvailable: Boolean,
     private val unattended: () -> Boolean,
     private val choiceAnswered: () -> Boolean,
-) : SessionStore {
+) : WorkspaceGateway {
     /**
      * Guards running, so beginRun, clearAll and checkRunning see one consistent value across
      * threads.
@@ -62,22 +62,24 @@ class RoutineTool(
      */
     private var running = false
 
-    override fun listSessions() = tools
+    override fun listEntries() = tools
 
     /**
      * Loading state stops the run, so a new beginRun is needed before calls succeed again.
      */
-    override suspend fun loadState() = clearAll()
+    suspend fun loadState() = clearAll()
 
     /**
      * Reports false for every name, whatever is passed.
      */
-    override fun isReady(name: String) = false
+    override fun hasEntry(name: String) = false
+
+    override fun isEnabled() = false
 
     /**
      * The session id is ignored, and the call is handled exactly as sendMessage handles it.
      */
-    override suspend fun generateImage(
+    override suspend fun replyTo(
         sessionId: String,
         tool: String,
         args: JsonObject,
@@ -88,7 +90,9 @@ class RoutineTool(
      * for an unknown tool, IllegalArgumentException from require and IllegalStateException from
      * check or error.
      */
-    override suspend fun sendMessage(
+    override suspend fun readSnapshot(tool: String, args: JsonObject): Any? = sendMessage(tool, args)
+
+    suspend fun sendMessage(
         tool: String,
         args: JsonObject,
     ): WebTaskResult {
@@ -319,19 +323,21 @@ class RoutineTool(
     /**
      * Counts only enabled routines; disabled ones stay in the store but are not counted.
      */
-    override fun backendStatus() =
+    override fun getName() =
         "Miri routines: ${store.all().count { it.enabled }} active"
 
     /**
      * No session is ever reported as live.
      */
-    override fun isSessionLive(sessionId: String) = false
+    override fun isKnown(sessionId: String) = false
 
     /**
      * The workspace is not used. A blank runId fails require before running is set, so the run
      * stays stopped.
      */
-    override fun beginRun(workspace: File, runId: String) {
+    override fun attachFile(workspace: File, runId: String) = beginRun(workspace, runId)
+
+    fun beginRun(workspace: File, runId: String) {
         synchronized(lock) {
             require(runId.isNotBlank())
             running = true
@@ -341,7 +347,9 @@ class RoutineTool(
     /**
      * Stops the run; calls already past checkRunning may continue until their next check.
      */
-    override fun clearAll() {
+    override fun reset() = clearAll()
+
+    fun clearAll() {
         synchronized(lock) { running = false }
     }
 
@@ -647,8 +655,7 @@ class RoutineTool(
         // fields are the same ones sendMessage enforces with its error messages, so a change to
         // one should change the other.
         val definition = ToolDefinition(
-            name = TOOL,
-            description =
+            TOOL,
                 "Save, list, change or delete automations, things the user wants to " +
                     "happen by themselves (\"every morning at 7 read me the calendar\", " +
                     "\"when I connect to the car, navigate home\"). " +
@@ -698,7 +705,7 @@ class RoutineTool(
                     "notified to send it), and a message more than five minutes late is " +
                     "not sent. mode=list gives the routines with their ids, which " +
                     "delete, enable and disable take.",
-            parameters = Companion.schema,
+            Companion.schema,
         )
 
         // Built on readOptional, so a blank or whitespace value fails as missing, with "<name> is

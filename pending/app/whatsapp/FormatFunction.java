@@ -21,7 +21,7 @@ import agent.TextValue;
 import agent.UiNode;
 import agent.UsageCounter;
 import agent.Workflow;
-import app.agent.ActionStatus;
+import app.agent3.Origin;
 import app.agent.BrowsingState;
 import collections.SetUtilsKt;
 import core.UnitValue;
@@ -265,11 +265,11 @@ public final class FormatFunction implements Callback1 {
                 BrowsingState it10 = (BrowsingState) obj;
                 ArgChecks.checkParameter(it10, "it");
                 if (it10.running) {
-                    ActionStatus actionStatus = ActionStatus.MIRI;
+                    Origin actionStatus = Origin.MIRI;
                     // Only a running state whose control is MIRI is handed back to USER; any other
                     // state comes back unchanged.
                     if (it10.control == actionStatus) {
-                        return BrowsingState.copy$default(it10, null, 0, null, ActionStatus.USER, null, null, false, false, null, 2015);
+                        return BrowsingState.copy$default(it10, null, 0, null, Origin.USER, null, null, false, false, null, 2015);
                     }
                 }
                 return it10;
@@ -285,7 +285,7 @@ public final class FormatFunction implements Callback1 {
                 ArgChecks.checkParameter(it12, "it");
                 // Sets control to MIRI whatever the running flag or current control, and copies
                 // the rest.
-                return BrowsingState.copy$default(it12, null, 0, null, ActionStatus.MIRI, null, null, false, false, null, 1951);
+                return BrowsingState.copy$default(it12, null, 0, null, Origin.MIRI, null, null, false, false, null, 1951);
             default:
                 BrowsingState it13 = (BrowsingState) obj;
                 ArgChecks.checkParameter(it13, "it");

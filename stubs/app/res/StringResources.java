@@ -2,7 +2,7 @@
 package app.res;
 
 public class StringResources {
-    public static l0.f_2 cloudOffIcon = new l0.f_2();
+    public static l0.f_2 cloudOffIcon = new app.vector.ButtonSpec();
     public StringResources() {}
     /** Dialog(onDismissRequest, properties, content) */
     public static void dialog(java.lang.Object p0, java.lang.Object p1, java.lang.Object p2, N.p_2 p3, int p4, int p5) { N.Emit.dialog(p3, "Dialog", p0, p2); }

@@ -15,6 +15,11 @@ public final class a_2 {
         return app.util.HashMix.mix(result, multiplier, v);
     }
 
+    /** The object-first form (ResText.hashCode): (result + hash of v) * multiplier. */
+    public static int g(Object v, int result, int multiplier) {
+        return app.util.HashMix.mix(result, multiplier, v);
+    }
+
     public static String k(StringBuilder sb, Object value, Object tail) {
         return app.util.HashMix.finish(sb, value, tail);
     }

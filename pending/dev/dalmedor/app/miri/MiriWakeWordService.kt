@@ -32,18 +32,18 @@ import kotlinx.coroutines.flow.combine
 import kotlinx.coroutines.flow.distinctUntilChanged
 import kotlinx.coroutines.flow.transformLatest
 import kotlinx.coroutines.launch
-import miri.AgentTask
-import miri.BatteryStatus
+import app.miri.AgentTask
+import app.voice.PowerState as BatteryStatus
 import app.miri.DriveModeManager
-import miri.ListeningLoop
+import app.miri.ListeningLoop
 import app.miri.MappedFlowSource
-import miri.MappedStateFlow
+import app.miri.MappedStateFlow
 import app.miri.MediaSessionWatcher
 import app.miri.MiriWakeWordHelper
 import app.miri.PowerStateComputation
 import app.miri.PrefChangeListener
-import app.miri.ServiceFlowCoroutine
-import miri.ServiceReceiver
+import app.miri.serviceFlow
+import app.miri.ServiceReceiver
 import app.miri.WakeWordAudioMonitor
 import app.miri.WakeWordMode
 import app.miri.WakeWordObserver
@@ -58,8 +58,8 @@ import app.miri.agent.SwitchFunction
 class MiriWakeWordService : Service() {
     lateinit var detector: WakeWordAudioMonitor
     val container: AgentRuntime
-        get() = (application as AgentApplication).graph
-    val settings: WakeWordPrefs by lazy { WakeWordPrefs(container.settings) }
+        get() = (application as AgentApplication).graph()
+    val settings: WakeWordPrefs by lazy { WakeWordPrefs(this) }
     /**
      * SupervisorJob keeps one failing coroutine from cancelling the others. The scope is cancelled
      * in onDestroy.
@@ -129,10 +129,10 @@ class MiriWakeWordService : Service() {
         // If going foreground fails, the paused notification is shown and the service stops
         // instead of running without a notification.
         try {
-            DriveModeManager.restoreDriveState(this)
+            DriveModeManager.INSTANCE.restoreDriveState(this)
             // Must become foreground immediately.
             pausedState.value = settings.prefs.getBoolean("paused", false)
-            val driveActive = DriveModeManager.stateFlow.value.isActive
+            val driveActive = (DriveModeManager.stateFlow.value as app.miri.DriveState).isActive
             val pauseSource = if (pausedState.value) AgentTask.USER else null
             val mode = settings.mode
             val locked = settings.prefs.getBoolean("locked", false)
@@ -147,7 +147,7 @@ class MiriWakeWordService : Service() {
             )
         } catch (throwable: Exception) {
             Log.w("MiriWakeWord", "Hey Miri could not start: ${throwable.javaClass.simpleName}")
-            MiriWakeWordHelper.showPausedNotification(this)
+            MiriWakeWordHelper.sharedHelper.showPausedNotification(this)
             stopSelf()
             return
         }
@@ -185,9 +185,9 @@ class MiriWakeWordService : Service() {
                 addAction("android.os.action.POWER_SAVE_MODE_CHANGED")
             }
         ContextCompat.registerReceiver(this, powerReceiver, powerFilter, ContextCompat.RECEIVER_NOT_EXPORTED)
-        serviceScope.launch(block = ServiceFlowCoroutine(this, null))
-        serviceScope.launch(block = WakeWordObserver(this, null))
-        val mediaSessions = callbackFlow(MediaSessionWatcher(this, null))
+        serviceScope.launch { serviceFlow(this) }
+        serviceScope.launch { WakeWordObserver(this@MiriWakeWordService).observe() }
+        val mediaSessions = callbackFlow { MediaSessionWatcher(this@MiriWakeWordService).run(this) }
         val allowIdle = SwitchFunction(14)
         val mediaFlow =
             MappedFlowSource(mediaSessions.distinctUntilChanged(), 3)
@@ -201,7 +201,7 @@ class MiriWakeWordService : Service() {
                 mediaFlow,
                 pausedState,
                 lockedState,
-                PowerStateComputation(null),
+                PowerStateComputation(null) as suspend (Any?, Any?, Boolean, Boolean, Boolean) -> Any?,
             )
         // distinctUntilChanged keeps the loop from reacting to repeated identical assistant
         // states.

@@ -9,28 +9,49 @@ import kotlinx.serialization.json.JsonObject;
 
 /**
  * Methods taking a Continuation are Kotlin suspend functions. Each returns its result, or the
- * coroutine suspension marker when the call suspends.
+ * coroutine suspension marker when the call suspends. The defaults are the ones the Kotlin
+ * implementers leave out (their bodies stand in app.agent.notify.AgentNotifications).
  */
 public interface WorkspaceGateway {
-    Set filePaths();
+    /** Default: the names of the offered tools. */
+    default Set filePaths() {
+        Set names = new java.util.LinkedHashSet();
+        for (Object entry : listEntries()) {
+            names.add(((ToolDefinition) entry).name);
+        }
+        return names;
+    }
 
     boolean isEnabled();
 
     List listEntries();
 
-    boolean isAllowed(String request, JsonObject parameters);
+    /** Default: as isKnown for the tool's name. */
+    default boolean isAllowed(String request, JsonObject parameters) {
+        return isKnown(request);
+    }
 
-    boolean needsConfirmation(String request, JsonObject parameters);
+    default boolean needsConfirmation(String request, JsonObject parameters) {
+        return false;
+    }
 
-    boolean hasEntry(String name);
+    default boolean hasEntry(String name) {
+        return false;
+    }
 
-    boolean isKnown(String name);
+    default boolean isKnown(String name) {
+        return false;
+    }
 
     Object replyTo(String request, String parameter, JsonObject parameters, Continuation continuation);
 
     Object readSnapshot(String snapshot, JsonObject parameters, Continuation continuation);
 
-    Object refresh(ContinuationImpl continuation);
+    /** Default: the source is reset. */
+    default Object refresh(ContinuationImpl continuation) {
+        reset();
+        return kotlin.Unit.INSTANCE;
+    }
 
     void attachFile(File file, String name);
 

@@ -8,7 +8,7 @@ import java.util.Properties
  * it may learn from what it does. Kept in "context.properties" in the data directory; every change
  * is written at once.
  */
-class ContextStore(val dataDir: File) {
+class ContextStore(val dataDir: File) : app.talvalix.text.PersonalMemoryStore {
     private val file = File(dataDir, "context.properties")
     private val properties = Properties()
 
@@ -50,6 +50,11 @@ class ContextStore(val dataDir: File) {
 
     /** The facts as "key: value" lines for the model's context; empty when there are none. */
     fun contextSnapshot(): String = facts().entries.joinToString("\n") { "${it.key}: ${it.value}" }
+
+    @Synchronized
+    override fun getPreferenceString(key: String): String? = properties.getProperty(FACT_PREFIX + key.trim())
+
+    override fun isLearningEnabled(): Boolean = learningEnabled()
 
     /** Learning from app and web use is on unless the user turned it off. */
     @Synchronized

@@ -20,6 +20,19 @@ public final class MiriPlace {
         this(d, d2, str, (i & 8) != 0 ? null : str2, (i & 16) != 0 ? null : num, (String) null);
     }
 
+    /** The Kotlin callers' shorter forms: address and distance default to null. */
+    public MiriPlace(double d, double d2, String str) {
+        this(d, d2, str, null, null, (String) null);
+    }
+
+    public MiriPlace(double d, double d2, String str, String str2) {
+        this(d, d2, str, str2, null, (String) null);
+    }
+
+    public MiriPlace(double d, double d2, String str, String str2, Integer num) {
+        this(d, d2, str, str2, num, (String) null);
+    }
+
     public MiriPlace(double d, double d2, String str, String str2, Integer num, String str3) {
         // Only label is checked for null; address, distanceMeters and phoneArea may be null.
         Intrinsics.checkNotNullParameter(str, "label");

@@ -8,7 +8,7 @@ import util.HashCombiner;
  * Immutable palette of packed color longs. equals, hashCode and toString all cover the same 29
  * fields, so a new color must be added to all three.
  */
-public final class MiriColors {
+public class MiriColors {
     public final long attachmentFill;
     public final long attention;
     public final long border;

@@ -1,0 +1,4 @@
+// The Kotlin files of this package name the runtime container AgentController; it is AgentRuntime.
+package app.agent
+
+typealias AgentController = AgentRuntime

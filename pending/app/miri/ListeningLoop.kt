@@ -1,0 +1,70 @@
+package app.miri
+
+import android.app.NotificationManager
+import android.util.Log
+import dev.dalmedor.app.miri.MiriWakeWordService
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.combine
+import kotlinx.coroutines.flow.distinctUntilChanged
+import kotlinx.coroutines.launch
+
+/**
+ * The wake-word service's main loop. From the combined listen state (drive active, pause reason,
+ * locked setting), the assistant's busy flag and whether the phone is unlocked it decides why
+ * listening is paused, refreshes the foreground notification when that changes, and starts or
+ * stops the keyword recognition. While locked it listens only in drive mode or with the "locked"
+ * setting in ALWAYS mode.
+ */
+class ListeningLoop(
+    private val service: MiriWakeWordService,
+    private val listenState: Flow<*>,
+    private val assistantBusy: Flow<Boolean>,
+    @Suppress("UNUSED_PARAMETER") completion: Any?,
+) : suspend (CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: CoroutineScope) {
+        combine(listenState, assistantBusy, service.interactiveState) { state, busy, unlocked ->
+            val (driveActive, pause, locked) = state as Triple<*, *, *>
+            Decision(
+                driveActive = driveActive == true,
+                pause = if (pause == null && busy) AgentTask.ASSISTANT else pause as AgentTask?,
+                listensWhileLocked = driveActive == true ||
+                    (locked == true && service.settings.mode == WakeWordMode.ALWAYS),
+                unlocked = unlocked,
+            )
+        }.distinctUntilChanged().collect { decision -> apply(scope, decision) }
+    }
+
+    private fun apply(
+        scope: CoroutineScope,
+        decision: Decision,
+    ) {
+        if (decision.pause != service.pauseSource) {
+            Log.i("MiriWakeWord", "Hey Miri " + (decision.pause?.let { "paused: $it" } ?: "listening"))
+        }
+        service.pauseSource = decision.pause
+        service.getSystemService(NotificationManager::class.java)?.notify(
+            WAKE_WORD_FOREGROUND_ID,
+            service.buildNotification(decision.driveActive, decision.pause, decision.listensWhileLocked),
+        )
+        val listen = decision.pause == null && (decision.unlocked || decision.listensWhileLocked)
+        MiriWakeWordService.activeState.value = listen
+        if (!listen) {
+            service.stopRecognition()
+        } else if (service.recognitionJob?.isActive != true) {
+            MiriWakeWordService.runningState.value = true
+            service.recognitionJob = scope.launch { wakeWordSupervisor(service) }
+        }
+    }
+
+    private data class Decision(
+        val driveActive: Boolean,
+        val pause: AgentTask?,
+        val listensWhileLocked: Boolean,
+        val unlocked: Boolean,
+    )
+
+    private companion object {
+        const val WAKE_WORD_FOREGROUND_ID = 102
+    }
+}

@@ -1,0 +1,15 @@
+package app.miri;
+
+/**
+ * Verdicts of the turn checks. The unfinished-turn tool answers by ordinal: KEEP_WORKING (0),
+ * NOTHING_NEW (1) and REPORT (2). The voice judge decides whether a spoken reply leaves the turn
+ * OPEN, the agent still WORKING, or the conversation at its END.
+ */
+public enum Verdict {
+    KEEP_WORKING,
+    NOTHING_NEW,
+    REPORT,
+    OPEN,
+    WORKING,
+    END
+}

@@ -1,0 +1,72 @@
+package app.miri;
+
+import android.media.AudioRecord;
+
+import com.microsoft.cognitiveservices.speech.audio.PullAudioInputStreamCallback;
+
+import java.util.concurrent.locks.Condition;
+import java.util.concurrent.locks.ReentrantLock;
+
+/**
+ * One listening session of the wake word: the microphone recording that the keyword recognizer
+ * pulls its audio from. While Android silences the recording (draining) reads wait on dataReady
+ * instead of handing silence to the recognizer; cancel ends the stream, so the recognizer's
+ * pending recognition ends as well.
+ */
+public final class WakeWordSession extends PullAudioInputStreamCallback {
+    public final AudioRecord recorder;
+    public final int audioSessionId;
+    // Guards draining and cancelled; dataReady is signalled when either changes.
+    public final ReentrantLock lock = new ReentrantLock();
+    public final Condition dataReady = lock.newCondition();
+    public boolean draining;
+    public volatile boolean cancelled;
+
+    public WakeWordSession(AudioRecord recorder) {
+        this.recorder = recorder;
+        this.audioSessionId = recorder.getAudioSessionId();
+    }
+
+    /** Reads 16-bit PCM from the microphone; returns 0 (end of stream) once cancelled. */
+    @Override
+    public final int read(byte[] dataBuffer) throws Exception {
+        lock.lock();
+        try {
+            while (draining && !cancelled) {
+                dataReady.await();
+            }
+        } finally {
+            lock.unlock();
+        }
+        if (cancelled) {
+            return 0;
+        }
+        int read = recorder.read(dataBuffer, 0, dataBuffer.length);
+        return read < 0 ? 0 : read;
+    }
+
+    /** Ends the stream and releases the microphone; a second call does nothing. */
+    public final void cancel() {
+        lock.lock();
+        try {
+            if (cancelled) {
+                return;
+            }
+            cancelled = true;
+            dataReady.signalAll();
+        } finally {
+            lock.unlock();
+        }
+        try {
+            recorder.stop();
+        } catch (IllegalStateException ignored) {
+            // Never started.
+        }
+        recorder.release();
+    }
+
+    @Override
+    public final void close() {
+        cancel();
+    }
+}

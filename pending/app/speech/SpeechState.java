@@ -1,0 +1,12 @@
+package app.speech;
+
+/**
+ * State of the voice session as the gradient backdrop reads it: idle, controlling the phone,
+ * stopping, or failed. The backdrop animates in every state but IDLE, ERROR and STOPPING.
+ */
+public enum SpeechState {
+    IDLE,
+    CONTROLLING,
+    STOPPING,
+    ERROR
+}

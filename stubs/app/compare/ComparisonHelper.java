@@ -1,0 +1,9 @@
+// Stand-in for kotlin.comparisons.ComparisonsKt.compareValues (renamed).
+package app.compare;
+
+@SuppressWarnings({"unchecked", "rawtypes"})
+public final class ComparisonHelper {
+    private ComparisonHelper() {}
+
+    public static int compareValues(Comparable a, Comparable b) { return kotlin.comparisons.ComparisonsKt.compareValues(a, b); }
+}
