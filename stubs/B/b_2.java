@@ -96,9 +96,27 @@ public final class b_2 {
     /** value provides-to local (ProvidableCompositionLocal.provides). */
     public static N.r0_2 c(java.lang.Object p0, N.z_2 p1) { return p1.a(p0); }
     public static S4.m5_2 d(float p0, float p1) { return null; }
-    public static java.lang.Object d(int p0, N.p_2 p1, boolean p2) { return null; }
+    /** Ends the open group, starts the next replace group and gives its remembered value (outlined remember step). */
+    public static java.lang.Object d(int key, N.p_2 composer, boolean isNode) {
+        composer.p(isNode);
+        composer.Q(key);
+        return composer.G();
+    }
+    /** The same outlined step under the other name. */
+    public static java.lang.Object f(int key, N.p_2 composer, boolean isNode) { return d(key, composer, isNode); }
+    /** A new path builder at moveTo(x, y) (l0.g_2.h = moveTo). */
+    public static l0.g_2 q(float x, float y) {
+        l0.g_2 path = new l0.g_2();
+        path.h(x, y);
+        return path;
+    }
     public static S4.m5_2 e(float p0, float p1, float p2, float p3) { return null; }
-    public static void s(N.p_2 p0, boolean p1, boolean p2, boolean p3) { }
+    /** Ends three groups in turn (outlined end of a nested layout). */
+    public static void s(N.p_2 composer, boolean first, boolean second, boolean third) {
+        composer.p(first);
+        composer.p(second);
+        composer.p(third);
+    }
     public static void t(S4.m5_2 p0, float p1, float p2, float p3, float p4) { }
     public static void v(l0.g_2 p0, float p1, float p2, float p3, float p4) { }
 }

@@ -2,7 +2,8 @@
 package E0;
 
 public class v_2 {
-    public static java.lang.Object a;
+    /** The delegated semantics properties ($$delegatedProperties of SemanticsPropertiesKt); setters take one only for its name. */
+    public static P5.e_2[] a = new P5.e_2[40];
     public v_2() {}
     public static void d(E0.k_2 p0) { }
     public static void e(E0.k_2 p0, java.lang.String p1) { }

@@ -1,5 +1,9 @@
-// Stand-in for kotlin.jvm.functions.Function3 (renamed). K4
+// Stand-in for kotlin.jvm.functions.Function3 (renamed). K4. The shrinker renamed invoke to d; invoke hands on to it.
 package I5;
 
 public interface f_2 extends kotlin.jvm.functions.Function3<Object,Object,Object,Object> {
+    Object d(Object p1, Object p2, Object p3);
+
+    @Override
+    default Object invoke(Object p1, Object p2, Object p3) { return d(p1, p2, p3); }
 }

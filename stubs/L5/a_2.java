@@ -11,4 +11,12 @@ public class a_2 {
 
     /** MathKt.roundToInt(float) */
     public static int M(float value) { return kotlin.math.MathKt.roundToInt(value); }
+
+    // Compose part: getters of four material icons (lazily built ImageVectors); each gives its own icon object.
+    private static final l0.f_2 ICON_S = new app.vector.ButtonSpec(), ICON_T = new app.vector.ButtonSpec(),
+            ICON_U = new app.vector.ButtonSpec(), ICON_V = new app.vector.ButtonSpec();
+    public static l0.f_2 s() { return ICON_S; }
+    public static l0.f_2 t() { return ICON_T; }
+    public static l0.f_2 u() { return ICON_U; }
+    public static l0.f_2 v() { return ICON_V; }
 }

@@ -2,7 +2,7 @@
 package graphics;
 
 public class GraphicsLayerScope {
-    public java.lang.Object density;
+    public units.Density density = new units.Density();
     public GraphicsLayerScope() {}
     public void setAlpha(float p0) { }
     public void setScaleX(float p0) { }

@@ -44,9 +44,11 @@ public final class m_2 {
     public static <T> java.util.Set<T> l0(Iterable<T> it, Iterable<T> other) { return CollectionsKt.intersect(it, other); }
 
     /** joinToString */
-    public static <T> String o0(Iterable<T> it, CharSequence separator, CharSequence prefix, CharSequence postfix, kotlin.jvm.functions.Function1<? super T, ? extends CharSequence> transform, int mask) {
+    @SuppressWarnings({"rawtypes", "unchecked"})
+    public static <T> String o0(Iterable<T> it, CharSequence separator, CharSequence prefix, CharSequence postfix, kotlin.jvm.functions.Function1 transform, int mask) {
+        // transform may come as a renamed Function1<Object, Object>; it returns a CharSequence.
         return CollectionsKt.joinToString(it, (mask & 1) != 0 ? ", " : separator, (mask & 2) != 0 ? "" : prefix,
-                (mask & 4) != 0 ? "" : postfix, -1, "...", (mask & 32) != 0 ? null : transform);
+                (mask & 4) != 0 ? "" : postfix, -1, "...", (mask & 32) != 0 ? null : (kotlin.jvm.functions.Function1<? super T, ? extends CharSequence>) transform);
     }
 
     /** last(List) */

@@ -1,7 +1,10 @@
-// Stand-in for a Compose type (renamed); members as its callers use them.
+// Stand-in for androidx.compose.ui.unit.Density (renamed): density and fontScale; scale() = density.
 package units;
 
 public class Density {
-    public Density() {}
-    public Density(float p0, float p1, fontscale.FontScaleEntry p2) {}
+    public final float density;
+    public final float fontScale;
+    public Density() { this(1f, 1f, null); }
+    public Density(float p0, float p1, fontscale.FontScaleEntry p2) { this.density = p0; this.fontScale = p1; }
+    public float scale() { return density; }
 }

@@ -1,8 +1,8 @@
-// Stand-in for a Compose type (renamed); members as its callers use them.
+// Stand-in for androidx.compose.ui.layout.Placeable (renamed): a = width, b = height (pixels).
 package v0;
 
 public class T_2 {
-    public float a;
-    public float b;
+    public int a;
+    public int b;
     public T_2() {}
 }

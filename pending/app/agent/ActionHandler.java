@@ -8,12 +8,12 @@ import app.agent2.ReasoningEffortOption;
 import app.agent2.Routine;
 import app.agent3.SettingsLabels;
 import app.codex.session.AgentRuntime;
-import app.miri.ActivationSource;
-import app.miri.DriveModeManager;
-import app.miri.LocationResolver;
-import app.miri.MiriWakeWordHelper;
+import app.voice.CarMode;
+import app.voice.DriveMode;
+import app.voice.PlaceResolver;
+import app.voice.WakeWordController;
 import app.miri.RoutineScheduler;
-import app.miri.WakeWordMode;
+import app.voice.WakeMode;
 import app.miri.support.UiHelpersKt;
 import app.offers.Offer;
 import app.offers.OfferEventType;
@@ -105,7 +105,7 @@ public final class ActionHandler extends J5.j_2 implements I5.c_2 {
                 return ((Resources)receiver).getString(((Number)o).intValue());
             }
             case 21: {
-                return ((LocationResolver)receiver).resolveCurrentArea((y5.c_2)o);
+                return ((PlaceResolver)receiver).currentArea((y5.c_2)o);
             }
             case 20: {
                 final String argument = (String)o;
@@ -336,17 +336,17 @@ public final class ActionHandler extends J5.j_2 implements I5.c_2 {
                 // Turning drive mode on applies the wake word mode as a manual activation. Turning
                 // it off ends drive mode with no extra argument.
                 if (booleanValue) {
-                    final DriveModeManager driveModeManager = DriveModeManager.INSTANCE;
-                    DriveModeManager.applyWakeWordMode(application, ActivationSource.MANUAL);
+                    final DriveMode driveModeManager = DriveMode.INSTANCE;
+                    DriveMode.start(application, CarMode.MANUAL);
                 }
                 else {
-                    DriveModeManager.INSTANCE.endDriveMode(application, null);
+                    DriveMode.INSTANCE.stop(application, null);
                 }
                 // The wake word service is only started here, never stopped, and only when
                 // enabling and shouldRunWakeWord allows it for the current state.
                 if (booleanValue && AppStateUtils.shouldRunWakeWord((AgentUiState)((X5.V_2)mainActivity.getViewModel().uiStateView.a).getValue())) {
                     final X5.V_2 serviceState = MiriWakeWordService.state;
-                    MiriWakeWordHelper.startWakeWordService(mainActivity);
+                    WakeWordController.startWakeWordService(mainActivity);
                 }
                 return unit;
             }
@@ -374,13 +374,13 @@ public final class ActionHandler extends J5.j_2 implements I5.c_2 {
             }
             case 8: {
                 final MainActivity mainActivity = (MainActivity)receiver;
-                final WakeWordMode wakeWordMode = (WakeWordMode)o;
+                final WakeMode wakeWordMode = (WakeMode)o;
                 J5.l_2.e(wakeWordMode, "p0");
                 final int requestCode = MainActivity.REQUEST_CODE;
                 mainActivity.getClass();
                 // Only modes other than OFF need microphone access; 0 is
                 // PackageManager.PERMISSION_GRANTED.
-                if (wakeWordMode != WakeWordMode.OFF
+                if (wakeWordMode != WakeMode.OFF
                         && a1.a_2.checkSelfPermission(mainActivity, "android.permission.RECORD_AUDIO") != 0) {
                     // The mode is kept in pendingWakeWordMode while the permission request runs,
                     // instead of being applied now.
@@ -514,7 +514,7 @@ public final class ActionHandler extends J5.j_2 implements I5.c_2 {
                 return unit;
             }
             case 3: {
-                return ((LocationResolver)receiver).resolveCurrentArea((y5.c_2)o);
+                return ((PlaceResolver)receiver).currentArea((y5.c_2)o);
             }
             case 2: {
                 final String argument = (String)o;

@@ -6,9 +6,9 @@ import android.content.Intent;
 import app.agent2.RunCoordinator;
 import app.agent2.VoiceState;
 import app.miri.AndroidAutoWatcher;
-import app.miri.DriveModeManager;
-import app.miri.DriveState;
-import app.miri.MiriWakeWordHelper;
+import app.voice.DriveMode;
+import app.voice.WakeWordSettings;
+import app.voice.WakeWordController;
 import app.miri.VoiceHandOver;
 import app.miri.VoiceJudge;
 import app.miri.VoiceReplyHandler;
@@ -40,7 +40,7 @@ public final class AppStateLambda implements I5.a_2 {
                 // Reports locked only when the keyguard is locked, drive mode is off and no run is
                 // in progress. If any of these fails, the result is false.
                 if (agentRuntime.application.getSystemService(KeyguardManager.class).isKeyguardLocked()
-                        && !((DriveState) ((X5.V_2) DriveModeManager.stateFlow.a).getValue()).isActive()) {
+                        && !((WakeWordSettings) ((X5.V_2) DriveMode.stateFlow.a).getValue()).isActive()) {
                     RunCoordinator runCoordinator = agentRuntime.runCoordinator;
                     if (runCoordinator == null) {
                         // A null runCoordinator never yields a value here, because the throw
@@ -78,7 +78,7 @@ public final class AppStateLambda implements I5.a_2 {
                 return Boolean.valueOf(agentRuntime.application.getApplicationContext()
                         .getSharedPreferences("miri_drive", 0).getBoolean("car_audio", true));
             case 4:
-                return MiriWakeWordHelper.isAndroidAutoConnected(agentRuntime.application);
+                return WakeWordController.isAndroidAutoConnected(agentRuntime.application);
             case 5:
                 return new VoiceHandOver(agentRuntime, agentRuntime.scope);
             case 6:
@@ -202,10 +202,10 @@ public final class AppStateLambda implements I5.a_2 {
             case 27:
                 // Returns the reason a request cannot be served, or null when none applies.
                 // Driving is checked before the screen state, so it wins when both apply.
-                return ((DriveState) ((X5.V_2) DriveModeManager.stateFlow.a).getValue()).isActive() ? "the user is driving"
+                return ((WakeWordSettings) ((X5.V_2) DriveMode.stateFlow.a).getValue()).isActive() ? "the user is driving"
                         : !((Boolean) agentRuntime.listeningFlag.getValue()).booleanValue() ? "Miri's screen is not open" : null;
             case 28:
-                return ((DriveState) ((X5.V_2) DriveModeManager.stateFlow.a).getValue()).isActive() ? "the user is driving"
+                return ((WakeWordSettings) ((X5.V_2) DriveMode.stateFlow.a).getValue()).isActive() ? "the user is driving"
                         : !((Boolean) agentRuntime.listeningFlag.getValue()).booleanValue() ? "Miri's screen is not open" : null;
             default:
                 // Any kind not listed, from 29 upward, behaves like kind 1.

@@ -12,9 +12,9 @@ import app.core.AppHelpers;
 import app.agent2.MemoryStore;
 import app.miri.agent.LocalQuotaStore;
 import app.status.UpdateStatus;
-import app.miri.DriveModeManager;
-import app.miri.DriveState;
-import app.miri.WakeWordMode;
+import app.voice.DriveMode;
+import app.voice.WakeWordSettings;
+import app.voice.WakeMode;
 import app.usage.UsageCounter;
 
 import java.util.Iterator;
@@ -79,7 +79,7 @@ public final class ContextSnapshotCoroutine extends SuspendLambda implements Fun
         MemoryStore memory = this.viewModel.controller.memory;
         Intrinsics.checkNotNullParameter(memory, "memory");
         // Attaching first means the drive state read further down reflects this context.
-        DriveModeManager.INSTANCE.attach(context);
+        DriveMode.INSTANCE.attach(context);
         boolean accessibility = UpdateStatusResolver.accessibilityEnabled(context);
         boolean microphone = a1.a_2.checkSelfPermission(context, "android.permission.RECORD_AUDIO") == 0;
         boolean contacts = a1.a_2.checkSelfPermission(context, "android.permission.READ_CONTACTS") == 0;
@@ -87,7 +87,7 @@ public final class ContextSnapshotCoroutine extends SuspendLambda implements Fun
         boolean notifications = Build.VERSION.SDK_INT < 33 || a1.a_2.checkSelfPermission(context, "android.permission.POST_NOTIFICATIONS") == 0;
         SharedPreferences wakePrefs = context.getApplicationContext().getSharedPreferences("miri_wake_word", 0);
         String modeName = wakePrefs.getString("mode", null);
-        WakeWordMode wakeMode;
+        WakeMode wakeMode;
         // A stored mode wins; otherwise the "enabled" flag decides.
         resolveMode:
         {
@@ -96,22 +96,22 @@ public final class ContextSnapshotCoroutine extends SuspendLambda implements Fun
                 try {
                     // An unknown stored name fails valueOf and falls through to the "enabled"
                     // flag.
-                    parsed = WakeWordMode.valueOf(modeName);
+                    parsed = WakeMode.valueOf(modeName);
                 } catch (Throwable th) {
                     parsed = ResultKt.createFailure(th);
                 }
-                wakeMode = (WakeWordMode) (parsed instanceof Result.Failure ? null : parsed);
+                wakeMode = (WakeMode) (parsed instanceof Result.Failure ? null : parsed);
                 if (wakeMode != null) {
                     break resolveMode;
                 }
             }
             if (wakePrefs.getBoolean("enabled", false)) {
-                wakeMode = WakeWordMode.ALWAYS;
+                wakeMode = WakeMode.ALWAYS;
             } else {
-                wakeMode = WakeWordMode.DRIVING;
+                wakeMode = WakeMode.DRIVING;
             }
         }
-        boolean driveMode = ((DriveState) ((X5.V_2) DriveModeManager.driveState.flow).getValue()).isActive();
+        boolean driveMode = ((WakeWordSettings) ((X5.V_2) DriveMode.driveState.flow).getValue()).isActive();
         boolean memoryPaused = !memory.isEnabled();
         Number memoryItems;
         // Any failure while loading the profile or notes leaves memoryItems null, and then

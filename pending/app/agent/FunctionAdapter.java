@@ -5,7 +5,7 @@ import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Intrinsics;
 
 import app.agent.AgentRuntime;
-import app.miri.WeatherClient;
+import app.voice.WeatherClient;
 
 /**
  * Adapts several two-argument targets to Function2; the constructor's last argument picks the

@@ -10,29 +10,29 @@ import androidx.core.app.NotificationManagerCompat
 import androidx.core.content.ContextCompat
 import androidx.lifecycle.AndroidViewModel
 import androidx.lifecycle.viewModelScope
-import app.agent.access.AccessService
-import app.agent.access.AccessStatus
+import accessibility.ConnectionState as AccessService
+import agent.a11y.A11yStatus as AccessStatus
 import subscription.Active
 import app.agent.billing.Failed
 import subscription.Inactive
 import subscription.Invalid
 import subscription.OwnedPurchase
 import subscription.PlanCatalog
-import app.agent.billing.Subscription
-import app.agent.chat.ChatOverview
-import app.agent.chat.ChatRunState
-import app.agent.chat.LimitKind
+import subscription.BillingUtils as Subscription
+import app.agent2.RuntimeStatus as ChatOverview
+import app.talvalix.text.RetryFlag as ChatRunState
+import app.agent2.ErrorInfo as LimitKind
 import app.agent.chat.LogRedactor
 import app.agent.chat.ModelInfo
 import app.agent.chat.SessionDetail
 import app.agent.chat.UsageError
-import app.agent.chat.VoiceCallState
+import app.talvalix.text.ConnectionState as VoiceCallState
 import app.agent.device.DeviceSnapshots
 import app.agent.health.HealthSettings
-import app.agent.integrations.AssistantKind
-import app.agent.integrations.AssistantProfile
+import app.agent3.Origin as AssistantKind
+import app.agent.BrowsingState as AssistantProfile
 import app.agent.integrations.CalendarSources
-import app.agent.local.CarModeStore
+import app.miri.agent.LocalQuotaStore as CarModeStore
 import app.agent.local.LocalFeatures
 import app.miri.agent.LocalQuotaConfig
 import app.miri.agent.LocalQuotaStatus
@@ -41,17 +41,17 @@ import app.agent.profile.DeviceSnapshot
 import app.agent.purchase.PurchaseOutcome
 import app.agent.purchase.PurchaseRequest
 import app.agent.setup.DeviceIssues
-import app.agent.speech.SpeechState
+import app.voice.DictationState as SpeechState
 import app.agent.system.SystemChecks
 import app.ui.AgentUiState
-import app.agent.ui.AppTheme
-import app.agent.ui.AttachmentKind
+import app.ui.ThemeMode as AppTheme
+import app.ui.AttachmentKind
 import app.ui.CalendarOption
 import app.ui.DevicePermissions
 import app.ui.DocumentPreviewTarget
 import app.ui.ErrorMessages
 import app.agent.ui.HealthUiState
-import app.ui.PendingAttachment
+import app.ui.Attachment as PendingAttachment
 import app.ui.PlansUiState
 import app.agent.ui.RateLimitChip
 import app.agent.ui.StateChecks
@@ -131,9 +131,9 @@ class MainViewModel(application: Application) : AndroidViewModel(application) {
         val account = accounts.account.value
         val model = uiPrefs.getString("model", null)
         val effort = uiPrefs.getString("reasoningEffort", null)
-        val wakeWordMode = wakeWordStore.mode()
+        val wakeWordMode = wakeWordStore.mode
         val wakeWordLocked = wakeWordStore.prefs.getBoolean("locked", false)
-        val carDevices = carModeStore.devices()
+        val carDevices = carModeStore.carDevices
         val carAudio = carModeStore.prefs.getBoolean("car_audio", true)
         val voiceVolume = application.applicationContext.getSharedPreferences("ui", 0)
             .getInt("voice_volume", 100).coerceIn(50, 200)
@@ -387,7 +387,7 @@ class MainViewModel(application: Application) : AndroidViewModel(application) {
             val result = try {
                 val body = buildJsonObject {
                     put("productId", purchase.productId)
-                    put("purchaseToken", purchase.purchaseToken)
+                    put("purchaseToken", purchase.token)
                 }
                 // Verification waits up to 45000 ms (45 s).
                 val response = appContainer.backend.post("miri/billing/verify", body, 45000L)
@@ -402,7 +402,7 @@ class MainViewModel(application: Application) : AndroidViewModel(application) {
             }
             when (result) {
                 is Active -> {
-                    val subscription = result.subscription
+                    val subscription = result.status
                     // An Active result without a subscription keeps the one already shown.
                     if (subscription != null) {
                         appContainer.localQuota.setPlan(subscription.id)
@@ -652,7 +652,7 @@ class MainViewModel(application: Application) : AndroidViewModel(application) {
         )
         // If the check fails, access is null and the earlier accessibility value is kept.
         val access = runCatching {
-            AccessStatus(SystemChecks.isAccessibilityEnabled(context), AccessService.isRunning())
+            AccessStatus(SystemChecks.isAccessibilityEnabled(context), AccessService.isConnected())
         }.getOrNull()
         // If reading the permissions fails, an empty set is used.
         val granted = runCatching { container.health().grantedPermissions() }.getOrDefault(emptySet())
@@ -732,7 +732,7 @@ class MainViewModel(application: Application) : AndroidViewModel(application) {
         val subscription = runCatching {
             // The status call waits up to 20000 ms (20 s).
             val response = container.backend.post("miri/billing/status", body, 20000L)
-            Subscription.parseStatus(response)
+            Subscription.parseSubscription(response)
         }.getOrNull() ?: return
         val previous = uiState.value.plans.subscription
         // changed needs an earlier subscription with a different id, so the first load never
@@ -1024,7 +1024,7 @@ class MainViewModel(application: Application) : AndroidViewModel(application) {
 
     /** Shows an error; the raw text is logged, redacted, only when it differs from what the user sees. */
     fun showError(message: String) {
-        val text = ErrorMessages.sanitize(message)
+        val text = ErrorMessages.sanitizeMessage(message)
         if (text != message) {
             System.err.println("AgentViewModel: " + LogRedactor.redact(message))
         }

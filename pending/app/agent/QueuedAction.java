@@ -16,9 +16,9 @@ import java.util.Objects;
 import app.miri.MiriPendingAction;
 import app.miri.NativeActionHandler;
 import app.miri.NetworkCallbackRelay;
-import app.miri.DriveModeManager;
-import app.miri.DriveState;
-import app.miri.WakeWordMode;
+import app.voice.DriveMode;
+import app.voice.WakeWordSettings;
+import app.voice.WakeMode;
 import app.miri.ChoicePick;
 import app.miri.ChoiceOption;
 import app.miri.ContactPick;
@@ -101,7 +101,7 @@ public final class QueuedAction implements I5.a_2 {
                         AppStateLambda get = (AppStateLambda) target;
                         AgentRuntime session = (AgentRuntime) argument;
                         if (((Boolean) get.invoke()).booleanValue()) return "this run is the user's automation and nobody is at the screen: decide by the instruction, or say what is open";
-                        if (((DriveState) ((X5.V_2) DriveModeManager.stateFlow.a).getValue()).isActive()) return "the user is driving: ask in words";
+                        if (((WakeWordSettings) ((X5.V_2) DriveMode.stateFlow.a).getValue()).isActive()) return "the user is driving: ask in words";
                         if (!((Boolean) session.listeningFlag.getValue()).booleanValue()) return "Miri's screen is not open: ask in words";
                         return null;
                     }
@@ -142,7 +142,7 @@ public final class QueuedAction implements I5.a_2 {
                 case 7:
                     {
                         I5.c_2 onConfigured = (I5.c_2) target;
-                        WakeWordMode mode = (WakeWordMode) argument;
+                        WakeMode mode = (WakeMode) argument;
                         onConfigured.invoke(mode);
                         return unit;
                     }

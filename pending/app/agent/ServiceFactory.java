@@ -12,15 +12,15 @@ import app.miri.AndroidAutoWatcher;
 import app.miri.ChoiceTool;
 import app.miri.DriveTimeTool;
 import app.miri.FullVersionOfferTool;
-import app.miri.LocationResolver;
+import app.voice.PlaceResolver;
 import app.tools.RoutineDefaults;
 import app.miri.RoutineScheduler;
-import app.miri.RoutineTool;
+import app.voice.RoutineTool;
 import app.miri.ScreenshotTool;
 import app.miri.ShowcaseTool;
 import app.miri.UnfinishedTurnTool;
 import app.miri.VoiceTools;
-import app.miri.WeatherClient;
+import app.voice.WeatherClient;
 import app.miri.WeatherTool;
 import app.tools.WorkspaceTool;
 import app.web.BrowserTools;
@@ -93,17 +93,17 @@ public final class ServiceFactory implements Function0 {
                 return new RoutineScheduler(state, state.scope, state.app);
             case 3:
                 AgentRuntime controller = state;
-                LocationResolver locationResolver = new LocationResolver(controller.app, controller.memory);
+                PlaceResolver locationResolver = new PlaceResolver(controller.app, controller.memory);
                 Object routineToolCompanion = RoutineTool.Companion;
                 // Both scheduler references bind to the same routineScheduler() instance. The
-                // resolve and area references share one LocationResolver, so they see the same
+                // resolve and area references share one PlaceResolver, so they see the same
                 // resolver state.
                 return new RoutineTool(controller.routineScheduler().routineStore,
                         new UnaryMethodReference(1, controller.routineScheduler(), RoutineScheduler.class, "schedule", "schedule(Ldev/dalmedor/core/MiriRoutine;)V", 0, 1),
                         new UnaryMethodReference(1, controller.routineScheduler(), RoutineScheduler.class, "cancel", "cancel(Ljava/lang/String;)V", 0, 2),
-                        new BinaryMethodReference(2, locationResolver, LocationResolver.class, "resolve", "resolve(Ljava/lang/String;Lkotlin/coroutines/Continuation;)Ljava/lang/Object;", 0, 0),
+                        new BinaryMethodReference(2, locationResolver, PlaceResolver.class, "resolve", "resolve(Ljava/lang/String;Lkotlin/coroutines/Continuation;)Ljava/lang/Object;", 0, 0),
                         new ControllerAction(controller, 17),
-                        new UnaryMethodReference(1, locationResolver, LocationResolver.class, "area", "area(Lkotlin/coroutines/Continuation;)Ljava/lang/Object;", 0, 3),
+                        new UnaryMethodReference(1, locationResolver, PlaceResolver.class, "area", "area(Lkotlin/coroutines/Continuation;)Ljava/lang/Object;", 0, 3),
                         new NullaryMethodReference(0, controller.routineScheduler(), RoutineScheduler.class, "exactTiming", "exactTiming()Z", 0, 5),
                         new RoutineStep(1, null),
                         RoutineDefaults.INSTANCE,
@@ -154,10 +154,10 @@ public final class ServiceFactory implements Function0 {
             case 13:
                 Object weatherToolCompanion = WeatherTool.Companion;
                 AgentRuntime controller8 = state;
-                return new WeatherTool(controller8, new LocationResolver(controller8.app, controller8.memory), new WeatherClient());
+                return new WeatherTool(controller8, new PlaceResolver(controller8.app, controller8.memory), new WeatherClient());
             case 14:
                 AgentRuntime controller9 = state;
-                LocationResolver driveResolver = new LocationResolver(controller9.app, controller9.memory);
+                PlaceResolver driveResolver = new PlaceResolver(controller9.app, controller9.memory);
                 Object driveTimeToolCompanion = DriveTimeTool.Companion;
                 return new DriveTimeTool(new LocationFetcher(driveResolver, null), new ConnectionStateCheck(controller9, null), new ConnectionStateSync(controller9, null));
             case 15:

@@ -1,6 +1,6 @@
 package app.agent;
 
-import app.miri.MiriWakeWordHelper;
+import app.voice.WakeWordController;
 import app.ui.AgentUiState;
 import app.ui.AppStateUtils;
 import dev.dalmedor.app.MainActivity;
@@ -40,7 +40,7 @@ public final class StartupEventHandler implements FlowCollector {
                     if (a1.a_2.checkSelfPermission(mainActivity, "android.permission.RECORD_AUDIO") == 0) {
                         // Reading the static state makes sure the service class is initialized first.
                         X5.V_2 runningState = MiriWakeWordService.runningState;
-                        MiriWakeWordHelper.startWakeWordService(mainActivity);
+                        WakeWordController.startWakeWordService(mainActivity);
                     }
                 }
                 break;

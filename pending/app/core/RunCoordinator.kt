@@ -113,6 +113,8 @@ class RunCoordinator(
             var warning: String? = null
             try {
                 chatSession.addUser(text)
+                // The tools work in the chat's workspace (its folder is named by the chat) for this run.
+                registry.attachFile(java.io.File(storage.directory, "$threadId/workspace").apply { mkdirs() }, runId)
                 onRunProgress?.invoke(state.value)
                 val engine = engine
                 if (engine == null) {
@@ -127,6 +129,7 @@ class RunCoordinator(
             } catch (e: Exception) {
                 warning = e.message ?: e.javaClass.simpleName
             } finally {
+                registry.reset()
                 finish(runId, warning)
             }
         }

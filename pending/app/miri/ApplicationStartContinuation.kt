@@ -1,12 +1,14 @@
 package app.miri
 
+import app.voice.WakeWordController
+
 /**
  * Passes the application and settings to requestExactAlarmPermission and returns its result.
  */
 internal suspend fun applicationStartContinuation(
     owner: dev.dalmedor.app.AgentApplication,
     settings: app.agent2.ActionGateway
-) = MiriWakeWordHelper.requestExactAlarmPermission(
+) = WakeWordController.requestExactAlarmPermission(
     owner,
     settings
 )

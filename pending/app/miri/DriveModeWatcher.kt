@@ -1,5 +1,11 @@
 package app.miri
 
+import app.voice.WakeWordController
+
+import app.voice.WakeWordSettings
+
+import app.voice.DriveMode
+
 import android.util.Log
 import app.agent.DispatchThunk
 import dev.dalmedor.app.AgentApplication
@@ -15,17 +21,17 @@ class DriveModeWatcher(
         try {
             // Without waiting, the Android Auto state is synced once.
             if (!waitForAuto) {
-                MiriWakeWordHelper.syncAndroidAutoState(application)
+                WakeWordController.syncAndroidAutoSignal(application)
                 return
             }
             // Polls every 3 s for up to 45 s of wall-clock time. It stops early when drive mode
             // turns active or a sync reports Android Auto.
             val deadline = System.currentTimeMillis() + 45_000L
             while (
-                !(DriveModeManager.stateFlow.a as MutableStateFlow<DriveState>).value.isActive &&
+                !(DriveMode.stateFlow.a as MutableStateFlow<WakeWordSettings>).value.isActive &&
                 System.currentTimeMillis() < deadline
             ) {
-                if (MiriWakeWordHelper.syncAndroidAutoState(application)) {
+                if (WakeWordController.syncAndroidAutoSignal(application)) {
                     Log.i("MiriDrive", "Android Auto detected")
                     break
                 }

@@ -1,5 +1,7 @@
 package app.miri;
 
+import app.voice.WakeWordSettings;
+
 import X5.V_2;
 import app.agent.AgentRuntime;
 import app.agent2.RunState;
@@ -43,8 +45,8 @@ public final class GraphProbe implements Function0 {
                 return null;
             default:
                 AgentRuntime agentRuntime = this.graph;
-                // Busy, listening and DriveState not active must all hold.
-                return Boolean.valueOf(((VoiceState) ((V_2) agentRuntime.voiceSession.voiceStateHolder.flow).getValue()).isBusy() && ((Boolean) agentRuntime.listeningFlag.getValue()).booleanValue() && !((DriveState) ((V_2) StartableSink.driveHolder.flow).getValue()).isActive());
+                // Busy, listening and WakeWordSettings not active must all hold.
+                return Boolean.valueOf(((VoiceState) ((V_2) agentRuntime.voiceSession.voiceStateHolder.flow).getValue()).isBusy() && ((Boolean) agentRuntime.listeningFlag.getValue()).booleanValue() && !((WakeWordSettings) ((V_2) StartableSink.driveHolder.flow).getValue()).isActive());
         }
     }
 }

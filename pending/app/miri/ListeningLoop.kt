@@ -1,5 +1,7 @@
 package app.miri
 
+import app.voice.WakeMode
+
 import android.app.NotificationManager
 import android.util.Log
 import dev.dalmedor.app.miri.MiriWakeWordService
@@ -29,7 +31,7 @@ class ListeningLoop(
                 driveActive = driveActive == true,
                 pause = if (pause == null && busy) AgentTask.ASSISTANT else pause as AgentTask?,
                 listensWhileLocked = driveActive == true ||
-                    (locked == true && service.settings.mode == WakeWordMode.ALWAYS),
+                    (locked == true && service.settings.mode == WakeMode.ALWAYS),
                 unlocked = unlocked,
             )
         }.distinctUntilChanged().collect { decision -> apply(scope, decision) }

@@ -1,5 +1,7 @@
 package app.miri;
 
+import app.voice.WakeWordController;
+
 import android.util.Log;
 
 import dev.dalmedor.app.AgentApplication;
@@ -42,7 +44,7 @@ public final class ProjectionLogger extends SuspendLambda implements Function2<O
     public final Object invokeSuspend(Object result) {
         Object coroutine_suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
         ResultKt.throwOnFailure(result);
-        Log.i("MiriDrive", "Android Auto projecting=" + MiriWakeWordHelper.syncAndroidAutoState(this.application));
+        Log.i("MiriDrive", "Android Auto projecting=" + WakeWordController.syncAndroidAutoSignal(this.application));
         return Unit.INSTANCE;
     }
 }

@@ -1,5 +1,7 @@
 package app.miri;
 
+import app.voice.WakeWordController;
+
 import dev.dalmedor.app.AgentApplication;
 import kotlin.ResultKt;
 import kotlin.Unit;
@@ -40,7 +42,7 @@ public final class ProjectionStarter extends SuspendLambda implements Function2<
     public final Object invokeSuspend(Object result) {
         Object coroutine_suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
         ResultKt.throwOnFailure(result);
-        MiriWakeWordHelper.syncAndroidAutoState(this.application);
+        WakeWordController.syncAndroidAutoSignal(this.application);
         return Unit.INSTANCE;
     }
 }

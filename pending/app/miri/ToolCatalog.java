@@ -8,6 +8,7 @@ import app.agent2.MemoryTool;
 import app.agent2.ObserveStepper;
 import app.agent2.ToolActions;
 import app.agent2.ToolDefinition;
+import app.voice.RoutineTool;
 import app.agent2.WorkflowRunner;
 import app.agent3.AppTaskTool;
 import app.agent3.GmailTool;

@@ -1,5 +1,7 @@
 package app.miri;
 
+import app.voice.WakeMode;
+
 import android.content.Context;
 import android.content.SharedPreferences;
 
@@ -15,15 +17,15 @@ public final class WakeWordPrefs {
         this.prefs = context.getApplicationContext().getSharedPreferences("miri_wake_word", 0);
     }
 
-    public final WakeWordMode getMode() {
+    public final WakeMode getMode() {
         String saved = prefs.getString("mode", null);
         if (saved != null) {
             try {
-                return WakeWordMode.valueOf(saved);
+                return WakeMode.valueOf(saved);
             } catch (IllegalArgumentException ignored) {
                 // An unknown name counts as missing.
             }
         }
-        return prefs.getBoolean("enabled", false) ? WakeWordMode.ALWAYS : WakeWordMode.DRIVING;
+        return prefs.getBoolean("enabled", false) ? WakeMode.ALWAYS : WakeMode.DRIVING;
     }
 }

@@ -39,7 +39,7 @@ internal suspend fun kotlinx.coroutines.CoroutineScope.wakeWordSupervisor(owner:
             owner.keywordJob = owner.serviceScope.launch {
                 wakeWordResetTask(owner)
             }
-            app.miri.MiriWakeWordHelper.openVoiceAssistant(
+            app.voice.WakeWordController.openVoiceSession(
                 context = owner,
                 source = "wake word",
                 listen = heard.stream

@@ -1,5 +1,7 @@
 package app.miri;
 
+import app.voice.WakeMode;
+
 import android.app.NotificationManager;
 import android.content.Context;
 import android.content.SharedPreferences;
@@ -64,26 +66,26 @@ public final class WakeWordUpdateJob extends A5.i_2 implements I5.i_2 {
       J5.l_2.e(context, "context");
       SharedPreferences preferences = context.getApplicationContext().getSharedPreferences("miri_wake_word", Context.MODE_PRIVATE);
       String storedMode = preferences.getString("mode", null);
-      WakeWordMode mode = null;
+      WakeMode mode = null;
       if (storedMode != null) {
          Object parsed;
          try {
             // An unknown stored name is caught and then handled like no stored mode.
-            parsed = WakeWordMode.valueOf(storedMode);
+            parsed = WakeMode.valueOf(storedMode);
          } catch (Throwable e) {
             parsed = Z1.c_2.m(e);
          }
 
-         mode = (WakeWordMode) (parsed instanceof t5.l_2 ? null : parsed);
+         mode = (WakeMode) (parsed instanceof t5.l_2 ? null : parsed);
       }
 
       // without a valid stored mode the older on/off setting decides
       if (mode == null) {
          // A missing enabled key counts as false and gives DRIVING.
          if (preferences.getBoolean("enabled", false)) {
-            mode = WakeWordMode.ALWAYS;
+            mode = WakeMode.ALWAYS;
          } else {
-            mode = WakeWordMode.DRIVING;
+            mode = WakeMode.DRIVING;
          }
       }
 
@@ -113,7 +115,7 @@ public final class WakeWordUpdateJob extends A5.i_2 implements I5.i_2 {
       // Notification 102 is reposted on every update; its last flag is true while driving, or with
       // the screen off in ALWAYS mode.
       this.service.getSystemService(NotificationManager.class)
-            .notify(102, this.service.buildNotification(driving, pause, driving || screenOff && mode == WakeWordMode.ALWAYS));
+            .notify(102, this.service.buildNotification(driving, pause, driving || screenOff && mode == WakeMode.ALWAYS));
       boolean canRecord;
       // 0 is PackageManager.PERMISSION_GRANTED.
       if (a1.a_2.checkSelfPermission(this.service, "android.permission.RECORD_AUDIO") == 0) {
@@ -133,7 +135,7 @@ public final class WakeWordUpdateJob extends A5.i_2 implements I5.i_2 {
       boolean quietGate;
       // The quiet gate is on only in ALWAYS mode with the screen off, not driving and wasQuiet
       // false.
-      if (!wasQuiet && screenOff && !driving && mode == WakeWordMode.ALWAYS) {
+      if (!wasQuiet && screenOff && !driving && mode == WakeMode.ALWAYS) {
          quietGate = true;
       } else {
          quietGate = false;

@@ -1,7 +1,7 @@
 package app.ui;
 
 /**
- * Coroutine body that calls state.onLaunch exactly once and finishes. It never suspends, so invoke
+ * Coroutine body that calls state.onRefreshSubscription exactly once and finishes. It never suspends, so invoke
  * runs it directly and returns Unit.
  */
 public final class ActionCoroutine2 extends A5.i_2 implements I5.e_2 {
@@ -29,7 +29,7 @@ public final class ActionCoroutine2 extends A5.i_2 implements I5.e_2 {
     public final Object invokeSuspend(Object obj) {
         z5.a_2 suspended = z5.a_2.COROUTINE_SUSPENDED;
         Z1.c_2.w(obj);
-        state.onLaunch.invoke();
+        state.onRefreshSubscription.invoke();
         return t5.z_2.a;
     }
 }

@@ -2,7 +2,7 @@ package app.ui;
 
 import I5.Function0;
 import L4.ConsentChoice;
-import app.miri.WakeWordMode;
+import app.voice.WakeMode;
 import t5.Unit;
 
 /**
@@ -42,10 +42,10 @@ public final class ActionHandler implements Function0 {
             this.actions.onPromptAction.invoke(PromptAction.VOICE_LOW);
             return Unit.INSTANCE;
          case 7:
-            this.actions.onWakeWordModeSelected.invoke(WakeWordMode.ALWAYS);
+            this.actions.onWakeWordModeSelected.invoke(WakeMode.ALWAYS);
             return Unit.INSTANCE;
          case 8:
-            this.actions.onWakeWordModeSelected.invoke(WakeWordMode.DRIVING);
+            this.actions.onWakeWordModeSelected.invoke(WakeMode.DRIVING);
             return Unit.INSTANCE;
          // The primary action runs first, then onDismiss. The dismissal is skipped only if the
          // action throws.

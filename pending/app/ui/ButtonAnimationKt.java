@@ -455,7 +455,7 @@ public abstract class ButtonAnimationKt {
         ScopeUpdateRecord scope = composer.endRestartGroup();
         if (scope != null) {
             // Restart block rerun with the same function0, modifier and change bits.
-            scope.block = new ComposeSlot(function0, modifier, i, 0);
+            scope.block = new ComposeSlot(function0, (Z.q_2) modifier, i, 0);
         }
     }
 

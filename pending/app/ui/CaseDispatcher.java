@@ -171,7 +171,7 @@ public final class CaseDispatcher implements I5.e_2 {
             case 18: {
                 changed.intValue();
                 int changedFlags = N.d_2.X(this.flags | 1);
-                PermissionsScreenKt.ContentCard((app.vector.ButtonSpec) this.arg1, (String) this.arg2, (Z.q_2) this.arg3, composer, changedFlags);
+                PermissionsScreenKt.ContentCard((app.vector.ButtonSpec) this.arg1, (String) this.arg2, (app.modifier.Modifier2) this.arg3, composer, changedFlags);
                 return t5.z_2.a;
             }
             case 19: {

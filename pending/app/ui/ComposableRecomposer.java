@@ -4,7 +4,7 @@ import java.io.File;
 import agent.phone.task.WhatsAppHistoryItem;
 import app.agent.A11yUnlockGuide;
 import app.agent3.Browsing;
-import app.miri.WakeWordMode;
+import app.voice.WakeMode;
 
 /**
  * Reinvokes one of eighteen functions, chosen by kind, with first and second cast to that
@@ -118,7 +118,7 @@ public final class ComposableRecomposer implements I5.e_2 {
             case 5: {
                 ((Integer) changedArg).intValue();
                 int flags = N.d_2.X(this.changed | 1);
-                PermissionScreensKt.modeSelector((WakeWordMode) this.first, (I5.c_2) this.second, (N.p_2) composerArg, flags);
+                PermissionScreensKt.modeSelector((WakeMode) this.first, (I5.c_2) this.second, (N.p_2) composerArg, flags);
                 return t5.z_2.a;
             }
             case 4: {

@@ -26,7 +26,7 @@ public final class DualContentLambda implements Function2 {
         switch (this.kind) {
             case 0: {
                 ((Number) dirty).intValue();
-                ModelSheetKt.ModelDialog(state, owner, action, (N.p_2) composer, N.d_2.X(changed | 1));
+                ModelSheetKt.ModelDialog(state, owner, (I5.a_2) action, (N.p_2) composer, N.d_2.X(changed | 1));
                 return Unit.INSTANCE;
             }
             default: {

@@ -36,7 +36,7 @@ public final class ResetStateCoroutine extends B5.i_2 implements J5.e_2 {
         A5.a_2 suspended = A5.a_2.COROUTINE_SUSPENDED;
         a1.d_2.o(result);
         if (!animate) {
-            ModelPickerKt.setChecked(visible, false);
+            ModelPickerKt.setExpanded(visible, false);
         }
 
         return u5.z_2.a;

@@ -21,9 +21,9 @@ public final class StateToggleAction implements I5.a_2 {
         switch (kind) {
 
             case 0:
-                // Only kind 0 goes through ModelSheetKt.setFlag. The other kinds call setValue on
+                // Only kind 0 goes through ModelSheetKt.setExpanded. The other kinds call setValue on
                 // state directly.
-                ModelSheetKt.setFlag(state, false);
+                ModelSheetKt.setExpanded(state, false);
                 return t5.z_2.a;
             case 1:
                 state.setValue(Boolean.FALSE);

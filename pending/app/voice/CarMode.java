@@ -1,8 +1,6 @@
 /*
- * What turned drive mode on: the user by hand (MANUAL), a known car's Bluetooth link (CAR), or
- * Android Auto (ANDROID_AUTO). DriveMode stores it by name as "active_reason" in the miri_drive
- * preferences; an ANDROID_AUTO reason is not restored after a restart. Same constants as
- * app.miri.ActivationSource.
+ * What turned drive mode on: the user by hand, a registered car's Bluetooth link, or Android
+ * Auto projection. DriveMode stores the name in the miri_drive preferences.
  */
 package app.voice;
 

@@ -132,6 +132,17 @@ public final class DriveMode {
         }
     }
 
+    /** Elapsed realtime of the last voice command from a headset or car button; 0 before the first. */
+    public static volatile long lastVoiceCommandAt;
+
+    /** Notes a voice command from a headset or car button, with the saved drive state loaded first. */
+    public final void noteVoiceCommand(Context context) {
+        K5.l_2.e(context, "context");
+        restore(context);
+        lastVoiceCommandAt = android.os.SystemClock.elapsedRealtime();
+        Log.i("MiriDrive", "voice command, drive mode " + (((WakeWordSettings) stateHolder.getValue()).isActive() ? "on" : "off"));
+    }
+
     public final void stop(Context context, CarMode carMode) {
         K5.l_2.e(context, "context");
         restore(context);

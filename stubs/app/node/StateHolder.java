@@ -1,7 +1,6 @@
-// Stand-in for a Compose type (renamed); members as its callers use them.
+// Stand-in for androidx.compose.runtime.State (invented name); implemented by N.StateImpl.
 package app.node;
 
-public class StateHolder {
-    public StateHolder() {}
-    public java.lang.Object getValue() { return null; }
+public interface StateHolder {
+    Object getValue();
 }

@@ -1,6 +1,5 @@
-// Stand-in for a Compose type (renamed); members as its callers use them.
+// Stand-in for androidx.compose.runtime.State (invented name, as animate*AsState returns it); implemented by N.StateImpl.
 package app.node;
 
-public class ValueState {
-    public ValueState() {}
+public interface ValueState extends StateHolder {
 }

@@ -1,6 +1,6 @@
 package agent.phone.task;
 
-import app.miri.RoutineTool;
+import app.voice.RoutineTool;
 
 /**
  * Suspension state for runRoutine. It keeps the routine id and routine across a suspension point,

@@ -23,15 +23,15 @@ import accessibility.ConnectionState;
 import app.tasks.AgentRuntime;
 import app.tasks.CrashlyticsReportLambda;
 import app.tasks.RouteCallback;
-import app.tasks.Session;
+import app.agent.CauseChain;
 import app.tasks.UnwrappingExceptionHandler;
 
-import assistant.ProfileListener;
+import assist.HeadsetServiceListener;
 
 import Q4.e_2;
 
 import app.voice.ProjectionLogCoroutine;
-import app.voice.PushTokenHandler;
+import app.miri.UriAndTokenCallback;
 import app.voice.WakeWordController;
 
 import V5.D_2;
@@ -96,7 +96,7 @@ public final class AgentApplication extends Application {
         V_2 stateFlow = ConnectionState.stateFlow;
         // Set before anything else below runs, including the AgentRuntime constructor.
         ConnectionState.cachedValue = "This is Miri's starter version from the website: it cannot see or use other apps, and nothing was done. Tell the user the full Miri can, and that they can get it now in Settings, under the version line.";
-        FirebaseCrashlytics firebaseCrashlytics = Session.crashlyticsFor(this);
+        FirebaseCrashlytics firebaseCrashlytics = CauseChain.getCrashlytics(this);
         // Crash setup runs only when Session.crashlyticsFor yields an instance and a default
         // handler already exists. The existing handler is wrapped in UnwrappingExceptionHandler,
         // not replaced, and the channel and brand keys are set only on that path.
@@ -114,12 +114,12 @@ public final class AgentApplication extends Application {
         // would fail.
         this.container = new AgentRuntime(this);
         AgentRuntime container = getContainer();
-        FirebaseCrashlytics crashlyticsFor = Session.crashlyticsFor(this);
+        FirebaseCrashlytics crashlyticsFor = CauseChain.getCrashlytics(this);
         if (crashlyticsFor != null) {
             // Passes a CrashlyticsReportLambda, bound to the container and the Crashlytics
             // instance, to D_2.y with the container's scope. Nothing is handed over when
             // Crashlytics is unavailable.
-            D_2.y(container.scope, null, null, new CrashlyticsReportLambda(container, crashlyticsFor, null), 3);
+            D_2.y(container.scope, null, null, (J5.e_2) (scope, completion) -> new CrashlyticsReportLambda(container, crashlyticsFor).invoke((kotlin.coroutines.Continuation) completion), 3);
         }
         h_2 firebaseApp = getContainer().authTokens.firebaseApp;
         // options stays null when the container has no Firebase app, and that skips the whole push
@@ -179,14 +179,14 @@ public final class AgentApplication extends Application {
                 n_2 tokenRequest = new n_2(firebaseMessaging, source, 0);
                 firebaseMessaging.f.execute(tokenRequest);
                 Task task = source.getTask();
-                task.addOnSuccessListener(new b_2(new PushTokenHandler(this, 1), 16)).addOnFailureListener(new j_2(23));
+                task.addOnSuccessListener(new b_2(new UriAndTokenCallback(this, 1), 16)).addOnFailureListener(new j_2(23));
             } else {
                 Log.w("MiriPush", "Push initialization skipped: Firebase configuration does not match.");
             }
         }
-        V_2 wakeWordState = MiriWakeWordService.state;
+        Object wakeWordState = MiriWakeWordService.Companion;
         // Runs on every start, whatever the outcome of the push setup.
-        WakeWordController.startWakeWordIfNeeded(this);
+        WakeWordController.Companion.startWakeWordIfNeeded(this);
         o_2 receiver = new o_2(this, 2);
         IntentFilter intentFilter = new IntentFilter("androidx.car.app.connection.action.CAR_CONNECTION_UPDATED");
         // The receiver is registered on the application itself and is never unregistered in this
@@ -211,7 +211,7 @@ public final class AgentApplication extends Application {
             BluetoothManager bluetoothManager = applicationContext.getSystemService(BluetoothManager.class);
             BluetoothAdapter adapter = bluetoothManager != null ? bluetoothManager.getAdapter() : null;
             if (adapter != null && adapter.isEnabled()) {
-                ProfileListener profileListener = new ProfileListener(routeCallback, adapter);
+                HeadsetServiceListener profileListener = new HeadsetServiceListener(routeCallback, adapter);
                 // A false result from getProfileProxy means no proxy will connect, so only a
                 // warning is logged and start-up goes on.
                 if (!adapter.getProfileProxy(applicationContext, profileListener, 1)) {

@@ -140,4 +140,13 @@ public final class HashCombiner {
     public static StringBuilder startBuilder(Object p0, Object p1, Object p2, Object p3, Object p4) {
         return app.util.ResourceStrings.start(p0, p1, p2, p3, p4);
     }
+
+    /**
+     * The shrunk composer step beside these (as l.c_2.n): remembers the node's new composite key
+     * hash and sets it on the node; the caller has already seen that it changed.
+     */
+    public static void updateCompositeKeyHash(int hash, app.node.NodeComposer composer, int value, Object setter) {
+        composer.updateRememberedValue(Integer.valueOf(hash));
+        N.d_2.T(setter, (N.p_2) composer, Integer.valueOf(value));
+    }
 }

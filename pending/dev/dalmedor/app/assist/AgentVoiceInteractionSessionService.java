@@ -4,7 +4,7 @@
  */
 package dev.dalmedor.app.assist;
 
-import assistant.AgentVoiceSession;
+import assist.AssistantSession;
 
 import android.os.Bundle;
 import android.service.voice.VoiceInteractionSession;
@@ -16,6 +16,6 @@ import android.service.voice.VoiceInteractionSessionService;
  */
 public final class AgentVoiceInteractionSessionService extends VoiceInteractionSessionService {
     @Override public final VoiceInteractionSession onNewSession(Bundle args) {
-        return new AgentVoiceSession(this);
+        return new AssistantSession(this);
     }
 }

@@ -8,8 +8,8 @@ package dev.dalmedor.app.assist;
 
 import K5.Intrinsics;
 
-import assistant.CarAudioCallback;
-import assistant.ProfileListener;
+import assist.CarVoiceAction;
+import assist.HeadsetServiceListener;
 
 import app.voice.DriveMode;
 import app.voice.WakeWordSettings;
@@ -52,7 +52,7 @@ public final class AssistEntryActivity extends Activity {
         // command.
         boolean isVoiceCommand = Intrinsics.areEqual(incoming != null ? incoming.getAction() : null, "android.intent.action.VOICE_COMMAND");
         if (isVoiceCommand) {
-            DriveMode.instance.noteVoiceCommand(this);
+            DriveMode.INSTANCE.noteVoiceCommand(this);
             Context currentContext = getApplicationContext();
             // application stays null when the app context is not an AgentApplication. That skips
             // the car-audio block, but the drive extra is still attached.
@@ -65,7 +65,7 @@ public final class AssistEntryActivity extends Activity {
                 // The flag is set as soon as the preference is on, whether or not the permission
                 // check, the adapter or the profile proxy succeeds afterwards.
                 VoiceUtilsKt.carAudioActive = true;
-                CarAudioCallback carAudioCallback = new CarAudioCallback(application, 0);
+                CarVoiceAction carAudioCallback = new CarVoiceAction(application, 0);
                 if (ContextCompat.checkSelfPermission(application, "android.permission.BLUETOOTH_CONNECT") == 0) {
                     BluetoothManager bluetoothManager = application.getSystemService(BluetoothManager.class);
                     if (bluetoothManager != null) {
@@ -73,7 +73,7 @@ public final class AssistEntryActivity extends Activity {
                         // The && chain calls getProfileProxy only for an enabled adapter, and the
                         // warning is logged only when that call returns false.
                         if (adapter != null && adapter.isEnabled()
-                                && !adapter.getProfileProxy(application, new ProfileListener(carAudioCallback, adapter), 1)) {
+                                && !adapter.getProfileProxy(application, new HeadsetServiceListener(carAudioCallback, adapter), 1)) {
                             Log.w("MiriCarButton", "no hands-free profile");
                         }
                     }
@@ -82,7 +82,7 @@ public final class AssistEntryActivity extends Activity {
             // Reads the current WakeWordSettings from the settings flow and passes its describe()
             // text. The casts throw ClassCastException if the flow is not a V_2 or its value is
             // not a WakeWordSettings.
-            forwarded.putExtra("dev.dalmedor.app.extra.DRIVE", ((WakeWordSettings) ((V_2) DriveMode.settingsState.flow).getValue()).describe());
+            forwarded.putExtra("dev.dalmedor.app.extra.DRIVE", ((WakeWordSettings) ((V_2) DriveMode.stateHolder).getValue()).describe());
         }
         // As in the share target, a failed launch goes to d_2.h and the activity finishes anyway.
         try {

@@ -11,8 +11,8 @@ import activity.BaseActivity;
 import contracts.ActivityResultContractArg;
 import coroutines.CaptureSession;
 import launch.ActivityLauncher;
-import media.PendingCapture;
-import tuples.Coordinates;
+import app.capture.PendingCapture;
+import app.core.Coordinates;
 import ui.UiViewModelFactory;
 import app.voice.WakeWordController;
 
@@ -42,7 +42,7 @@ public final class MiriCameraActivity extends BaseActivity {
             return;
         }
         String key = getIntent().getStringExtra("miri_camera_key");
-        PendingCapture pending = WakeWordController.pendingPhoto;
+        PendingCapture pending = WakeWordController.Companion.getPendingPhoto();
         if (pending != null) {
             // A pending capture whose key differs from the intent's key belongs to another request
             // and is treated as absent.
@@ -73,13 +73,13 @@ public final class MiriCameraActivity extends BaseActivity {
         } catch (ActivityNotFoundException unused) {
             // The pending capture is read and matched by key again, so only the session for this
             // request is told the capture failed.
-            PendingCapture pendingPhoto = WakeWordController.pendingPhoto;
+            PendingCapture pendingPhoto = WakeWordController.Companion.getPendingPhoto();
             if (pendingPhoto != null) {
                 if (!((String) pendingPhoto.key).equals(key)) {
                     pendingPhoto = null;
                 }
                 if (pendingPhoto != null) {
-                    ((CaptureSession) pendingPhoto.session).complete(Boolean.FALSE);
+                    pendingPhoto.session.complete(Boolean.FALSE);
                 }
             }
             finish();

@@ -20,7 +20,7 @@ import coroutines.CoroutineHelpers;
 import scheduling.DefaultPool;
 import scheduling.IoPool;
 
-import support.Permissions;
+import a1.ContextCompat;
 
 import app.tasks.AgentRuntime;
 import app.tasks.ResultFinisher;
@@ -47,7 +47,7 @@ public final class MiriCarBluetoothReceiver extends BroadcastReceiver {
         ArgChecks.checkParameter(intent, "intent");
         // A result other than 0 (PERMISSION_GRANTED) means the permission is missing, so the
         // broadcast is ignored.
-        if (Permissions.checkSelfPermission(context, "android.permission.BLUETOOTH_CONNECT") != 0) {
+        if (ContextCompat.checkSelfPermission(context, "android.permission.BLUETOOTH_CONNECT") != 0) {
             return;
         }
         BluetoothDevice bluetoothDevice = (BluetoothDevice) intent.getParcelableExtra("android.bluetooth.device.extra.DEVICE");
@@ -93,7 +93,7 @@ public final class MiriCarBluetoothReceiver extends BroadcastReceiver {
             int hashCode = action.hashCode();
             if (hashCode != -301431627) {
                 if (hashCode == 1821585647 && action.equals("android.bluetooth.device.action.ACL_DISCONNECTED")) {
-                    DriveMode.instance.stop(context, CarMode.CAR);
+                    DriveMode.INSTANCE.stop(context, CarMode.CAR);
                     if (routineScheduler != null) {
                         routineScheduler.fire(PlaceEventType.CAR_DISCONNECTED, null);
                         return;
@@ -103,7 +103,7 @@ public final class MiriCarBluetoothReceiver extends BroadcastReceiver {
                 return;
             }
             if (action.equals("android.bluetooth.device.action.ACL_CONNECTED")) {
-                DriveMode driveMode = DriveMode.instance;
+                DriveMode driveMode = DriveMode.INSTANCE;
                 DriveMode.start(context, CarMode.CAR);
                 if (routineScheduler != null) {
                     routineScheduler.fire(PlaceEventType.CAR_CONNECTED, null);

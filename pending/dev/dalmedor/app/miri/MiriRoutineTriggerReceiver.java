@@ -55,8 +55,8 @@ public final class MiriRoutineTriggerReceiver extends BroadcastReceiver {
             }
             // After boot or an update, alarms are rescheduled and the wake word service restarted.
             routineScheduler.setAlarmsEnabled(true);
-            ObservableState wakeWordState = MiriWakeWordService.state;
-            WakeWordController.startWakeWordIfNeeded(context);
+            Object wakeWordState = MiriWakeWordService.Companion;
+            WakeWordController.Companion.startWakeWordIfNeeded(context);
         }
     }
 }

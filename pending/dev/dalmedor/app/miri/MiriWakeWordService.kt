@@ -34,18 +34,18 @@ import kotlinx.coroutines.flow.transformLatest
 import kotlinx.coroutines.launch
 import app.miri.AgentTask
 import app.voice.PowerState as BatteryStatus
-import app.miri.DriveModeManager
+import app.voice.DriveMode
 import app.miri.ListeningLoop
 import app.miri.MappedFlowSource
 import app.miri.MappedStateFlow
 import app.miri.MediaSessionWatcher
-import app.miri.MiriWakeWordHelper
+import app.voice.WakeWordController
 import app.miri.PowerStateComputation
 import app.miri.PrefChangeListener
 import app.miri.serviceFlow
 import app.miri.ServiceReceiver
 import app.miri.WakeWordAudioMonitor
-import app.miri.WakeWordMode
+import app.voice.WakeMode
 import app.miri.WakeWordObserver
 import app.miri.WakeWordPrefs
 import app.miri.WakeWordStateTask
@@ -129,10 +129,10 @@ class MiriWakeWordService : Service() {
         // If going foreground fails, the paused notification is shown and the service stops
         // instead of running without a notification.
         try {
-            DriveModeManager.INSTANCE.restoreDriveState(this)
+            DriveMode.INSTANCE.restore(this)
             // Must become foreground immediately.
             pausedState.value = settings.prefs.getBoolean("paused", false)
-            val driveActive = (DriveModeManager.stateFlow.value as app.miri.DriveState).isActive
+            val driveActive = (DriveMode.stateFlow.value as app.voice.WakeWordSettings).isActive
             val pauseSource = if (pausedState.value) AgentTask.USER else null
             val mode = settings.mode
             val locked = settings.prefs.getBoolean("locked", false)
@@ -141,13 +141,13 @@ class MiriWakeWordService : Service() {
                 buildNotification(
                     driveActive = driveActive,
                     pauseSource = pauseSource,
-                    listensWhileLocked = driveActive || locked && mode == WakeWordMode.ALWAYS,
+                    listensWhileLocked = driveActive || locked && mode == WakeMode.ALWAYS,
                 ),
                 ServiceInfo.FOREGROUND_SERVICE_TYPE_MICROPHONE,
             )
         } catch (throwable: Exception) {
             Log.w("MiriWakeWord", "Hey Miri could not start: ${throwable.javaClass.simpleName}")
-            MiriWakeWordHelper.sharedHelper.showPausedNotification(this)
+            WakeWordController.showPausedNotification(this)
             stopSelf()
             return
         }
@@ -196,7 +196,7 @@ class MiriWakeWordService : Service() {
         // Drive state, battery, media, user pause and lock setting together decide how to listen.
         val listenState =
             combine(
-                DriveModeManager.stateFlow,
+                DriveMode.stateFlow,
                 batteryState,
                 mediaFlow,
                 pausedState,

@@ -36,4 +36,13 @@ public final class HashCombiner {
     public static String finishString(StringBuilder sb, Object value, Object tail) {
         return app.util.HashMix.finish(sb, value, tail);
     }
+
+    /**
+     * The shrunk composer step beside these (as l.c_2.n): remembers the node's new composite key
+     * hash and sets it on the node; the caller has already seen that it changed.
+     */
+    public static void updateCompositeKeyHash(int hash, app.node.NodeComposer composer, int value, Object setter) {
+        composer.updateRememberedValue(Integer.valueOf(hash));
+        N.d_2.T(setter, (N.p_2) composer, Integer.valueOf(value));
+    }
 }

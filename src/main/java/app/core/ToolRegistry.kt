@@ -14,7 +14,6 @@ class ToolRegistry(val sources: List<ToolSource>, private val selection: ToolSel
         val seen = HashSet<String>()
         val result = ArrayList<ToolDefinition>()
         for (source in sources) {
-            if (!source.isEnabled()) continue
             for (tool in source.toolDefinitions()) {
                 if (seen.add(tool.name)) {
                     result.add(tool)
@@ -25,12 +24,18 @@ class ToolRegistry(val sources: List<ToolSource>, private val selection: ToolSel
     }
 
     /** The source that runs the named tool, or null. */
-    fun sourceOf(name: String): ToolSource? = sources.firstOrNull { it.isEnabled() && it.offers(name) }
+    fun sourceOf(name: String): ToolSource? = sources.firstOrNull { it.offers(name) }
 
     override suspend fun call(name: String, arguments: JsonObject): String? {
         val source = sourceOf(name) ?: return null
         val selection = selection ?: return source.invokeTool(name, arguments)
         return selection.around { source.invokeTool(name, arguments) }
+    }
+
+    /** A run begins: every source gets the chat's workspace and the run's id; [reset] ends it. */
+    override fun attachFile(file: java.io.File, name: String) {
+        super.attachFile(file, name)
+        sources.forEach { it.attachFile(file, name) }
     }
 
     override fun reset() {

@@ -30,9 +30,8 @@ abstract class ToolSourceBase : GatewayAdapter() {
 fun ToolSource.toolDefinitions(): List<ToolDefinition> =
     if (this is GatewayAdapter) tools() else listEntries().filterIsInstance<ToolDefinition>()
 
-/** True when this source offers a tool of that name. */
-fun ToolSource.offers(name: String): Boolean =
-    if (this is GatewayAdapter) offers(name) else hasEntry(name)
+/** True when this source offers a tool of that name (one of its [toolDefinitions]). */
+fun ToolSource.offers(name: String): Boolean = toolDefinitions().any { it.name == name }
 
 /** Runs the named tool of any source; null when the source has no such tool. */
 suspend fun ToolSource.invokeTool(name: String, arguments: JsonObject): String? {
@@ -42,7 +41,7 @@ suspend fun ToolSource.invokeTool(name: String, arguments: JsonObject): String? 
     if (!offers(name)) {
         return null
     }
-    return replyTo(name, "", arguments)?.toString()
+    return replyTo(java.util.UUID.randomUUID().toString(), name, arguments)?.toString()
 }
 
 /** A tool definition whose parameters are all strings; [required] names the ones that must be given. */

@@ -56,4 +56,13 @@ public final class HashCombiner {
     public static int withObject(Object v, int result, int multiplier) {
         return app.util.HashMix.mixList(v, result, multiplier);
     }
+
+    /**
+     * The shrunk composer step beside these (as l.c_2.n): remembers the node's new composite key
+     * hash and sets it on the node; the caller has already seen that it changed.
+     */
+    public static void updateCompositeKeyHash(int hash, app.node.NodeComposer composer, int value, Object setter) {
+        composer.updateRememberedValue(Integer.valueOf(hash));
+        N.d_2.T(setter, (N.p_2) composer, Integer.valueOf(value));
+    }
 }

@@ -2,7 +2,8 @@
 package androidx.compose.foundation.layout;
 
 public class c_2 {
-    public static java.lang.Object b;
+    /** FillWholeMaxWidth (fillMaxWidth()): a modifier element. */
+    public static Z.q_2 b = Z.n_2.with(null, "fillMaxWidth");
     public c_2() {}
     public static Z.n_2 c(java.lang.Object p0, float p1) { return Z.n_2.with(p0, null); }
     public static Z.n_2 d(java.lang.Object p0, float p1) { return Z.n_2.with(p0, null); }

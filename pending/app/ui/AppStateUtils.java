@@ -1,0 +1,230 @@
+package app.ui;
+
+import android.animation.ValueAnimator;
+import android.content.Context;
+import android.content.res.Resources;
+import android.net.Uri;
+
+import androidx.compose.ui.platform.AndroidCompositionLocals_androidKt;
+
+import java.io.File;
+import java.io.IOException;
+
+/**
+ * Small helpers shared by the screens: error texts fit to show, document links resolved to files,
+ * file-name fixes, the system animation switch, and the icon-and-label row drawn inside buttons.
+ */
+public abstract class AppStateUtils {
+
+    /**
+     * The display text for an error message that ErrorMessages.sanitizeMessage has already made
+     * safe: its two fixed hints are given in the device language, anything else is shown as is.
+     */
+    public static final String errorText(String shown, app.node.ComposerHandle composer) {
+        Context context = (Context) ((N.p_2) composer).k(AndroidCompositionLocals_androidKt.b);
+        return ErrorMessages.localizeMessage(context.getResources(), shown);
+    }
+
+    /** The text shown for a failure: its message made safe, then localized. */
+    public static final String errorMessage(Resources resources, Throwable error) {
+        J5.l_2.e(resources, "resources");
+        J5.l_2.e(error, "error");
+        return ErrorMessages.localizeMessage(resources, ErrorMessages.sanitizeMessage(error.getMessage()));
+    }
+
+    /**
+     * The file part of a link inside a document: the query and the fragment are dropped, a
+     * "file://" scheme is removed and percent escapes are decoded. "notes%20v2.md#top" gives
+     * "notes v2.md".
+     */
+    public static final String fileNameFromLink(String link) {
+        J5.l_2.e(link, "link");
+        String path = link.trim();
+        int hash = path.indexOf('#');
+        if (hash >= 0) {
+            path = path.substring(0, hash);
+        }
+        int query = path.indexOf('?');
+        if (query >= 0) {
+            path = path.substring(0, query);
+        }
+        if (path.startsWith("file://")) {
+            path = path.substring("file://".length());
+        }
+        path = Uri.decode(path);
+        if (path.isEmpty()) {
+            throw new IllegalArgumentException("The link names no file");
+        }
+        return path;
+    }
+
+    /**
+     * The file a document link points at: name is read against the document's folder dir, and
+     * the result must be an existing file inside root. A link that leaves root (for example
+     * "../../secret") or names nothing fails with IllegalArgumentException.
+     */
+    public static final File resolveLinkedFile(File root, File dir, String name) throws IOException {
+        J5.l_2.e(root, "root");
+        J5.l_2.e(dir, "dir");
+        J5.l_2.e(name, "name");
+        File base = root.getCanonicalFile();
+        File file = (name.startsWith("/") ? new File(base, name) : new File(dir, name)).getCanonicalFile();
+        String basePath = base.getPath();
+        String filePath = file.getPath();
+        if (!filePath.equals(basePath) && !filePath.startsWith(basePath + File.separator)) {
+            throw new IllegalArgumentException("The link points outside the workspace: " + name);
+        }
+        if (!file.isFile()) {
+            throw new IllegalArgumentException("No such file: " + name);
+        }
+        return file;
+    }
+
+    /** The local path a tapped file link names: its file part, as fileNameFromLink gives it. */
+    public static final String resolveLink(String link) {
+        return fileNameFromLink(link);
+    }
+
+    /**
+     * name with its extension set to extension: the part after the last dot of the last path
+     * segment is replaced, or the extension is appended when there is none ("report" and "pdf"
+     * give "report.pdf", "scan.bin" and "pdf" give "scan.pdf"). A leading dot is not an extension.
+     */
+    public static final String replaceExtension(String name, String extension) {
+        J5.l_2.e(name, "name");
+        J5.l_2.e(extension, "extension");
+        int slash = name.lastIndexOf('/');
+        int dot = name.lastIndexOf('.');
+        String stem = dot > slash + 1 ? name.substring(0, dot) : name;
+        return stem + "." + extension;
+    }
+
+    /** Whether animations run: false while the system's animator duration scale is zero. */
+    public static final boolean shouldAnimate(N.p_2 composer) {
+        return rememberLoopFlag(composer);
+    }
+
+    /**
+     * The animation switch remembered at this place of the composition, so one screen keeps the
+     * value it started with.
+     */
+    public static final boolean rememberLoopFlag(N.p_2 composer) {
+        composer.Q(-1130446205);
+        Object cached = composer.G();
+        if (cached == N.l_2.a) {
+            cached = Boolean.valueOf(ValueAnimator.areAnimatorsEnabled());
+            composer.a0(cached);
+        }
+        composer.p(false);
+        return (Boolean) cached;
+    }
+
+    /**
+     * A button's content: an 18-unit icon (a small spinner while loading), an 8-unit gap and the
+     * label. tint colours the icon and the spinner; null keeps the button's content colour.
+     * Default bits: 8 modifier, 16 tint.
+     */
+    public static final void IconLabel(s.m0_2 scope, boolean loading, l0.f_2 icon, String label, Z.q_2 modifier, g0.s_2 tint,
+            N.p_2 composer, int changed, int defaults) {
+        composer.S(-1952640717);
+        if ((defaults & 8) != 0) {
+            modifier = null;
+        }
+        if ((defaults & 16) != 0) {
+            tint = null;
+        }
+        Z.q_2 iconSize = androidx.compose.foundation.layout.c_2.k(Z.n_2.a, 18);
+        if (loading) {
+            composer.Q(-1952629110);
+            K.s2_2.a(iconSize, tint != null ? tint.a : 0L, 2, 0L, 0, composer, 390, 24);
+            composer.p(false);
+        } else {
+            composer.Q(-1952625871);
+            K.O0_2.b(icon, null, iconSize, tint != null ? tint.a : 0L, composer, 432, 0);
+            composer.p(false);
+        }
+        s.e_2.b(composer, androidx.compose.foundation.layout.c_2.o(Z.n_2.a, 8));
+        K.f4_2.b(label, modifier, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 0, 0, 131070);
+        composer.r();
+    }
+
+    /**
+     * A round status dot of the given colour, size units across (8 by default). While pulsing
+     * (work in progress) its alpha swings between 0.35 and 1 on an infinite 900 ms transition.
+     * Default bits: 2 modifier, 4 size, 8 pulsing.
+     */
+    public static final void statusDot(long color, Z.q_2 modifier, float size, boolean pulsing, N.p_2 composer, int changed, int defaults) {
+        composer.S(1406270353);
+        Object base = (defaults & 2) != 0 || modifier == null ? Z.n_2.a : modifier;
+        if ((defaults & 4) != 0 || size <= 0.0F) {
+            size = 8.0F;
+        }
+        if ((defaults & 8) != 0) {
+            pulsing = false;
+        }
+        long dotColor = color;
+        if (pulsing) {
+            composer.Q(1406276102);
+            Object started = composer.G();
+            if (started == N.l_2.a) {
+                started = Long.valueOf(android.os.SystemClock.uptimeMillis());
+                composer.a0(started);
+            }
+            composer.p(false);
+            // A triangle wave over 900 ms: full at the start, faintest half way.
+            long phase = (android.os.SystemClock.uptimeMillis() - (Long) started) % 900L;
+            float wave = Math.abs(phase - 450L) / 450.0F;
+            dotColor = g0.s_2.b(0.35F + 0.65F * wave, color);
+        }
+        Z.q_2 sized = androidx.compose.foundation.layout.c_2.k(base, size);
+        s.r_2.a(androidx.compose.foundation.a_2.b(sized, dotColor, y.e_2.a), composer, 0);
+        composer.r();
+    }
+
+    /**
+     * The MIME types the attachment picker offers: images and the documents an attachment can be
+     * saved as (PDF, Word .doc and .docx).
+     */
+    public static final String[] supportedMimeTypes = {"image/*", "application/pdf", "application/msword",
+            "application/vnd.openxmlformats-officedocument.wordprocessingml.document"};
+
+    /** File extensions shown as pictures rather than as file chips. */
+    public static final java.util.Set<String> IMAGE_EXTENSIONS = new java.util.HashSet<>(java.util.Arrays.asList(
+            "png", "jpg", "jpeg", "gif", "webp", "bmp", "heic", "heif"));
+
+    /** The button content with an icon; the same row as IconLabel. */
+    public static final void ButtonContent(s.m0_2 scope, boolean loading, l0.f_2 icon, String label, Z.q_2 modifier, g0.s_2 tint,
+            N.p_2 composer, int changed, int defaults) {
+        IconLabel(scope, loading, icon, label, modifier, tint, composer, changed, defaults);
+    }
+
+    /** True for a path or name whose extension is a picture's ("photo.JPG" is one, "a.pdf" not). */
+    public static final boolean isImageFile(String path) {
+        J5.l_2.e(path, "path");
+        int slash = Math.max(path.lastIndexOf('/'), path.lastIndexOf('\\'));
+        int dot = path.lastIndexOf('.');
+        if (dot <= slash + 1 || dot == path.length() - 1) {
+            return false;
+        }
+        return IMAGE_EXTENSIONS.contains(path.substring(dot + 1).toLowerCase(java.util.Locale.ROOT));
+    }
+
+    /**
+     * Whether an attachment path stays out of the file-chip row: pictures are shown as pictures,
+     * so they are left out there.
+     */
+    public static final boolean isExcluded(String path) {
+        return isImageFile(path);
+    }
+
+    /** True for an attachment that is a picture: an image/* MIME type, or a picture's extension. */
+    public static final boolean isImageAttachment(Attachment attachment) {
+        J5.l_2.e(attachment, "attachment");
+        String mimeType = attachment.mimeType;
+        if (mimeType != null && mimeType.toLowerCase(java.util.Locale.ROOT).startsWith("image/")) {
+            return true;
+        }
+        String name = attachment.name != null ? attachment.name : attachment.path;
+        return name != null && isImageFile(name);
+    }
+}

@@ -1,0 +1,36 @@
+// Stand-in for an R8-merged class (renamed). Compose foundation: V=rememberScrollState, S=horizontalScroll,
+// c0=verticalScroll, W=rotate, E=Size(width, height) as the packed long; kotlin.comparisons: P=compareValues.
+// The scroll and rotate modifiers are kept as elements of the chain and change nothing here (no layout).
+package Z1;
+
+public final class A_2 {
+    private A_2() {}
+
+    /** rememberScrollState(): one state per place in the composition. */
+    public static n.v0_2 V(N.p_2 composer) {
+        Object state = composer.G();
+        if (state == N.l_2.a) {
+            state = new n.v0_2();
+            composer.a0(state);
+        }
+        return (n.v0_2) state;
+    }
+
+    /** Modifier.horizontalScroll(state). */
+    public static Z.q_2 S(Object modifier, n.v0_2 state) { return Z.n_2.with(modifier, "horizontalScroll"); }
+
+    /** Modifier.verticalScroll(state). */
+    public static Z.q_2 c0(Object modifier, n.v0_2 state) { return Z.n_2.with(modifier, "verticalScroll"); }
+
+    /** Modifier.rotate(degrees). */
+    public static Z.q_2 W(Object modifier, float degrees) { return Z.n_2.with(modifier, "rotate"); }
+
+    /** Size(width, height), packed as Compose packs it (width in the high 32 bits). */
+    public static long E(float width, float height) {
+        return ((long) Float.floatToRawIntBits(width) << 32) | (Float.floatToRawIntBits(height) & 0xFFFFFFFFL);
+    }
+
+    /** compareValues(a, b): nulls first. */
+    @SuppressWarnings({"rawtypes", "unchecked"})
+    public static int P(Comparable a, Comparable b) { return kotlin.comparisons.ComparisonsKt.compareValues(a, b); }
+}
