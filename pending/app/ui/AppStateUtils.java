@@ -227,4 +227,26 @@ public abstract class AppStateUtils {
         String name = attachment.name != null ? attachment.name : attachment.path;
         return name != null && isImageFile(name);
     }
+
+    /**
+     * The title over a group of sheet or settings rows: titleSmall text in the primary colour,
+     * with 16 units above and 8 below it.
+     */
+    public static final void SectionTitle(String title, N.p_2 composer, int changed) {
+        J5.l_2.e(title, "title");
+        composer.S(-1786226410);
+        Z.q_2 padding = androidx.compose.foundation.layout.a_2.n(Z.n_2.a, 0.0F, 16.0F, 0.0F, 8.0F);
+        G0.M_2 style = ((K.m4_2) composer.k(K.n4_2.a)).i;
+        long color = ((K.f0_2) composer.k(K.h0_2.a)).a;
+        K.e4_2.b(title, padding, color, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, style, composer, 48, 0, 65528);
+        composer.r();
+    }
+
+    /** The thin line between two option rows, inset 16 units on both sides, in the theme's divider colour. */
+    public static final void OptionDivider(int changed, N.p_2 composer) {
+        composer.S(1109733530);
+        Z.q_2 inset = androidx.compose.foundation.layout.a_2.n(Z.n_2.a, 16.0F, 0.0F, 16.0F, 0.0F);
+        K.Z0_2.f(inset, 0.0F, ((ThemeColors) composer.k(AppTheme.localColors)).divider, composer, 6, 2);
+        composer.r();
+    }
 }

@@ -1,0 +1,46 @@
+package app.ui;
+
+/**
+ * The chat cards' name for the shared screen helpers (AppStateUtils). The helpers they call under
+ * other names hand on to the same functions: a link's local path, a linked file inside the
+ * workspace, a file name's extension, and the system animation switch.
+ */
+public abstract class ActionCards extends AppStateUtils {
+
+    /** The local path a file link names; see fileNameFromLink. */
+    public static final String getLocalFilePath(String link) {
+        return fileNameFromLink(link);
+    }
+
+    /** The linked file, which must exist inside root; see resolveLinkedFile. */
+    public static final java.io.File resolveChildFile(java.io.File root, java.io.File dir, String name) throws java.io.IOException {
+        return resolveLinkedFile(root, dir, name);
+    }
+
+    /** name with its extension set to extension; see replaceExtension. */
+    public static final String imageFileName(String name, String extension) {
+        return replaceExtension(name, extension);
+    }
+
+    /** Whether animations run; see shouldAnimate. */
+    public static final boolean isAnimationEnabled(N.p_2 composer) {
+        return shouldAnimate(composer);
+    }
+
+    /**
+     * The plain text of a Markdown answer, for speaking or a short excerpt: markup is dropped,
+     * the text of links, emphasis, code and list items stays, blocks are separated by line breaks.
+     */
+    public static final String stripMarkdown(String markdown) {
+        J5.l_2.e(markdown, "markdown");
+        org.commonmark.node.Node document = org.commonmark.parser.Parser.builder().build().parse(markdown);
+        String text = org.commonmark.renderer.text.TextContentRenderer.builder().build().render(document);
+        return text.trim();
+    }
+
+    /** The value of a remembered on/off state (an expanded section, a checked toggle). */
+    public static final boolean isExpanded(N.c0_2 state) {
+        J5.l_2.e(state, "state");
+        return ((Boolean) state.getValue()).booleanValue();
+    }
+}
