@@ -7,7 +7,7 @@ public abstract class Random2 {
 	static {
 		Integer version = E5.a_2.a;
 		// Only a known version below 34 selects ThreadLocalRandom.
-		impl = version != null && version.intValue() < 34 ? new ThreadLocalRandom() : new N5.a_2();
+		impl = version != null && version.intValue() < 34 ? new ThreadLocalRandom() : new PlatformRandom() { @Override public java.util.Random random() { return java.util.concurrent.ThreadLocalRandom.current(); } };
 	}
 
 	public abstract int nextBits(int i);

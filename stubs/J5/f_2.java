@@ -1,5 +1,11 @@
-// Stand-in for kotlin.jvm.functions.Function3 (renamed). K4
+// Stand-in for kotlin.jvm.functions.Function3 (renamed; invoke shrunk to e). K4
 package J5;
 
 public interface f_2 extends kotlin.jvm.functions.Function3<Object,Object,Object,Object> {
+    Object e(Object p1, Object p2, Object p3);
+
+    @Override
+    default Object invoke(Object p1, Object p2, Object p3) {
+        return e(p1, p2, p3);
+    }
 }

@@ -1,5 +1,11 @@
-// Stand-in for kotlin.jvm.functions.Function4 (renamed). K4
+// Stand-in for kotlin.jvm.functions.Function4 (renamed; invoke shrunk to f). K4
 package J5;
 
 public interface g_2 extends kotlin.jvm.functions.Function4<Object,Object,Object,Object,Object> {
+    Object f(Object p1, Object p2, Object p3, Object p4);
+
+    @Override
+    default Object invoke(Object p1, Object p2, Object p3, Object p4) {
+        return f(p1, p2, p3, p4);
+    }
 }

@@ -21,7 +21,7 @@ public final class y_2 {
         ClassRef(kotlin.reflect.KClass<?> real) { this.real = real; }
 
         @Override
-        public Object invoke(Object a, Object b, Object c) { throw new UnsupportedOperationException("KClass"); }
+        public Object e(Object a, Object b, Object c) { throw new UnsupportedOperationException("KClass"); }
 
         @Override public boolean equals(Object o) { return o instanceof ClassRef && real.equals(((ClassRef) o).real); }
         @Override public int hashCode() { return real.hashCode(); }

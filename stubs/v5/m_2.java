@@ -57,7 +57,8 @@ public final class m_2 {
     public static <T> T Q0(Iterable<?> it) {         java.util.Iterator<?> i = it.iterator();         if (!i.hasNext()) return null;         Comparable best = (Comparable) i.next();         while (i.hasNext()) { Comparable v = (Comparable) i.next(); if (v.compareTo(best) < 0) best = v; }         return (T) best;     }
 
     /** plus(Collection, Iterable) */
-    public static <T> List<T> S0(java.util.Collection<? extends T> c, Iterable<? extends T> elements) { return CollectionsKt.plus(c, elements); }
+    /** CollectionsKt.plus(Collection, Iterable): the real one always builds an ArrayList. */
+    public static <T> java.util.ArrayList<T> S0(java.util.Collection<? extends T> c, Iterable<? extends T> elements) { return (java.util.ArrayList<T>) CollectionsKt.plus(c, elements); }
 
     /** plus(Collection, element) */
     public static <T> List<T> T0(java.util.Collection<T> c, T element) { return CollectionsKt.plus(c, element); }

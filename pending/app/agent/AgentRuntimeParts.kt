@@ -43,6 +43,10 @@ class AuthService(context: Context) {
     private val user = MutableStateFlow(prefs.getString("user_id", null))
     val userState: StateFlow<String?> = user.asStateFlow()
 
+    /** The signed-in user's id, or null: the same flow, under the name the wake word reads. */
+    val session: StateFlow<String?>
+        get() = userState
+
     /** The current user's id token, or null when signed out. */
     fun idToken(): String? = if (user.value == null) null else prefs.getString("id_token", null)
 

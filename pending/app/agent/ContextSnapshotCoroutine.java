@@ -11,7 +11,7 @@ import app.context.ContextSnapshot;
 import app.core.AppHelpers;
 import app.agent2.MemoryStore;
 import app.miri.agent.LocalQuotaStore;
-import app.status.UpdateStatus;
+import pushsync.PushToken;
 import app.voice.DriveMode;
 import app.voice.WakeWordSettings;
 import app.voice.WakeMode;
@@ -144,7 +144,7 @@ public final class ContextSnapshotCoroutine extends SuspendLambda implements Fun
             }
             memoryItems = (Integer) (counted instanceof Result.Failure ? null : counted);
         }
-        UpdateStatus status = (UpdateStatus) this.statusRef.element;
+        PushToken status = (PushToken) this.statusRef.element;
         String route = isLocal != 0 ? "local" : "server";
         UsageCounter usageCounter = this.viewModel.controller.usageCounter;
         int used;

@@ -12,7 +12,7 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.FunctionReferenceImpl;
 import kotlin.jvm.internal.Intrinsics;
 
-public final class IcuLatinTransliterator extends FunctionReferenceImpl implements Function1<String, String> {
+public final class IcuLatinTransliterator extends FunctionReferenceImpl implements Function1 {
     public static final IcuLatinTransliterator INSTANCE = new IcuLatinTransliterator(1, SharedLazy.class, "icuLatin", "icuLatin(Ljava/lang/String;)Ljava/lang/String;", 1);
 
     public IcuLatinTransliterator(int arity, Class owner, String name, String signature, int flags) {
@@ -20,13 +20,15 @@ public final class IcuLatinTransliterator extends FunctionReferenceImpl implemen
     }
 
     @Override
+    public final Object invoke(Object p0) { return invoke((String) p0); }
+
     public final String invoke(String p0) {
         Object it;
         Intrinsics.checkNotNullParameter(p0, "p0");
         try {
             // The lazy value may be null. That case and any thrown exception both end in returning
             // p0 as given.
-            Transliterator transliterator = (Transliterator) SharedLazy.shared$delegate.getValue();
+            Transliterator transliterator = (Transliterator) SharedLazy.shared.getValue();
             it = transliterator != null ? transliterator.transliterate(p0) : null;
         } catch (Throwable th) {
             it = ResultKt.createFailure(th);

@@ -8,7 +8,7 @@ package app.agent;
 import J5.e_2;
 import K5.j_2;
 
-public final class IntPlusFunction extends j_2 implements e_2 {
+public final class IntPlusFunction extends j_2 implements kotlin.jvm.functions.Function2 {
     public static final IntPlusFunction PLUS = new IntPlusFunction(2, Integer.TYPE, "plus", "plus(I)I", 0);
 
     @Override

@@ -27,7 +27,7 @@ import app.agent.chat.ModelInfo
 import app.agent.chat.SessionDetail
 import app.agent.chat.UsageError
 import app.talvalix.text.ConnectionState as VoiceCallState
-import app.agent.device.DeviceSnapshots
+import app.core.AppHelpers
 import app.agent.health.HealthSettings
 import app.agent3.Origin as AssistantKind
 import app.agent.BrowsingState as AssistantProfile
@@ -37,7 +37,7 @@ import app.agent.local.LocalFeatures
 import app.miri.agent.LocalQuotaConfig
 import app.miri.agent.LocalQuotaStatus
 import app.agent.offer.WakeWordOffer
-import app.agent.profile.DeviceSnapshot
+import pushsync.PushToken as DeviceSnapshot
 import app.agent.purchase.PurchaseOutcome
 import app.agent.purchase.PurchaseRequest
 import app.agent.setup.DeviceIssues
@@ -250,7 +250,7 @@ class MainViewModel(application: Application) : AndroidViewModel(application) {
             // only when an effort is set. A null model always waits.
             if (!modelId.contains("astra", ignoreCase = true) && !modelId.startsWith("gpt-5", ignoreCase = true) &&
                 (!remote || !modelId.contains("-sol", ignoreCase = true)) && modelId != "gpt-6-sol" &&
-                state.reasoningEffort != null
+                state.selectedReasoningEffort != null
             ) {
                 return
             }
@@ -506,7 +506,7 @@ class MainViewModel(application: Application) : AndroidViewModel(application) {
 
     /** Shows [message] in the plans sheet when it is open, otherwise as an error or notice. */
     fun showPlansMessage(message: String, isError: Boolean) {
-        if (uiState.value.plans.visible) {
+        if (uiState.value.plans.open) {
             uiState.update { state ->
                 val text = if (isError) {
                     // In the sheet, error text is sanitized and localized. Elsewhere showError
@@ -669,7 +669,7 @@ class MainViewModel(application: Application) : AndroidViewModel(application) {
         // A change is reported only when an earlier snapshot exists and the user is signed in. The
         // new snapshot is stored before the report starts.
         if (previous != null && uiState.value.isSignedIn && container.accounts.account.value != null) {
-            val current = DeviceSnapshots.read(getApplication())
+            val current = AppHelpers.loadPushToken(getApplication())
             if (current != null && current != previous) {
                 deviceSnapshot = current
                 viewModelScope.launch { reportDeviceChange(current, previous) }
@@ -1068,7 +1068,7 @@ class MainViewModel(application: Application) : AndroidViewModel(application) {
                         val chosen = model
                         val info = models.firstOrNull { it.id == chosen }
                         if (info != null) {
-                            effort = supportedEffort(info, state.reasoningEffort)
+                            effort = supportedEffort(info, state.selectedReasoningEffort)
                         }
                     }
                     // This runs inside the update lambda, so a retried update writes the same
@@ -1090,15 +1090,15 @@ class MainViewModel(application: Application) : AndroidViewModel(application) {
         val remaining: Int
         val resetAt: Long?
         synchronized(store.lock) {
-            remaining = store.remaining(config?.features ?: LocalFeatures.DEFAULT, now)
+            remaining = store.remaining(config?.categories ?: LocalFeatures.DEFAULT, now)
             resetAt = store.nextResetAt(now)
         }
         val effective = config ?: LocalQuotaConfig(
-            15, 30, LocalFeatures.DEFAULT, LocalQuotaConfig.DEFAULT_WINDOWS, null, PlanCatalog.freeFeatures, null,
+            15, 30, LocalFeatures.DEFAULT, LocalQuotaConfig.planTiers, null, PlanCatalog.freeFeatures, null,
         )
         val plan = store.currentPlan()
         // A null plan, or a plan in FREE_PLANS, gets freeLimit. Any other plan gets paidLimit.
-        val limit = if (plan != null && !LocalQuotaConfig.FREE_PLANS.contains(plan)) effective.paidLimit else effective.freeLimit
+        val limit = if (plan != null && !LocalQuotaConfig.workspaceTiers.contains(plan)) effective.weeklyActionsPaidChatGpt else effective.weeklyActions
         // The quota is active only with a config whose startsAt has passed, or is null, and which
         // is not paused. Without a config it is always inactive.
         val active = if (config != null) {
@@ -1152,7 +1152,7 @@ class MainViewModel(application: Application) : AndroidViewModel(application) {
             val modelId = state.selectedModel ?: return null
             val model = state.models.firstOrNull { it.id == modelId } ?: return null
             val efforts = model.efforts
-            val chosen = state.reasoningEffort
+            val chosen = state.selectedReasoningEffort
             if (chosen != null) {
                 // The chosen effort is used only if the model lists it. Otherwise the model's
                 // default is used if listed, and null if not.

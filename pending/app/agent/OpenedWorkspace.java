@@ -11,7 +11,7 @@ public final class OpenedWorkspace {
     public final File workspace;
 
     public OpenedWorkspace(File file, String str) {
-        Intrinsics.e(str, "threadId");
+        Intrinsics.checkNotNullParameter(str, "threadId");
         this.threadId = str;
         this.workspace = file;
     }

@@ -1,6 +1,6 @@
 package app.agent
 
-import app.push.PushPayload
+import pushsync.PushToken as PushPayload
 import java.util.concurrent.CancellationException
 import kotlinx.coroutines.TimeoutCancellationException
 
@@ -18,15 +18,19 @@ private class RegisterPushTask(
     runCatching {
       owner.appContainer.backend.post(
         path = "miri/push/register",
-        body = expected.toJsonBody(),
+        body = expected.toJson(),
         timeoutMillis = 20_000L,
       )
     }.onFailure { error ->
       if (error is CancellationException && error !is TimeoutCancellationException) throw error
       // Registration failed: fall back to the replacement payload if nothing newer was set.
-      if (owner.lastLocation == expected) {
-        owner.lastLocation = replacement
+      if (owner.deviceSnapshot == expected) {
+        owner.deviceSnapshot = replacement
       }
     }
   }
 }
+
+/** Registers [current] with the backend; on failure the view model's snapshot goes back to [previous]. */
+internal suspend fun MainViewModel.reportDeviceChange(current: PushPayload, previous: PushPayload) =
+  RegisterPushTask(this, current, previous)()

@@ -9,10 +9,10 @@ import kotlinx.serialization.json.JsonObject
 internal class UnregisterContinuation(private val host: MainViewModel) {
 
     /** Posts the push unregistration; any failure is returned in the result. */
-    internal suspend fun run(): Result<JsonObject> = runCatching { host.controller.billing.request(
+    internal suspend fun run(): Result<JsonObject> = runCatching { host.appContainer.backend.post(
             path = "miri/push/unregister",
             body = JsonObject(emptyMap()),
-            requireTimeoutMs = 5_000L,
+            timeoutMillis = 5_000L,
         ) }
 
 }

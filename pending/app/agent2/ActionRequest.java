@@ -58,7 +58,7 @@ public final class ActionRequest {
     public final int hashCode() {
         // Covers the same five fields as equals, with arguments hashed by its content map, so
         // equal requests hash alike.
-        return this.conversationId.hashCode() + ((this.arguments.content.hashCode() + ExceptionUtil.combineHash(ExceptionUtil.combineHash(this.id.hashCode() * 31, 31, this.runId), 31, this.action)) * 31);
+        return this.conversationId.hashCode() + ((this.arguments.hashCode() + ExceptionUtil.combineHash(ExceptionUtil.combineHash(this.id.hashCode() * 31, 31, this.runId), 31, this.action)) * 31);
     }
 
     public final String toString() {

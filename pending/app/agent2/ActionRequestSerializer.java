@@ -74,7 +74,7 @@ public final class ActionRequestSerializer implements j6.C_2 {
             }
         }
         composite.n(descriptor);
-        return new ActionRequest(seen, id, runId, action, arguments, conversationId);
+        return new ActionRequest(seen, id, runId, action, json.JsonBridge.toRealObject(arguments), conversationId);
     }
 
     /** Writes the request; conversationId is skipped when it equals runId unless the encoder asks for defaults. */

@@ -21,7 +21,7 @@ public final class ActionResult {
         // Bits 1, 2 and 4 (id, state and summary) are required. For example, seen = 5 lacks state
         // and goes to j6.b0_2.i, and the throw keeps the fields from being assigned.
         if (7 != (seen & 7)) {
-            j6.b0_2.i(seen, 7, app.agent2.ActionResultSerializer.INSTANCE.d());
+            j6.b0_2.i(seen, 7, app.agent2.ActionResultSerializer.INSTANCE.getDescriptor());
             throw null;
         }
         this.id = id;

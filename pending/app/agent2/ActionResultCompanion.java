@@ -5,6 +5,6 @@ public final class ActionResultCompanion {
      * Returns the one shared ActionResult serializer.
      */
     public final f6.a_2 serializer() {
-        return app.agent2.ActionResultSerializer.INSTANCE;
+        return new serial.RealSerializer(app.agent2.ActionResultSerializer.INSTANCE);
     }
 }

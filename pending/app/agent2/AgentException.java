@@ -15,8 +15,8 @@ public final class AgentException extends Exception {
    }
 
    public AgentException(String code, String message) {
-      Intrinsics.checkNotNullParameter(message, "message");
       super(message);
+      Intrinsics.checkNotNullParameter(message, "message");
       this.code   = code;
       this.detail = message;
    }

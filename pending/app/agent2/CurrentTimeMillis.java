@@ -3,7 +3,7 @@ package app.agent2;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.FunctionReferenceImpl;
 
-public final class CurrentTimeMillis extends FunctionReferenceImpl implements Function0<Long> {
+public final class CurrentTimeMillis extends FunctionReferenceImpl implements Function0 {
     /**
      * A function reference to System.currentTimeMillis, so callers can take the clock as a
      * Function0<Long>.

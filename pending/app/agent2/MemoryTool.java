@@ -5,6 +5,7 @@ import kotlin.Unit;
 import kotlin.collections.CollectionsKt;
 import kotlin.collections.SetsKt;
 import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.text.StringsKt;
 import kotlinx.serialization.json.JsonArray;
@@ -15,7 +16,6 @@ import kotlinx.serialization.json.JsonObjectBuilder;
 import kotlinx.serialization.json.JsonPrimitive;
 import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
-import app.agent.notify.AgentNotifications;
 
 import java.io.File;
 import java.util.ArrayList;
@@ -25,7 +25,7 @@ import java.util.Map;
 import java.util.Set;
 
 /**
- * Exposes the single tool "miri_memory". Calls run only after saveFile has set running and before
+ * Exposes the single tool "miri_memory". Calls run only after attachFile has set running and before
  * reset clears it; otherwise executeTool throws "Run stopped".
  */
 public final class MemoryTool implements WorkspaceGateway {
@@ -44,9 +44,9 @@ public final class MemoryTool implements WorkspaceGateway {
     this.observationLog = observationLog;
   }
 
-  @Override public boolean isReady() { return false; }
-  @Override public boolean hasEntry(String name) { AgentNotifications.validateName(name); return false; }
-  @Override public String currentId() { return "Miri personal memory: local, shared across chats"; }
+  @Override public boolean isEnabled() { return false; }
+  @Override public boolean hasEntry(String name) { Intrinsics.checkNotNullParameter(name, "name"); return false; }
+  @Override public String getName() { return "Miri personal memory: local, shared across chats"; }
 
   @NotNull
   @Override
@@ -56,35 +56,41 @@ public final class MemoryTool implements WorkspaceGateway {
 
   @Override
   public boolean isAllowed(@NotNull String name, @NotNull JsonObject args) {
-    return AgentNotifications.hasFunction(this, name, args);
+    return isKnown(name);
   }
 
   @Override
-  public boolean isPermitted(@NotNull String name, @NotNull JsonObject args) {
-    AgentNotifications.checkActionArguments(name, args);
+  public boolean needsConfirmation(@NotNull String name, @NotNull JsonObject args) {
+    Intrinsics.checkNotNullParameter(name, "name");
     return false;
   }
 
   @Override
-  public boolean isApproved(@NotNull String name) {
+  public boolean isKnown(@NotNull String name) {
     Intrinsics.checkNotNullParameter(name, "name");
     return false;
   }
 
   @NotNull
   @Override
-  public Set<String> allowedKeys() {
-    return AgentNotifications.collectIds(this);
+  public Set<String> filePaths() {
+    return WorkspaceGateway.super.filePaths();
   }
 
   @Nullable
   @Override
-  public Object replyTo(@NotNull String id, @NotNull String name, @NotNull JsonObject args, @NotNull Continuation<? super ToolResult> $completion) {
+  public Object replyTo(@NotNull String id, @NotNull String name, @NotNull JsonObject args, @NotNull Continuation $completion) {
+    return executeTool(name, args, $completion);
+  }
+
+  @Nullable
+  @Override
+  public Object readSnapshot(@NotNull String name, @NotNull JsonObject args, @NotNull Continuation $completion) {
     return executeTool(name, args, $completion);
   }
 
   @Override
-  public void saveFile(@NotNull File workspace, @NotNull String runId) {
+  public void attachFile(@NotNull File workspace, @NotNull String runId) {
     Intrinsics.checkNotNullParameter(runId, "runId");
     Intrinsics.checkNotNullParameter(workspace, "workspace");
     // The blank check and the flag write share the lock with executeTool, so a call never sees a
@@ -94,7 +100,7 @@ public final class MemoryTool implements WorkspaceGateway {
 
   @Override
   public void reset() {
-    // After this, every executeTool call fails until saveFile runs again.
+    // After this, every executeTool call fails until attachFile runs again.
     synchronized (this.lock) { this.running = false; }
   }
 
@@ -114,19 +120,18 @@ public final class MemoryTool implements WorkspaceGateway {
 
   @Nullable
   @Override
-  public Object loadState(@NotNull Continuation<? super Unit> $completion) {
+  public Object refresh(@NotNull ContinuationImpl $completion) {
     // Loading state only stops the current run. It reads nothing from the stores.
     reset(); return Unit.INSTANCE;
   }
 
-  @Override
   @Nullable
-  public Object executeTool(@NotNull String name, @NotNull JsonObject args, @NotNull Continuation<? super ToolResult> $completion) {
+  public Object executeTool(@NotNull String name, @NotNull JsonObject args, @NotNull Continuation $completion) {
     // The whole call, including store writes, holds the lock, so reset cannot interleave with a
     // half-done mode.
     synchronized (this.lock) {
       if (this.running) {
-        if (!Intrinsics.areEqual(name,"miri_memory")) throw new AgentException("memory_unsupported","Unknown memory tool");
+        if (!Intrinsics.areEqual(name,"miri_memory")) throw MemoryTool.<RuntimeException>rethrow(new AgentException("memory_unsupported","Unknown memory tool"));
         // Any key outside these four rejects the whole call, matching additionalProperties false
         // in the schema.
         if (!SetsKt.setOf(new String[]{"mode","query","key","value"}).containsAll(args.keySet())) throw new IllegalArgumentException("Failed requirement.");
@@ -160,6 +165,12 @@ public final class MemoryTool implements WorkspaceGateway {
     }
     // Reached only when running is false.
     throw new IllegalStateException("Run stopped");
+  }
+
+  /** Throws t unchanged, as Kotlin code does (no checked exceptions). */
+  @SuppressWarnings("unchecked")
+  private static <T extends Throwable> RuntimeException rethrow(Throwable t) throws T {
+    throw (T) t;
   }
 
   static {

@@ -74,6 +74,8 @@ public final class MiriContactSerializer implements GeneratedSerializer {
     }
 
     @Override
+    public final void serialize(kotlinx.serialization.encoding.Encoder realEncoder, Object obj) { c(serial.EncoderAdapter.of(realEncoder), obj); }
+
     public final void c(l6.r_2 encoder, Object obj) {
         MiriContact miriContact = (MiriContact) obj;
         Intrinsics.checkNotNullParameter(miriContact, "value");

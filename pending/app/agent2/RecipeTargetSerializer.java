@@ -82,6 +82,8 @@ public final class RecipeTargetSerializer implements GeneratedSerializer {
     }
 
     @Override
+    public final void serialize(kotlinx.serialization.encoding.Encoder realEncoder, Object obj) { c(serial.EncoderAdapter.of(realEncoder), obj); }
+
     public final void c(l6.r_2 encoder, Object obj) {
         RecipeTarget recipeTarget = (RecipeTarget) obj;
         Intrinsics.checkNotNullParameter(recipeTarget, "value");

@@ -18,7 +18,7 @@ public final class Saved {
     * Index 0 decodes accounts as a list through MailboxAccountSerializer. Index 1, savedAt, has no
     * entry.
     */
-   public static final KSerializer[] childSerializers = {new ArrayListSerializer(MailboxAccountSerializer.INSTANCE), null};
+   public static final f6.a_2[] childSerializers = {new j6.c_2(MailboxAccountSerializer.INSTANCE), null};
    public final List accounts;
    public final long savedAt;
 

@@ -29,19 +29,8 @@ public final class ToolResult {
     */
    public ToolResult(String text, String imageBase64, boolean success, List attachmentPaths,
       int mask) {
-      if ((mask & 2) != 0) {
-         imageBase64 = null;
-      }
-
-      if ((mask & 4) != 0) {
-         success = true;
-      }
-
-      if ((mask & 8) != 0) {
-         attachmentPaths = CollectionsKt.emptyList();
-      }
-
-      this(text, imageBase64, success, attachmentPaths);
+      this(text, (mask & 2) != 0 ? null : imageBase64, (mask & 4) != 0 || success,
+         (mask & 8) != 0 ? CollectionsKt.emptyList() : attachmentPaths);
    }
 
    // Copy with new text; the image is kept only when bit 2 of the mask is set.

@@ -21,7 +21,7 @@ public final class CloseCandidate implements Comparable {
 @Override
 public final int compareTo(java.lang.Object other) {
     CloseCandidate closeCandidate = (CloseCandidate) other;
-    Intrinsics.e(closeCandidate, "other");
+    Intrinsics.checkNotNullParameter(closeCandidate, "other");
     // The order of this array sets priority, and the first nonzero comparison decides: shape 1
     // with cost 5.0 sorts before shape 2 with cost 0.1.
     Function1[] selectors = new Function1[]{ShapeProperty.INSTANCE, CostProperty.INSTANCE, WordsProperty.INSTANCE};

@@ -22,12 +22,12 @@ public final class ConfigLambda implements I5.c_2 {
             J5.l_2.e(it, "it");
             String value = this.value;
             // A null value keeps the current url instead of clearing it.
-            return Browsing.copy$default(it, value == null ? it.url : value, 0, null, null, null, null, false, false, null, 2043);
+            return Browsing.copy(it, value == null ? it.url : value, 0, null, null, null, null, false, false, null, 2043);
          }
          case 1: {
             Browsing it = (Browsing) argument;
             J5.l_2.e(it, "it");
-            return Browsing.copy$default(it, null, 0, null, null, null, this.value, false, false, null, 1919);
+            return Browsing.copy(it, null, 0, null, null, null, this.value, false, false, null, 1919);
          }
          case 2: {
             String it = (String) argument;

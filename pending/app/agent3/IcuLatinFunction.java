@@ -21,7 +21,7 @@ public final /* synthetic */ class IcuLatinFunction extends FunctionReferenceImp
     @Override
     public final Object invoke(Object object) {
         String string = (String) object;
-        Intrinsics.e(string, "p0");
+        Intrinsics.checkNotNullParameter(string, "p0");
         Object ex = null;
         Object transliterated;
         try {

@@ -4,7 +4,7 @@ package app.agent3;
  * Function reference to Long.plus. The sum wraps silently on overflow, so Long.MAX_VALUE + 1 gives
  * Long.MIN_VALUE.
  */
-public final class LongPlus extends J5.j_2 implements I5.e_2 {
+public final class LongPlus extends J5.j_2 implements kotlin.jvm.functions.Function2 {
 
     public static final LongPlus INSTANCE = new LongPlus(2, Long.TYPE, "plus", "plus(J)J", 0);
 

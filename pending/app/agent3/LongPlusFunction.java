@@ -5,7 +5,7 @@
  */
 package app.agent3;
 
-public final class LongPlusFunction extends J5.j_2 implements I5.e_2 {
+public final class LongPlusFunction extends J5.j_2 implements kotlin.jvm.functions.Function2 {
    public static final LongPlusFunction PLUS = new LongPlusFunction(2, long.class, "plus", "plus(J)J", 0);
 
    public LongPlusFunction(int arity, Class owner, String name, String signature, int flags) {

@@ -13,7 +13,7 @@ public final class StatusCheckLambda extends SuspendLambda implements Function2<
 	@Override
 	public final Object invokeSuspend(Object result) {
 		Z1.c_2.w(result);
-		return ((Browsing) state).origin == Origin.MIRI;
+		return ((Browsing) state).control == Origin.MIRI;
 	}
 
 	@Override

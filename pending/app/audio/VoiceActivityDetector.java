@@ -151,7 +151,7 @@ public final class VoiceActivityDetector {
         // root mean square
         energy = Math.sqrt(energy / (double)k);
       }
-      AudioFrame voiceFrame = new AudioFrame(chunk, energy < this.backlog.silenceThreshold);
+      AudioFrame voiceFrame = new AudioFrame(chunk, energy < this.backlog.minLevel);
       this.outputFrames.addLast(voiceFrame);
       start = chunkSize;
     }

@@ -83,7 +83,7 @@ import notifications.NotificationHelper;
 import paths.LauncherEffect;
 import paths.PathHelpers;
 
-import push.PushRegistration;
+import pushsync.PushToken;
 
 import ranges.RangeUtils;
 
@@ -545,18 +545,18 @@ public abstract class AppHelpers {
      * Returns the stored token only if it still matches TOKEN_PATTERN. A missing or malformed
      * token gives null whatever the notification state.
      */
-    public static PushRegistration loadPushRegistration(Context context) {
+    public static PushToken loadPushToken(Context context) {
         NotificationChannel notificationChannel;
-        TextPattern tokenPattern = PushRegistration.TOKEN_PATTERN;
+        TextPattern tokenPattern = PushToken.TOKEN_PATTERN;
         String string = context.getSharedPreferences("miri_push", 0).getString("registration_token", null);
         // enabled needs all three conditions. First, POST_NOTIFICATIONS must be granted on API 33
         // and later; lower levels skip that check. Second, notifications must be on for the app.
         // Third, the miri_push channel must either not exist yet or not be set to importance 0.
         boolean enabled = (Build.VERSION.SDK_INT >= 33 ? AppContextHolder.checkSelfPermission(context, "android.permission.POST_NOTIFICATIONS") : 0) == 0 && new NotificationHelper(context).manager.areNotificationsEnabled() && ((notificationChannel = context.getSystemService(NotificationManager.class).getNotificationChannel("miri_push")) == null || notificationChannel.getImportance() != 0);
         if (string != null) {
-            String str = PushRegistration.TOKEN_PATTERN.matches(string) ? string : null;
+            String str = PushToken.TOKEN_PATTERN.matches(string) ? string : null;
             if (str != null) {
-                return new PushRegistration(str, enabled);
+                return new PushToken(str, enabled);
             }
         }
         return null;

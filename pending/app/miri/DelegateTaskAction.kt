@@ -5,12 +5,12 @@ import app.agent2.ToolResult
 /**
  * All arguments are passed unchanged to deliverReply.
  */
-suspend fun deliverDelegateOutcome(
+internal suspend fun deliverDelegateOutcome(
     delegate: VoiceReplyHandler,
     request: RunRecord,
     summary: String,
     completionId: String,
     observation: ToolResult,
 ) {
-    deliverReply(delegate, request, summary, completionId, observation)
+    delegate.deliverReply(request, summary, completionId, observation)
 }

@@ -28,7 +28,7 @@ public abstract class DocumentText {
 
     public static final String htmlToText(String html) {
         String noTags = Pattern.compile("<[^>]+>").matcher(html).replaceAll("");
-        String decoded = new Regex("&(#x[0-9A-Fa-f]+|#[0-9]+|lt|gt|amp|quot|apos);").replace(noTags, new SwitchFunction(17));
+        String decoded = new Regex("&(#x[0-9A-Fa-f]+|#[0-9]+|lt|gt|amp|quot|apos);").replace(noTags, (kotlin.jvm.functions.Function1) new SwitchFunction(17));
         return R5.p_2.E0(Pattern.compile("\n{3,}").matcher(u5.m_2.o0(Q5.m_2.Q(new F5.o_2(decoded, 3)), "\n", null, null, new SwitchFunction(18), 30)).replaceAll("\n\n")).toString();
     }
 

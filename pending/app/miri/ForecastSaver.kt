@@ -1,10 +1,10 @@
 package app.miri
 
 /** Runs the owner's announcement with the three given values. */
-class ForecastSaver(
+internal class ForecastSaver(
     private val owner: VoiceTaskCoordinator,
     private val location: String,
-    private val day: String?,
+    private val day: String,
     private val units: String,
 ) {
     /**

@@ -152,7 +152,7 @@ public final class NoiseGate {
     /**
      * Reports and resets the counters since the last call. Floor, gate state and tick carry over.
      */
-    public final String takeStats$app_miri_agent() {
+    public final String takeStats() {
         double activityPercent = this.totalChunks == 0 ? 0.0d : (this.activeChunks * 100.0d) / this.totalChunks;
         // Holds whole seconds: 6000 chunks of 10 ms gives 60.
         long workMilliseconds = (this.totalChunks * 10) / 1000;
@@ -162,7 +162,7 @@ public final class NoiseGate {
         int thresholdInt = (int) threshold();
         int peakInt = (int) this.peakLevel;
         // Copies the margins before the list is cleared below.
-        String marginText = CollectionsKt.joinToString$default(CollectionsKt.toList(this.startMargins), ",", null, null, 0, null, new SwitchFunction(5), 30, null);
+        String marginText = CollectionsKt.joinToString(CollectionsKt.toList(this.startMargins), ",", "", "", -1, "...", (kotlin.jvm.functions.Function1) new SwitchFunction(5));
         this.totalChunks = 0L;
         this.activeChunks = 0L;
         this.openings = 0;

@@ -44,12 +44,12 @@ public final class SessionStartCoroutine extends A5.i_2 implements I5.e_2 {
         z5.a_2 coroutineSingletons = z5.a_2.COROUTINE_SUSPENDED;
         Z1.c_2.w(obj);
         N.b0_2 mutableState = this.selection;
-        String key = this.owner.key;
+        String key = this.owner.id;
         // The key is stored before launching. A rerun with the same key skips the launch, and if
         // the launcher is absent the key stays stored after the exception.
         if (!J5.l_2.a((String) mutableState.getValue(), key)) {
             mutableState.setValue(key);
-            Object[] strArr = this.settings.debugInfo.toArray(new String[0]);
+            Object[] strArr = this.settings.permissions.toArray(new String[0]);
             e.h_2 resultLauncher = this.launcher.a.a;
             if (resultLauncher != null) {
                 resultLauncher.D(strArr, null);

@@ -83,7 +83,7 @@ internal class VoiceLimitHandler(
 
     /** Has the limit line voiced, waits for it to be spoken, ends the voice session and
      *  saves the limit notice to the chat of the current run. */
-    private suspend fun announceLimit(threadId: String, message: String) {
+    internal suspend fun announceLimit(threadId: String, message: String) {
         // Read before cancelActive below, so the limit entry still goes to the thread of the
         // interrupted run.
         val parkedTurnThread = graph.runCoordinator.state.value.threadId

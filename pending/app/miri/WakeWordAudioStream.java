@@ -118,7 +118,7 @@ public final class WakeWordAudioStream extends PullAudioInputStreamCallback {
                         // noiseGate is non-null here: reaching this point requires an empty queue
                         // without taking the raw path.
                         J5.l_2.b(noiseGate);
-                        u5.k_2 queue = source.gate;
+                        kotlin.collections.ArrayDeque queue = source.gate;
                         for (short sample : noiseGate.processChunk(source.frame, samplesRead)) {
                             queue.addLast(sample);
                         }

@@ -42,10 +42,10 @@ public final class LoadingSpinnerView extends View {
     public float velocity;
 
     public LoadingSpinnerView(Context context) {
+        super(context);
         // Path coordinates are in a 52x46 design box that onDraw scales to the view.
         int i = BASE_COLOR;
         J5.l_2.e(context, "context");
-        super(context);
         Path path = new Path();
         path.moveTo(4.4f, 24.2f);
         path.lineTo(4.4f, 11.2f);

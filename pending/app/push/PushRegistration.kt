@@ -1,6 +1,7 @@
 package app.push
 
 import app.agent.AgentRuntime
+import pushsync.PushToken as PushRequestBuilder
 import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.TimeoutCancellationException
 
@@ -12,9 +13,9 @@ class PushRegistration(
         // runCatching also catches CancellationException, and TimeoutCancellationException extends
         // it, hence the check below.
         val error = runCatching {
-            runtime.backend.request(
+            runtime.backend.post(
                 "miri/push/register",
-                requestBuilder.build(),
+                requestBuilder.toJson(),
                 PUSH_REGISTER_TIMEOUT_MS,
             )
         }.exceptionOrNull()

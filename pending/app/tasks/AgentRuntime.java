@@ -11,6 +11,8 @@ package app.tasks;
 import android.app.Activity;
 import android.os.SystemClock;
 
+import agent.phone.task.WhatsAppController;
+
 import app.agent.BrowsingState;
 import app.ui.ShowcaseRequest;
 import app.voice.MiriActionRunner;
@@ -63,6 +65,15 @@ public class AgentRuntime extends app.agent.AgentRuntime {
     public final Lazy lazyOverlay;
     public final Lazy lazyWakeWord;
     private final Lazy sessionState;
+    /** The super's context store and chat session, read as fields by the tool factories. */
+    public final app.core.ContextStore contextProvider;
+    public final app.session.ChatSession conversation;
+    /** The super's overlay, under the name the Java callers read it by. */
+    public final app.overlay.OverlayController overlayController;
+    /** True while the app's screen is open: the same flow as wakeWordEnabled. */
+    public final kotlinx.coroutines.flow.MutableStateFlow isMiriScreenOpen;
+    /** The WhatsApp bridge, built on first use over this container and the application. */
+    private final Lazy whatsAppController;
 
     public AgentRuntime(AgentApplication application) {
         super(application);
@@ -87,6 +98,10 @@ public class AgentRuntime extends app.agent.AgentRuntime {
         this.wakeWordEnabled = getSpeakingFlag();
         this.activeRoutine = Y5.K_2.b(null);
         this.activeJobs = getActiveSessions();
+        this.contextProvider = getContextStore();
+        this.conversation = getChatSession();
+        this.overlayController = getOverlay();
+        this.isMiriScreenOpen = this.wakeWordEnabled;
         // Unattended while the device is locked, the wake word is off and no run is active (kind 2).
         this.interactionController = new MiriActionRunner(application, new app.talvalix.text.PersonalMemoryStore(application),
                 new ModelFileCollector(this), new UploadBatchJob(this), new LazyValueProvider(this, 2),
@@ -101,6 +116,12 @@ public class AgentRuntime extends app.agent.AgentRuntime {
         });
         // Kind 7 builds the voice hand-over over this runtime and its scope.
         this.lazyWakeWord = LazyKt.lazy(new LazyValueProvider(this, 7));
+        this.whatsAppController = LazyKt.lazy(new Function0() {
+            @Override
+            public Object invoke() {
+                return new WhatsAppController(self, self.application);
+            }
+        });
         this.sessionState = LazyKt.lazy(new Function0() {
             @Override
             public Object invoke() {
@@ -108,6 +129,28 @@ public class AgentRuntime extends app.agent.AgentRuntime {
                 return new MiriChoiceTool(self, new LazyValueProvider(self, 10));
             }
         });
+    }
+
+    public final WhatsAppController whatsApp() {
+        return (WhatsAppController) this.whatsAppController.getValue();
+    }
+
+    public final WhatsAppController getWhatsApp() {
+        return whatsApp();
+    }
+
+    /** The same bridge, under the names the workers, the undo receiver and the dispatch read it by. */
+    public final WhatsAppController getWhatsappSession() {
+        return whatsApp();
+    }
+
+    public final WhatsAppController getSettingsStore() {
+        return whatsApp();
+    }
+
+    /** The routine scheduler, under the property name the routine alarm receiver and worker read. */
+    public final RoutineScheduler getRoutines() {
+        return (RoutineScheduler) routines();
     }
 
     public final MiriChoiceTool getSessionState() {

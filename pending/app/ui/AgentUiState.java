@@ -10,27 +10,27 @@
  */
 package app.ui;
 
-import accessibility.A11yStatus;
+import agent.a11y.A11yStatus;
 import app.agent.BrowsingState;
 import app.voice.DictationState;
-import app.talvalix.text.AccountStatus;
+import app.agent2.AccountStatus;
 import app.talvalix.text.BriefingPreferences;
 import app.talvalix.text.ConnectionState;
 import app.talvalix.text.RetryFlag;
-import app.talvalix.text.RuntimeStatus;
-import app.talvalix.text.TokenUsage;
+import app.agent2.RuntimeStatus;
+import app.agent2.TokenUsage;
 import app.checks.ArgChecks;
 import app.composer.ComposerLaunch;
 import app.math.IntHashing;
-import app.messaging.InAppMessage;
-import app.quota.LocalQuota;
+import app.messages.InAppMessage;
+import app.miri.agent.LocalQuotaStatus;
 import app.agent.A11yUnlockGuide;
 import app.tasks.BackendMode;
 import app.text.StringHashing;
 import app.util.HashMix;
 import app.voice.BriefingRun;
 import app.voice.CalendarUndo;
-import app.voice.ChoicePickRequest;
+import app.voice.MiriChoicePick;
 import app.voice.ContactPickRequest;
 import app.voice.DailyBriefingConfig;
 import app.voice.WakeMode;
@@ -91,7 +91,7 @@ public final class AgentUiState {
      * May be null, and hashes as 0 when it is. Its copy bit is mask0 0x100. equals compares the
      * whole object through ArgChecks.areEqual.
      */
-    public final ShareTarget documentPreview;
+    public final DocumentPreviewTarget documentPreview;
     /**
      * May be null. Its copy bit is mask0 0x200. equals compares the whole object through
      * ArgChecks.areEqual, but hashCode reads only its requestId, through Long.hashCode. Two
@@ -166,7 +166,7 @@ public final class AgentUiState {
     /**
      * Checked. Its copy bit is mask0 0x1000000. hashCode calls its hashCode() directly.
      */
-    public final VisibilityFlags permissions;
+    public final DevicePermissions permissions;
     /**
      * Its copy bit is mask0 0x2000000. It is compared with != and hashed through
      * HashMix.mixBoolean.
@@ -255,7 +255,7 @@ public final class AgentUiState {
      * Checked. Its copy bit is mask1 0x400. Like wakeWordMode, equals compares it by reference
      * with != rather than through areEqual.
      */
-    public final AppTheme appTheme;
+    public final ThemeMode appTheme;
     /**
      * Checked. Its copy bit is mask1 0x800, and it is hashed through HashMix.mixList.
      */
@@ -506,7 +506,7 @@ public final class AgentUiState {
     /**
      * May be null, and hashes as 0 when it is. Its copy bit is mask3 0x2.
      */
-    public final ChoicePickRequest choicePick;
+    public final MiriChoicePick choicePick;
     /**
      * Its copy bit is mask3 0x4. It is compared with != and hashed through HashMix.mixBoolean.
      */
@@ -514,11 +514,11 @@ public final class AgentUiState {
     /**
      * Checked. Its copy bit is mask3 0x8. hashCode calls its hashCode() directly.
      */
-    public final PlansState plans;
+    public final PlansUiState plans;
     /**
      * May be null, and hashes as 0 when it is. Its copy bit is mask3 0x10.
      */
-    public final LocalQuota localQuota;
+    public final LocalQuotaStatus localQuota;
     /**
      * Its copy bit is mask3 0x20. It is a separate boolean from localQuota and is set even when
      * localQuota is null.
@@ -531,7 +531,7 @@ public final class AgentUiState {
     /**
      * Checked. Its copy bit is mask3 0x80. hashCode calls its hashCode() directly.
      */
-    public final WhatsAppState whatsapp;
+    public final WhatsAppUiState whatsapp;
     /**
      * Its copy bit is mask3 0x100. It is compared with != and hashed through HashMix.mixBoolean.
      */
@@ -552,19 +552,19 @@ public final class AgentUiState {
             List sessions, String activeSessionId, String activeSessionTitle,
             List messages, List toolCards,
             List statusCards, List attachments,
-            List workspaceFiles, ShareTarget documentPreview,
+            List workspaceFiles, DocumentPreviewTarget documentPreview,
             ShowcaseRequest showcase, RetryFlag runState, BrowsingState browsing,
             List browsings, int browserIndex, boolean isBrowserOpen,
             boolean webBrowserHidden, List queuedTurns, boolean queuePaused,
             TokenUsage tokenUsage, List usageLimits,
             A11yStatus a11yStatus, boolean a11yDisclosure, A11yUnlockGuide a11yUnlock,
-            boolean accessibilityCard, VisibilityFlags permissions, boolean isDefaultAssistant,
+            boolean accessibilityCard, DevicePermissions permissions, boolean isDefaultAssistant,
             WakeMode wakeWordMode, boolean wakeWordLocked, boolean wakeWordMicrophoneBusy,
             boolean wakeWordListening, DriveMode wakeWordOffer, String fullVersionOffer,
             boolean driveActive, boolean driveStartedByCar, boolean driveStartedByAndroidAuto,
             boolean carScreenOffer, boolean carScreenSeen, boolean carScreenGuide,
             Set carDevices, boolean carAudio, int voiceVolume,
-            boolean chatRecall, AppTheme appTheme, List pairedDevices,
+            boolean chatRecall, ThemeMode appTheme, List pairedDevices,
             boolean bluetoothAllowed, List routines, String routineFocus,
             List reminderCalendars, String reminderCalendar,
             boolean locationAlways, boolean locationWhileUsing, boolean locationApproximate,
@@ -584,10 +584,10 @@ public final class AgentUiState {
             String workspaceError, String errorMessage, UsageLimitNotice usageLimitNotice,
             String incomingDraft, ComposerLaunch composerLaunch, String infoMessage,
             CalendarUndo calendarUndo, ContactPickRequest contactPick,
-            ChoicePickRequest choicePick, boolean isDeletingAccount,
-            PlansState plans, LocalQuota localQuota,
+            MiriChoicePick choicePick, boolean isDeletingAccount,
+            PlansUiState plans, LocalQuotaStatus localQuota,
             boolean localCodexFree, InAppMessage inAppMessage,
-            WhatsAppState whatsapp, boolean whatsappFocus,
+            WhatsAppUiState whatsapp, boolean whatsappFocus,
             boolean briefingFocus) {
         // These checks cover exactly the references that hashCode later reads without a null
         // guard, or passes to a HashMix, IntHashing or StringHashing helper. Every other reference
@@ -750,7 +750,7 @@ public final class AgentUiState {
             List newMessages,
             List newAttachments,
             List newWorkspaceFiles,
-            ShareTarget newDocumentPreview,
+            DocumentPreviewTarget newDocumentPreview,
             ShowcaseRequest newShowcase,
             RetryFlag newRunState,
             BrowsingState newBrowsing,
@@ -766,7 +766,7 @@ public final class AgentUiState {
             boolean newA11yDisclosure,
             A11yUnlockGuide newA11yUnlock,
             boolean newAccessibilityCard,
-            VisibilityFlags newPermissions,
+            DevicePermissions newPermissions,
             boolean newIsDefaultAssistant,
             WakeMode newWakeWordMode,
             boolean newWakeWordLocked,
@@ -783,7 +783,7 @@ public final class AgentUiState {
             boolean newCarAudio,
             int newVoiceVolume,
             boolean newChatRecall,
-            AppTheme newAppTheme,
+            ThemeMode newAppTheme,
             List newPairedDevices,
             boolean newBluetoothAllowed,
             List newRoutines,
@@ -835,13 +835,13 @@ public final class AgentUiState {
             String newInfoMessage,
             CalendarUndo newCalendarUndo,
             ContactPickRequest newContactPick,
-            ChoicePickRequest newChoicePick,
+            MiriChoicePick newChoicePick,
             boolean newIsDeletingAccount,
-            PlansState newPlans,
-            LocalQuota newLocalQuota,
+            PlansUiState newPlans,
+            LocalQuotaStatus newLocalQuota,
             boolean newLocalCodexFree,
             InAppMessage newInAppMessage,
-            WhatsAppState newWhatsapp,
+            WhatsAppUiState newWhatsapp,
             boolean newWhatsappFocus,
             boolean newBriefingFocus,
             int mask0,
@@ -863,7 +863,7 @@ public final class AgentUiState {
         List statusCards = state.statusCards;
         List attachments = (mask0 & 0x40) != 0 ? state.attachments : newAttachments;
         List workspaceFiles = (mask0 & 0x80) != 0 ? state.workspaceFiles : newWorkspaceFiles;
-        ShareTarget documentPreview = (mask0 & 0x100) != 0 ? state.documentPreview : newDocumentPreview;
+        DocumentPreviewTarget documentPreview = (mask0 & 0x100) != 0 ? state.documentPreview : newDocumentPreview;
         ShowcaseRequest showcase = (mask0 & 0x200) != 0 ? state.showcase : newShowcase;
         RetryFlag runState = (mask0 & 0x400) != 0 ? state.runState : newRunState;
         BrowsingState browsing = (mask0 & 0x800) != 0 ? state.browsing : newBrowsing;
@@ -879,7 +879,7 @@ public final class AgentUiState {
         boolean a11yDisclosure = (mask0 & 0x200000) != 0 ? state.a11yDisclosure : newA11yDisclosure;
         A11yUnlockGuide a11yUnlock = (mask0 & 0x400000) != 0 ? state.a11yUnlock : newA11yUnlock;
         boolean accessibilityCard = (mask0 & 0x800000) != 0 ? state.accessibilityCard : newAccessibilityCard;
-        VisibilityFlags permissions = (mask0 & 0x1000000) != 0 ? state.permissions : newPermissions;
+        DevicePermissions permissions = (mask0 & 0x1000000) != 0 ? state.permissions : newPermissions;
         boolean isDefaultAssistant = (mask0 & 0x2000000) != 0 ? state.isDefaultAssistant : newIsDefaultAssistant;
         WakeMode wakeWordMode = (mask0 & 0x4000000) != 0 ? state.wakeWordMode : newWakeWordMode;
         boolean wakeWordLocked = (mask0 & 0x8000000) != 0 ? state.wakeWordLocked : newWakeWordLocked;
@@ -903,7 +903,7 @@ public final class AgentUiState {
         boolean carAudio = (mask1 & 0x80) != 0 ? state.carAudio : newCarAudio;
         int voiceVolume = (mask1 & 0x100) != 0 ? state.voiceVolume : newVoiceVolume;
         boolean chatRecall = (mask1 & 0x200) != 0 ? state.chatRecall : newChatRecall;
-        AppTheme appTheme = (mask1 & 0x400) != 0 ? state.appTheme : newAppTheme;
+        ThemeMode appTheme = (mask1 & 0x400) != 0 ? state.appTheme : newAppTheme;
         List pairedDevices = (mask1 & 0x800) != 0 ? state.pairedDevices : newPairedDevices;
         boolean bluetoothAllowed = (mask1 & 0x1000) != 0 ? state.bluetoothAllowed : newBluetoothAllowed;
         List routines = (mask1 & 0x2000) != 0 ? state.routines : newRoutines;
@@ -962,13 +962,13 @@ public final class AgentUiState {
         CalendarUndo calendarUndo = (mask2 & 0x80000000) != 0 ? state.calendarUndo : newCalendarUndo;
         // mask3 uses only bits 0x1 to 0x200, for the last ten fields.
         ContactPickRequest contactPick = (mask3 & 1) != 0 ? state.contactPick : newContactPick;
-        ChoicePickRequest choicePick = (mask3 & 2) != 0 ? state.choicePick : newChoicePick;
+        MiriChoicePick choicePick = (mask3 & 2) != 0 ? state.choicePick : newChoicePick;
         boolean isDeletingAccount = (mask3 & 4) != 0 ? state.isDeletingAccount : newIsDeletingAccount;
-        PlansState plans = (mask3 & 8) != 0 ? state.plans : newPlans;
-        LocalQuota localQuota = (mask3 & 0x10) != 0 ? state.localQuota : newLocalQuota;
+        PlansUiState plans = (mask3 & 8) != 0 ? state.plans : newPlans;
+        LocalQuotaStatus localQuota = (mask3 & 0x10) != 0 ? state.localQuota : newLocalQuota;
         boolean localCodexFree = (mask3 & 0x20) != 0 ? state.localCodexFree : newLocalCodexFree;
         InAppMessage inAppMessage = (mask3 & 0x40) != 0 ? state.inAppMessage : newInAppMessage;
-        WhatsAppState whatsapp = (mask3 & 0x80) != 0 ? state.whatsapp : newWhatsapp;
+        WhatsAppUiState whatsapp = (mask3 & 0x80) != 0 ? state.whatsapp : newWhatsapp;
         boolean whatsappFocus = (mask3 & 0x100) != 0 ? state.whatsappFocus : newWhatsappFocus;
         boolean briefingFocus = (mask3 & 0x200) != 0 ? state.briefingFocus : newBriefingFocus;
 

@@ -20,7 +20,7 @@ public final class BooleanSuspendLambda extends SuspendLambda implements Functio
     }
 
     @Override
-    public final Continuation<Unit> create(Object obj, Continuation<?> completion) {
+    public final Continuation create(Object obj, Continuation<?> completion) {
         // Each call gets a fresh instance carrying its own value, so concurrent invocations do not
         // share state.
         BooleanSuspendLambda lambda = new BooleanSuspendLambda(2, completion);

@@ -9,7 +9,7 @@ import K5.a_2;
 import u5.Pair;
 import u5.p_2;
 
-public final class ResultPairBuilder extends a_2 implements Function3 {
+public final class ResultPairBuilder extends a_2 implements kotlin.jvm.functions.Function3 {
     public static final ResultPairBuilder INSTANCE = new ResultPairBuilder(3, Pair.class, "<init>(Ljava/lang/Object;Ljava/lang/Object;)V", 4);
 
     public ResultPairBuilder(int arity, Class owner, String signature, int flags) {

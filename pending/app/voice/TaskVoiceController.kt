@@ -112,7 +112,7 @@ class TaskVoiceController internal constructor(
     * [AVAILABILITY_WINDOW_MS] to take the answer over, else it is asked to tell the user.
     * Without such a session a completed answer goes to a notification.
     */
-   private suspend fun handleTaskAnswer(taskId: String, answer: String, status: String) {
+   internal suspend fun handleTaskAnswer(taskId: String, answer: String, status: String) {
       // Voice counts only when it is connected and the chat state equals this task's id, so a live
       // session on another chat still leads to a notification.
       val voiceConversation = graph.voiceController.state.value.isConnected() &&

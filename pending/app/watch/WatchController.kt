@@ -14,9 +14,9 @@ import kotlinx.coroutines.launch
  * Tracks the active and the pending watch session and sends messages to watch nodes.
  */
 class WatchController(
-    val graph: AgentRuntime,
-    val scope: CoroutineScope,
-    val app: AgentApplication,
+    @JvmField val graph: AgentRuntime,
+    @JvmField val scope: CoroutineScope,
+    @JvmField val app: AgentApplication,
 ) {
 
     /**
@@ -30,8 +30,8 @@ class WatchController(
      * Read and written under lock.
      */
     var activeSession: WatchSession? = null
-    var pendingSession: WatchSession? = null
-    val lock = Any()
+    @JvmField var pendingSession: WatchSession? = null
+    @JvmField val lock = Any()
 
     var sessionJob: Job? = null
 

@@ -35,7 +35,7 @@ import kotlin.jvm.functions.Function2;
  * Handles one message from a watch, dispatched on its path. node is the sender and body is the
  * message payload.
  */
-public final class WatchMessageHandler extends SuspendLambda implements Function2 {
+public final class WatchMessageHandler extends SuspendLambda implements Function2<Object, Object, Object> {
     public final String path;
     public final WatchController link;
     public final String node;

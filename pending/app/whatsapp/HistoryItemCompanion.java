@@ -8,7 +8,7 @@ import agent.phone.task.WhatsAppHistoryItemSerializer;
 import agent.phone.task.WhatsAppHistoryItem;
 
 public final class HistoryItemCompanion {
-    public final g6.a_2 serializer() {
+    public final f6.a_2 serializer() {
         return WhatsAppHistoryItemSerializer.INSTANCE;
     }
 }

@@ -8,7 +8,7 @@ import agent.phone.task.WhatsAppUndoSerializer;
 import agent.phone.task.WhatsAppUndo;
 
 public final class UndoCompanion {
-    public final g6.a_2 serializer() {
+    public final f6.a_2 serializer() {
         return WhatsAppUndoSerializer.INSTANCE;
     }
 }

@@ -41,7 +41,7 @@ import java.util.Map;
 import java.util.Set;
 
 public final class WhatsAppStateStore {
-    public final Function0 nowProvider;
+    public final kotlin.jvm.functions.Function0 nowProvider;
     public final SharedPreferences prefs;
     public final l6.p_2 json;
     public final Object lock;

@@ -5,9 +5,9 @@ suspend fun reportUnknownOutcome(handler: PhoneActionHandler, taskName: String):
     return handler.saveReport(
         taskName,
         "unknown",
-        MiriToolPolicy.buildResult(
+        json.JsonBridge.toRealObject(MiriToolPolicy.buildResult(
             "unknown",
             "The action started on the phone but its outcome is not known. It will not be repeated; the user should check on the phone.",
-        ),
+        )),
     )
 }

@@ -722,7 +722,7 @@ class WhatsAppController(private val graph: AgentRuntime, private val app: Agent
     }
 
     /** Sends the phone's current state to the relay and remembers which permissions it registered. */
-    private suspend fun registerPhone() {
+    internal suspend fun registerPhone() {
         val granted = granted()
         requestPhone("miri/phone/register", buildPhoneState(granted))
         // The permissions are recorded only after the relay accepted the registration.

@@ -3,7 +3,6 @@ package app.codex.session;
 import java.util.LinkedHashMap;
 import java.util.Locale;
 
-import app.store.EntrySource;
 import kotlin.jvm.internal.Intrinsics;
 
 public final class CaseInsensitiveMap {
@@ -13,7 +12,7 @@ public final class CaseInsensitiveMap {
         this.entries = new LinkedHashMap();
     }
 
-    public CaseInsensitiveMap(EntrySource source) {
+    public CaseInsensitiveMap(CaseInsensitiveMap source) {
         this.entries = u5.A_2.R(source.entries);
     }
 

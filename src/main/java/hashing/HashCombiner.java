@@ -32,4 +32,9 @@ public final class HashCombiner {
     public static int combine(int result, int multiplier, Object v) {
         return app.util.HashMix.mix(result, multiplier, v);
     }
+
+    /** The value-first form: (result + hash(v)) * multiplier. */
+    public static int combine(long v, int result, int multiplier) {
+        return app.util.HashMix.mixList(v, result, multiplier);
+    }
 }

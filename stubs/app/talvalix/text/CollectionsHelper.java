@@ -21,4 +21,15 @@ public final class CollectionsHelper {
 
     /** Json { builderAction }: the action gets the JsonBuilder stand-in (k6.h_2 / l6.h_2). */
     public static k6.p_2 buildJson(kotlin.jvm.functions.Function1 builderAction) { return json.JsonCodec.Json(builderAction); }
+
+    /** Dictation text: the committed text and the pending partial, blank pieces left out, joined by one space. */
+    public static String joinText(String committed, String partial) {
+        StringBuilder out = new StringBuilder();
+        for (String piece : new String[] {committed, partial}) {
+            if (piece == null || piece.trim().isEmpty()) continue;
+            if (out.length() > 0) out.append(' ');
+            out.append(piece.trim());
+        }
+        return out.toString();
+    }
 }

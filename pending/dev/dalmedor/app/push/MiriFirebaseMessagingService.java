@@ -67,10 +67,10 @@ public final class MiriFirebaseMessagingService extends FirebaseMessagingService
                 Context appContext = this.getApplicationContext();
                 AgentApplication app = appContext instanceof AgentApplication ? (AgentApplication) appContext : null;
                 if (app != null) {
-                    WhatsAppController controller = app.getGraph().getWhatsApp();
+                    WhatsAppController controller = app.getGraph().whatsApp();
                     if (controller != null
-                            && ((WhatsAppPhoneState) controller.getStore().getState().getValue()).getEnabled()) {
-                        WorkManager workManager = WorkManager.getInstance(controller.getContext());
+                            && ((WhatsAppPhoneState) controller.store.stateFlowV.getValue()).feature) {
+                        WorkManager workManager = WorkManager.getInstance(appContext);
                         String workName = "miri-whatsapp-action-".concat(action);
                         // When the expedited quota is spent the work runs as normal work instead
                         // of failing.
@@ -173,11 +173,11 @@ public final class MiriFirebaseMessagingService extends FirebaseMessagingService
             AgentRuntime g = app.getGraph();
             // Registration runs only while signed in, meaning the auth state is not null, and only
             // when a stored token can be loaded.
-            if (g.getAuthService().getState().getValue() != null) {
+            if (g.getAuthService().getUserState().getValue() != null) {
                 PushToken pushToken = AppHelpers.loadPushToken(this);
                 if (pushToken != null) {
-                    BuildersKt.launch(g.getScope(), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT,
-                            new PushRegistration(g, pushToken, null));
+                    BuildersKt.launch(g.scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT,
+                            (scope, completion) -> new PushRegistration(g, pushToken).register(completion));
                 }
             }
         }

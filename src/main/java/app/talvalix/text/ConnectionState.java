@@ -34,6 +34,11 @@ public final class ConnectionState implements app.run.ConnectionState {
         return this.phase != ConnectionPhase.IDLE;
     }
 
+    /** Busy while any voice conversation is under way (every phase but IDLE). */
+    public final boolean isBusy() {
+        return isActive();
+    }
+
     @Override
     public final boolean isConnected() {
         return this.phase == ConnectionPhase.LISTENING || this.phase == ConnectionPhase.SPEAKING;

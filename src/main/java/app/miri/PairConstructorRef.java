@@ -1,6 +1,6 @@
 package app.miri;
 
-public final class PairConstructorRef extends J5.a_2 implements I5.f_2 {
+public final class PairConstructorRef extends K5.a_2 implements kotlin.jvm.functions.Function3 {
    /**
     * Shared reference to the two-argument t5.j_2 constructor.
     */
@@ -11,7 +11,7 @@ public final class PairConstructorRef extends J5.a_2 implements I5.f_2 {
    }
 
    @Override
-   public final Object d(Object first, Object second, Object third) {
+   public final Object invoke(Object first, Object second, Object third) {
       t5.p_2 conditions = (t5.p_2) first;
       Boolean flag = (Boolean) second;
       // Unboxing throws NullPointerException on a null flag before the pair is built; the

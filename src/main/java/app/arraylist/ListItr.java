@@ -7,7 +7,7 @@ package app.arraylist;
 import java.util.List;
 import java.util.ListIterator;
 
-public final class ListItr implements ListIterator, L5.a_2 {
+public final class ListItr implements ListIterator, kotlin.jvm.internal.markers.KMappedMarker {
     public final Object list;
     public int cursor;
 

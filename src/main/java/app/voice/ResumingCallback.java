@@ -30,7 +30,7 @@ public final class ResumingCallback implements Callback, SdpObserver {
     @Override
     public void onFailure(Call call, IOException e) {
         K5.l_2.e(call, "call");
-        u5.l_2 failure = a1.d_2.h(e);
+        Object failure = a1.d_2.h(e);
         continuation.resumeWith(failure);
     }
 
@@ -53,7 +53,7 @@ public final class ResumingCallback implements Callback, SdpObserver {
         K5.l_2.e(error, "error");
         // The WebRTC error text is appended to a fixed message; for example, "bad sdp" gives
         // "WebRTC could not set the remote answer: bad sdp".
-        u5.l_2 failure = a1.d_2.h(new IllegalStateException("WebRTC could not set the remote answer: ".concat(error)));
+        Object failure = a1.d_2.h(new IllegalStateException("WebRTC could not set the remote answer: ".concat(error)));
         continuation.resumeWith(failure);
     }
 

@@ -1,0 +1,5 @@
+/* What an in-app message does when it is opened. */
+package app.messages;
+
+public interface MessageAction {
+}
