@@ -79,6 +79,36 @@ class AgentBackend(
 
     /** Hands a backend event on to the container. */
     fun report(event: Any?): Any? = onEvent(event)
+
+    private val selectionFlow = MutableStateFlow(loadSelection())
+
+    /**
+     * Which backend runs the agent and whether the user has made that choice. A managed remote
+     * server always wins and counts as chosen; otherwise the stored mode applies (REMOTE only
+     * when a remote server exists, else LOCAL), chosen once the choice has been saved.
+     */
+    val selection: StateFlow<app.tasks.CodexBackendSelection> = selectionFlow.asStateFlow()
+
+    /** Saves the user's backend choice and publishes it. */
+    fun selectMode(mode: app.tasks.BackendMode) {
+        prefs()?.edit()?.putString("mode", mode.name)?.putInt("choice_version", 1)?.apply()
+        selectionFlow.value = loadSelection()
+    }
+
+    private fun prefs(): SharedPreferences? = remoteConfig.third as? SharedPreferences
+
+    private fun loadSelection(): app.tasks.CodexBackendSelection {
+        val server = remoteServer()
+        val remote = server?.let { app.agent.RemoteCodexConfig(it.url, it.fingerprint, it.workspace) }
+        if (remote != null) {
+            return app.tasks.CodexBackendSelection(app.tasks.BackendMode.REMOTE, remote, true)
+        }
+        val prefs = prefs()
+        val stored = prefs?.getString("mode", null)
+        val mode = app.tasks.BackendMode.entries.firstOrNull { it.name == stored } ?: app.tasks.BackendMode.LOCAL
+        val chosen = (prefs?.getInt("choice_version", 0) ?: 0) >= 1
+        return app.tasks.CodexBackendSelection(mode, null, chosen)
+    }
 }
 
 /** One chat lane: its queue and the pipeline that feeds it. */

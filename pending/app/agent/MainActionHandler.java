@@ -16,7 +16,7 @@ import app.miri.CarScreenStore;
 import app.phrases.PhraseVariants$$ExternalSyntheticLambda0;
 import app.ui.AgentUiState;
 import app.ui.AppStateUtils;
-import app.ui.PendingAttachment;
+import app.ui.Attachment;
 import app.update.website.LambdaSwitch;
 import dev.dalmedor.app.MainActivity;
 import kotlin.Result;
@@ -138,7 +138,7 @@ public final class MainActionHandler implements Function0 {
                     while (iterator.hasNext()) {
                         // The pre-increment wraps below zero only past Integer.MAX_VALUE matches,
                         // and then the count throws instead of going negative.
-                        if (AppStateUtils.isUploadable((PendingAttachment) iterator.next()) && ++uploadable < 0) {
+                        if (AppStateUtils.isUploadable((Attachment) iterator.next()) && ++uploadable < 0) {
                             CollectionsKt.throwCountOverflow();
                         }
                     }

@@ -139,9 +139,9 @@ public final class TitleMatcher {
                 List free = v5.m_2.i1(v5.n_2.b0(tokens));
                 ArrayList spelled = new ArrayList<>();
                 double cost = 0.0;
-                // Words are visited in the order Y0 yields with WordComparator(3). That order
+                // Words are visited in the order Y0 yields with SortComparator(3). That order
                 // decides which word claims a contested token first.
-                for (String w : (List<String>) v5.m_2.Y0(new WordComparator(3), words)) {
+                for (String w : (List<String>) v5.m_2.Y0(new SortComparator(3), words)) {
                     double limit;
                     // The allowed distance grows with word length: 8 or more letters allow 2.0, 5
                     // to 7 letters allow 1.0, 4 letters allow 0.5, and any shorter word makes the
@@ -287,9 +287,9 @@ public final class TitleMatcher {
         ArrayList left = v5.m_2.h1(tokens);
         // Stays 1 while every word is found whole, not only as a prefix.
         int allExact = 1;
-        // Words are taken in the order Y0 gives with WordComparator(4). A whole-token hit is
+        // Words are taken in the order Y0 gives with SortComparator(4). A whole-token hit is
         // preferred; only when there is none is the first token passing q0 against the word used.
-        for (String w : (List<String>) v5.m_2.Y0(new WordComparator(4), words)) {
+        for (String w : (List<String>) v5.m_2.Y0(new SortComparator(4), words)) {
             int exactIndex = -1;
             int position = 0;
             for (Object t : left) {

@@ -17,7 +17,7 @@ public final class UncaughtExceptionUnwrapper implements Thread.UncaughtExceptio
         Intrinsics.checkNotNull(th);
         // An identity-based set tracks throwables by reference, so distinct instances that are
         // equal() stay separate.
-        Throwable sanitized = CodexHelper.sanitizeThrowable(th, Collections.newSetFromMap(new IdentityHashMap<>()));
+        Throwable sanitized = CauseChain.sanitizeThrowable(th, Collections.newSetFromMap(new IdentityHashMap<>()));
         // The delegate receives the sanitized throwable, never the original.
         this.delegate.uncaughtException(thread, sanitized);
     }

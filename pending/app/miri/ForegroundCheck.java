@@ -1,6 +1,6 @@
 package app.miri;
 
-import app.maps.MapProviderUtil;
+import agent.a11y.ServiceConstants;
 
 /**
  * invoke always answers false after running invokeSuspend; a non-String value throws
@@ -31,8 +31,8 @@ public final class ForegroundCheck extends A5.i_2 implements I5.e_2 {
       z5.a_2 suspended = z5.a_2.COROUTINE_SUSPENDED;
       Z1.c_2.w(result);
       String text = (String) this.value;
-      // A non-null status value from MapProviderUtil always ends in ClassCastException.
-      if (((X5.V_2) MapProviderUtil.statusHolder.flow).getValue() != null) {
+      // A non-null status value from ServiceConstants always ends in ClassCastException.
+      if (((X5.V_2) ServiceConstants.statusHolder.a).getValue() != null) {
          throw new ClassCastException();
       }
       return false;

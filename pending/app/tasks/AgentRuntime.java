@@ -19,7 +19,6 @@ import app.voice.MiriActionRunner;
 import app.voice.MiriChoiceTool;
 import app.voice.RoutineScheduler;
 import app.voice.SpeechLauncher;
-import app.voice.VoiceHandOver;
 
 import dev.dalmedor.app.AgentApplication;
 
@@ -72,6 +71,8 @@ public class AgentRuntime extends app.agent.AgentRuntime {
     public final app.overlay.OverlayController overlayController;
     /** True while the app's screen is open: the same flow as wakeWordEnabled. */
     public final kotlinx.coroutines.flow.MutableStateFlow isMiriScreenOpen;
+    /** The same flow again, under the name the main screen sets on start and stop. */
+    public final kotlinx.coroutines.flow.MutableStateFlow appVisible;
     /** The WhatsApp bridge, built on first use over this container and the application. */
     private final Lazy whatsAppController;
 
@@ -102,8 +103,9 @@ public class AgentRuntime extends app.agent.AgentRuntime {
         this.conversation = getChatSession();
         this.overlayController = getOverlay();
         this.isMiriScreenOpen = this.wakeWordEnabled;
+        this.appVisible = this.wakeWordEnabled;
         // Unattended while the device is locked, the wake word is off and no run is active (kind 2).
-        this.interactionController = new MiriActionRunner(application, new app.talvalix.text.PersonalMemoryStore(application),
+        this.interactionController = new MiriActionRunner(application, getContextStore(),
                 new ModelFileCollector(this), new UploadBatchJob(this), new LazyValueProvider(this, 2),
                 new ProviderSwitch(this, 0), new ContactSource(application), new TitleNotificationJob(this),
                 new ActionHandler(this, 0));
@@ -191,6 +193,11 @@ public class AgentRuntime extends app.agent.AgentRuntime {
 
     public final WeakReference<Activity> getCurrentActivity() {
         return getForegroundActivity();
+    }
+
+    /** The main screen registers itself here on resume and clears itself on pause. */
+    public final void setCurrentActivity(WeakReference<Activity> activity) {
+        setForegroundActivity(activity);
     }
 
     /** Asks the screen for the showcase card; each request carries its own time stamp. */

@@ -21,6 +21,6 @@ public final class UnwrappingExceptionHandler implements Thread.UncaughtExceptio
         Intrinsics.checkNotNull(th);
         // IdentityHashMap makes the set compare throwables by reference, not by equals, and a new
         // set per call keeps each crash independent.
-        this.delegate.uncaughtException(thread, Session.unwrap(th, Collections.newSetFromMap(new IdentityHashMap())));
+        this.delegate.uncaughtException(thread, app.agent.CauseChain.sanitizeThrowable(th, Collections.newSetFromMap(new IdentityHashMap())));
     }
 }

@@ -4,8 +4,9 @@ import androidx.compose.animation.core.Animatable
 import androidx.compose.animation.core.AnimationVector1D
 import androidx.compose.animation.core.tween
 import androidx.compose.runtime.MutableState
+import app.core.AppHelpers as LazyFactory
 
-private class AnimateRange(
+internal class AnimateRange(
     private val animator: Animatable<Float, AnimationVector1D>,
     private val value: MutableState<Any?>,
 ) {

@@ -31,7 +31,7 @@ public final class GradientBackgroundDrawer implements I5.c_2 {
                   X4.a_2.t(glowStops, Y4.i5_2.d(f0.f_2.e(scope.f()) * 0.5F, f0.f_2.b(scope.f()) * 0.32F),
                         f0.f_2.c(scope.f()) * 0.62F),
                   0L, 0L, 0.0F, null, 126);
-            long edgeColor = g0.s_2.b(0.1F, IntroScreenKt.listenColor);
+            long edgeColor = g0.s_2.b(0.1F, IntroScreenKt.Muted);
             g0.s_2 edgeStart = new g0.s_2(edgeColor);
             edgeStops[0] = new t5.j_2(start, edgeStart);
             Float edgeEndPosition = 1.0F;

@@ -52,7 +52,7 @@ public final class MediaItemContent extends ArityLambda implements Callback4 {
         } else {
             // get throws if index is outside the list, so the item count given to the lazy list
             // must match items.size().
-            PendingAttachment item = (PendingAttachment) this.items.get(index);
+            Attachment item = (Attachment) this.items.get(index);
             $composer.startReplaceGroup(1865293691);
             String path = item.path;
             boolean isFile = ButtonsKt.isLocalFile(item);

@@ -82,7 +82,7 @@ public final class MultiLambda2 implements Function1 {
                 E0.v_2.f(semanticsReceiver8, 0);
                 return Unit.INSTANCE;
             case 12:
-                PendingAttachment pendingAttachment = (PendingAttachment) obj;
+                Attachment pendingAttachment = (Attachment) obj;
                 Intrinsics.checkNotNullParameter(pendingAttachment, "it");
                 return pendingAttachment.id;
             case 13:
@@ -130,8 +130,8 @@ public final class MultiLambda2 implements Function1 {
             case 20:
                 TrailPoint trailPoint = (TrailPoint) obj;
                 Intrinsics.checkNotNullParameter(trailPoint, "it");
-                // The comparison is strict, so a weight of exactly 2.5 gives false.
-                return Boolean.valueOf(trailPoint.weight > 2.5f);
+                // The comparison is strict, so an age of exactly 2.5 gives false.
+                return Boolean.valueOf(trailPoint.age > 2.5f);
             case 21:
                 E0.k_2 semanticsReceiver13 = (E0.k_2) obj;
                 Intrinsics.checkNotNullParameter(semanticsReceiver13, "$this$semantics");

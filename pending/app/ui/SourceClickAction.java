@@ -10,9 +10,9 @@ import kotlin.jvm.functions.Function1;
 public final class SourceClickAction implements Function0 {
     public final int kind;
     public final Function1 onClick;
-    public final PendingAttachment source;
+    public final Attachment source;
 
-    public SourceClickAction(Function1 function1, PendingAttachment pendingAttachment, int i2) {
+    public SourceClickAction(Function1 function1, Attachment pendingAttachment, int i2) {
         this.kind = i2;
         this.onClick = function1;
         this.source = pendingAttachment;

@@ -123,7 +123,7 @@ public abstract class StatusText {
         // days and hours are shown and minutes are dropped: 1565 gives 1 day 2 hours, 125 gives 2
         // hours 5 minutes, and 45 gives 45 minutes. A negative value passes neither the days check
         // nor the hours check, so -90 reaches the minutes string as -30.
-        final Long minutesLeft = usageWindow.minutesLeft;
+        final Long minutesLeft = usageWindow.resetMinutes;
         if (minutesLeft != null) {
             final long longValue = minutesLeft;
             if (longValue == 0L) {

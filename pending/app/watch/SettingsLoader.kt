@@ -11,6 +11,6 @@ internal class SettingsLoader(
     override suspend fun invoke(scope: CoroutineScope) {
         // Returns once the job completes or is cancelled; a failure of the job is not rethrown
         // here.
-        session.job.join()
+        session.scope.join()
     }
 }

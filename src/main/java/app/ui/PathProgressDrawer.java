@@ -8,7 +8,7 @@ import android.graphics.PathMeasure;
 import app.collections.CollectionUtil;
 import app.collections.CollectionUtils;
 import app.intrinsics.Checks;
-import app.miri.support.UiHelpers;
+import app.miri.support.UiHelpersKt;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -54,7 +54,7 @@ public final class PathProgressDrawer {
         Checks.requireParameter(paint, "paint");
         // Progress is clamped to [0, 1]. Example: lengths 10 and 30 at progress 0.5 give 20: path
         // 0 is drawn fully, then 10 of path 1.
-        float remaining = UiHelpers.clamp(progress, 0.0F, 1.0F) * this.totalLength;
+        float remaining = UiHelpersKt.clamp(progress, 0.0F, 1.0F) * this.totalLength;
         int index = 0;
 
         for (int count = this.measures.size(); index < count; ++index) {

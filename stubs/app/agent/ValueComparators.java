@@ -1,0 +1,9 @@
+// Stand-in for kotlin.comparisons.ComparisonsKt.compareValues (renamed; also named ComparisonUtils). K4
+package app.agent;
+
+@SuppressWarnings({"unchecked", "rawtypes"})
+public final class ValueComparators {
+    private ValueComparators() {}
+
+    public static int compareValues(Comparable a, Comparable b) { return kotlin.comparisons.ComparisonsKt.compareValues(a, b); }
+}
