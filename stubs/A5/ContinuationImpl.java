@@ -1,4 +1,4 @@
-// Stand-in for kotlin.coroutines.jvm.internal.ContinuationImpl (renamed). K4
+// Stand-in for kotlin.coroutines.jvm.internal.ContinuationImpl (renamed).
 package A5;
 
 public abstract class ContinuationImpl extends A5.c_2 {

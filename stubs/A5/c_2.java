@@ -1,4 +1,4 @@
-// Stand-in for kotlin.coroutines.jvm.internal.ContinuationImpl (renamed). K4
+// Stand-in for kotlin.coroutines.jvm.internal.ContinuationImpl (renamed).
 package A5;
 
 @SuppressWarnings({"rawtypes", "unchecked"})

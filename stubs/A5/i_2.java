@@ -1,4 +1,4 @@
-// Stand-in for kotlin.coroutines.jvm.internal.SuspendLambda (renamed). K4
+// Stand-in for kotlin.coroutines.jvm.internal.SuspendLambda (renamed).
 package A5;
 
 @SuppressWarnings({"rawtypes", "unchecked"})

@@ -1,4 +1,4 @@
-// Stand-in for kotlin.coroutines.jvm.internal.ContinuationImpl (renamed). K4
+// Stand-in for kotlin.coroutines.jvm.internal.ContinuationImpl (renamed).
 package B5;
 
 public abstract class c_2 extends A5.c_2 {

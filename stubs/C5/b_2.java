@@ -1,4 +1,4 @@
-// Stand-in for kotlin.enums.EnumEntries (renamed). K4
+// Stand-in for kotlin.enums.EnumEntries (renamed).
 package C5;
 
 public interface b_2 extends kotlin.enums.EnumEntries {

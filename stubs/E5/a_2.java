@@ -1,4 +1,4 @@
-// Stand-in for kotlin.internal.jdk8.JDK8PlatformImplementations.ReflectSdkVersion (renamed). K4
+// Stand-in for kotlin.internal.jdk8.JDK8PlatformImplementations.ReflectSdkVersion (renamed).
 package E5;
 
 public final class a_2 {

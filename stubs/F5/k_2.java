@@ -1,5 +1,5 @@
 // Stand-in for kotlin.io.FileTreeWalk (renamed, build A; the kotlin class is final): (start, direction, onEnter,
-// maxDepth), handing on to FilesKt.walk. K4
+// maxDepth), handing on to FilesKt.walk.
 package F5;
 
 import java.io.File;

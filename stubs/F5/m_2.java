@@ -1,4 +1,4 @@
-// Stand-in for kotlin.io.FilesKt (renamed, build A): A=readText, D=writeBytes, w=deleteRecursively. K4
+// Stand-in for kotlin.io.FilesKt (renamed, build A): A=readText, D=writeBytes, w=deleteRecursively.
 package F5;
 
 import java.io.File;

@@ -1,5 +1,5 @@
 // Stand-in for R8-merged anonymous kotlin Sequence classes (renamed, build A): (source, kind); kind 0 =
-// BufferedReader.lineSequence (LinesSequence), 1 = Iterable.asSequence, 3 = CharSequence.lineSequence. K4
+// BufferedReader.lineSequence (LinesSequence), 1 = Iterable.asSequence, 3 = CharSequence.lineSequence.
 package F5;
 
 import java.io.BufferedReader;

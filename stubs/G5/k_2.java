@@ -1,4 +1,4 @@
-// Stand-in for kotlin.io.FileTreeWalk (renamed, build B): the same as F5.k_2. K4
+// Stand-in for kotlin.io.FileTreeWalk (renamed, build B): the same as F5.k_2.
 package G5;
 
 public class k_2 extends F5.k_2 {

@@ -1,4 +1,4 @@
-// Stand-in for kotlin.io.FileWalkDirection (renamed, build B; the kotlin enum is final). K4
+// Stand-in for kotlin.io.FileWalkDirection (renamed, build B; the kotlin enum is final).
 package G5;
 
 public enum l_2 {

@@ -1,4 +1,4 @@
-// Stand-in for kotlin.io.FilesKt (renamed, build B): W=relativeTo, Y=writeBytes. K4
+// Stand-in for kotlin.io.FilesKt (renamed, build B): W=relativeTo, Y=writeBytes.
 package G5;
 
 import java.io.File;

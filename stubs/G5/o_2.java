@@ -1,4 +1,4 @@
-// Stand-in for R8-merged anonymous kotlin Sequence classes (renamed, build B): the same as F5.o_2. K4
+// Stand-in for R8-merged anonymous kotlin Sequence classes (renamed, build B): the same as F5.o_2.
 package G5;
 
 public class o_2 extends F5.o_2 {

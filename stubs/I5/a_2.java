@@ -1,4 +1,4 @@
-// Stand-in for kotlin.jvm.functions.Function0 (renamed). K4
+// Stand-in for kotlin.jvm.functions.Function0 (renamed).
 // It also passes as the other names of Function0 (J5.a_2, I5.Function0, app.functions.Function0).
 package I5;
 

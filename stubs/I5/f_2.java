@@ -1,4 +1,4 @@
-// Stand-in for kotlin.jvm.functions.Function3 (renamed). K4. The shrinker renamed invoke to d; invoke hands on to it.
+// Stand-in for kotlin.jvm.functions.Function3 (renamed). The shrinker renamed invoke to d; invoke hands on to it.
 package I5;
 
 public interface f_2 extends kotlin.jvm.functions.Function3<Object,Object,Object,Object> {

@@ -1,4 +1,4 @@
-// Stand-in for kotlin.jvm.functions.Function4 (renamed). K4. The shrinker renamed invoke to f; invoke hands on to it.
+// Stand-in for kotlin.jvm.functions.Function4 (renamed). The shrinker renamed invoke to f; invoke hands on to it.
 package I5;
 
 public interface g_2 extends kotlin.jvm.functions.Function4<Object,Object,Object,Object,Object> {

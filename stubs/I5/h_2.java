@@ -1,4 +1,4 @@
-// Stand-in for kotlin.jvm.functions.Function5 (renamed; invoke shrunk to a, last argument the continuation). K4
+// Stand-in for kotlin.jvm.functions.Function5 (renamed; invoke shrunk to a, last argument the continuation).
 package I5;
 
 public interface h_2 extends kotlin.jvm.functions.Function5<Object,Object,Object,Object,Object,Object> {

@@ -1,4 +1,4 @@
-// Stand-in for kotlin.jvm.functions.Function6 (renamed). K4
+// Stand-in for kotlin.jvm.functions.Function6 (renamed).
 // b = invoke as the renamed implementers (six-argument suspend lambdas) write it.
 package I5;
 

@@ -1,6 +1,6 @@
 // Stand-in for kotlin.jvm.internal.TypeReference (renamed; the kotlin class is final): a kotlin.reflect.KType that
 // hands each call on to a real TypeReference. new D_2(classifier, arguments) takes the renamed KClass (see J5.y_2.a)
-// and renamed KTypeProjections (P5.h_2). K4
+// and renamed KTypeProjections (P5.h_2).
 package J5;
 
 import java.util.ArrayList;

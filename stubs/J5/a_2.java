@@ -1,4 +1,4 @@
-// Stand-in for kotlin.jvm.functions.Function0 (renamed). K4
+// Stand-in for kotlin.jvm.functions.Function0 (renamed).
 package J5;
 
 public interface a_2<R> extends kotlin.jvm.functions.Function0<R> {

@@ -1,4 +1,4 @@
-// Stand-in for kotlin.jvm.functions.Function3 (renamed; invoke shrunk to e). K4
+// Stand-in for kotlin.jvm.functions.Function3 (renamed; invoke shrunk to e).
 package J5;
 
 public interface f_2 extends kotlin.jvm.functions.Function3<Object,Object,Object,Object> {

@@ -1,4 +1,4 @@
-// Stand-in for kotlin.jvm.functions.Function4 (renamed; invoke shrunk to f). K4
+// Stand-in for kotlin.jvm.functions.Function4 (renamed; invoke shrunk to f).
 package J5;
 
 public interface g_2 extends kotlin.jvm.functions.Function4<Object,Object,Object,Object,Object> {

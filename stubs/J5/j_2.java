@@ -1,4 +1,4 @@
-// Stand-in for kotlin.jvm.internal.FunctionReferenceImpl (renamed). K4
+// Stand-in for kotlin.jvm.internal.FunctionReferenceImpl (renamed).
 package J5;
 
 public class j_2 extends K5.j_2 {

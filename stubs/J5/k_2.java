@@ -1,4 +1,4 @@
-// Stand-in for kotlin.jvm.internal.Intrinsics.Kotlin (function-reference owner) (renamed). K4
+// Stand-in for kotlin.jvm.internal.Intrinsics.Kotlin (function-reference owner) (renamed).
 package J5;
 
 public class k_2 extends K5.k_2 {

@@ -1,4 +1,4 @@
-// Stand-in for kotlin.jvm.internal.Intrinsics (renamed). K4
+// Stand-in for kotlin.jvm.internal.Intrinsics (renamed).
 package J5;
 
 import kotlin.jvm.internal.Intrinsics;

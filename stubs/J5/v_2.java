@@ -1,4 +1,4 @@
-// Stand-in for kotlin.jvm.internal.Ref (element field a; the kotlin class is final) (renamed). K4
+// Stand-in for kotlin.jvm.internal.Ref (element field a; the kotlin class is final) (renamed).
 package J5;
 
 public class v_2 implements java.io.Serializable {

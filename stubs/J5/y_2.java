@@ -1,5 +1,5 @@
 // Stand-in for kotlin.jvm.internal.Reflection (renamed): a = its factory field, a(Class) = getOrCreateKotlinClass
-// (typed by the shrunk code as J5.f_2, so the real KClass comes wrapped in ClassRef), b(Class) = typeOf. K4
+// (typed by the shrunk code as J5.f_2, so the real KClass comes wrapped in ClassRef), b(Class) = typeOf.
 package J5;
 
 public final class y_2 {

@@ -1,4 +1,4 @@
-// Stand-in for kotlin.jvm.internal.Intrinsics (renamed). K4
+// Stand-in for kotlin.jvm.internal.Intrinsics (renamed).
 package K5;
 
 public class Intrinsics extends J5.l_2 {

@@ -1,4 +1,4 @@
-// Stand-in for kotlin.jvm.internal.AdaptedFunctionReference (renamed). K4
+// Stand-in for kotlin.jvm.internal.AdaptedFunctionReference (renamed).
 package K5;
 
 public class a_2 extends kotlin.jvm.internal.AdaptedFunctionReference {

@@ -1,4 +1,4 @@
-// Stand-in for kotlin.jvm.internal.ArrayIterator (renamed). K4
+// Stand-in for kotlin.jvm.internal.ArrayIterator (renamed).
 package K5;
 
 public class b_2<T> implements java.util.Iterator<T> {

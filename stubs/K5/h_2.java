@@ -1,4 +1,4 @@
-// Stand-in for kotlin.jvm.internal.FunctionAdapter (renamed). K4
+// Stand-in for kotlin.jvm.internal.FunctionAdapter (renamed).
 package K5;
 
 public interface h_2 extends kotlin.jvm.internal.FunctionAdapter {

@@ -1,4 +1,4 @@
-// Stand-in for kotlin.jvm.internal.Intrinsics.Kotlin / CollectionToArray (merged) (renamed). K4
+// Stand-in for kotlin.jvm.internal.Intrinsics.Kotlin / CollectionToArray (merged) (renamed).
 package K5;
 
 public class k_2 {

@@ -1,4 +1,4 @@
-// Stand-in for kotlin.jvm.internal.Lambda (renamed). K4
+// Stand-in for kotlin.jvm.internal.Lambda (renamed).
 package K5;
 
 public abstract class m_2 extends kotlin.jvm.internal.Lambda<Object> {

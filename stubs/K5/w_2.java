@@ -1,4 +1,4 @@
-// Stand-in for kotlin.jvm.internal.Ref (renamed). K4
+// Stand-in for kotlin.jvm.internal.Ref (renamed).
 package K5;
 
 public class w_2 extends J5.w_2 {

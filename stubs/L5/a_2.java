@@ -1,5 +1,5 @@
 // Stand-in for an R8-merged class of static helpers (renamed). Kotlin part: kotlin.io.CloseableKt.closeFinally (g),
-// kotlin.math.MathKt.roundToInt (L double, M float). K4. Other helpers add the compose members (C lerp, icons...).
+// kotlin.math.MathKt.roundToInt (L double, M float). The compose members (C lerp, icons...) are merged here too.
 package L5;
 
 public class a_2 {

@@ -1,4 +1,4 @@
-// Stand-in for kotlin.random.Random (renamed). K4
+// Stand-in for kotlin.random.Random (renamed).
 package M5;
 
 public abstract class d_2 extends Random {

@@ -1,5 +1,5 @@
 // Stand-in for kotlin.random.Random.Default and the seeded generators of kotlin.random.RandomKt (renamed): a
-// Random that hands each call on to a real kotlin Random. a = Random.Default; b() = nextFloat. K4
+// Random that hands each call on to a real kotlin Random. a = Random.Default; b() = nextFloat.
 package M5;
 
 public class e_2 extends d_2 {

@@ -1,5 +1,5 @@
 // Stand-in for kotlin.random.AbstractPlatformRandom / FallbackThreadLocalRandom (renamed, build B): a kotlin
-// Random over a java.util.Random given by f() (impl; here one per thread). b() = nextFloat, e(until) = nextInt(until). K4
+// Random over a java.util.Random given by f() (impl; here one per thread). b() = nextFloat, e(until) = nextInt(until).
 package N5;
 
 public class a_2 extends kotlin.random.Random {

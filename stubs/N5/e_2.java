@@ -1,5 +1,5 @@
 // Stand-in for the kotlin.random.Random companion (renamed, build B): a = the companion object, b = the default
-// platform random. K4
+// platform random.
 package N5;
 
 public final class e_2 {

@@ -1,5 +1,5 @@
 // Stand-in for kotlin.ranges.ClosedFloatRange (renamed, build A; the kotlin class is internal final): a
-// ClosedFloatingPointRange<Float>. P5.d_2 is the same class of build B. K4
+// ClosedFloatingPointRange<Float>. P5.d_2 is the same class of build B.
 package O5;
 
 public class d_2 implements kotlin.ranges.ClosedFloatingPointRange<Float> {

@@ -1,4 +1,4 @@
-// Stand-in for kotlin.ranges.IntRange (renamed, build A, second name): the same class as O5.h_2. K4
+// Stand-in for kotlin.ranges.IntRange (renamed, build A, second name): the same class as O5.h_2.
 package O5;
 
 public class f_2 extends h_2 {

@@ -1,5 +1,5 @@
 // Stand-in for kotlin.ranges.IntProgressionIterator (renamed, build A; the kotlin class is internal final):
-// c = hasNext, a() = nextInt. P5.g_2 is the same class of build B. K4
+// c = hasNext, a() = nextInt. P5.g_2 is the same class of build B.
 package O5;
 
 import java.util.NoSuchElementException;

@@ -1,6 +1,6 @@
 // Stand-in for kotlin.ranges.IntRange (renamed, build A; the kotlin class is final, so this extends the open
 // kotlin.ranges.IntProgression and is a ClosedRange). f(value) = contains. O5.f_2, P5.f_2 and P5.h_2 are the same
-// class under the other names; every range is made as the deepest one, P5.h_2. K4
+// class under the other names; every range is made as the deepest one, P5.h_2.
 package O5;
 
 public class h_2 extends kotlin.ranges.IntProgression implements kotlin.ranges.ClosedRange<Integer> {

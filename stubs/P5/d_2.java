@@ -1,4 +1,4 @@
-// Stand-in for kotlin.ranges.ClosedFloatRange (renamed, build B): the same class as O5.d_2. K4
+// Stand-in for kotlin.ranges.ClosedFloatRange (renamed, build B): the same class as O5.d_2.
 package P5;
 
 public class d_2 extends O5.d_2 {

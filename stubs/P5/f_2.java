@@ -1,4 +1,4 @@
-// Stand-in for kotlin.ranges.IntRange / IntProgression (renamed, build B): the same class as O5.h_2. K4
+// Stand-in for kotlin.ranges.IntRange / IntProgression (renamed, build B): the same class as O5.h_2.
 package P5;
 
 public class f_2 extends O5.f_2 {

@@ -1,6 +1,6 @@
 // Stand-in for two renamed kotlin classes merged under one name (build B): kotlin.ranges.IntRange (the same class
 // as O5.h_2; new h_2(first, last, step), f = contains) and kotlin.reflect.KTypeProjection (new h_2(variance, type),
-// c = its companion's star marker). K4
+// c = its companion's star marker).
 package P5;
 
 public class h_2 extends f_2 {

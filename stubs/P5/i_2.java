@@ -1,4 +1,4 @@
-// Stand-in for kotlin.reflect.KVariance (renamed, build B; the kotlin enum is final). K4
+// Stand-in for kotlin.reflect.KVariance (renamed, build B; the kotlin enum is final).
 package P5;
 
 public enum i_2 {

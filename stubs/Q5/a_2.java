@@ -1,4 +1,4 @@
-// Stand-in for kotlin.sequences.ConstrainedOnceSequence (renamed; the kotlin class is final). K4
+// Stand-in for kotlin.sequences.ConstrainedOnceSequence (renamed; the kotlin class is final).
 package Q5;
 
 import java.util.Iterator;

@@ -1,5 +1,5 @@
 // Stand-in for R8-merged anonymous kotlin.sequences Sequence classes (renamed, build A): (kind, source, extra);
-// kind 3 = sortedWith(comparator). K4
+// kind 3 = sortedWith(comparator).
 package Q5;
 
 import java.util.ArrayList;

@@ -1,4 +1,4 @@
-// Stand-in for kotlin.collections.IndexingIterator (renamed): iterator c, values as u5.y_2. K4
+// Stand-in for kotlin.collections.IndexingIterator (renamed): iterator c, values as u5.y_2.
 package Q5;
 
 public final class d_2 implements java.util.Iterator<Object> {

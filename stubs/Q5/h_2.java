@@ -1,4 +1,4 @@
-// Stand-in for the iterator of kotlin.sequences.FilteringSequence (renamed, build A). K4
+// Stand-in for the iterator of kotlin.sequences.FilteringSequence (renamed, build A).
 package Q5;
 
 import java.util.Iterator;

@@ -1,5 +1,5 @@
 // Stand-in for kotlin.sequences.FilteringSequence (renamed, build A; the kotlin class is final):
-// (sequence, sendWhen, predicate); its iterator is Q5.h_2. K4
+// (sequence, sendWhen, predicate); its iterator is Q5.h_2.
 package Q5;
 
 import kotlin.jvm.functions.Function1;

@@ -1,5 +1,5 @@
 // Stand-in for kotlin.sequences.SequencesKt (renamed, build A): J=constrainOnce, L=generateSequence,
-// N=map, O=mapNotNull, P=take, Q=toList. K4
+// N=map, O=mapNotNull, P=take, Q=toList.
 package Q5;
 
 import java.util.List;

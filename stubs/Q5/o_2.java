@@ -1,4 +1,4 @@
-// Stand-in for kotlin.collections.IndexingIterable (renamed): the result of withIndex(). K4
+// Stand-in for kotlin.collections.IndexingIterable (renamed): the result of withIndex().
 package Q5;
 
 public final class o_2 implements Iterable<Object> {

@@ -1,4 +1,4 @@
-// Stand-in for kotlin.text.Charsets (renamed). K4
+// Stand-in for kotlin.text.Charsets (renamed).
 package R5;
 
 public final class a_2 {

@@ -1,4 +1,4 @@
-// Stand-in for kotlin.text.MatcherMatchResult (renamed): a regex match over a java Matcher. K4
+// Stand-in for kotlin.text.MatcherMatchResult (renamed): a regex match over a java Matcher.
 package R5;
 
 public class j_2 implements kotlin.text.MatchResult {

@@ -1,4 +1,4 @@
-// Stand-in for kotlin.text.StringsKt (renamed, StringsKt__StringsKt). K4
+// Stand-in for kotlin.text.StringsKt (renamed, StringsKt__StringsKt).
 package R5;
 
 import java.util.List;

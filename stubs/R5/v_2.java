@@ -1,4 +1,4 @@
-// Stand-in for kotlin.text.StringsKt (renamed, StringNumberConversionsJVMKt: toDoubleOrNull / toFloatOrNull). K4
+// Stand-in for kotlin.text.StringsKt (renamed, StringNumberConversionsJVMKt: toDoubleOrNull / toFloatOrNull).
 package R5;
 
 public final class v_2 {

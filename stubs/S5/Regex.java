@@ -1,4 +1,4 @@
-// Stand-in for kotlin.text.Regex (renamed package): the same class as R5.m_2 (d = matchEntire). K4
+// Stand-in for kotlin.text.Regex (renamed package): the same class as R5.m_2 (d = matchEntire).
 package S5;
 
 public class Regex extends R5.m_2 {

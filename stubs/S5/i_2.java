@@ -1,5 +1,5 @@
 // Stand-in for two renamed kotlin classes merged under one name: the groupValues list of a regex match
-// (get(i)) and kotlin.sequences.FilteringSequence (sequence, sendWhen, predicate). K4
+// (get(i)) and kotlin.sequences.FilteringSequence (sequence, sendWhen, predicate).
 package S5;
 
 import java.util.ArrayList;

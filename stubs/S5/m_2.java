@@ -1,5 +1,5 @@
 // Stand-in for kotlin.text.Regex (renamed; the kotlin class is final, so this wraps one) and for the
-// kotlin.sequences.SequencesKt helpers R8 merged under the same name (T, U, V, W, X). K4
+// kotlin.sequences.SequencesKt helpers R8 merged under the same name (T, U, V, W, X).
 package S5;
 
 import kotlin.jvm.functions.Function1;

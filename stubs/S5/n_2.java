@@ -1,4 +1,4 @@
-// Stand-in for kotlin.text.RegexOption (renamed; the kotlin enum cannot be extended, so each constant names the real one). K4
+// Stand-in for kotlin.text.RegexOption (renamed; the kotlin enum cannot be extended, so each constant names the real one).
 package S5;
 
 public enum n_2 {

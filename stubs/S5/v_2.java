@@ -1,4 +1,4 @@
-// Stand-in for kotlin.text.StringsKt (renamed, StringNumberConversionsJVMKt: toDoubleOrNull). K4
+// Stand-in for kotlin.text.StringsKt (renamed, StringNumberConversionsJVMKt: toDoubleOrNull).
 package S5;
 
 public final class v_2 {

@@ -1,4 +1,4 @@
-// Stand-in for kotlin.text.StringsKt (renamed, StringsKt__StringsJVMKt / StringNumberConversions part). K4
+// Stand-in for kotlin.text.StringsKt (renamed, StringsKt__StringsJVMKt / StringNumberConversions part).
 package S5;
 
 import kotlin.text.StringsKt;

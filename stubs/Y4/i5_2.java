@@ -1,5 +1,5 @@
 // Stand-in for an R8-merged class (renamed). Kotlin part: kotlin.collections.CollectionsKt (j=createListBuilder,
-// g=build, v=listOf) and kotlin.LazyKt (t=lazy). K4. Other helpers add the compose members.
+// g=build, v=listOf) and kotlin.LazyKt (t=lazy). The compose members are merged here too.
 package Y4;
 
 import java.util.List;

@@ -1,5 +1,5 @@
 // Stand-in for an R8-merged class of static helpers (renamed). Kotlin part: kotlin.ResultKt (m/createFailure,
-// w/throwOnFailure). K4. Other helpers add the members of the other libraries merged here.
+// w/throwOnFailure). Other libraries merged here have their members too.
 package Z1;
 
 public class c_2 {

@@ -1,4 +1,4 @@
-// Stand-in for kotlin.ResultKt (renamed package). K4
+// Stand-in for kotlin.ResultKt (renamed package).
 package a1;
 
 public final class ResultKt {

@@ -1,5 +1,5 @@
 // Stand-in for an R8-merged class of static helpers (renamed). Kotlin part: kotlin.ResultKt (h=createFailure,
-// o=throwOnFailure). K4. Other helpers add the members of the other libraries merged here.
+// o=throwOnFailure). Other libraries merged here add their members too.
 package a1;
 
 public class d_2 {

@@ -1,5 +1,5 @@
-// Stand-in for an R8-merged class (renamed). Kotlin part: kotlin.comparisons.ComparisonsKt.compareValues (k). K4.
-// Other helpers add the compose members (d alpha...).
+// Stand-in for an R8-merged class (renamed). Kotlin part: kotlin.comparisons.ComparisonsKt.compareValues (k).
+// The compose members (d alpha...) are merged here too.
 package a5;
 
 public class i2_2 {

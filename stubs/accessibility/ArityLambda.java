@@ -1,4 +1,4 @@
-// Stand-in for kotlin.jvm.internal.Lambda (renamed). K4
+// Stand-in for kotlin.jvm.internal.Lambda (renamed).
 package accessibility;
 
 public abstract class ArityLambda extends kotlin.jvm.internal.Lambda<Object> {

@@ -1,5 +1,5 @@
 // Stand-in for kotlin.collections.builders.SetBuilder (renamed; the kotlin class is final): an insertion-ordered
-// set that build() turns read-only. K4
+// set that build() turns read-only.
 package builders;
 
 import java.util.Iterator;

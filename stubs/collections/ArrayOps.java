@@ -1,4 +1,4 @@
-// Stand-in for kotlin.collections.ArraysKt (renamed: contains, fill). K4
+// Stand-in for kotlin.collections.ArraysKt (renamed: contains, fill).
 package collections;
 
 public final class ArrayOps {

@@ -1,4 +1,4 @@
-// Stand-in for kotlin.collections.ArraysKt / SetsKt (renamed: asList, setOf). K4
+// Stand-in for kotlin.collections.ArraysKt / SetsKt (renamed: asList, setOf).
 package collections;
 
 import java.util.List;

@@ -1,4 +1,4 @@
-// Stand-in for kotlin.collections.CollectionsKt (renamed: toList, plus, getOrNull, first, distinct). K4
+// Stand-in for kotlin.collections.CollectionsKt (renamed: toList, plus, getOrNull, first, distinct).
 package collections;
 
 import java.util.ArrayList;

@@ -1,4 +1,4 @@
-// Stand-in for kotlin.collections.EmptySet (renamed). K4
+// Stand-in for kotlin.collections.EmptySet (renamed).
 package collections;
 
 public interface EmptySetKt extends java.util.Set, java.io.Serializable {

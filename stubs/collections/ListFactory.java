@@ -1,4 +1,4 @@
-// Stand-in for kotlin.collections.CollectionsKt (renamed: listOf, shuffled, throwIndexOverflow). K4
+// Stand-in for kotlin.collections.CollectionsKt (renamed: listOf, shuffled, throwIndexOverflow).
 package collections;
 
 import java.util.List;

@@ -1,4 +1,4 @@
-// Stand-in for kotlin.collections.CollectionsKt (renamed: getOrNull). K4
+// Stand-in for kotlin.collections.CollectionsKt (renamed: getOrNull).
 package collections;
 
 import java.util.List;

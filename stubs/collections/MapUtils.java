@@ -1,5 +1,5 @@
 // Stand-in for kotlin.collections.MapsKt (renamed: getValue as get, plus(pair), toMap, toMutableMap as
-// toLinkedMap). Pairs are the renamed kotlin.Pair (t5.j_2) or the real one. K4
+// toLinkedMap). Pairs are the renamed kotlin.Pair (t5.j_2) or the real one.
 package collections;
 
 import java.util.LinkedHashMap;

@@ -1,4 +1,4 @@
-// Stand-in for kotlin.collections.CollectionsKt (renamed: toSet, removeAll(predicate)). K4
+// Stand-in for kotlin.collections.CollectionsKt (renamed: toSet, removeAll(predicate)).
 package collections;
 
 import java.util.List;

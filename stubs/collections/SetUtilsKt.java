@@ -1,4 +1,4 @@
-// Stand-in for kotlin.collections.CollectionsKt (renamed: toSet, joinToString with default mask). K4
+// Stand-in for kotlin.collections.CollectionsKt (renamed: toSet, joinToString with default mask).
 package collections;
 
 import java.util.Set;

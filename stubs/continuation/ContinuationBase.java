@@ -1,4 +1,4 @@
-// Stand-in for kotlin.coroutines.jvm.internal.ContinuationImpl (renamed). K4
+// Stand-in for kotlin.coroutines.jvm.internal.ContinuationImpl (renamed).
 package continuation;
 
 public abstract class ContinuationBase extends A5.c_2 {

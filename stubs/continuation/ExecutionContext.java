@@ -1,4 +1,4 @@
-// Stand-in for kotlin.coroutines.CoroutineContext (renamed). K4
+// Stand-in for kotlin.coroutines.CoroutineContext (renamed).
 package continuation;
 
 public interface ExecutionContext extends kotlin.coroutines.CoroutineContext {

@@ -1,4 +1,4 @@
-// Stand-in for kotlin.Triple (renamed). K4
+// Stand-in for kotlin.Triple (renamed).
 package core;
 
 public class KeyValuePair extends t5.p_2 {

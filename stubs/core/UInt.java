@@ -1,4 +1,4 @@
-// Stand-in for kotlin.UInt (renamed package; the kotlin value class cannot be made from Java): data = the bits. K4
+// Stand-in for kotlin.UInt (renamed package; the kotlin value class cannot be made from Java): data = the bits.
 package core;
 
 public final class UInt implements Comparable<UInt>, java.io.Serializable {

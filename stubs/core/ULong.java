@@ -1,4 +1,4 @@
-// Stand-in for kotlin.ULong (renamed package; the kotlin value class cannot be made from Java): data = the bits. K4
+// Stand-in for kotlin.ULong (renamed package; the kotlin value class cannot be made from Java): data = the bits.
 package core;
 
 public final class ULong implements Comparable<ULong>, java.io.Serializable {

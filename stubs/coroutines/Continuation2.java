@@ -1,4 +1,4 @@
-// Stand-in for kotlin.coroutines.Continuation (renamed). K4
+// Stand-in for kotlin.coroutines.Continuation (renamed).
 package coroutines;
 
 public interface Continuation2 extends kotlin.coroutines.Continuation<Object> {

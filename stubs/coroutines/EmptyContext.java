@@ -1,5 +1,5 @@
 // Stand-in for kotlin.coroutines.EmptyCoroutineContext (renamed; the kotlin object is final): an interface whose
-// INSTANCE is the kotlin object itself (stored with kstub.Alias). K4
+// INSTANCE is the kotlin object itself (stored with kstub.Alias).
 package coroutines;
 
 public interface EmptyContext extends kotlin.coroutines.CoroutineContext {

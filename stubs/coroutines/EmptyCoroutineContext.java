@@ -1,5 +1,5 @@
 // Stand-in for kotlin.coroutines.EmptyCoroutineContext (renamed package; the kotlin object is final): INSTANCE is
-// the kotlin object itself. K4
+// the kotlin object itself.
 package coroutines;
 
 public final class EmptyCoroutineContext {

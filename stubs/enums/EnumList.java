@@ -1,4 +1,4 @@
-// Stand-in for kotlin.enums.EnumEntries (renamed). K4
+// Stand-in for kotlin.enums.EnumEntries (renamed).
 package enums;
 
 public interface EnumList extends kotlin.enums.EnumEntries {

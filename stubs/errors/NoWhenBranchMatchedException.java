@@ -1,4 +1,4 @@
-// Stand-in for kotlin.NoWhenBranchMatchedException (renamed). K4
+// Stand-in for kotlin.NoWhenBranchMatchedException (renamed).
 package errors;
 
 public class NoWhenBranchMatchedException extends kotlin.NoWhenBranchMatchedException {

@@ -1,4 +1,4 @@
-// Stand-in for kotlin.jvm.functions.Function3 (renamed). K4
+// Stand-in for kotlin.jvm.functions.Function3 (renamed).
 package functions;
 
 public interface Callback3 extends kotlin.jvm.functions.Function3<Object,Object,Object,Object> {

@@ -1,4 +1,4 @@
-// Stand-in for an R8-merged class (renamed). Kotlin part: build of kotlin.collections.builders.SetBuilder (buildSet). K4
+// Stand-in for an R8-merged class (renamed). Kotlin part: build of kotlin.collections.builders.SetBuilder (buildSet).
 package helpers;
 
 @SuppressWarnings({"unchecked", "rawtypes"})

@@ -1,5 +1,5 @@
 // Stand-in for an R8-merged class (renamed). Kotlin part: kotlin.ranges.RangesKt coerce* (n/p/s/t/u/v, coerceIn)
-// and kotlin.random.RandomKt.Random(seed) (d). K4. Other helpers add the icon-cache / compose members.
+// and kotlin.random.RandomKt.Random(seed) (d). The icon-cache and compose members are merged here too.
 package i2;
 
 import kotlin.ranges.RangesKt;

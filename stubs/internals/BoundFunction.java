@@ -1,4 +1,4 @@
-// Stand-in for kotlin.jvm.internal.FunctionReferenceImpl (renamed): the same class as J5.j_2. K4
+// Stand-in for kotlin.jvm.internal.FunctionReferenceImpl (renamed): the same class as J5.j_2.
 package internals;
 
 public class BoundFunction extends J5.j_2 {

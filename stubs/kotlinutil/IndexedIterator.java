@@ -1,5 +1,5 @@
 // Stand-in for an R8-merged kotlin.collections iterator (renamed): an index-based iterator over a list or an array
-// (kotlin AbstractList.IteratorImpl / ArrayIterator); the int is the merged class's kind. K4
+// (kotlin AbstractList.IteratorImpl / ArrayIterator); the int is the merged class's kind.
 package kotlinutil;
 
 import java.util.NoSuchElementException;

@@ -1,4 +1,4 @@
-// Helper for the Kotlin-runtime stand-ins (K4). Several renamed names stand for kotlin objects whose class is
+// Helper for the Kotlin-runtime stand-ins. Several renamed names stand for kotlin objects whose class is
 // final (kotlin.Unit, kotlin.coroutines.intrinsics.CoroutineSingletons). Their stand-ins are interfaces whose
 // constant must be the very kotlin object (COROUTINE_SUSPENDED is compared by identity with what the real
 // library returns), so the value is stored into an interface-typed static field without a cast check.

@@ -1,4 +1,4 @@
-// Helper for the Kotlin-runtime stand-ins (K4): wraps a real kotlin.coroutines.Continuation so that it
+// Helper for the Kotlin-runtime stand-ins: wraps a real kotlin.coroutines.Continuation so that it
 // can be handed to Java code that types its continuations by one of the renamed Continuation names.
 package kstub;
 

@@ -1,4 +1,4 @@
-// Helper for the Kotlin-runtime stand-ins (K4): kotlin.sequences.GeneratedSequence (initial value, next value; ends
+// Helper for the Kotlin-runtime stand-ins: kotlin.sequences.GeneratedSequence (initial value, next value; ends
 // at the first null), whose kotlin class cannot be made from Java.
 package kstub;
 

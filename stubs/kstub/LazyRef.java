@@ -1,4 +1,4 @@
-// Helper for the Kotlin-runtime stand-ins (K4): a real kotlin.Lazy seen under the renamed Lazy name t5.o_2.
+// Helper for the Kotlin-runtime stand-ins: a real kotlin.Lazy seen under the renamed Lazy name t5.o_2.
 package kstub;
 
 public final class LazyRef<T> extends u5.o_2<T> implements t5.o_2<T>, app.core.LazyHolder<T>, core.LazyValue<T>, lang.LazyValue<T>, java.io.Serializable {

@@ -1,4 +1,4 @@
-// Helper for the Kotlin-runtime stand-ins (K4): kotlin.ResultKt createFailure/throwOnFailure for values that may be
+// Helper for the Kotlin-runtime stand-ins: kotlin.ResultKt createFailure/throwOnFailure for values that may be
 // either the renamed failure class (t5.l_2 and its subclasses) or the real kotlin.Result.Failure.
 package kstub;
 

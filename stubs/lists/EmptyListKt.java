@@ -1,4 +1,4 @@
-// Stand-in for kotlin.collections.EmptyList (renamed). K4
+// Stand-in for kotlin.collections.EmptyList (renamed).
 package lists;
 
 public interface EmptyListKt extends java.util.List, java.io.Serializable, java.util.RandomAccess {

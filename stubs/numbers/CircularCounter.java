@@ -1,4 +1,4 @@
-// Stand-in for kotlin.text.CharsKt.checkRadix (renamed). K4
+// Stand-in for kotlin.text.CharsKt.checkRadix (renamed).
 package numbers;
 
 @SuppressWarnings({"unchecked", "rawtypes"})

@@ -1,4 +1,4 @@
-// Stand-in for kotlin.ranges.RangesKt (renamed: coerceAtLeast, coerceIn). K4
+// Stand-in for kotlin.ranges.RangesKt (renamed: coerceAtLeast, coerceIn).
 package ranges;
 
 import kotlin.ranges.RangesKt;

@@ -1,4 +1,4 @@
-// Stand-in for kotlin.ranges.RangesKt (renamed: until). K4
+// Stand-in for kotlin.ranges.RangesKt (renamed: until).
 package ranges;
 
 public final class Ranges {

@@ -1,4 +1,4 @@
-// Stand-in for kotlin.ResultKt (renamed: throwOnFailure). K4
+// Stand-in for kotlin.ResultKt (renamed: throwOnFailure).
 package results;
 
 public final class ResultChecks {

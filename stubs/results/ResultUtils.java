@@ -1,4 +1,4 @@
-// Stand-in for kotlin.ResultKt (renamed: createFailure, throwOnFailure). K4
+// Stand-in for kotlin.ResultKt (renamed: createFailure, throwOnFailure).
 package results;
 
 public final class ResultUtils {

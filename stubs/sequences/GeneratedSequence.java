@@ -1,5 +1,5 @@
 // Stand-in for kotlin.sequences.GeneratedSequence (renamed): (kind, getInitialValue, getNextValue), handing on to
-// SequencesKt.generateSequence. K4
+// SequencesKt.generateSequence.
 package sequences;
 
 import java.util.Iterator;

@@ -1,4 +1,4 @@
-// Stand-in for kotlin.sequences.ConstrainedOnceSequence (renamed): the same class as Q5.a_2. K4
+// Stand-in for kotlin.sequences.ConstrainedOnceSequence (renamed): the same class as Q5.a_2.
 package sequences;
 
 public class OnceSequence<T> extends Q5.a_2<T> {

@@ -1,4 +1,4 @@
-// Stand-in for kotlin.sequences.SequencesKt (renamed: constrainOnce). K4
+// Stand-in for kotlin.sequences.SequencesKt (renamed: constrainOnce).
 package sequences;
 
 public final class SequenceUtils {

@@ -1,4 +1,4 @@
-// Stand-in for kotlin.text.StringsKt (renamed: contains, isBlank, trim, indexOf). K4
+// Stand-in for kotlin.text.StringsKt (renamed: contains, isBlank, trim, indexOf).
 package strings;
 
 import kotlin.text.StringsKt;

@@ -1,4 +1,4 @@
-// Stand-in for kotlin.text.StringsKt.equals (renamed). K4
+// Stand-in for kotlin.text.StringsKt.equals (renamed).
 package strings;
 
 public final class StringUtils2 {

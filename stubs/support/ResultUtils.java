@@ -1,4 +1,4 @@
-// Stand-in for kotlin.ResultKt (renamed: wrap = createFailure). K4
+// Stand-in for kotlin.ResultKt (renamed: wrap = createFailure).
 package support;
 
 @SuppressWarnings({"unchecked", "rawtypes"})

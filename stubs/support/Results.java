@@ -1,4 +1,4 @@
-// Stand-in for kotlin.ResultKt (renamed: failure = createFailure). K4
+// Stand-in for kotlin.ResultKt (renamed: failure = createFailure).
 package support;
 
 @SuppressWarnings({"unchecked", "rawtypes"})

@@ -1,4 +1,4 @@
-// Stand-in for kotlin.Pair (renamed). K4
+// Stand-in for kotlin.Pair (renamed).
 package t5;
 
 public class Pair extends t5.j_2 {

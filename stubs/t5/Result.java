@@ -1,5 +1,5 @@
 // Stand-in for kotlin.Result (renamed package; the kotlin value class cannot be made from Java): a boxed result
-// value, a failure being a renamed failure (t5.l_2) or a real kotlin.Result.Failure. K4
+// value, a failure being a renamed failure (t5.l_2) or a real kotlin.Result.Failure.
 package t5;
 
 public final class Result<T> implements java.io.Serializable {

@@ -1,4 +1,4 @@
-// Stand-in for kotlin.Unit (renamed). K4
+// Stand-in for kotlin.Unit (renamed).
 package t5;
 
 public interface Unit {

@@ -1,4 +1,4 @@
-// Stand-in for kotlin.Function (renamed). K4
+// Stand-in for kotlin.Function (renamed).
 package t5;
 
 public interface e_2<R> extends kotlin.Function<R> {

@@ -1,4 +1,4 @@
-// Stand-in for kotlin.Pair (fields a/b = first/second; the kotlin class is final) (renamed). K4
+// Stand-in for kotlin.Pair (fields a/b = first/second; the kotlin class is final) (renamed).
 package t5;
 
 public class j_2 implements java.io.Serializable {

@@ -1,4 +1,4 @@
-// Stand-in for kotlin.Result.Failure (the kotlin class is final; real failures come from the library) (renamed). K4
+// Stand-in for kotlin.Result.Failure (the kotlin class is final; real failures come from the library) (renamed).
 package t5;
 
 public class l_2 implements java.io.Serializable {

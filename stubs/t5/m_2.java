@@ -1,4 +1,4 @@
-// Stand-in for kotlin.ResultKt / Result.exceptionOrNull (renamed). K4
+// Stand-in for kotlin.ResultKt / Result.exceptionOrNull (renamed).
 package t5;
 
 public final class m_2 {

@@ -1,4 +1,4 @@
-// Stand-in for kotlin.Lazy (renamed). K4
+// Stand-in for kotlin.Lazy (renamed).
 package t5;
 
 public interface o_2<T> extends kotlin.Lazy<T> {

@@ -1,4 +1,4 @@
-// Stand-in for kotlin.Triple (fields a/b/c; the kotlin class is final) (renamed). K4
+// Stand-in for kotlin.Triple (fields a/b/c; the kotlin class is final) (renamed).
 package t5;
 
 public class p_2 implements java.io.Serializable {

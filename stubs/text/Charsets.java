@@ -1,4 +1,4 @@
-// Stand-in for kotlin.text.Charsets (renamed). K4
+// Stand-in for kotlin.text.Charsets (renamed).
 package text;
 
 public final class Charsets {

@@ -1,5 +1,5 @@
 // Stand-in for kotlin.text.MatcherMatchResult (renamed): matcher = the java Matcher of the match,
-// groupValues(). S5.j_2 is the same class. K4
+// groupValues(). S5.j_2 is the same class.
 package text;
 
 public abstract class RegexMatch implements kotlin.text.MatchResult {

@@ -1,5 +1,5 @@
 // Stand-in for kotlin.text.StringsKt (renamed: take, truncate (take), trim, indexOf, isBlank, substring*,
-// removePrefix, split). K4
+// removePrefix, split).
 package text;
 
 import java.util.List;

@@ -1,4 +1,4 @@
-// Stand-in for kotlin.text.StringsKt (renamed: replace). K4
+// Stand-in for kotlin.text.StringsKt (renamed: replace).
 package text;
 
 public final class StringUtils2 {

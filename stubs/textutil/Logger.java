@@ -1,4 +1,4 @@
-// Stand-in for kotlin.text.Regex (renamed): the same class as S5.m_2; find(startIndex, input) gives a RegexMatch. K4
+// Stand-in for kotlin.text.Regex (renamed): the same class as S5.m_2; find(startIndex, input) gives a RegexMatch.
 package textutil;
 
 public class Logger extends S5.m_2 {

@@ -1,4 +1,4 @@
-// Stand-in for kotlin.text.StringsKt (renamed). K4
+// Stand-in for kotlin.text.StringsKt (renamed).
 package textutil;
 
 @SuppressWarnings({"unchecked", "rawtypes"})

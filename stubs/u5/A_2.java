@@ -1,4 +1,4 @@
-// Stand-in for kotlin.collections.MapsKt (renamed). K4
+// Stand-in for kotlin.collections.MapsKt (renamed).
 package u5;
 
 import java.util.Map;

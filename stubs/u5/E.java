@@ -1,4 +1,4 @@
-// Stand-in for kotlin.collections.SetsKt (setOf, plus, minus) (renamed). K4
+// Stand-in for kotlin.collections.SetsKt (setOf, plus, minus) (renamed).
 package u5;
 
 import java.util.LinkedHashSet;

@@ -1,4 +1,4 @@
-// Stand-in for kotlin.Result.Failure (renamed). K4
+// Stand-in for kotlin.Result.Failure (renamed).
 package u5;
 
 public class Failure extends t5.l_2 {

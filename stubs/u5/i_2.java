@@ -1,4 +1,4 @@
-// Stand-in for kotlin.collections.AbstractSet (renamed): a() = size. K4
+// Stand-in for kotlin.collections.AbstractSet (renamed): a() = size.
 package u5;
 
 public abstract class i_2<E> extends kotlin.collections.AbstractSet<E> {

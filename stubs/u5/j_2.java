@@ -1,4 +1,4 @@
-// Stand-in for kotlin.Pair (renamed). K4
+// Stand-in for kotlin.Pair (renamed).
 package u5;
 
 public class j_2 extends t5.j_2 {

@@ -1,5 +1,5 @@
 // Stand-in for kotlin.collections.ArrayDeque (renamed; the kotlin class is final, so this list hands each call on
-// to a real kotlin ArrayDeque). a() = size. v5.k_2 is the same class under the other renaming. K4
+// to a real kotlin ArrayDeque). a() = size. v5.k_2 is the same class under the other renaming.
 package u5;
 
 public class k_2<E> extends java.util.AbstractList<E> implements java.util.RandomAccess {

@@ -1,5 +1,5 @@
 // Stand-in for two renamed kotlin names merged under one: kotlin.collections.ArraysKt (static helpers) and
-// kotlin.Result.Failure (instanceof checks; the kotlin class is final, see t5.l_2). K4
+// kotlin.Result.Failure (instanceof checks; the kotlin class is final, see t5.l_2).
 package u5;
 
 import java.util.List;

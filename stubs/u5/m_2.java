@@ -1,4 +1,4 @@
-// Stand-in for kotlin.collections.CollectionsKt (renamed, CollectionsKt___CollectionsKt part, plus Result.exceptionOrNull). K4
+// Stand-in for kotlin.collections.CollectionsKt (renamed, CollectionsKt___CollectionsKt part, plus Result.exceptionOrNull).
 package u5;
 
 import java.util.List;

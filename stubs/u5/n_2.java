@@ -1,4 +1,4 @@
-// Stand-in for kotlin.collections.CollectionsKt (listOf, lastIndex, throw*Overflow) (renamed). K4
+// Stand-in for kotlin.collections.CollectionsKt (listOf, lastIndex, throw*Overflow) (renamed).
 package u5;
 
 import java.util.List;

@@ -1,5 +1,5 @@
 // Stand-in for two renamed kotlin names merged under one: kotlin.collections.CollectionsKt (collectionSizeOrDefault)
-// and kotlin.Lazy (getValue; every lazy made by the stand-ins is a kstub.LazyRef, a subclass). K4
+// and kotlin.Lazy (getValue; every lazy made by the stand-ins is a kstub.LazyRef, a subclass).
 package u5;
 
 public abstract class o_2<T> implements t5.o_2<T> {

@@ -1,4 +1,4 @@
-// Stand-in for kotlin.Triple (renamed). K4
+// Stand-in for kotlin.Triple (renamed).
 package u5;
 
 public class p_2 extends t5.p_2 {

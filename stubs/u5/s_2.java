@@ -1,4 +1,4 @@
-// Stand-in for kotlin.collections.CollectionsKt (renamed, MutableCollectionsKt part). K4
+// Stand-in for kotlin.collections.CollectionsKt (renamed, MutableCollectionsKt part).
 package u5;
 
 public final class s_2 {

@@ -1,4 +1,4 @@
-// Stand-in for kotlin.collections.EmptyMap (renamed). K4
+// Stand-in for kotlin.collections.EmptyMap (renamed).
 package u5;
 
 public interface v_2 extends java.util.Map, java.io.Serializable {

@@ -1,4 +1,4 @@
-// Stand-in for kotlin.collections.EmptySet (renamed). K4
+// Stand-in for kotlin.collections.EmptySet (renamed).
 package u5;
 
 public interface w_2 extends java.util.Set, java.io.Serializable {

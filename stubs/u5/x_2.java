@@ -1,4 +1,4 @@
-// Stand-in for kotlin.collections.Grouping (renamed): h = keyOf, m = sourceIterator. K4
+// Stand-in for kotlin.collections.Grouping (renamed): h = keyOf, m = sourceIterator.
 package u5;
 
 public interface x_2<T, K> extends kotlin.collections.Grouping<T, K> {

@@ -1,4 +1,4 @@
-// Stand-in for kotlin.collections.CollectionsKt.firstOrNull (renamed). K4
+// Stand-in for kotlin.collections.CollectionsKt.firstOrNull (renamed).
 package util;
 
 @SuppressWarnings({"unchecked", "rawtypes"})

@@ -1,4 +1,4 @@
-// Stand-in for kotlin.collections.SetsKt (setOf, plus, minus) (renamed). K4
+// Stand-in for kotlin.collections.SetsKt (setOf, plus, minus) (renamed).
 package v5;
 
 import java.util.LinkedHashSet;

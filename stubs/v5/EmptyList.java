@@ -1,4 +1,4 @@
-// Stand-in for kotlin.collections.EmptyList (renamed). K4
+// Stand-in for kotlin.collections.EmptyList (renamed).
 package v5;
 
 public interface EmptyList extends java.util.List, java.io.Serializable, java.util.RandomAccess {

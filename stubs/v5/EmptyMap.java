@@ -1,4 +1,4 @@
-// Stand-in for kotlin.collections.EmptyMap (renamed). K4
+// Stand-in for kotlin.collections.EmptyMap (renamed).
 package v5;
 
 public interface EmptyMap extends java.util.Map, java.io.Serializable {

@@ -1,5 +1,5 @@
 // Stand-in for kotlin.collections.builders.ListBuilder (renamed, alt mapping): the same class as w5.b_2; its list
-// iterator is the renamed X.w_2. K4
+// iterator is the renamed X.w_2.
 package v5;
 
 public class b_2<E> extends w5.b_2<E> {

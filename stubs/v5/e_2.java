@@ -1,5 +1,5 @@
 // Stand-in for kotlin.collections.builders.MapBuilder (renamed; the kotlin class is final): an insertion-ordered
-// map that c() (build) turns read-only. K4
+// map that c() (build) turns read-only.
 package v5;
 
 import java.util.LinkedHashMap;

@@ -1,4 +1,4 @@
-// Stand-in for kotlin.collections.ArrayDeque (renamed, alt mapping): the same class as u5.k_2. K4
+// Stand-in for kotlin.collections.ArrayDeque (renamed, alt mapping): the same class as u5.k_2.
 package v5;
 
 public class k_2<E> extends u5.k_2<E> {

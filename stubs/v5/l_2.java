@@ -1,4 +1,4 @@
-// Stand-in for kotlin.collections.ArraysKt (renamed). K4
+// Stand-in for kotlin.collections.ArraysKt (renamed).
 package v5;
 
 import java.util.List;

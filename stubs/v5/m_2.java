@@ -1,4 +1,4 @@
-// Stand-in for kotlin.collections.CollectionsKt (renamed, CollectionsKt___CollectionsKt part). K4
+// Stand-in for kotlin.collections.CollectionsKt (renamed, CollectionsKt___CollectionsKt part).
 package v5;
 
 import java.util.List;

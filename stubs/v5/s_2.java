@@ -1,4 +1,4 @@
-// Stand-in for kotlin.collections.CollectionsKt (renamed, MutableCollectionsKt part). K4
+// Stand-in for kotlin.collections.CollectionsKt (renamed, MutableCollectionsKt part).
 package v5;
 
 import kotlin.jvm.functions.Function1;

@@ -1,4 +1,4 @@
-// Stand-in for kotlin.collections.Grouping (renamed, alt mapping): e = keyOf, o = sourceIterator. K4
+// Stand-in for kotlin.collections.Grouping (renamed, alt mapping): e = keyOf, o = sourceIterator.
 package v5;
 
 public interface x_2<T, K> extends kotlin.collections.Grouping<T, K> {

@@ -1,4 +1,4 @@
-// Stand-in for kotlin.collections.IndexedValue (renamed; the kotlin data class is final): index a, value b. K4
+// Stand-in for kotlin.collections.IndexedValue (renamed; the kotlin data class is final): index a, value b.
 package v5;
 
 public final class y_2 {

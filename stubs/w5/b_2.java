@@ -1,5 +1,5 @@
 // Stand-in for kotlin.collections.builders.ListBuilder (renamed; the kotlin class is final): a growable list that
-// build() turns read-only. v5.b_2 is the same class under the other renaming. K4
+// build() turns read-only. v5.b_2 is the same class under the other renaming.
 package w5;
 
 import java.util.ArrayList;

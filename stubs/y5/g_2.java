@@ -1,4 +1,4 @@
-// Stand-in for kotlin.coroutines.CoroutineContext.Key (renamed). K4
+// Stand-in for kotlin.coroutines.CoroutineContext.Key (renamed).
 package y5;
 
 public interface g_2<E extends kotlin.coroutines.CoroutineContext.Element> extends kotlin.coroutines.CoroutineContext.Key<E> {

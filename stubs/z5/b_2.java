@@ -1,4 +1,4 @@
-// Stand-in for kotlin.coroutines.CombinedContext (renamed; internal final in kotlin): element plus the context left of it. K4
+// Stand-in for kotlin.coroutines.CombinedContext (renamed; internal final in kotlin): element plus the context left of it.
 package z5;
 
 import kotlin.coroutines.CoroutineContext;

@@ -1,4 +1,4 @@
-// Stand-in for kotlin.coroutines.ContinuationInterceptor.Key (renamed); a is the real key object. K4
+// Stand-in for kotlin.coroutines.ContinuationInterceptor.Key (renamed); a is the real key object.
 package z5;
 
 public interface d_2 extends kotlin.coroutines.CoroutineContext.Key<kotlin.coroutines.ContinuationInterceptor> {

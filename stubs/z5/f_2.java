@@ -1,4 +1,4 @@
-// Stand-in for kotlin.coroutines.CoroutineContext.Element (renamed). K4
+// Stand-in for kotlin.coroutines.CoroutineContext.Element (renamed).
 package z5;
 
 public interface f_2 extends h_2, kotlin.coroutines.CoroutineContext.Element {

@@ -1,4 +1,4 @@
-// Stand-in for kotlin.coroutines.EmptyCoroutineContext (renamed); a is the real object. K4
+// Stand-in for kotlin.coroutines.EmptyCoroutineContext (renamed); a is the real object.
 package z5;
 
 public interface i_2 extends h_2 {

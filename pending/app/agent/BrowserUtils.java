@@ -842,7 +842,7 @@ public final class BrowserUtils {
     }
 
     public static String buildMailSearchUrl(String str, String str2) {
-        if (!GmailTool.REF_PATTERN.matches(str2) || str == null || !GmailTool.MAIL_URL_PATTERN.matches(str)) {
+        if (!GmailTool.RefPattern.matches(str2) || str == null || !GmailTool.MobilePathPattern.matches(str)) {
             return null;
         }
         return HashMix.join("https://mail.google.com", str, "#cv/search/", urlEncode("in:anywhere"), "/").append(str2).toString();

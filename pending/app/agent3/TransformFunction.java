@@ -1,5 +1,6 @@
 package app.agent3;
 
+import app.agent.GmailTool;
 import app.agent2.MiriContact;
 import app.voice.VoiceEngine;
 
@@ -83,16 +84,16 @@ public final class TransformFunction implements Function1 {
             JsonObject json = (JsonObject)value;
             String method = BrowserTools.getNonBlankString("method", json);
             String path = BrowserTools.getNonBlankString("path", json);
-            Integer status = GmailTool.intOf("status", json);
-            Integer at = GmailTool.intOf("at", json);
-            Integer end = GmailTool.intOf("end", json);
+            Integer status = intOf("status", json);
+            Integer at = intOf("at", json);
+            Integer end = intOf("end", json);
             // Missing fields print as "null", e.g. "GET /a 200 0-5" or "GET /a null null-null".
             return method + " " + path + " " + status + " " + at + "-" + end;
          }
          case 9: {
             MatchResult group = (MatchResult)value;
             CharSequence input = (CharSequence)group.getGroupValues().get(1);
-            Regex regex = GmailTool.orPattern;
+            Regex regex = GmailTool.ORPattern;
             // split input on the pattern
             Matcher matcher = regex.toPattern().matcher(input);
             Iterable parts;
@@ -198,5 +199,11 @@ public final class TransformFunction implements Function1 {
             return unit;
          }
       }
+   }
+
+   // GmailTool.intOf is private in the Kotlin class: the same read of an int field, or null.
+   private static Integer intOf(String key, JsonObject json) {
+      Object v = json.get(key);
+      return v instanceof kotlinx.serialization.json.JsonPrimitive ? JsonElementKt.getIntOrNull((kotlinx.serialization.json.JsonPrimitive) v) : null;
    }
 }

@@ -32,7 +32,7 @@ import app.voice.SpeechLauncher;
 import app.voice.UnfinishedTaskTool;
 import app.voice.VoiceCommandRouter;
 import app.voice.WeatherClient;
-import app.whatsapp.WhatsAppController;
+import agent.phone.task.WhatsAppController;
 
 import kotlin.Result;
 import kotlin.Unit;

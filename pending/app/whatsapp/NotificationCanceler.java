@@ -4,6 +4,8 @@
  */
 package app.whatsapp;
 
+import agent.phone.task.WhatsAppController;
+
 import android.app.NotificationManager;
 
 import app.agent.BrowserSession;

@@ -6,6 +6,8 @@
  */
 package app.whatsapp;
 
+import agent.phone.task.WhatsAppController;
+
 import app.agent.BrowserSession;
 import continuation.ContinuationRef;
 import coroutineimpl.ContinuationBase;

@@ -4,6 +4,8 @@
  */
 package app.whatsapp;
 
+import agent.phone.task.WhatsAppController;
+
 import coroutineimpl.ContinuationBase;
 
 public final class StepContinuation extends ContinuationBase {

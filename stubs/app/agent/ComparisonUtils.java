@@ -1,4 +1,4 @@
-// Stand-in for kotlin.comparisons.ComparisonsKt.compareValues (renamed). K4
+// Stand-in for kotlin.comparisons.ComparisonsKt.compareValues (renamed).
 package app.agent;
 
 @SuppressWarnings({"unchecked", "rawtypes"})

@@ -1,4 +1,4 @@
-// Stand-in for kotlin.coroutines.intrinsics.CoroutineSingletons (renamed). K4
+// Stand-in for kotlin.coroutines.intrinsics.CoroutineSingletons (renamed).
 package app.agent;
 
 public interface CoroutineSingletons {

@@ -1,4 +1,4 @@
-// Stand-in for kotlin.collections.ArraysKt.copyOfRangeToIndexCheck (renamed: checkRange). K4
+// Stand-in for kotlin.collections.ArraysKt.copyOfRangeToIndexCheck (renamed: checkRange).
 package app.agent;
 
 @SuppressWarnings({"unchecked", "rawtypes"})

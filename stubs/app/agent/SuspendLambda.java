@@ -1,4 +1,4 @@
-// Stand-in for kotlin.coroutines.jvm.internal.SuspendLambda (renamed). K4
+// Stand-in for kotlin.coroutines.jvm.internal.SuspendLambda (renamed).
 package app.agent;
 
 public abstract class SuspendLambda extends A5.i_2 {

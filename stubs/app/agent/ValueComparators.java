@@ -1,4 +1,4 @@
-// Stand-in for kotlin.comparisons.ComparisonsKt.compareValues (renamed; also named ComparisonUtils). K4
+// Stand-in for kotlin.comparisons.ComparisonsKt.compareValues (renamed; also named ComparisonUtils).
 package app.agent;
 
 @SuppressWarnings({"unchecked", "rawtypes"})

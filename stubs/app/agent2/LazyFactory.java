@@ -1,4 +1,4 @@
-// Stand-in for several renamed library functions under one name (kotlin part K4: listOf, singletonList, list builders, lazy, coerceIn). Serialization part (kotlinx.serialization.builtins):
+// Stand-in for several renamed library functions under one name (kotlin part: listOf, singletonList, list builders, lazy, coerceIn). Serialization part (kotlinx.serialization.builtins):
 // listSerializer = ListSerializer, mapSerializer = MapSerializer(String.serializer(), value), nullable = .nullable.
 package app.agent2;
 
@@ -8,7 +8,7 @@ public class LazyFactory {
     public static j6.E mapSerializer(kotlinx.serialization.KSerializer value) { return new j6.E(kotlinx.serialization.internal.StringSerializer.INSTANCE, value); }
     public static serial.RealSerializer nullable(kotlinx.serialization.KSerializer serializer) { return serial.Serializers.nullableOf(serializer); }
 
-    // Kotlin-runtime members (K4).
+    // Kotlin-runtime members.
     @SafeVarargs public static <T> java.util.List<T> listOf(T... items) { return kotlin.collections.CollectionsKt.listOf(items); }
 
     public static <T> java.util.List<T> singletonList(T element) { return java.util.Collections.singletonList(element); }

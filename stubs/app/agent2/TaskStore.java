@@ -1,4 +1,4 @@
-// Stand-in for kotlin.collections.CollectionsKt.listOf(element) (renamed). K4
+// Stand-in for kotlin.collections.CollectionsKt.listOf(element) (renamed).
 package app.agent2;
 
 @SuppressWarnings({"unchecked", "rawtypes"})

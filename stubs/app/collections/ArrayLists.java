@@ -1,4 +1,4 @@
-// Stand-in for kotlin.collections.CollectionsKt.listOfNotNull (renamed). K4
+// Stand-in for kotlin.collections.CollectionsKt.listOfNotNull (renamed).
 package app.collections;
 
 @SuppressWarnings({"unchecked", "rawtypes"})

@@ -1,4 +1,4 @@
-// Stand-in for kotlin.collections.ArraysKt (renamed: filterNotNull). K4
+// Stand-in for kotlin.collections.ArraysKt (renamed: filterNotNull).
 package app.collections;
 
 @SuppressWarnings({"unchecked", "rawtypes"})

@@ -1,4 +1,4 @@
-// Stand-in for kotlin.collections.SetsKt.setOf (renamed). K4
+// Stand-in for kotlin.collections.SetsKt.setOf (renamed).
 package app.collections;
 
 @SuppressWarnings({"unchecked", "rawtypes"})

@@ -1,4 +1,4 @@
-// Stand-in for kotlin.collections.CollectionsKt (renamed: plus, toMutableList, joinToString, singleOrNull). K4
+// Stand-in for kotlin.collections.CollectionsKt (renamed: plus, toMutableList, joinToString, singleOrNull).
 package app.collections;
 
 @SuppressWarnings({"unchecked", "rawtypes"})

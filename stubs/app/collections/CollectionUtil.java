@@ -1,4 +1,4 @@
-// Stand-in for kotlin.collections.CollectionsKt.collectionSizeOrDefault (renamed). K4
+// Stand-in for kotlin.collections.CollectionsKt.collectionSizeOrDefault (renamed).
 package app.collections;
 
 @SuppressWarnings({"unchecked", "rawtypes"})

@@ -1,4 +1,4 @@
-// Stand-in for kotlin.collections.CollectionsKt (renamed: joinToString, windowed, sumOfFloat, singleOrNull, firstOrNull, first). K4
+// Stand-in for kotlin.collections.CollectionsKt (renamed: joinToString, windowed, sumOfFloat, singleOrNull, firstOrNull, first).
 package app.collections;
 
 @SuppressWarnings({"unchecked", "rawtypes"})

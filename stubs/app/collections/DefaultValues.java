@@ -1,4 +1,4 @@
-// Stand-in for kotlin.collections.EmptyMap (renamed holder: EMPTY_MAP). K4
+// Stand-in for kotlin.collections.EmptyMap (renamed holder: EMPTY_MAP).
 package app.collections;
 
 @SuppressWarnings({"unchecked", "rawtypes"})

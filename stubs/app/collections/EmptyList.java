@@ -1,4 +1,4 @@
-// Stand-in for kotlin.collections.EmptyList (renamed holder: INSTANCE). K4
+// Stand-in for kotlin.collections.EmptyList (renamed holder: INSTANCE).
 package app.collections;
 
 @SuppressWarnings({"unchecked", "rawtypes"})

@@ -1,4 +1,4 @@
-// Stand-in for kotlin.collections.CollectionsKt.contains (renamed). K4
+// Stand-in for kotlin.collections.CollectionsKt.contains (renamed).
 package app.collections;
 
 @SuppressWarnings({"unchecked", "rawtypes"})

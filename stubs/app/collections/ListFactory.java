@@ -1,4 +1,4 @@
-// Stand-in for kotlin.collections.CollectionsKt (renamed: listOf, throwIndexOverflow). K4
+// Stand-in for kotlin.collections.CollectionsKt (renamed: listOf, throwIndexOverflow).
 package app.collections;
 
 @SuppressWarnings({"unchecked", "rawtypes"})

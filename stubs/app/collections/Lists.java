@@ -1,4 +1,4 @@
-// Stand-in for kotlin.collections.CollectionsKt.listOf (renamed). K4
+// Stand-in for kotlin.collections.CollectionsKt.listOf (renamed).
 package app.collections;
 
 @SuppressWarnings({"unchecked", "rawtypes"})

@@ -1,4 +1,4 @@
-// Stand-in for kotlin.collections CollectionsKt / ArraysKt (renamed: joinToString/join, take(array), sorted). K4
+// Stand-in for kotlin.collections CollectionsKt / ArraysKt (renamed: joinToString/join, take(array), sorted).
 package app.collections;
 
 @SuppressWarnings({"unchecked", "rawtypes"})

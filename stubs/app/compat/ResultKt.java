@@ -1,4 +1,4 @@
-// Stand-in for kotlin.ResultKt (renamed package). K4
+// Stand-in for kotlin.ResultKt (renamed package).
 package app.compat;
 
 @SuppressWarnings({"unchecked", "rawtypes"})

@@ -1,4 +1,4 @@
-// Stand-in for kotlin.coroutines.Continuation (renamed). K4
+// Stand-in for kotlin.coroutines.Continuation (renamed).
 package app.continuation;
 
 public interface Continuation2 extends kotlin.coroutines.Continuation<Object> {

@@ -1,4 +1,4 @@
-// Stand-in for kotlin.NotImplementedError (final in kotlin; same message) (renamed). K4
+// Stand-in for kotlin.NotImplementedError (final in kotlin; same message) (renamed).
 package app.errors;
 
 public class NotImplementedAction extends Error {

@@ -1,4 +1,4 @@
-// Stand-in for kotlin.NoWhenBranchMatchedException (renamed). K4
+// Stand-in for kotlin.NoWhenBranchMatchedException (renamed).
 package app.errors;
 
 public class UnmatchedBranchException extends kotlin.NoWhenBranchMatchedException {

@@ -1,4 +1,4 @@
-// Stand-in for kotlin.coroutines.Continuation (renamed). K4
+// Stand-in for kotlin.coroutines.Continuation (renamed).
 package app.loading;
 
 public interface LoadContext extends kotlin.coroutines.Continuation<Object> {

@@ -1,4 +1,4 @@
-// Stand-in for kotlin.ranges.RangesKt (renamed: coerceIn as clamp, until). K4
+// Stand-in for kotlin.ranges.RangesKt (renamed: coerceIn as clamp, until).
 package app.math;
 
 @SuppressWarnings({"unchecked", "rawtypes"})

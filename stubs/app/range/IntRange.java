@@ -1,4 +1,4 @@
-// Stand-in for kotlin.ranges.IntRange (renamed): the same class as O5.h_2 / app.range.MatchRange. K4
+// Stand-in for kotlin.ranges.IntRange (renamed): the same class as O5.h_2 / app.range.MatchRange.
 package app.range;
 
 public class IntRange extends MatchRange {

@@ -1,4 +1,4 @@
-// Stand-in for kotlin.ranges.IntRange (renamed; MatchResult.range): the same class as O5.h_2 (fields first, last). K4
+// Stand-in for kotlin.ranges.IntRange (renamed; MatchResult.range): the same class as O5.h_2 (fields first, last).
 package app.range;
 
 public class MatchRange extends P5.h_2 {

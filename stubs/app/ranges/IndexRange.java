@@ -1,4 +1,4 @@
-// Stand-in for kotlin.ranges.IntRange (renamed): the same class as O5.h_2 / P5.h_2; its iterator is IndexRangeIterator. K4
+// Stand-in for kotlin.ranges.IntRange (renamed): the same class as O5.h_2 / P5.h_2; its iterator is IndexRangeIterator.
 package app.ranges;
 
 public class IndexRange extends P5.h_2 {

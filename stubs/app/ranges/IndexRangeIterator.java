@@ -1,4 +1,4 @@
-// Stand-in for kotlin.ranges.IntProgressionIterator (renamed): the same class as O5.g_2; hasNext is also a field. K4
+// Stand-in for kotlin.ranges.IntProgressionIterator (renamed): the same class as O5.g_2; hasNext is also a field.
 package app.ranges;
 
 public class IndexRangeIterator extends P5.g_2 {

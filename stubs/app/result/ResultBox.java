@@ -1,4 +1,4 @@
-// Stand-in for kotlin.Result helpers (renamed: exceptionOf = exceptionOrNull). K4
+// Stand-in for kotlin.Result helpers (renamed: exceptionOf = exceptionOrNull).
 package app.result;
 
 @SuppressWarnings({"unchecked", "rawtypes"})

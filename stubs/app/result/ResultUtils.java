@@ -1,4 +1,4 @@
-// Stand-in for kotlin.ResultKt (renamed: failure/toFailure = createFailure). K4
+// Stand-in for kotlin.ResultKt (renamed: failure/toFailure = createFailure).
 package app.result;
 
 @SuppressWarnings({"unchecked", "rawtypes"})

@@ -1,4 +1,4 @@
-// Stand-in for kotlin.Result helpers (renamed: exceptionOrNull). K4
+// Stand-in for kotlin.Result helpers (renamed: exceptionOrNull).
 package app.result;
 
 @SuppressWarnings({"unchecked", "rawtypes"})

@@ -1,4 +1,4 @@
-// Stand-in for the iterator of a kotlin Sequence (renamed): new MatchIterator(sequence) iterates it. K4
+// Stand-in for the iterator of a kotlin Sequence (renamed): new MatchIterator(sequence) iterates it.
 package app.sequence;
 
 @SuppressWarnings({"rawtypes"})

@@ -1,4 +1,4 @@
-// Stand-in for kotlin.sequences.TransformingSequence (renamed; the kotlin class is final): source, transformer. K4
+// Stand-in for kotlin.sequences.TransformingSequence (renamed; the kotlin class is final): source, transformer.
 package app.sequence;
 
 import java.util.Iterator;

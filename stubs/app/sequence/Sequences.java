@@ -1,4 +1,4 @@
-// Stand-in for kotlin.sequences.SequencesKt (renamed: map). K4
+// Stand-in for kotlin.sequences.SequencesKt (renamed: map).
 package app.sequence;
 
 @SuppressWarnings({"rawtypes"})

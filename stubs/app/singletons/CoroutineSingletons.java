@@ -1,4 +1,4 @@
-// Stand-in for kotlin.coroutines.intrinsics.CoroutineSingletons (renamed). K4
+// Stand-in for kotlin.coroutines.intrinsics.CoroutineSingletons (renamed).
 package app.singletons;
 
 public interface CoroutineSingletons {

@@ -1,4 +1,4 @@
-// Stand-in for kotlin.text.StringsKt.isBlank (renamed). K4
+// Stand-in for kotlin.text.StringsKt.isBlank (renamed).
 package app.strings;
 
 @SuppressWarnings({"unchecked", "rawtypes"})

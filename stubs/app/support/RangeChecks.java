@@ -1,4 +1,4 @@
-// Stand-in for kotlin.collections.ArraysKt.copyOfRangeToIndexCheck (renamed: checkEnd). K4
+// Stand-in for kotlin.collections.ArraysKt.copyOfRangeToIndexCheck (renamed: checkEnd).
 package app.support;
 
 @SuppressWarnings({"unchecked", "rawtypes"})

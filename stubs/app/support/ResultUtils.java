@@ -1,4 +1,4 @@
-// Stand-in for kotlin.ResultKt (renamed). K4
+// Stand-in for kotlin.ResultKt (renamed).
 package app.support;
 
 @SuppressWarnings({"unchecked", "rawtypes"})

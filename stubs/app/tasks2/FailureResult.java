@@ -1,4 +1,4 @@
-// Stand-in for kotlin.Result.Failure (renamed). K4
+// Stand-in for kotlin.Result.Failure (renamed).
 package app.tasks2;
 
 public class FailureResult extends t5.l_2 {

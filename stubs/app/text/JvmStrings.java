@@ -1,4 +1,4 @@
-// Stand-in for kotlin.text.StringsKt (renamed: replace, equals as textEquals, startsWith). K4
+// Stand-in for kotlin.text.StringsKt (renamed: replace, equals as textEquals, startsWith).
 package app.text;
 
 @SuppressWarnings({"unchecked", "rawtypes"})

@@ -1,4 +1,4 @@
-// Stand-in for the groupValues list of a kotlin.text.MatchResult (renamed): S5.i_2 implements it. K4
+// Stand-in for the groupValues list of a kotlin.text.MatchResult (renamed): S5.i_2 implements it.
 package app.text;
 
 public interface MatchGroupCollection<E> extends java.util.List<E> {

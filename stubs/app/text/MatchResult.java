@@ -1,4 +1,4 @@
-// Stand-in for kotlin.text.MatcherMatchResult (renamed): the same class as S5.j_2. K4
+// Stand-in for kotlin.text.MatcherMatchResult (renamed): the same class as S5.j_2.
 package app.text;
 
 public class MatchResult extends S5.j_2 {

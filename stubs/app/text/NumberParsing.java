@@ -1,4 +1,4 @@
-// Stand-in for kotlin.text.StringsKt.toFloatOrNull (renamed). K4
+// Stand-in for kotlin.text.StringsKt.toFloatOrNull (renamed).
 package app.text;
 
 @SuppressWarnings({"unchecked", "rawtypes"})

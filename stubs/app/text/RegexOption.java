@@ -1,4 +1,4 @@
-// Stand-in for kotlin.text.RegexOption (renamed; the kotlin enum is final). K4
+// Stand-in for kotlin.text.RegexOption (renamed; the kotlin enum is final).
 package app.text;
 
 public enum RegexOption {

@@ -1,4 +1,4 @@
-// Stand-in for kotlin.text.StringsKt (renamed). K4
+// Stand-in for kotlin.text.StringsKt (renamed).
 package app.text;
 
 @SuppressWarnings({"unchecked", "rawtypes"})

@@ -1,4 +1,4 @@
-// Stand-in for kotlin.text.StringsKt (renamed: replace, equals as equalsIgnoreCase). K4
+// Stand-in for kotlin.text.StringsKt (renamed: replace, equals as equalsIgnoreCase).
 package app.text;
 
 @SuppressWarnings({"unchecked", "rawtypes"})

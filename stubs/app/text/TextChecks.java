@@ -1,4 +1,4 @@
-// Stand-in for kotlin.text.StringsKt.equals (renamed: matches). K4
+// Stand-in for kotlin.text.StringsKt.equals (renamed: matches).
 package app.text;
 
 @SuppressWarnings({"unchecked", "rawtypes"})

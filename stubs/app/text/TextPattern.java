@@ -1,4 +1,4 @@
-// Stand-in for kotlin.text.Regex (renamed): the same class as S5.m_2; find(startIndex, input) gives a MatchResult. K4
+// Stand-in for kotlin.text.Regex (renamed): the same class as S5.m_2; find(startIndex, input) gives a MatchResult.
 package app.text;
 
 public class TextPattern extends S5.m_2 {

@@ -1,4 +1,4 @@
-// Stand-in for kotlin.jvm.functions.Function2 (renamed). K4
+// Stand-in for kotlin.jvm.functions.Function2 (renamed).
 package app.ui;
 
 public interface Callback2 extends kotlin.jvm.functions.Function2<Object,Object,Object> {

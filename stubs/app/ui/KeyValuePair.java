@@ -1,4 +1,4 @@
-// Stand-in for kotlin.Triple (renamed). K4
+// Stand-in for kotlin.Triple (renamed).
 package app.ui;
 
 public class KeyValuePair extends t5.p_2 {

@@ -1,4 +1,4 @@
-// Stand-in for kotlin.text.CharsKt.checkRadix (renamed; R8 merged it under this name). K4
+// Stand-in for kotlin.text.CharsKt.checkRadix (renamed; R8 merged it under this name).
 package app.update;
 
 public final class UpdateStatusResolver {

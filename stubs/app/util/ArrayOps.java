@@ -1,4 +1,4 @@
-// Stand-in for kotlin.collections.ArraysKt (renamed: filterNotNull). K4
+// Stand-in for kotlin.collections.ArraysKt (renamed: filterNotNull).
 package app.util;
 
 @SuppressWarnings({"unchecked", "rawtypes"})

@@ -1,4 +1,4 @@
-// Stand-in for kotlin.collections.CollectionsKt.addAll (renamed). K4
+// Stand-in for kotlin.collections.CollectionsKt.addAll (renamed).
 package app.util;
 
 @SuppressWarnings({"unchecked", "rawtypes"})

@@ -1,4 +1,4 @@
-// Stand-in for kotlin.collections.CollectionsKt (renamed). K4
+// Stand-in for kotlin.collections.CollectionsKt (renamed).
 package app.util;
 
 @SuppressWarnings({"unchecked", "rawtypes"})

@@ -1,4 +1,4 @@
-// Stand-in for kotlin.comparisons.ComparisonsKt.compareValues (renamed; P is the same). K4
+// Stand-in for kotlin.comparisons.ComparisonsKt.compareValues (renamed; P is the same).
 package app.util;
 
 @SuppressWarnings({"unchecked", "rawtypes"})

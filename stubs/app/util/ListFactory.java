@@ -1,4 +1,4 @@
-// Stand-in for kotlin.collections.CollectionsKt (renamed: listOf, lastIndex). K4
+// Stand-in for kotlin.collections.CollectionsKt (renamed: listOf, lastIndex).
 package app.util;
 
 @SuppressWarnings({"unchecked", "rawtypes"})

@@ -1,4 +1,4 @@
-// Stand-in for kotlin.collections.MapsKt (renamed: getValue, mapCapacity as getValueCount, toMap). K4
+// Stand-in for kotlin.collections.MapsKt (renamed: getValue, mapCapacity as getValueCount, toMap).
 package app.util;
 
 @SuppressWarnings({"unchecked", "rawtypes"})

@@ -1,4 +1,4 @@
-// Stand-in for kotlin.collections.IndexedValue (renamed): index and value. K4
+// Stand-in for kotlin.collections.IndexedValue (renamed): index and value.
 package app.util;
 
 public class NamedValue {

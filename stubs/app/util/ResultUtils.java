@@ -1,4 +1,4 @@
-// Stand-in for kotlin.ResultKt (renamed: w/throwOnFailure, m/createFailure). K4
+// Stand-in for kotlin.ResultKt (renamed: w/throwOnFailure, m/createFailure).
 package app.util;
 
 @SuppressWarnings({"unchecked", "rawtypes"})

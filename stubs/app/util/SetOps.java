@@ -1,4 +1,4 @@
-// Stand-in for kotlin.collections.SetsKt.setOf (renamed: toSet). K4
+// Stand-in for kotlin.collections.SetsKt.setOf (renamed: toSet).
 package app.util;
 
 @SuppressWarnings({"unchecked", "rawtypes"})

@@ -1,4 +1,4 @@
-// Stand-in for kotlin.jvm.functions.Function1 (renamed). K4
+// Stand-in for kotlin.jvm.functions.Function1 (renamed).
 package app.whatsapp;
 
 public interface Callback1 extends kotlin.jvm.functions.Function1<Object,Object> {

@@ -81,6 +81,9 @@ class PhoneActionHandler(
         )
     }
 
+    /** The name the action worker calls it by. */
+    suspend fun handle(action: String): Any = handleRequest(action)
+
     suspend fun handleRequest(action: String): Any {
         if (!isEnabled()) return agent.phone.task.IgnoredResult("off")
         if (!agent.phone.task.MiriToolPolicy.hexIdPattern.e(action)) return agent.phone.task.IgnoredResult("invalid")

@@ -14,3 +14,13 @@ suspend fun stopWebTask(host: WhatsAppController) {
         )
     }
 }
+
+/**
+ * The stop as a launchable block: WhatsAppUndoReceiver and the dispatch launch it on the
+ * runtime's scope for the stop-web tap. The second constructor is the one Java callers use.
+ */
+class StopWebTask(private val session: WhatsAppController) : suspend (kotlinx.coroutines.CoroutineScope) -> Unit {
+    constructor(session: WhatsAppController, completion: kotlin.coroutines.Continuation<*>?) : this(session)
+
+    override suspend fun invoke(scope: kotlinx.coroutines.CoroutineScope) = stopWebTask(session)
+}

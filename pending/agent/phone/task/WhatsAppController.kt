@@ -46,10 +46,13 @@ import kotlinx.serialization.json.put
  * The phone side of the WhatsApp bridge: runs relayed actions, reports their outcomes as
  * history entries and notifications, and keeps the pairing with the relay in step.
  */
-class WhatsAppController(private val graph: AgentRuntime, private val app: AgentApplication) {
+class WhatsAppController(@JvmField val graph: AgentRuntime, private val app: AgentApplication) {
+
+    /** The runtime, under the name the undo receiver reads it by. */
+    val runtime: AgentRuntime get() = graph
 
     /** Pairing prefs and the action history. */
-    private val store = PhoneStateStore(app)
+    @JvmField val store = PhoneStateStore(app)
 
     /** Lets one relayed action run at a time. */
     private val routineMutex = Mutex()
@@ -67,7 +70,7 @@ class WhatsAppController(private val graph: AgentRuntime, private val app: Agent
     private var sessionStart = 0L
     private var lastGrant = 0L
 
-    private val phoneActionHandler: PhoneActionHandler = PhoneActionHandler(
+    @JvmField val actions: PhoneActionHandler = PhoneActionHandler(
         { graph.interaction() },
         store,
         { graph.routines.routineId },
@@ -419,7 +422,7 @@ class WhatsAppController(private val graph: AgentRuntime, private val app: Agent
      * Undoes one finished phone action from its notification: deletes the calendar event or
      * the routine it created, then marks the history entry as undone.
      */
-    fun undoAction(actionId: String) {
+    fun undo(actionId: String) {
         val entry = store.findHistoryEntry(actionId) ?: return
         val undo = entry.undo ?: return
         // Only a "done" entry can be undone. The entry is rewritten below as "undone" with no
@@ -591,7 +594,7 @@ class WhatsAppController(private val graph: AgentRuntime, private val app: Agent
             (body[key] as? JsonPrimitive)?.contentOrNull == "true"
 
         /** What the phone tells the relay about itself: bridge version, tools, granted permissions and time zone. */
-        fun buildPhoneState(granted: Set<String>): JsonObject {
+        @JvmStatic fun buildPhoneState(granted: Set<String>): JsonObject {
             val timeZone = TimeZone.getDefault().id
             return JsonObject(
                 mapOf(
@@ -606,6 +609,8 @@ class WhatsAppController(private val graph: AgentRuntime, private val app: Agent
 
     private fun hasPermission(permission: String): Boolean =
         ContextCompat.checkSelfPermission(app, permission) == PackageManager.PERMISSION_GRANTED
+
+    fun grantedPermissions(): Set<String> = granted()
 
     /** The permissions the phone holds right now; calendar counts only with both read and write. */
     private fun granted(): Set<String> = buildSet {

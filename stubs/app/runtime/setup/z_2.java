@@ -1,4 +1,4 @@
-// Stand-in for kotlin.Unit (renamed). K4
+// Stand-in for kotlin.Unit (renamed).
 package app.runtime.setup;
 
 public interface z_2 {

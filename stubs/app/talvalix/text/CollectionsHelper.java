@@ -1,4 +1,4 @@
-// Stand-in for R8-merged kotlin.collections helpers (renamed): listOf / toSingletonList / single / singletonList, createListBuilder (newListBuilder), build (buildList, freeze); kotlinx.serialization Json { } (buildJson). K4
+// Stand-in for R8-merged kotlin.collections helpers (renamed): listOf / toSingletonList / single / singletonList, createListBuilder (newListBuilder), build (buildList, freeze); kotlinx.serialization Json { } (buildJson).
 package app.talvalix.text;
 
 @SuppressWarnings({"unchecked", "rawtypes"})

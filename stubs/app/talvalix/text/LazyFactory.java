@@ -1,4 +1,4 @@
-// Stand-in for R8-merged kotlin helpers (renamed): LazyKt.lazy (lazy, create) and GroupingKt.eachCount (countBy). K4
+// Stand-in for R8-merged kotlin helpers (renamed): LazyKt.lazy (lazy, create) and GroupingKt.eachCount (countBy).
 package app.talvalix.text;
 
 @SuppressWarnings({"unchecked", "rawtypes"})

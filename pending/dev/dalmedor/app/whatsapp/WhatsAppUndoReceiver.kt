@@ -3,6 +3,7 @@ package dev.dalmedor.app.whatsapp
 import android.content.BroadcastReceiver
 import android.content.Context
 import android.content.Intent
+import agent.phone.task.StopWebTask
 import dev.dalmedor.app.AgentApplication
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
