@@ -65,6 +65,11 @@ public final class SubscriptionStatus {
         return isPlayStore() && !isCancellable() && Intrinsics.areEqual(offer.productId, this.productId) && Intrinsics.areEqual(offer.basePlanId, this.basePlanId);
     }
 
+    /** A Play subscription that is still running (not set to lapse), whichever offer it is on. */
+    public final boolean hasActiveSubscription() {
+        return isPlayStore() && !isCancellable();
+    }
+
     public final boolean matchesRenewalOffer(PlanOffer offer) {
         Intrinsics.checkNotNullParameter(offer, "offer");
         return isCancellable() && Intrinsics.areEqual(offer.productId, this.productId) && Intrinsics.areEqual(offer.basePlanId, this.basePlanId);

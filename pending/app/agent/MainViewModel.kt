@@ -28,7 +28,7 @@ import app.agent.chat.SessionDetail
 import app.agent.chat.UsageError
 import app.talvalix.text.ConnectionState as VoiceCallState
 import app.core.AppHelpers
-import app.agent.health.HealthSettings
+import agent.phone.task.WhatsAppPhoneState as HealthSettings
 import app.agent3.Origin as AssistantKind
 import app.agent.BrowsingState as AssistantProfile
 import app.agent.integrations.CalendarSources
@@ -50,13 +50,13 @@ import app.ui.CalendarOption
 import app.ui.DevicePermissions
 import app.ui.DocumentPreviewTarget
 import app.ui.ErrorMessages
-import app.agent.ui.HealthUiState
+import app.ui.WhatsAppUiState as HealthUiState
 import app.ui.Attachment as PendingAttachment
 import app.ui.PlansUiState
 import app.agent.ui.RateLimitChip
 import app.agent.ui.StateChecks
 import app.ui.UsageLimitNotice
-import app.agent.ui.WakeWordPrompt
+import app.ui.DriveMode as WakeWordPrompt
 import app.ui.WorkspaceFileItem
 import app.agent.wakeword.ComposerState
 import app.agent.wakeword.ListeningStatus
@@ -391,7 +391,7 @@ class MainViewModel(application: Application) : AndroidViewModel(application) {
                 }
                 // Verification waits up to 45000 ms (45 s).
                 val response = appContainer.backend.post("miri/billing/verify", body, 45000L)
-                Subscription.parseVerification(response) { resId: Int -> getLocalizedString(resId) }
+                Subscription.parseSubscriptionState(response, StringResourceLambda(this, 0))
             } catch (e: CancellationException) {
                 throw e
             } catch (e: Exception) {
@@ -435,7 +435,7 @@ class MainViewModel(application: Application) : AndroidViewModel(application) {
                 }
                 is Inactive -> {
                     uiState.update { state ->
-                        state.copy(plans = state.plans.copy(subscription = result.subscription ?: state.plans.subscription))
+                        state.copy(plans = state.plans.copy(subscription = result.status ?: state.plans.subscription))
                     }
                     if (notify) {
                         showPlansMessage(getLocalizedString(R.string.purchase_not_active), false)
@@ -511,7 +511,7 @@ class MainViewModel(application: Application) : AndroidViewModel(application) {
                 val text = if (isError) {
                     // In the sheet, error text is sanitized and localized. Elsewhere showError
                     // sanitizes it.
-                    ErrorMessages.localize(getApplication<Application>().resources, ErrorMessages.sanitize(message))
+                    ErrorMessages.localizeMessage(getApplication<Application>().resources, ErrorMessages.sanitizeMessage(message))
                 } else {
                     message
                 }
@@ -563,7 +563,7 @@ class MainViewModel(application: Application) : AndroidViewModel(application) {
     fun prewarmSession(sessionId: String) {
         val state = uiState.value
         // Without models there is nothing to prewarm.
-        if (state.models.isEmpty()) {
+        if (state.modelCatalog.isEmpty()) {
             return
         }
         val client = appContainer.chatSessions()
@@ -617,7 +617,7 @@ class MainViewModel(application: Application) : AndroidViewModel(application) {
     /** Refreshes the subscription at most every six hours while signed in and no purchase is running. */
     fun refreshLimitsOnResume() {
         val state = uiState.value
-        if (state.isSignedIn && appContainer.accounts.account.value != null && state.activePurchase == null) {
+        if (state.managedUserSignedIn && appContainer.accounts.account.value != null && state.activePurchase == null) {
             val job = limitsJob
             // Only one refresh job runs at a time.
             if (job == null || !job.isActive) {
@@ -668,7 +668,7 @@ class MainViewModel(application: Application) : AndroidViewModel(application) {
         val previous = deviceSnapshot
         // A change is reported only when an earlier snapshot exists and the user is signed in. The
         // new snapshot is stored before the report starts.
-        if (previous != null && uiState.value.isSignedIn && container.accounts.account.value != null) {
+        if (previous != null && uiState.value.managedUserSignedIn && container.accounts.account.value != null) {
             val current = AppHelpers.loadPushToken(getApplication())
             if (current != null && current != previous) {
                 deviceSnapshot = current
@@ -677,9 +677,9 @@ class MainViewModel(application: Application) : AndroidViewModel(application) {
         }
         uiState.update { state ->
             state.copy(
-                accessibility = access ?: state.accessibility,
+                accessibility = access ?: state.a11yStatus,
                 devicePermissions = permissions,
-                health = state.health.copy(grantedPermissions = granted),
+                health = HealthUiState.copy(state.whatsapp, null, granted, false, 0L, 1 or 4 or 8),
             )
         }
     }
@@ -716,7 +716,7 @@ class MainViewModel(application: Application) : AndroidViewModel(application) {
     }
 
     suspend fun refreshSubscription(opened: String?) {
-        if (!uiState.value.isSignedIn) {
+        if (!uiState.value.managedUserSignedIn) {
             return
         }
         val container = appContainer
@@ -819,7 +819,7 @@ class MainViewModel(application: Application) : AndroidViewModel(application) {
 
     fun setSettingsOpen(open: Boolean) {
         // Opening settings clears the error; closing keeps it.
-        uiState.update { it.copy(settingsOpen = open, error = if (open) null else it.error) }
+        uiState.update { it.copy(settingsOpen = open, error = if (open) null else it.errorMessage) }
     }
 
     fun showWakeWordOffer() {
@@ -1129,8 +1129,8 @@ class MainViewModel(application: Application) : AndroidViewModel(application) {
             } else {
                 val preferred = app.tasks.AgentRuntime.indexOfPendingRequest(profiles)
                 val candidate: Int? =
-                    if (!profiles[preferred].enabled && profiles[preferred].kind == AssistantKind.MIRI) null else preferred
-                candidate ?: state.selectedAssistantIndex
+                    if (!profiles[preferred].running && profiles[preferred].control == AssistantKind.MIRI) null else preferred
+                candidate ?: state.browserIndex
             }
             // coerceIn clamps an out-of-range index to 0..lastIndex. With no profiles the range is
             // 0..-1 and coerceIn throws.
@@ -1150,7 +1150,7 @@ class MainViewModel(application: Application) : AndroidViewModel(application) {
         /** The reasoning effort to use: the chosen one if the selected model supports it, else the model's default. */
         fun effectiveEffort(state: AgentUiState): String? {
             val modelId = state.selectedModel ?: return null
-            val model = state.models.firstOrNull { it.id == modelId } ?: return null
+            val model = state.modelCatalog.firstOrNull { it.id == modelId } ?: return null
             val efforts = model.efforts
             val chosen = state.selectedReasoningEffort
             if (chosen != null) {

@@ -70,7 +70,7 @@ public final class StatusTextContent implements I5.g_2 {
                 string = O3.l_2.i(composer, -1320223549, 2131755610, composer, false);
             } else if (this.isLimited) {
                 string = O3.l_2.i(composer, -1320220951, 2131755612, composer, false);
-            } else if (this.checker != null && this.checker.isSubscribedTo(this.item)) {
+            } else if (this.checker != null && this.checker.matchesActiveOffer(this.item)) {
                 composer.Q(-1320217262);
                 // A null label is passed as "" so the format argument is never null. The last two
                 // branches repeat this.

@@ -30,8 +30,8 @@ public final class WavePlacement implements I5.c_2 {
         // Placeable 0 is the first layer, placed at the origin with the layer's z-index.
         v0.T_2 paramsList = (v0.T_2) params.get(0);
         WaveAnimationState params2 = this.progress;
-        scope.d(paramsList, 0, 0, params2.layer.zIndex);
-        TiltState[] paramArrLayout = params2.leadingItems;
+        scope.d(paramsList, 0, 0, params2.outerLayer.z);
+        TiltState[] paramArrLayout = params2.innerBars;
         int paramLayout = paramArrLayout.length;
         int finalParamsCnt = 0;
         // Leading item k uses placeable k+1, so the list must hold one more entry than leading
@@ -43,7 +43,7 @@ public final class WavePlacement implements I5.c_2 {
             finalParamsCnt++;
         }
         // Trailing placeables follow the first one and all leading ones.
-        TiltState[] paramArrLayout2 = params2.trailingItems;
+        TiltState[] paramArrLayout2 = params2.outerBars;
         int paramsCnt2 = 0;
         for (int paramsCnt3 = 0; paramsCnt3 < paramArrLayout2.length; paramsCnt3++) {
             TiltState item2 = paramArrLayout2[paramsCnt3];

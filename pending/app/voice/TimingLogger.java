@@ -95,7 +95,7 @@ public final class TimingLogger {
     }
 
     public final synchronized void start(String from) {
-        Intrinsics.e(from, "from");
+        Intrinsics.checkNotNullParameter(from, "from");
         tag = R5.w_2.N(from, ' ', '-');
         startNanos = System.nanoTime();
         marks.setLength(0);

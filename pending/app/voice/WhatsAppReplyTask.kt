@@ -4,7 +4,7 @@
  */
 package app.voice
 
-import app.accessibility.ConnectionState
+import accessibility.ConnectionState
 import app.talvalix.text.PromptHost
 import app.tasks.ProviderSwitch
 import dev.dalmedor.app.AgentApplication

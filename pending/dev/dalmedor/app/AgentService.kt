@@ -31,6 +31,15 @@ class AgentService : Service() {
     private val scope = CoroutineScope(SupervisorJob() + Dispatchers.Main.immediate)
     private var stateJob: Job? = null
 
+    /** The id of the latest start; the idle stop (StopServiceJob) ends the service only for it. */
+    @Volatile var lastStartId: Int = 0
+
+    /** Set by the idle stop just before it stops the service; isStopping reads the same flag. */
+    @Volatile var stopRequested: Boolean = false
+    var isStopping: Boolean
+        get() = stopRequested
+        set(value) { stopRequested = value }
+
     /** The app's container: agent, voice and run coordinator live there, not in the service. */
     fun component(): AgentRuntime = (application as AgentApplication).graph()
 
@@ -57,6 +66,7 @@ class AgentService : Service() {
     }
 
     override fun onStartCommand(intent: Intent?, flags: Int, startId: Int): Int {
+        lastStartId = startId
         if (intent?.action == ACTION_STOP) {
             stopForeground(STOP_FOREGROUND_REMOVE)
             stopSelf()

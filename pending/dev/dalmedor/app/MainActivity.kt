@@ -67,7 +67,7 @@ import refs.ActionReference
 import remote.PushRequest
 import share.IncomingShare
 import app.agent3.SettingsLabels
-import templates.QuickStart
+import app.input.VoiceMode as QuickStart
 import ui.BrowserAction
 import ui.FileEntry
 import ui.FileTypes

@@ -19,6 +19,10 @@ object ConnectionState {
     @JvmField
     val instance: ConnectionState = this
 
+    /** The same object, read from Kotlin as stateFlowView.stateFlow. */
+    @JvmField
+    val stateFlowView: ConnectionState = this
+
     /** The same flow, read from Kotlin as instance.service. */
     val service: Y5.V_2
         get() = stateFlow

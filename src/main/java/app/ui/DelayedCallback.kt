@@ -1,5 +1,7 @@
 package app.ui
 
+import app.ui.ShowcaseRequest as CallbackTarget
+
 class DelayedCallback(
     private val target: CallbackTarget?,
     private val action: () -> Unit,
