@@ -6,7 +6,26 @@ import android.media.AudioManager
 import app.chat.ChatPipeline
 import app.chat.MessageQueue
 import app.config.AppPaths
+import java.io.IOException
+import java.util.concurrent.TimeUnit
+import kotlin.coroutines.resume
+import kotlin.coroutines.resumeWithException
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.launch
+import kotlinx.coroutines.suspendCancellableCoroutine
+import kotlinx.coroutines.withTimeout
 import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.update
+import kotlinx.serialization.json.Json
+import kotlinx.serialization.json.JsonObject
+import kotlinx.serialization.json.jsonObject
+import okhttp3.Call
+import okhttp3.Callback
+import okhttp3.MediaType.Companion.toMediaType
+import okhttp3.OkHttpClient
+import okhttp3.Request
+import okhttp3.RequestBody.Companion.toRequestBody
+import okhttp3.Response
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.asStateFlow
@@ -93,9 +112,116 @@ class AgentBackend(
     fun selectMode(mode: app.tasks.BackendMode) {
         prefs()?.edit()?.putString("mode", mode.name)?.putInt("choice_version", 1)?.apply()
         selectionFlow.value = loadSelection()
+        stateFlow.update { it.copy(mode = selectionFlow.value.mode) }
     }
 
     private fun prefs(): SharedPreferences? = remoteConfig.third as? SharedPreferences
+
+    private val stateFlow = MutableStateFlow(
+        BackendState(selectionFlow.value.mode, prefs()?.getBoolean("auto_connect", true) ?: true, null, false, false, null)
+    )
+
+    /**
+     * The backend connection as the screen shows it: the mode in use, whether it connects on its
+     * own, the signed-in user, and whether the last exchange with the server went through.
+     */
+    val state: StateFlow<BackendState> = stateFlow.asStateFlow()
+
+    /** Follows the signed-in user (the container hands in the sign-in service's flow). */
+    fun attachUser(users: StateFlow<String?>, scope: CoroutineScope) {
+        stateFlow.update { it.copy(user = users.value) }
+        scope.launch {
+            users.collect { user ->
+                // Signing out drops the connection; signing in waits for the next connect.
+                stateFlow.update { it.copy(user = user, connected = it.connected && user != null) }
+            }
+        }
+    }
+
+    /** Saves whether the app connects by itself when it opens. */
+    fun setAutoConnect(enabled: Boolean) {
+        prefs()?.edit()?.putBoolean("auto_connect", enabled)?.apply()
+        stateFlow.update { it.copy(autoConnect = enabled) }
+    }
+
+    /** The local engine takes at most four images a turn; the servers take more. */
+    fun allowsManyImages(): Boolean = selectionFlow.value.mode != app.tasks.BackendMode.LOCAL
+
+    /**
+     * The server's base URL: the "backend_url" entry of the "ui" preferences, else the system
+     * property "app.backend.url". Always ends in a slash.
+     */
+    fun baseUrl(): String? {
+        val context = remoteConfig.fourth as? Context
+        val stored = context?.getSharedPreferences("ui", 0)?.getString("backend_url", null)
+        val base = (stored ?: System.getProperty("app.backend.url"))?.trim()?.takeIf { it.isNotEmpty() } ?: return null
+        return if (base.endsWith("/")) base else "$base/"
+    }
+
+    private val http: OkHttpClient by lazy {
+        OkHttpClient.Builder().connectTimeout(15, TimeUnit.SECONDS).build()
+    }
+
+    /**
+     * Connects the backend: the local engine needs nothing but the choice, the servers need a
+     * signed-in user and a base URL. The state says whether that went through and why not.
+     */
+    suspend fun connect() {
+        val mode = selectionFlow.value.mode
+        stateFlow.update { it.copy(mode = mode, connecting = true, error = null) }
+        val error = when {
+            mode == app.tasks.BackendMode.LOCAL -> null
+            token() == null -> "Not signed in"
+            baseUrl() == null -> "No backend server is set"
+            else -> null
+        }
+        stateFlow.update { it.copy(mode = mode, connecting = false, connected = error == null, error = error) }
+        if (error != null) throw IllegalStateException(error)
+    }
+
+    /**
+     * Posts [body] as JSON to <base>/<path> with the signed-in user's ID token and answers the
+     * reply's JSON object. Fails with IOException on a transport error or a non-2xx answer, with
+     * IllegalStateException when signed out or no base URL is set, and with
+     * TimeoutCancellationException after [timeoutMillis].
+     */
+    suspend fun post(path: String, body: JsonObject, timeoutMillis: Long): JsonObject {
+        val base = baseUrl() ?: throw IllegalStateException("No backend server is set")
+        val token = token() ?: throw IllegalStateException("Not signed in")
+        val builder = Request.Builder()
+            .url(base + path.removePrefix("/"))
+            .header("Authorization", "Bearer $token")
+            .post(body.toString().toRequestBody(JSON_TYPE))
+        deviceId()?.let { builder.header("X-Device-Id", it) }
+        val call = http.newCall(builder.build())
+        try {
+            val reply = withTimeout(timeoutMillis) {
+                val response = suspendCancellableCoroutine<Response> { cont ->
+                    cont.invokeOnCancellation { call.cancel() }
+                    call.enqueue(object : Callback {
+                        override fun onFailure(call: Call, e: IOException) = cont.resumeWithException(e)
+                        override fun onResponse(call: Call, response: Response) = cont.resume(response)
+                    })
+                }
+                response.use {
+                    val text = it.body.string()
+                    if (!it.isSuccessful) {
+                        throw IOException("The backend answered HTTP ${it.code} for $path")
+                    }
+                    if (text.isBlank()) JsonObject(emptyMap()) else Json.parseToJsonElement(text).jsonObject
+                }
+            }
+            stateFlow.update { it.copy(connected = true, error = null) }
+            return reply
+        } catch (e: IOException) {
+            stateFlow.update { it.copy(connected = false, error = e.message) }
+            throw e
+        }
+    }
+
+    private companion object {
+        val JSON_TYPE = "application/json; charset=utf-8".toMediaType()
+    }
 
     private fun loadSelection(): app.tasks.CodexBackendSelection {
         val server = remoteServer()
@@ -110,6 +236,16 @@ class AgentBackend(
         return app.tasks.CodexBackendSelection(mode, null, chosen)
     }
 }
+
+/** The backend connection: mode, auto-connect choice, signed-in user and connection result. */
+data class BackendState(
+    val mode: app.tasks.BackendMode,
+    val autoConnect: Boolean,
+    val user: String?,
+    val connecting: Boolean,
+    val connected: Boolean,
+    val error: String?,
+)
 
 /** One chat lane: its queue and the pipeline that feeds it. */
 class ChatLane(val queue: MessageQueue, val pipeline: ChatPipeline)

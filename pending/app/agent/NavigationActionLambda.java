@@ -2,7 +2,6 @@ package app.agent;
 
 import android.content.Intent;
 
-import app.agent2.QueueProcessor;
 import app.miri.MiriPendingAction;
 
 import dev.dalmedor.app.MainActivity;
@@ -38,7 +37,7 @@ public final class NavigationActionLambda implements I5.c_2 {
             case 2:
                 String text = (String) value;
                 J5.l_2.e(text, "text");
-                QueueProcessor queueProcessor = this.owner.runCoordinator;
+                app.core.RunCoordinator queueProcessor = this.owner.runCoordinator;
                 // runCoordinator must be set before text arrives; while it is null this case ends
                 // in throw null, so the text is never dropped silently.
                 if (queueProcessor != null) {

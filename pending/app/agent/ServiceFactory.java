@@ -6,7 +6,6 @@ import android.provider.Settings;
 import app.control.ApplicationController;
 import app.agent.notify.AgentNotifications;
 import app.refs.NullaryMethodReference;
-import app.agent2.QueueProcessor;
 import app.support.ToolLambda;
 import app.miri.AndroidAutoWatcher;
 import app.miri.ChoiceTool;
@@ -207,7 +206,7 @@ public final class ServiceFactory implements Function0 {
             case 26:
                 return state.app.getSharedPreferences("ui", 0).getString("model", null);
             case 27:
-                QueueProcessor queueProcessor = state.runCoordinator;
+                app.core.RunCoordinator queueProcessor = state.runCoordinator;
                 if (queueProcessor != null) {
                     return queueProcessor.activeRun();
                 }

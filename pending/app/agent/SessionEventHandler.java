@@ -8,7 +8,6 @@ import app.miri.NativeActionHandler;
 import app.miri.VoiceCommandPhrases;
 import app.miri.VoiceTools;
 import app.agent2.AgentEvent;
-import app.agent2.QueueProcessor;
 import app.session.RunEvent;
 import app.agent2.Started;
 import app.agent2.TranscriptDone;
@@ -53,7 +52,7 @@ public final class SessionEventHandler implements X5.g_2 {
                 if (z2) {
                     TranscriptDone transcriptDone = (TranscriptDone) agentEvent;
                     if (transcriptDone.role.equalsIgnoreCase("user") && !R5.p_2.g0(transcriptDone.text)) {
-                        QueueProcessor queueProcessor = agentController.runCoordinator;
+                        app.core.RunCoordinator queueProcessor = agentController.runCoordinator;
                         // runCoordinator must be assigned before events arrive, or this branch
                         // throws.
                         if (queueProcessor == null) {

@@ -4,6 +4,7 @@ import app.overlay.OverlayController
 import app.session.ChatSession
 import app.storage.SessionStorage
 import java.util.UUID
+import java.util.concurrent.atomic.AtomicInteger
 import java.util.concurrent.atomic.AtomicReference
 import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.CompletableDeferred
@@ -148,7 +149,31 @@ class RunCoordinator(
         val finished = state.value.copy(running = false, activeRun = null, error = warning)
         setState(finished)
         onRunFinished?.invoke(finished)
+        startWaiting()
     }
+
+    /** User transcripts heard by the voice session, counted on any thread. */
+    @JvmField
+    val pendingCount = AtomicInteger()
+
+    /** Texts submitted while a run was going; each starts, in order, when the run before it ends. */
+    private val waitingTexts = ArrayDeque<String>()
+
+    /** Runs [text] now, or after the runs before it: a submitted text is never dropped. */
+    fun submitText(text: String) {
+        synchronized(lock) { waitingTexts.addLast(text) }
+        startWaiting()
+    }
+
+    private fun startWaiting() {
+        val next = synchronized(lock) {
+            if (activeRunId != null) null else waitingTexts.removeFirstOrNull()
+        } ?: return
+        if (startRun(next) == null) synchronized(lock) { waitingTexts.addFirst(next) }
+    }
+
+    /** The id of the run that is going, or null. */
+    fun activeRun(): String? = state.value.activeRun
 
     private fun save(threadId: String) {
         val messages = JsonArray(chatSession.messages.value.map {

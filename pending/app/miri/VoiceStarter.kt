@@ -8,6 +8,8 @@ class VoiceStarter(
     private val sessionId: String,
     private val conversationId: String,
 ) {
+    constructor(owner: SyncRequest, controller: AndroidAutoWatcher, sessionId: String, conversationId: String, completion: kotlin.coroutines.Continuation<*>?) : this(owner, controller, sessionId, conversationId)
+
     suspend fun run() {
         coroutineScope {
             // coroutineScope returns only after the monitor's launched watcher has finished or

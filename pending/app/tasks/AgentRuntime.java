@@ -75,6 +75,17 @@ public class AgentRuntime extends app.agent.AgentRuntime {
     public final kotlinx.coroutines.flow.MutableStateFlow appVisible;
     /** The WhatsApp bridge, built on first use over this container and the application. */
     private final Lazy whatsAppController;
+    /** True while the main screen streams replies from the container's scope. */
+    public final kotlinx.coroutines.flow.MutableStateFlow<Boolean> streaming =
+            kotlinx.coroutines.flow.StateFlowKt.MutableStateFlow(Boolean.FALSE);
+    /** The weekly local-action quota ("local_action_quota" preferences), built on first use. */
+    private final Lazy localQuotaStore;
+    /** The chats kept on the phone (sessions, messages, one folder per chat), built on first use. */
+    private final Lazy chatStoreLazy;
+    /** The realtime voice call over the backend, built on first use. */
+    private final Lazy voiceCallLazy;
+    /** Dictation through the platform speech recognizer, built on first use. */
+    private final Lazy speechLazy;
 
     public AgentRuntime(AgentApplication application) {
         super(application);
@@ -124,6 +135,40 @@ public class AgentRuntime extends app.agent.AgentRuntime {
                 return new WhatsAppController(self, self.application);
             }
         });
+        // The backend's state follows the signed-in user.
+        super.backend.attachUser(getAuthService().getUserState(), super.scope);
+        this.localQuotaStore = LazyKt.lazy(new Function0() {
+            @Override
+            public Object invoke() {
+                return new app.miri.agent.LocalQuotaStore(self.application);
+            }
+        });
+        this.chatStoreLazy = LazyKt.lazy(new Function0() {
+            @Override
+            public Object invoke() {
+                return new app.sync2.ChatStore(self.application);
+            }
+        });
+        this.voiceCallLazy = LazyKt.lazy(new Function0() {
+            @Override
+            public Object invoke() {
+                String base = self.backend.baseUrl();
+                // Car audio (the drive settings) asks for the Bluetooth route; a call alone does not.
+                final android.content.SharedPreferences drive =
+                        self.application.getApplicationContext().getSharedPreferences("miri_drive", 0);
+                J5.a_2 token = () -> self.getAuthService().idToken();
+                J5.a_2 carAudio = () -> drive.getBoolean("car_audio", true);
+                J5.a_2 callAudio = () -> Boolean.FALSE;
+                return new app.audio.VoiceSession(self.application, self.scope, base != null ? base : "",
+                        token, carAudio, callAudio);
+            }
+        });
+        this.speechLazy = LazyKt.lazy(new Function0() {
+            @Override
+            public Object invoke() {
+                return new app.audio.SpeechRecognizerController(self.application);
+            }
+        });
         this.sessionState = LazyKt.lazy(new Function0() {
             @Override
             public Object invoke() {
@@ -148,6 +193,46 @@ public class AgentRuntime extends app.agent.AgentRuntime {
 
     public final WhatsAppController getSettingsStore() {
         return whatsApp();
+    }
+
+    /** The local-action quota store the screen reads its weekly limit from. */
+    public final app.miri.agent.LocalQuotaStore getLocalQuota() {
+        return (app.miri.agent.LocalQuotaStore) this.localQuotaStore.getValue();
+    }
+
+    /** The chat store: the sessions, their messages and each chat's folder. */
+    public final app.sync2.ChatStore getChatStore() {
+        return (app.sync2.ChatStore) this.chatStoreLazy.getValue();
+    }
+
+    /** The realtime voice call controller. */
+    public final app.audio.VoiceSession getVoiceCall() {
+        return (app.audio.VoiceSession) this.voiceCallLazy.getValue();
+    }
+
+    /** The dictation controller (platform speech recognizer). */
+    public final app.audio.SpeechRecognizerController getSpeech() {
+        return (app.audio.SpeechRecognizerController) this.speechLazy.getValue();
+    }
+
+    /** The queue of user turns waiting for the agent: the first lane's request queue. */
+    public final app.chat.MessageQueue getQueue() {
+        return this.requestQueue;
+    }
+
+    /** The phone-channel (WhatsApp) bridge, whose permissions and registration the screen checks. */
+    public final WhatsAppController health() {
+        return whatsApp();
+    }
+
+    /** True until the user has been through the welcome screens once ("ui" preferences). */
+    public final boolean showWelcome() {
+        return !this.application.getApplicationContext().getSharedPreferences("ui", 0).getBoolean("welcome_done", false);
+    }
+
+    /** Records that the welcome screens were seen, so they are not shown again. */
+    public final void welcomeDone() {
+        this.application.getApplicationContext().getSharedPreferences("ui", 0).edit().putBoolean("welcome_done", true).apply();
     }
 
     /** The routine scheduler, under the property name the routine alarm receiver and worker read. */

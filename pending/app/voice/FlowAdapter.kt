@@ -5,6 +5,7 @@
  */
 package app.voice
 
+import app.tasks.SummaryGenerator
 import kotlinx.coroutines.currentCoroutineContext
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.FlowCollector

@@ -1,6 +1,0 @@
-// Stand-in for a Compose type (renamed); members as its callers use them.
-package K;
-
-public class E0_2 {
-    public E0_2() {}
-}

@@ -1,0 +1,8 @@
+// Stand-in for a Compose type (renamed); members as its callers use them.
+// androidx.compose.material3.DrawerState: b = close() (suspend; Java sees b(Continuation)).
+package K
+
+open class E0_2 {
+    /** DrawerState.close(): no drawer animation runs here (no layout), so it returns at once. */
+    suspend fun b() {}
+}
