@@ -10,7 +10,8 @@ public class b_2 {
     public static java.lang.Object H(android.content.Context p0, java.lang.Object p1) { return null; }
     /** painterResource(id): a plain painter (nothing is drawn). */
     public static k0.b_2 J(int p0, N.p_2 p1) { return new k0.b_2(); }
-    public static java.lang.Object P(int p0, java.lang.Object p1) { return null; }
+    /** kotlin.ranges.until(from, to): the range from..to-1 (empty when to <= Int.MIN_VALUE). */
+    public static P5.f_2 P(int from, int to) { return to <= Integer.MIN_VALUE ? new P5.f_2(1, 0, 1) : new P5.f_2(from, to - 1, 1); }
     /** Dialog(onDismissRequest, properties, content). */
     public static void a(java.lang.Object p0, java.lang.Object p1, java.lang.Object p2, N.p_2 p3, int p4, int p5) { N.Ui.dialog(p3, "Dialog", p0, null, p2); }
     public static L0.E b(int p0, java.lang.Object p1, int p2) { return new L0.E(); }

@@ -19,6 +19,10 @@ public class m_2 {
         this.a = regex.toPattern();
     }
 
+    /** replace(input, transform): each match replaced by what transform gives for it. */
+    @SuppressWarnings("unchecked")
+    public final String g(CharSequence input, Function1 transform) { return regex.replace(input, transform); }
+
     /** containsMatchIn */
     public final boolean a(CharSequence input) { return regex.containsMatchIn(input); }
 

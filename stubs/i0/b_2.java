@@ -2,7 +2,7 @@
 package i0;
 
 public class b_2 {
-    public java.lang.Object b;
+    public j2.m_2 b = new j2.m_2();
     public b_2() {}
     public long U() { return 0; }
 }

@@ -4,5 +4,6 @@ package m;
 public class s_2 {
     public s_2() {}
     public java.lang.Object a(int p0) { return null; }
-    public java.lang.Object b() { return null; }
+    /** AnimationVector.size. */
+    public int b() { return 0; }
 }

@@ -3,7 +3,7 @@ package app.agent
 import kotlinx.serialization.json.JsonPrimitive
 import kotlinx.serialization.json.buildJsonObject
 
-private class OpenAppRequest(
+class OpenAppRequest(
   private val coordinator: AgentRuntime,
 ) {
   suspend operator fun invoke(input: String): ToolCallResult<MiriAppOpenResult> {

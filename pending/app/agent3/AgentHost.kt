@@ -46,7 +46,7 @@ import java.util.concurrent.atomic.AtomicInteger
  */
 class AgentHost(
     private val engine: ChatClient,
-    private val browser: BrowserClient,
+    internal val browser: BrowserClient,
     private val sessionTag: () -> String,
     private val effort: () -> Any?,
     private val localTime: () -> ZonedDateTime = { ZonedDateTime.now() },

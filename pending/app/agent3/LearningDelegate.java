@@ -17,7 +17,7 @@ import java.util.concurrent.CancellationException;
  */
 public final class LearningDelegate implements WorkspaceGateway {
     private final Learner learner;
-    private final WorkspaceGateway delegate;
+    final WorkspaceGateway delegate;
 
     public LearningDelegate(Learner learner, WorkspaceGateway workspaceGateway) {
         this.learner = learner;

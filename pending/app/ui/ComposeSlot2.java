@@ -389,7 +389,7 @@ public final class ComposeSlot2 implements I5.e_2 {
                      badgeColor = ((K.g0_2) composer.k(colorsLocal)).a;
                   } else {
                      composer.Q(967822085);
-                     badgeColor = ((AppColors) composer.k(AppThemeLocals.LocalAppColors)).mutedAccent;
+                     badgeColor = ((AppColors) composer.k(AppTheme.LocalAppColors)).mutedAccent;
                   }
                   composer.p(false);
                   K.X3_2.a(null, shape, badgeColor, 0L, 0.0F, 0.0F, null,

@@ -90,7 +90,7 @@ public final class LabeledTextContent implements I5.e_2 {
             G0.M_2 labelBigStyle = ((K.n4) c.k(K.o4_2.a)).j;
             // fontWeight is L0.z_2.o only when selectedIndex equals the value u5.n_2.H gives for
             // IntroIcons.stepIds. Every other index, even one out of range, gets L0.z_2.e.
-            int totalSteps = u5.n_2.H(IntroIcons.stepIds);
+            int totalSteps = u5.n_2.H(IntroIconsKt.stepIds);
             L0.z_2 fontWeight = (selectedIndex == totalSteps) ? L0.z_2.o : L0.z_2.e;
             K.f4_2.b(labelText, null, 0L, 0L, null, fontWeight, null, 0L, null, null, 0L, 0, false, 0, 0, null, labelBigStyle, c, 0, 0, 65502);
             c.p(true);

@@ -54,7 +54,7 @@ public final class LabeledTextItem implements I5.e_2 {
                   // A spacer 6 wide separates the title from the chip.
                   s.e_2.b(composer, androidx.compose.foundation.layout.c_2.o(modifier, 6));
                   y.d_2 shape = y.e_2.a;
-                  long quotaColor = ((AppColors) composer.k(AppThemeLocals.LocalAppColors)).quotaFree;
+                  long quotaColor = ((AppColors) composer.k(AppTheme.LocalAppColors)).quotaFree;
                   boolean isSelected = this.selected;
                   // The chip background is quotaFree at alpha 0.9 when selected and 0.14
                   // otherwise.

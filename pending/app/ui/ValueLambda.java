@@ -23,12 +23,12 @@ public final class ValueLambda implements Function2 {
         switch (this.kind) {
             case 0: {
                 ((Number) dirty).intValue();
-                IntroIcons.WaveIndicator(value, flag, (N.p_2) composer, N.d_2.X(changed | 1));
+                IntroIconsKt.WaveIndicator(value, flag, (N.p_2) composer, N.d_2.X(changed | 1));
                 return Unit.INSTANCE;
             }
             default: {
                 ((Number) dirty).intValue();
-                IntroIcons.AnimatedWords(value, flag, (N.p_2) composer, N.d_2.X(changed | 1));
+                IntroIconsKt.AnimatedWords(value, flag, (N.p_2) composer, N.d_2.X(changed | 1));
                 return Unit.INSTANCE;
             }
         }

@@ -46,7 +46,7 @@ import kotlinx.serialization.json.put
  * The phone side of the WhatsApp bridge: runs relayed actions, reports their outcomes as
  * history entries and notifications, and keeps the pairing with the relay in step.
  */
-class WhatsAppController(@JvmField val graph: AgentRuntime, private val app: AgentApplication) {
+class WhatsAppController(@JvmField val graph: AgentRuntime, internal val app: AgentApplication) {
 
     /** The runtime, under the name the undo receiver reads it by. */
     val runtime: AgentRuntime get() = graph
@@ -711,7 +711,7 @@ class WhatsAppController(@JvmField val graph: AgentRuntime, private val app: Age
 
     /** Reads the pairing state from the relay, or sends a pending revocation first. Failures
      *  other than cancellation are ignored. */
-    private suspend fun refreshPairing() {
+    internal suspend fun refreshPairing() {
         // Nothing is sent unless the feature is on and an account session exists.
         if (!store.stateFlow.value.feature || !isPaired()) return
         runCatching {

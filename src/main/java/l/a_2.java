@@ -27,4 +27,10 @@ public final class a_2 {
     public static void p(int hash, N.p_2 composer, int value, x0.h_2 setter) {
         c_2.n(hash, composer, value, setter);
     }
+
+    /** The end of a draw transform: the canvas is restored and the size saved before it comes back. */
+    public static void s(j2.m_2 drawContext, long savedSize) {
+        drawContext.l().k();
+        drawContext.a = savedSize;
+    }
 }

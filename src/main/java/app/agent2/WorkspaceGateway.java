@@ -47,6 +47,11 @@ public interface WorkspaceGateway {
 
     Object readSnapshot(String snapshot, JsonObject parameters, Continuation continuation);
 
+    /** Runs a tool by name; by default the same call as readSnapshot. */
+    default Object executeTool(String name, JsonObject arguments, Continuation continuation) {
+        return readSnapshot(name, arguments, continuation);
+    }
+
     /** Default: the source is reset. */
     default Object refresh(ContinuationImpl continuation) {
         reset();

@@ -1,0 +1,59 @@
+// Stand-in for an R8-merged lambda class (renamed): one class for several small lambdas of the app,
+// picked by kind. Kind 13 is TemplateRenderer's placeholder filler for Regex.replace.
+package J5;
+
+import java.net.URLEncoder;
+import java.time.LocalDate;
+import java.time.format.DateTimeFormatter;
+import java.util.List;
+import java.util.Locale;
+import java.util.Map;
+import kotlin.text.MatchResult;
+
+public final class B_2 extends m_2 implements kotlin.jvm.functions.Function1<Object, Object> {
+    public final int b;
+    public final Object c;
+
+    public B_2(Object captured, int kind) {
+        super(1);
+        this.b = kind;
+        this.c = captured;
+    }
+
+    @Override
+    public Object invoke(Object arg) {
+        switch (b) {
+            case 13:
+                return fillPlaceholder((Map) c, (MatchResult) arg);
+            default:
+                throw new UnsupportedOperationException("merged lambda kind " + b + " has no body here");
+        }
+    }
+
+    /**
+     * {{name}} gives the value, {{name|url}} the value URL-encoded, {{name|format|language}} the value
+     * (an ISO date) written in that format and language. A name without a value fails the render.
+     */
+    private static String fillPlaceholder(Map values, MatchResult match) {
+        List<String> groups = match.getGroupValues();
+        String name = groups.get(1);
+        String middle = groups.size() > 2 ? groups.get(2) : "";
+        String last = groups.size() > 3 ? groups.get(3) : "";
+        Object raw = values.get(name);
+        if (raw == null) {
+            throw new IllegalArgumentException("No value for {{" + name + "}}");
+        }
+        String value = raw.toString();
+        try {
+            if (!middle.isEmpty() && !last.isEmpty()) {
+                return LocalDate.parse(value.trim()).format(DateTimeFormatter.ofPattern(middle, Locale.forLanguageTag(last)));
+            }
+            if ("url".equals(middle)) {
+                return URLEncoder.encode(value, "UTF-8");
+            }
+        } catch (java.io.UnsupportedEncodingException e) {
+            throw new IllegalStateException(e);
+        }
+        return value;
+    }
+}
