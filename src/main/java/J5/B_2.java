@@ -1,5 +1,7 @@
-// Stand-in for an R8-merged lambda class (renamed): one class for several small lambdas of the app,
-// picked by kind. Kind 13 is TemplateRenderer's placeholder filler for Regex.replace.
+/*
+ * Small lambdas of the app that the shrinker merged into one class, picked by kind. Kind 13 is
+ * TemplateRenderer's placeholder filler for Regex.replace; the other kinds are not written yet.
+ */
 package J5;
 
 import java.net.URLEncoder;
