@@ -1,5 +1,5 @@
 // Stand-in for kotlinx.coroutines.flow StateFlowKt/SharedFlowKt merged statics (renamed, build B):
-// b = MutableStateFlow(value), a = MutableSharedFlow(replay, extraBufferCapacity, onBufferOverflow, mask).
+// b = MutableStateFlow(value), g = asStateFlow, a = MutableSharedFlow(replay, extraBufferCapacity, onBufferOverflow, mask).
 package Y5;
 
 public final class K_2 {
@@ -7,6 +7,11 @@ public final class K_2 {
 
     public static U5.StateFlowImpl b(Object value) {
         return new U5.StateFlowImpl(value);
+    }
+
+    /** asStateFlow. */
+    public static <T> kotlinx.coroutines.flow.StateFlow<T> g(kotlinx.coroutines.flow.MutableStateFlow<T> flow) {
+        return kotlinx.coroutines.flow.FlowKt.asStateFlow(flow);
     }
 
     public static U5.SharedFlowImpl a(int replay, int extraBufferCapacity,

@@ -49,19 +49,21 @@ public class l_2 extends NotificationCompat.Builder {
 
     /** build */
     public final Notification b() {
-        setContentTitle(e);
-        setContentText(f);
-        setContentIntent(g);
-        setVisibility(s);
+        // Only the fields set through these names are copied, so what the caller set through the
+        // real builder's own setters (setContentIntent, setSilent, ...) stays.
+        if (e != null) setContentTitle(e);
+        if (f != null) setContentText(f);
+        if (g != null) setContentIntent(g);
+        if (s != 0) setVisibility(s);
         if (u > 0) {
             setTimeoutAfter(u);
         }
-        setSilent(y);
-        setSmallIcon(x.icon);
+        if (y) setSilent(true);
+        if (x.icon != 0) setSmallIcon(x.icon);
         setWhen(x.when);
-        setAutoCancel((x.flags & Notification.FLAG_AUTO_CANCEL) != 0);
-        setOngoing((x.flags & Notification.FLAG_ONGOING_EVENT) != 0);
-        setOnlyAlertOnce((x.flags & Notification.FLAG_ONLY_ALERT_ONCE) != 0);
+        if ((x.flags & Notification.FLAG_AUTO_CANCEL) != 0) setAutoCancel(true);
+        if ((x.flags & Notification.FLAG_ONGOING_EVENT) != 0) setOngoing(true);
+        if ((x.flags & Notification.FLAG_ONLY_ALERT_ONCE) != 0) setOnlyAlertOnce(true);
         Notification n = build();
         n.flags |= x.flags;
         return n;

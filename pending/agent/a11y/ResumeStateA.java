@@ -12,7 +12,7 @@ public final class ResumeStateA extends A5.c_2
     public Object result;
     public final AccessibilityTreeReader parent;
 
-    public ResumeStateA(AccessibilityTreeReader parent, A5.c_2 continuation) {
+    public ResumeStateA(AccessibilityTreeReader parent, kotlin.coroutines.Continuation continuation) {
         super(continuation);
         this.parent = parent;
     }

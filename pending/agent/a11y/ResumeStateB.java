@@ -13,7 +13,7 @@ public final class ResumeStateB extends A5.c_2
     public int labelBits;
     public final AccessibilityTreeReader parent;
 
-    public ResumeStateB(AccessibilityTreeReader parent, A5.c_2 continuation) {
+    public ResumeStateB(AccessibilityTreeReader parent, kotlin.coroutines.Continuation continuation) {
         super(continuation);
         this.parent = parent;
     }

@@ -174,6 +174,8 @@ open class AgentRuntime(@JvmField val application: AgentApplication) {
     val activeSessions: MutableSet<String>
     val learningRuntime: LearningRuntime
     val wakeState: WakeState
+    /** The miri_routine tool, which the WhatsApp bridge runs relayed routine actions through. */
+    lateinit var routineTools: RoutineTools
     @JvmField val voiceSession: Binding
     @JvmField val listeningFlag: VoiceEngine
     val speakingFlag: MutableStateFlow<Boolean>
@@ -189,6 +191,31 @@ open class AgentRuntime(@JvmField val application: AgentApplication) {
     lateinit var runCoordinator: RunCoordinator
     val runObserver: RunObserver
     val wakeWordPipeline: WakeWordPipeline
+    /** The item being read out to the voice conversation, if any (AgentRuntimeVoice.kt). */
+    val notificationRelay = VoiceRelay()
+    /** Voice conversations asked for by the wake word, for the screen to start. */
+    val voiceCommands = VoiceCommands()
+    /** The chats' turns against the agent server (Codex client over the backend's websocket). */
+    private val chatSessionManager by lazy {
+        app.agent2.ChatSessionManager(
+            { (this as app.tasks.AgentRuntime).chatStore },
+            app.codex.session.AgentRuntime {
+                app.agent2.ChatSessionManager.openProcess(backend.selection.value.remote, backend.token(), backend.deviceId())
+            },
+            overlay,
+            scope,
+        )
+    }
+    fun chatSessions(): app.agent2.ChatSessionManager = chatSessionManager
+    /** Speaks a finished task's answer aloud, or says it could not (the caller then notifies). */
+    val voiceComposer: app.voice.VoiceComposer by lazy { app.voice.VoiceComposer(listeningFlag) }
+    /** The chats kept on the phone (sessions, messages, one folder per chat), built on first use. */
+    val chatStore: app.sync2.ChatStore by lazy { app.sync2.ChatStore(application) }
+    /** The foreground activity under the name the voice code reads. */
+    val activityRef: WeakReference<Activity>? get() = foregroundActivity
+    /** The latest voice connection attempt; null before the first. */
+    @Volatile
+    var serviceLoop: VoiceConnectionJob? = null
 
     init {
         // With SupervisorJob, a failing child coroutine does not cancel its siblings.
@@ -462,6 +489,7 @@ open class AgentRuntime(@JvmField val application: AgentApplication) {
             AgentRuntimeFunction(this, 27),
             AgentRuntimeFunction(this, 28)
         )
+        this.routineTools = routineTools
         // These lines force the providers while the constructor runs. Each cast throws
         // ClassCastException if its provider returns a different type.
         val statusTools = statusProvider.value as StatusTools
@@ -527,6 +555,8 @@ open class AgentRuntime(@JvmField val application: AgentApplication) {
         // comes after this line, and runNotifierProvider is first forced below it. Reading it any
         // earlier throws UninitializedPropertyAccessException.
         runCoordinator = RunCoordinator(scope, chatSession, storage, registry, overlay, AgentRuntimeAction(this, 10))
+        // Prompts sent to the chat (voice relays, task notices) run as turns of the coordinator.
+        chatSession.promptSink = runCoordinator::submitText
         runObserver = RunObserver(scope, runCoordinator, storage)
         scope.launch(block = RunWatchTask(this, null))
         scope.launch(block = NotificationHubWorker(notificationHub, null))
@@ -607,6 +637,9 @@ open class AgentRuntime(@JvmField val application: AgentApplication) {
         delay(450L)
         return true
     }
+
+    /** A new voice connection attempt, recorded as the current one. */
+    fun buildConnectionJob(): VoiceConnectionJob = VoiceConnectionJob(this).also { serviceLoop = it }
 
     fun remote(): RemoteFeature = remoteProvider.value as RemoteFeature
 

@@ -66,6 +66,14 @@ class AuthService(context: Context) {
     val session: StateFlow<String?>
         get() = userState
 
+    /**
+     * The Firebase app the sign-in and push belong to: the one registered under "miri-auth" (the
+     * start or a test registers it with the project's options before the container is built),
+     * else null, which leaves push off. A field, because the application reads it as one.
+     */
+    @JvmField
+    val firebaseApp: D3.h_2? = D3.h_2.d().firstOrNull { it is D3.h_2 && it.b == "miri-auth" } as D3.h_2?
+
     /** The current user's id token, or null when signed out. */
     fun idToken(): String? = if (user.value == null) null else prefs.getString("id_token", null)
 

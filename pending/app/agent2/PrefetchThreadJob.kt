@@ -1,5 +1,7 @@
 package app.agent2
 
+import app.agent2.AccountStatus as AccessChoice
+import app.agent2.TextSanitizer as ErrorText
 import app.codex.session.AgentRuntime
 import java.io.File
 import java.util.concurrent.CancellationException

@@ -1,6 +1,6 @@
 package app.agent2
 
-import app.overlay.OverlayService
+import app.overlay.OverlayController as OverlayService
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.async
 import kotlinx.coroutines.cancelAndJoin

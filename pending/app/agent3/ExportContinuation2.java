@@ -15,7 +15,7 @@ public final class ExportContinuation2 extends ContinuationImpl {
     public String result;
     public String name;
     public LinkedHashMap<String, Object> lineNumber;
-    public CallContext key;
+    public Object key;
     public int serviceName;
     public Object value;
     public WorkspaceGateway handler;

@@ -208,7 +208,7 @@ public final class NameMatcher {
         ArrayList<Character> mapped = new ArrayList(consonants.length());
         for (int i2 = 0; i2 < consonants.length(); i2++) {
             char consonant = consonants.charAt(i2);
-            char key = BrowserTools.mapKeyChar(consonant);
+            char key = BrowserTools.normalizeConsonant(consonant);
             mapped.add(key);
         }
         return u5.m_2.o0(mapped, "", null, null, null, 62);
@@ -335,8 +335,8 @@ public final class NameMatcher {
                                         } else if (R5.p_2.V(VOWELS, rowChar)
                                                 && R5.p_2.V(VOWELS, columnChar))
                                             diag = 0.5;
-                                        else if (BrowserTools.mapKeyChar(rowChar)
-                                                == BrowserTools.mapKeyChar(columnChar))
+                                        else if (BrowserTools.normalizeConsonant(rowChar)
+                                                == BrowserTools.normalizeConsonant(columnChar))
                                             diag = 0.5;
                                         else diag = 1.0;
                                         // Cheapest of deletion, insertion or substitution. Insert

@@ -423,7 +423,7 @@ public final class ScreenController {
                 if (unique.size() == 1) {
                     var mapped = u5.m_2.y0((Iterable) unique);
                     claimed.add((String) mapped);
-                    byAnchor.set(i, mapped);
+                    byAnchor.set(i, (String) mapped);
                 }
             }
         }

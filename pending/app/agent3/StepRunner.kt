@@ -354,9 +354,9 @@ internal class StepRunner(
             // the skipped list. Otherwise the failed step itself is reported as skipped.
             val skipped = recipe.steps.drop(if (actionSent) failedIndex + 1 else failedIndex)
                 .map { describeStepFor(it, vars) }
-            return Page(failed = failure, text = readStableText(false), log = log, skipped = skipped)
+            return Page(failure, readStableText(false), log, skipped)
         }
-        return Page(failed = null, text = readStableText(true), log = log, skipped = emptyList())
+        return Page(null, readStableText(true), log, emptyList<String>())
     }
 
     private fun upsertNode(element: Element) {

@@ -4,7 +4,7 @@
  */
 package app.audio;
 
-public final class BooleanProvider implements J5.a_2 {
+public final class BooleanProvider implements J5.a_2<Boolean> {
     public final int kind;
     public final VoiceSession session;
 
@@ -14,7 +14,7 @@ public final class BooleanProvider implements J5.a_2 {
     }
 
     @Override
-    public final Object invoke() {
+    public final Boolean invoke() {
         int kind = this.kind;
         VoiceSession session = this.session;
         switch (kind) {

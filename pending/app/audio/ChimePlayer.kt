@@ -136,11 +136,11 @@ internal class ChimePlayer(
     }
 
     companion object {
-        private val defaultTones = listOf(
+        @JvmField val defaultTones = listOf(
             FrequencyDrop(0.0, 600.0, 1500.0, 0.05, 1.0),
             FrequencyDrop(0.14, 900.0, 2100.0, 0.04, 0.6),
         )
-        private val alertTones = listOf(
+        @JvmField val alertTones = listOf(
             FrequencyDrop(0.0, 900.0, 1900.0, 0.04, 0.75),
             FrequencyDrop(0.13, 520.0, 1250.0, 0.05, 0.7),
         )

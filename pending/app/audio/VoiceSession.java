@@ -123,6 +123,19 @@ public final class VoiceSession {
         this.stateFlow.setValue(new ConnectionState(phase, this.conversationId));
     }
 
+    /** Audio captured after the wake word, waiting for the next call's engine. */
+    public volatile AudioChunkBuffer pendingBuffer;
+
+    /** Hands captured audio to the running call's engine, or keeps it for the next one. */
+    public final void attachBuffer(AudioChunkBuffer buffer) {
+        SnapshotStore store = store();
+        if (store != null) {
+            store.buffer = buffer;
+        } else {
+            this.pendingBuffer = buffer;
+        }
+    }
+
     public final SnapshotStore store() {
         Object engine = this.engine;
         return engine instanceof SnapshotStore ? (SnapshotStore) engine : null;
@@ -661,7 +674,11 @@ public final class VoiceSession {
                 VoiceSession session = frame.owner;
                 session.factory = (PeerConnectionFactory) result;
                 session.selectRoute();
-                return new SnapshotStore(session.factory);
+                SnapshotStore created = new SnapshotStore(session.factory);
+                // Audio captured after the wake word goes to the new call's engine.
+                created.buffer = session.pendingBuffer;
+                session.pendingBuffer = null;
+                return created;
             default:
                 throw new IllegalStateException("call to 'resume' before 'invoke' with coroutine");
         }

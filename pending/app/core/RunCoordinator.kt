@@ -13,6 +13,7 @@ import kotlinx.coroutines.Job
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.asStateFlow
+import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.launch
 import kotlinx.serialization.json.JsonArray
 import kotlinx.serialization.json.JsonPrimitive
@@ -43,7 +44,20 @@ class RunCoordinator(
         val threadId: String? = null,
         val pendingRequest: String? = null,
         val error: String? = null,
+        /** What the run is doing now, as the voice conversation tells it ("Working"). */
+        val activity: String? = null,
+        /** The answer of the last finished run; empty while running or after a failure. */
+        val finalMessage: String = "",
+        val stopping: Boolean = false,
     ) {
+        val status: app.agent2.RunStatus
+            get() = when {
+                stopping -> app.agent2.RunStatus.STOPPING
+                running -> app.agent2.RunStatus.RUNNING
+                error != null -> app.agent2.RunStatus.FAILED
+                else -> app.agent2.RunStatus.IDLE
+            }
+
         val id: String? get() = activeRun
         val chatId: String? get() = threadId
         val threadKey: String? get() = threadId
@@ -79,7 +93,7 @@ class RunCoordinator(
     @JvmField
     val currentRun = AtomicReference<Job?>(null)
 
-    private val mutableState = MutableStateFlow(RunState())
+    val mutableState = MutableStateFlow(RunState())
     val state: StateFlow<RunState> = mutableState.asStateFlow()
 
     private fun setState(value: RunState) {
@@ -106,6 +120,9 @@ class RunCoordinator(
             UUID.randomUUID().toString().also { activeRunId = it }
         }
         val threadId = chatSession.threadId ?: runId.also { chatSession.threadId = it }
+        generation.incrementAndGet()
+        startedAt = System.nanoTime()
+        output.setLength(0)
         val starting = RunState(running = true, activeRun = runId, threadId = threadId)
         setState(starting)
         onRunStarted?.invoke(starting)
@@ -121,7 +138,10 @@ class RunCoordinator(
                 if (engine == null) {
                     warning = "No model is connected."
                 } else {
-                    chatSession.addAssistant(engine(text, registry))
+                    val answer = engine(text, registry)
+                    output.append(answer)
+                    lastOutputAt = System.nanoTime()
+                    chatSession.addAssistant(answer)
                 }
                 save(threadId)
             } catch (e: CancellationException) {
@@ -146,7 +166,12 @@ class RunCoordinator(
         }
         currentRun.set(null)
         overlay.hide()
-        val finished = state.value.copy(running = false, activeRun = null, error = warning)
+        lastError = warning
+        outcome = if (warning == null) "complete" else "failed"
+        val finished = state.value.copy(
+            running = false, activeRun = null, error = warning, stopping = false,
+            finalMessage = if (warning == null) output.toString() else "",
+        )
         setState(finished)
         onRunFinished?.invoke(finished)
         startWaiting()
@@ -192,6 +217,7 @@ class RunCoordinator(
     /** Cancels the running run; false when none is going. */
     fun cancelRun(): Boolean {
         val job = currentRun.get() ?: return false
+        if (state.value.running) mutableState.value = state.value.copy(stopping = true)
         job.cancel()
         return true
     }
@@ -244,4 +270,48 @@ class RunCoordinator(
     }
 
     fun cancelAll() = stop()
+
+    // The run as a voice conversation owns it: the voice hears its result through [voiceCallback]
+    // while [voiceAttached]; when the voice pauses, the run is detached and followed by itself.
+
+    @Volatile var voiceAttached = false
+    @Volatile var voiceCallback: ((String) -> Unit)? = null
+    @Volatile var voiceRequest: String? = null
+    @Volatile var detachedFromVoice = false
+
+    /** Counts the runs started; a follower of an older run stops following when it moves on. */
+    @JvmField val generation = AtomicInteger()
+
+    @Volatile var activeTool: String? = null
+    /** Completed when the followed run has ended. */
+    @Volatile var completion: Job? = null
+    @Volatile var lastError: String? = null
+    @Volatile var lastEvent: Any? = null
+    /** The answer text of the current run so far. */
+    @JvmField val output = StringBuilder()
+    @Volatile var outcome: String = "complete"
+    @Volatile var lastOutputAt = 0L
+    @Volatile var startedAt = 0L
+    @JvmField val pendingEvents = ArrayList<Any?>()
+    @Volatile var pendingQuestion: String? = null
+    @Volatile var retries = 0
+    @Volatile var tokensUsed = 0L
+    @Volatile var runJob: Job? = null
+
+    /**
+     * Follows run [generation] of chat [threadId] after the voice let go of it: waits until that
+     * run has ended (or a newer one started), keeps its outcome and completes [completion].
+     */
+    suspend fun followRun(completion: kotlinx.coroutines.CompletableJob, generation: Int, threadId: String) {
+        try {
+            val ended = state.first { !it.running || this.generation.get() != generation }
+            if (this.generation.get() == generation && ended.threadId == threadId) {
+                outcome = if (ended.error == null) "complete" else "failed"
+                lastError = ended.error
+            }
+        } finally {
+            detachedFromVoice = false
+            completion.complete()
+        }
+    }
 }

@@ -7,7 +7,7 @@ import app.voice.WakeWordController
  */
 internal suspend fun applicationStartContinuation(
     owner: dev.dalmedor.app.AgentApplication,
-    settings: app.agent2.ActionGateway
+    settings: app.talvalix.text.PromptHost
 ) = WakeWordController.requestExactAlarmPermission(
     owner,
     settings

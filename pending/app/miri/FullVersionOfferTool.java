@@ -3,10 +3,10 @@ package app.miri;
 import app.agent.AgentRuntime;
 import app.agent.AppStateLambda;
 import app.agent.NavigationActionLambda;
-import app.agent.OfferDecision;
-import app.agent.OfferRecentlyShown;
-import app.agent.OfferShow;
-import app.agent.OfferUnavailable;
+import app.agent.OfferNone;
+import app.agent.OfferSuppressed;
+import app.agent.Route;
+import app.agent.ShowPage;
 import input.ExceptionUtil;
 import app.common.JsonBuilderHelper;
 import app.coroutines.ContinuationBase;
@@ -43,7 +43,7 @@ public final class FullVersionOfferTool implements WorkspaceGateway {
     public final AppStateLambda shownReason;
     public final List toolList;
     public boolean running = false;
-    public final ApplicationLambda availabilityProbe;
+    public final MiriStartupProbe availabilityProbe;
     public final Object stateLock = new Object();
 
     static {
@@ -61,13 +61,13 @@ public final class FullVersionOfferTool implements WorkspaceGateway {
 
     public FullVersionOfferTool(AgentRuntime graph, AgentApplication application) {
         this.shownReason = new AppStateLambda(graph, 27);
-        this.availabilityProbe = new ApplicationLambda(application, 1);
+        this.availabilityProbe = new MiriStartupProbe(application, 1);
         this.showCard = new NavigationActionLambda(graph, 3);
         this.toolList = LazyFactory.listOf(offerSpec);
     }
 
     @Override
-    public final Object executeTool(String name, JsonObject input, Continuation $completion) {
+    public final Object readSnapshot(String name, JsonObject input, Continuation $completion) {
         try {
             // Throws IllegalStateException if no run has started or the run was reset.
             synchronized (this.stateLock) {
@@ -81,9 +81,9 @@ public final class FullVersionOfferTool implements WorkspaceGateway {
             // A non-null reason suppresses the card. The availability probe is then skipped, and
             // the reason goes into the detail text.
             String reason = (String) this.shownReason.invoke();
-            OfferDecision decision;
+            Route decision;
             if (reason == null) {
-                decision = (OfferDecision) this.availabilityProbe.invoke();
+                decision = (Route) this.availabilityProbe.invoke();
             } else {
                 decision = null;
             }
@@ -92,20 +92,20 @@ public final class FullVersionOfferTool implements WorkspaceGateway {
             if (decision == null) {
                 String notShownDetail = ExceptionUtil.concat("Not shown: ", reason, ". Say briefly that this version cannot do it.");
                 outcome = new Pair("not_shown", notShownDetail);
-            } else if (decision.equals(OfferUnavailable.INSTANCE)) {
+            } else if (decision.equals(OfferNone.INSTANCE)) {
                 outcome = new Pair("unavailable",
                         "Say briefly that this version cannot do it; do not mention another version.");
-            } else if (decision.equals(OfferRecentlyShown.INSTANCE)) {
+            } else if (decision.equals(OfferSuppressed.INSTANCE)) {
                 outcome = new Pair("recently_offered",
                         "The card was shown less than a day ago and is not shown again. Say briefly that this needs the full version from Miri's website.");
             } else {
                 // Any other OfferDecision type is treated as an error.
-                if (!(decision instanceof OfferShow)) {
+                if (!(decision instanceof ShowPage)) {
                     throw new UnmatchedBranchException();
                 }
                 // This is the only branch with a visible effect, because it puts the card on
                 // screen.
-                this.showCard.invoke(((OfferShow) decision).payload);
+                this.showCard.invoke(((ShowPage) decision).page);
                 outcome = new Pair("shown",
                         "A card on Miri's screen offers the full version from her website. Say in one short sentence that this version cannot do it and the full version can; do not repeat the card.");
             }
@@ -135,7 +135,7 @@ public final class FullVersionOfferTool implements WorkspaceGateway {
     }
 
     @Override
-    public final Set allowedKeys() {
+    public final Set filePaths() {
         return AgentNotifications.collectIds(this);
     }
 
@@ -146,18 +146,17 @@ public final class FullVersionOfferTool implements WorkspaceGateway {
     }
 
     @Override
-    public final boolean isApproved(String name) {
+    public final boolean isKnown(String name) {
         // No call is ever pre-approved.
         return false;
     }
 
     @Override
-    public final boolean isPermitted(String name, JsonObject input) {
+    public final boolean needsConfirmation(String name, JsonObject input) {
         AgentNotifications.checkToolInput(name, input);
         return false;
     }
 
-    @Override
     public final Object loadState(ContinuationBase $completion) {
         // Loading state only ends any current run.
         reset();
@@ -175,7 +174,7 @@ public final class FullVersionOfferTool implements WorkspaceGateway {
      * unchanged.
      */
     @Override
-    public final void saveFile(File workspace, String runId) {
+    public final void attachFile(File workspace, String runId) {
         synchronized (this.stateLock) {
             if (StringUtils.isBlank(runId)) {
                 throw new IllegalArgumentException(("Failed requirement."));
@@ -192,12 +191,12 @@ public final class FullVersionOfferTool implements WorkspaceGateway {
     }
 
     @Override
-    public final String currentId() {
+    public final String getName() {
         return null;
     }
 
     @Override
-    public final boolean isReady() {
+    public final boolean isEnabled() {
         return false;
     }
 

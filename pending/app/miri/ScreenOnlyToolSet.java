@@ -31,9 +31,9 @@ public final class ScreenOnlyToolSet implements WorkspaceGateway {
     }
 
     @Override
-    public final Object executeTool(String toolName, JsonObject arguments, Continuation irregularAppState) {
+    public final Object readSnapshot(String toolName, JsonObject arguments, Continuation irregularAppState) {
         ToolResult blocked = screenOnlyResult(toolName);
-        return blocked != null ? blocked : this.inner.executeTool(toolName, arguments, irregularAppState);
+        return blocked != null ? blocked : this.inner.readSnapshot(toolName, arguments, irregularAppState);
     }
 
     @Override
@@ -49,8 +49,8 @@ public final class ScreenOnlyToolSet implements WorkspaceGateway {
     }
 
     @Override
-    public final Set allowedKeys() {
-        return this.inner.allowedKeys();
+    public final Set filePaths() {
+        return this.inner.filePaths();
     }
 
     @Override
@@ -60,20 +60,20 @@ public final class ScreenOnlyToolSet implements WorkspaceGateway {
     }
 
     @Override
-    public final boolean isApproved(String name) {
+    public final boolean isKnown(String name) {
         Intrinsics.checkNotNullParameter(name, "name");
-        return this.inner.isApproved(name);
+        return this.inner.isKnown(name);
     }
 
     @Override
-    public final boolean isPermitted(String httpMethod, JsonObject arguments) {
+    public final boolean needsConfirmation(String httpMethod, JsonObject arguments) {
         Intrinsics.checkNotNullParameter(arguments, "arguments");
-        return this.inner.isPermitted(httpMethod, arguments);
+        return this.inner.needsConfirmation(httpMethod, arguments);
     }
 
     @Override
-    public final Object loadState(ContinuationImpl continuationBase) {
-        return this.inner.loadState(continuationBase);
+    public final Object refresh(ContinuationImpl continuationBase) {
+        return this.inner.refresh(continuationBase);
     }
 
     @Override
@@ -83,10 +83,10 @@ public final class ScreenOnlyToolSet implements WorkspaceGateway {
     }
 
     @Override
-    public final void saveFile(File workspace, String runId) {
+    public final void attachFile(File workspace, String runId) {
         Intrinsics.checkNotNullParameter(runId, "runId");
         Intrinsics.checkNotNullParameter(workspace, "workspace");
-        this.inner.saveFile(workspace, runId);
+        this.inner.attachFile(workspace, runId);
     }
 
     @Override
@@ -95,13 +95,13 @@ public final class ScreenOnlyToolSet implements WorkspaceGateway {
     }
 
     @Override
-    public final String currentId() {
-        return this.inner.currentId();
+    public final String getName() {
+        return this.inner.getName();
     }
 
     @Override
-    public final boolean isReady() {
-        return this.inner.isReady();
+    public final boolean isEnabled() {
+        return this.inner.isEnabled();
     }
 
     public final ToolResult screenOnlyResult(String toolName) {

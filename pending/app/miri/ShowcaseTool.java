@@ -88,12 +88,12 @@ public final class ShowcaseTool implements WorkspaceGateway {
     }
 
     @Override
-    public final String currentId() {
+    public final String getName() {
         return null;
     }
 
     @Override
-    public final Object executeTool(final String name, final JsonObject arguments, final Continuation p2) {
+    public final Object readSnapshot(final String name, final JsonObject arguments, final Continuation p2) {
         try {
             // The stopped-run check comes first, so a stopped run fails with "Run stopped" even
             // for an unknown tool name.
@@ -137,12 +137,12 @@ public final class ShowcaseTool implements WorkspaceGateway {
     }
 
     @Override
-    public final List getTools() {
+    public final List listEntries() {
         return this.tools;
     }
 
     @Override
-    public final boolean hasEntry(final String name, final JsonObject arguments) {
+    public final boolean isAllowed(final String name, final JsonObject arguments) {
         return AgentNotifications.hasFunction(this, name, arguments);
     }
 
@@ -151,48 +151,48 @@ public final class ShowcaseTool implements WorkspaceGateway {
      * false too.
      */
     @Override
-    public final boolean isAllowed(final String name) {
+    public final boolean hasEntry(final String name) {
         Intrinsics.checkNotNullParameter(name, "name");
         return false;
     }
 
     @Override
-    public final boolean isApproved(final String messageId) {
+    public final boolean isKnown(final String messageId) {
         AgentNotifications.validateName(messageId);
         return false;
     }
 
     @Override
-    public final boolean isPermitted(final String name, final JsonObject arguments) {
+    public final boolean needsConfirmation(final String name, final JsonObject arguments) {
         AgentNotifications.checkActionArguments(name, arguments);
         return false;
     }
 
     @Override
-    public final boolean isReady() {
+    public final boolean isEnabled() {
         return false;
     }
 
     @Override
-    public final Object listEntries(final ContinuationImpl p0) {
+    public final Object refresh(final ContinuationImpl p0) {
         // listEntries only stops the current run and returns no entries.
         this.reset();
         return Unit.INSTANCE;
     }
 
     @Override
-    public final Set loadState() {
+    public final Set filePaths() {
         return AgentNotifications.collectIds(this);
     }
 
     @Override
-    public final Object messageBody(final String messageId, final String function, final JsonObject arguments, final Continuation p3) {
+    public final Object replyTo(final String messageId, final String function, final JsonObject arguments, final Continuation p3) {
         // messageBody ignores messageId and runs the tool chosen by function.
         return executeTool(function, arguments, p3);
     }
 
     @Override
-    public final void pushButton(final File workspace, final String runId) {
+    public final void attachFile(final File workspace, final String runId) {
         Intrinsics.checkNotNullParameter(runId, "runId");
         Intrinsics.checkNotNullParameter(workspace, "workspace");
         synchronized (this.lock) {

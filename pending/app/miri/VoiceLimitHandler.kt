@@ -23,7 +23,7 @@ import java.util.concurrent.atomic.AtomicInteger
  * to the chat.
  */
 internal class VoiceLimitHandler(
-    private val graph: AgentRuntime,
+    val graph: AgentRuntime,
     private val scope: CoroutineScope,
 ) {
     // Counts completed replies; compared against a snapshot to tell when the limit line was spoken.

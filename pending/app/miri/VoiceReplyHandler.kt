@@ -17,7 +17,7 @@ import kotlinx.serialization.json.jsonObject
  *  ([deliverReply]) and resumes a pending reply that is still recent enough
  *  ([resumePendingReply]). */
 internal class VoiceReplyHandler(
-    private val graph: AgentRuntime,
+    val graph: AgentRuntime,
     private val scope: CoroutineScope,
 ) {
     private val lock = Any()

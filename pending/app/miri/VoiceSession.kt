@@ -13,7 +13,7 @@ import kotlin.math.ceil
 import kotlin.math.max
 import kotlin.math.min
 
-class VoiceSession(private val graph: AgentRuntime, scope: CoroutineScope) {
+class VoiceSession(val graph: AgentRuntime, scope: CoroutineScope) {
     // Timing marks of the current voice thread; replaced when the thread changes.
     @Volatile
     private var timers = VoiceTimers(0L) { Log.i("MiriVoice", it) }

@@ -78,7 +78,7 @@ class VoiceTools(
 
     override suspend fun readSnapshot(name: String, args: JsonObject): Any? = executeTool(name, args)
 
-    suspend fun executeTool(name: String, args: JsonObject): ToolResult {
+    override suspend fun executeTool(name: String, args: JsonObject): ToolResult {
         // Outside a started run every call throws IllegalStateException, even before the tool name
         // is checked.
         synchronized(lock) { check(running) { "Run stopped" } }

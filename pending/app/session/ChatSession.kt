@@ -58,6 +58,40 @@ class ChatSession(
         onChange()
     }
 
+    /** Runs a prompt as the next turn; the container sets it to its run coordinator's submit. */
+    @Volatile
+    var promptSink: ((String) -> Unit)? = null
+
+    /** The model and reasoning effort the current chat was opened with (null: the defaults). */
+    @Volatile
+    var model: String? = null
+
+    @Volatile
+    var reasoningEffort: String? = null
+
+    /** Hands [text] to the agent as the next turn of this chat; throws when no runner is connected. */
+    fun sendPrompt(text: String) {
+        val sink = promptSink ?: throw IllegalStateException("No run coordinator is connected")
+        sink(text)
+    }
+
+    /** Opens chat [threadId] with a fresh conversation and the given model settings. */
+    fun newSession(threadId: String, model: String?, reasoningEffort: String?) {
+        messagesState.value = emptyList()
+        this.threadId = threadId
+        this.model = model
+        this.reasoningEffort = reasoningEffort
+        onChange()
+    }
+
+    /** Thread -> session id of the sessions this chat holds: its one open thread, if any. */
+    val sessionsByThread: Map<String, String>
+        get() = threadId?.let { mapOf(it to it) } ?: emptyMap()
+
+    /** Session id -> session of the open sessions; the open thread is the active one. */
+    val activeSessions: Map<String, String>
+        get() = sessionsByThread
+
     companion object {
         const val ROLE_USER = "user"
         const val ROLE_ASSISTANT = "assistant"

@@ -45,7 +45,8 @@ public class AgentRuntime extends app.agent.AgentRuntime {
     public final app.agent.AgentBackend backend;
     /** Assigned once the super's constructor has made the coordinator; never null afterwards. */
     public app.core.RunCoordinator runCoordinator;
-    public final app.util.Binding voiceController;
+    /** The realtime voice call (the same object as getVoiceCall), under the name the voice callers read. */
+    public final app.audio.VoiceSession voiceController;
     public final app.core.FileRecordStore webTraceStore;
     public final app.agent2.WorkflowRunner workflowRunner;
     public final app.core.ToolRegistry toolRegistry;
@@ -80,8 +81,6 @@ public class AgentRuntime extends app.agent.AgentRuntime {
             kotlinx.coroutines.flow.StateFlowKt.MutableStateFlow(Boolean.FALSE);
     /** The weekly local-action quota ("local_action_quota" preferences), built on first use. */
     private final Lazy localQuotaStore;
-    /** The chats kept on the phone (sessions, messages, one folder per chat), built on first use. */
-    private final Lazy chatStoreLazy;
     /** The realtime voice call over the backend, built on first use. */
     private final Lazy voiceCallLazy;
     /** Dictation through the platform speech recognizer, built on first use. */
@@ -94,7 +93,6 @@ public class AgentRuntime extends app.agent.AgentRuntime {
         this.authTokens = getAuthService();
         this.backend = super.backend;
         this.runCoordinator = getRunCoordinator();
-        this.voiceController = super.voiceSession;
         this.webTraceStore = getWebTraces();
         this.workflowRunner = getWorkflowRunner();
         // The tool sources the super keeps as properties; uploads and lookups go through them.
@@ -143,12 +141,6 @@ public class AgentRuntime extends app.agent.AgentRuntime {
                 return new app.miri.agent.LocalQuotaStore(self.application);
             }
         });
-        this.chatStoreLazy = LazyKt.lazy(new Function0() {
-            @Override
-            public Object invoke() {
-                return new app.sync2.ChatStore(self.application);
-            }
-        });
         this.voiceCallLazy = LazyKt.lazy(new Function0() {
             @Override
             public Object invoke() {
@@ -163,6 +155,7 @@ public class AgentRuntime extends app.agent.AgentRuntime {
                         token, carAudio, callAudio);
             }
         });
+        this.voiceController = getVoiceCall();
         this.speechLazy = LazyKt.lazy(new Function0() {
             @Override
             public Object invoke() {
@@ -200,14 +193,14 @@ public class AgentRuntime extends app.agent.AgentRuntime {
         return (app.miri.agent.LocalQuotaStore) this.localQuotaStore.getValue();
     }
 
-    /** The chat store: the sessions, their messages and each chat's folder. */
-    public final app.sync2.ChatStore getChatStore() {
-        return (app.sync2.ChatStore) this.chatStoreLazy.getValue();
-    }
-
     /** The realtime voice call controller. */
     public final app.audio.VoiceSession getVoiceCall() {
         return (app.audio.VoiceSession) this.voiceCallLazy.getValue();
+    }
+
+    /** The voice assistant whose conversation pauses the wake word: the realtime voice call. */
+    public final app.audio.VoiceSession getAssistant() {
+        return getVoiceCall();
     }
 
     /** The dictation controller (platform speech recognizer). */
@@ -260,8 +253,9 @@ public class AgentRuntime extends app.agent.AgentRuntime {
         return getChatSession();
     }
 
-    public final app.storage.SessionStorage getFileStore() {
-        return getStorage();
+    /** The chat store, whose chat folders hold each conversation's own file. */
+    public final app.sync2.ChatStore getFileStore() {
+        return getChatStore();
     }
 
     public final app.storage.SessionStorage getConversationFiles() {

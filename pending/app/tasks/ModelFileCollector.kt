@@ -17,7 +17,7 @@ internal suspend fun AgentRuntime.collectModelFiles(input: String): List<Message
     require(fileStore.fileFor(conversationId).canonicalFile == requested)
     // Only the first emission of the messages flow is read. Reversing puts newer messages first,
     // so distinctBy keeps the newest message's entry when a path repeats.
-    return fileStore.messages(conversationId).first().asReversed()
+    return fileStore.messages(conversationId).asReversed()
         .asSequence()
         .filter { message -> message.role == "user" }
         .flatMap { message -> message.attachments.asSequence().map { path ->

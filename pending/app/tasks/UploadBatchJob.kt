@@ -4,3 +4,8 @@
 package app.tasks
 
 private suspend fun AgentRuntime.uploadBatchJob(files: List<Item.FileInput>): String = toolRegistry.upload(files, timeoutMs = 8_000L)
+
+/** The upload bound to the container, as the action runner's function value. */
+internal class UploadBatchJob(private val runtime: AgentRuntime) : suspend (List<Item.FileInput>) -> String {
+    override suspend fun invoke(files: List<Item.FileInput>): String = runtime.uploadBatchJob(files)
+}

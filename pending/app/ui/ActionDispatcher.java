@@ -7,10 +7,10 @@ import app.agent.AgentEntry;
  */
 public final class ActionDispatcher implements I5.a_2 {
     public final int kind;
-    public final ChatViewModel viewModel;
+    public final AgentUiActions viewModel;
     public final AgentEntry item;
 
-    public ActionDispatcher(ChatViewModel viewModel, AgentEntry item, int kind) {
+    public ActionDispatcher(AgentUiActions viewModel, AgentEntry item, int kind) {
         this.kind = kind;
         this.viewModel = viewModel;
         this.item = item;

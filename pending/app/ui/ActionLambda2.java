@@ -36,7 +36,7 @@ public final class ActionLambda2 implements I5.e_2 {
      * Kind 1: stableKey holds the player, state holds the view model and onClick holds the content
      * lambda.
      */
-    public ActionLambda2(ErrorInfo errorInfo, AudioPlayer markdownText, ChatViewModel chatState, boolean header, I5.a_2 content, int changed2, int rowPadding2) {
+    public ActionLambda2(ErrorInfo errorInfo, AudioPlayer markdownText, AgentUiActions chatState, boolean header, I5.a_2 content, int changed2, int rowPadding2) {
         this.kind = 1;
         this.source = errorInfo;
         this.stableKey = markdownText;
@@ -64,7 +64,7 @@ public final class ActionLambda2 implements I5.e_2 {
                 // Only kind 1 reaches here, because no constructor sets any other kind.
                 int updatedFlags2 = N.d_2.X(this.changed | 1);
                 int rowPadding2 = this.rowPadding;
-                AppStateUtils.ErrorCard((ErrorInfo) this.source, (AudioPlayer) this.stableKey, (ChatViewModel) this.state, this.enabled2, (I5.a_2) this.onClick, $composer, updatedFlags2, rowPadding2);
+                AppStateUtils.ErrorCard((ErrorInfo) this.source, (AudioPlayer) this.stableKey, (AgentUiActions) this.state, this.enabled2, (I5.a_2) this.onClick, $composer, updatedFlags2, rowPadding2);
                 return t5.z_2.a;
         }
     }

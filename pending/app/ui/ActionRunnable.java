@@ -44,7 +44,7 @@ public final class ActionRunnable implements I5.a_2 {
         this.target = inputState;
     }
 
-    public ActionRunnable(ChatViewModel viewModel, Object state2, N.b0_2 read2, int type) {
+    public ActionRunnable(AgentUiActions viewModel, Object state2, N.b0_2 read2, int type) {
         this.kind = type;
         this.target = viewModel;
         this.state = state2;
@@ -68,7 +68,7 @@ public final class ActionRunnable implements I5.a_2 {
             case 0:
                 ArrayList selected = (ArrayList) this.state;
                 if (selected.isEmpty()) {
-                    ((ChatViewModel) this.target).onSelectionEmpty.invoke();
+                    ((AgentUiActions) this.target).onSelectionEmpty.invoke();
                 } else {
                     String joined = u5.m_2.o0(u5.m_2.e0(1, selected), ",", null, null, new MapperLambda(22), 30);
                     ((N.b0_2) this.read).setValue(joined);
@@ -79,7 +79,7 @@ public final class ActionRunnable implements I5.a_2 {
                 List permissionTypes = PermissionScreensKt.permissionTypes;
                 // The flag is cleared before the calendar id is dispatched.
                 needCalendarState.setValue(Boolean.FALSE);
-                ChatViewModel state2 = (ChatViewModel) this.target;
+                AgentUiActions state2 = (AgentUiActions) this.target;
                 state2.onReminderCalendarSelected.invoke(((CalendarOption) this.state).id);
                 break;
             case 2:
@@ -98,7 +98,7 @@ public final class ActionRunnable implements I5.a_2 {
             case 4:
                 ((N.b0_2) this.read).setValue(null);
                 ((I5.a_2) this.state).invoke();
-                ChatViewModel state3 = (ChatViewModel) this.target;
+                AgentUiActions state3 = (AgentUiActions) this.target;
                 ModelStatus model = ModelStatus.LOCKED_MODEL;
                 state3.onModelStatus.invoke(model);
                 break;
@@ -108,12 +108,12 @@ public final class ActionRunnable implements I5.a_2 {
                 if (((AudioPlayer) this.state).controller.isActive()) {
                     ((N.b0_2) this.read).setValue(Boolean.TRUE);
                 } else {
-                    ((ChatViewModel) this.target).onProceed.invoke();
+                    ((AgentUiActions) this.target).onProceed.invoke();
                 }
                 break;
             case 6:
                 ((N.b0_2) this.read).setValue(Boolean.FALSE);
-                ((ChatViewModel) this.target).onPlanOfferSelected.invoke((PlanOffer) this.state);
+                ((AgentUiActions) this.target).onPlanOfferSelected.invoke((PlanOffer) this.state);
                 return value;
             case 7:
                 PendingItem text = (PendingItem) ((N.b0_2) this.read).getValue();

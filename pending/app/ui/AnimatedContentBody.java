@@ -4,10 +4,10 @@ package app.ui;
  * Draws the body for the current ContentState inside one layout node.
  */
 public final class AnimatedContentBody implements I5.g_2 {
-    public final ChatViewModel header;
+    public final AgentUiActions header;
     public final AudioPlayer content;
 
-    public AnimatedContentBody(final ChatViewModel header, final AudioPlayer content) {
+    public AnimatedContentBody(final AgentUiActions header, final AudioPlayer content) {
         this.header = header;
         this.content = content;
     }

@@ -31,7 +31,7 @@ public final class CaseDispatcher implements I5.e_2 {
      * Fixes caseId 4 and stores the modifier in arg2 and the view model in arg3; case 4 reads them
      * back in that layout, so both places must change together.
      */
-    public CaseDispatcher(Browsing browsing, ChatViewModel chatViewModel, Z.q_2 modifier2, int i) {
+    public CaseDispatcher(Browsing browsing, AgentUiActions chatViewModel, Z.q_2 modifier2, int i) {
         this.caseId = 4;
         this.arg1 = browsing;
         this.arg3 = chatViewModel;
@@ -59,13 +59,13 @@ public final class CaseDispatcher implements I5.e_2 {
                 // The lowest bit of flags is always set before the value is passed on; every
                 // branch does the same.
                 int changedFlags = N.d_2.X(this.flags | 1);
-                ButtonsKt.showA11yUnlockGuide((A11yUnlockState) this.arg1, (A11yUnlockGuide) this.arg2, (ChatViewModel) this.arg3, composer, changedFlags);
+                ButtonsKt.showA11yUnlockGuide((A11yUnlockState) this.arg1, (A11yUnlockGuide) this.arg2, (AgentUiActions) this.arg3, composer, changedFlags);
                 return t5.z_2.a;
             }
             case 1: {
                 changed.intValue();
                 int changedFlags = N.d_2.X(this.flags | 1);
-                ChatScreenKt.itemList((s.x_2) this.arg1, (List) this.arg2, (ChatViewModel) this.arg3, composer, changedFlags);
+                ChatScreenKt.itemList((s.x_2) this.arg1, (List) this.arg2, (AgentUiActions) this.arg3, composer, changedFlags);
                 return t5.z_2.a;
             }
             case 2: {
@@ -85,7 +85,7 @@ public final class CaseDispatcher implements I5.e_2 {
                 int changedFlags = N.d_2.X(this.flags | 1);
                 // Argument order here is browsing, view model, modifier, which differs from the
                 // field order arg1, arg2, arg3.
-                ButtonsKt.browsingPanel((Browsing) this.arg1, (ChatViewModel) this.arg3, (Z.q_2) this.arg2, composer, changedFlags);
+                ButtonsKt.browsingPanel((Browsing) this.arg1, (AgentUiActions) this.arg3, (Z.q_2) this.arg2, composer, changedFlags);
                 return t5.z_2.a;
             }
             case 5: {
@@ -165,7 +165,7 @@ public final class CaseDispatcher implements I5.e_2 {
                 changed.intValue();
                 int changedFlags = N.d_2.X(this.flags | 1);
                 // arg2 must be an ArrayList, not just any List, unlike case 1.
-                PermissionsScreenKt.PermissionList((s.x_2) this.arg1, (ArrayList) this.arg2, (ChatViewModel) this.arg3, composer, changedFlags);
+                PermissionsScreenKt.PermissionList((s.x_2) this.arg1, (ArrayList) this.arg2, (AgentUiActions) this.arg3, composer, changedFlags);
                 return t5.z_2.a;
             }
             case 18: {

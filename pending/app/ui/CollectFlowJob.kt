@@ -4,7 +4,7 @@ import app.agent.SwitchLambda
 
 class CollectFlowJob(
     private val stateMachine: K.E0_2,
-    private val collector: ChatViewModel,
+    private val collector: AgentUiActions,
 ) {
     suspend fun run() {
         // Flow is derived from stateMachine and collected by OpenStateCollector.

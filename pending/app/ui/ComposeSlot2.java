@@ -28,7 +28,7 @@ public final class ComposeSlot2 implements I5.e_2 {
    * Kind 2: first is the create-plan callback for the trailing button, and second is the model
    * behind the menu callback.
    */
-  public ComposeSlot2(I5.a_2 onCreatePlan, boolean hasPlans, ChatViewModel model) {
+  public ComposeSlot2(I5.a_2 onCreatePlan, boolean hasPlans, AgentUiActions model) {
             this.kind = 2;
             this.first = onCreatePlan;
             this.flag = hasPlans;
@@ -38,7 +38,7 @@ public final class ComposeSlot2 implements I5.e_2 {
   /**
    * Kind 1: the footer button is enabled only while hasPlans is false.
    */
-  public ComposeSlot2(N.b0_2 sheetMode, ChatViewModel model, boolean hasPlans) {
+  public ComposeSlot2(N.b0_2 sheetMode, AgentUiActions model, boolean hasPlans) {
             this.kind = 1;
             this.first = sheetMode;
             this.second = model;
@@ -97,7 +97,7 @@ public final class ComposeSlot2 implements I5.e_2 {
                   composer.Q(1626346781);
                   N.b0_2 sheetMode = (N.b0_2) this.first;
                   boolean sheetModeChanged = composer.f(sheetMode);
-                  ChatViewModel model = (ChatViewModel) this.second;
+                  AgentUiActions model = (AgentUiActions) this.second;
                   // Non-short-circuit | keeps both change checks running on every pass. Each check
                   // reads a slot, and skipping one would shift the reads that follow.
                   boolean dirty = sheetModeChanged | composer.h(model);
@@ -202,7 +202,7 @@ public final class ComposeSlot2 implements I5.e_2 {
                   K.f4_2.b(subtitle, null, ((K.g0_2) composer.k(K.i0_2.a)).s, 0L, null, null, null, 0L, null, null, 0L, 0,
                         false, 0, 0, null, subtitleStyle, composer, 0, 0, 65530);
                   composer.Q(-1759333296);
-                  ChatViewModel model = (ChatViewModel) this.second;
+                  AgentUiActions model = (AgentUiActions) this.second;
                   boolean modelChanged = composer.h(model);
                   Object remembered = composer.G();
                   if (modelChanged || remembered == N.l_2.a) {

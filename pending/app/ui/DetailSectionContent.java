@@ -20,12 +20,12 @@ public final class DetailSectionContent implements Function2 {
     public final boolean isReadOnly;
     public final boolean isPending;
     public final boolean isExpanded;
-    public final ChatViewModel viewModel;
+    public final AgentUiActions viewModel;
     public final SubscriptionStatus paymentMethod;
     public final String label;
     public final N.b0_2 state;
 
-    public DetailSectionContent(PlanOffer payment, boolean isReadOnly, boolean isPending, boolean isExpanded, ChatViewModel viewModel, SubscriptionStatus paymentMethod, String label, N.b0_2 state) {
+    public DetailSectionContent(PlanOffer payment, boolean isReadOnly, boolean isPending, boolean isExpanded, AgentUiActions viewModel, SubscriptionStatus paymentMethod, String label, N.b0_2 state) {
         this.payment = payment;
         this.isReadOnly = isReadOnly;
         this.isPending = isPending;
@@ -83,7 +83,7 @@ public final class DetailSectionContent implements Function2 {
             // The click lambda is rebuilt only when expanded, offer or model changed, or when the
             // slot still holds the N.l_2.a marker. Otherwise the stored instance is reused.
             boolean changed = composer.g(expanded) | composer.f(offer);
-            ChatViewModel model = this.viewModel;
+            AgentUiActions model = this.viewModel;
             boolean changed2 = changed | composer.h(model);
             Object cached = composer.G();
             if (changed2 || cached == N.l_2.a) {

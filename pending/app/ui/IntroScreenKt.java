@@ -42,17 +42,17 @@ public abstract class IntroScreenKt {
         app.graphics.J_2.d(4286560488L);
         // The pages are listed in tour order; GREETING and DO share Background. followUpPhrases
         // below keeps the same order.
-        phrases = u5.n_2.I(new IntroPage[]{new IntroPage(QueryNormalizer.GREETING, 2131756212, 2131756213, Background),
-                new IntroPage(QueryNormalizer.LISTEN, 2131756216, 2131756215, Muted),
-                new IntroPage(QueryNormalizer.DO, 2131756209, 2131756207, Background),
-                new IntroPage(QueryNormalizer.APPROVE, 2131756206, 2131756205, Action),
-                new IntroPage(QueryNormalizer.REMEMBER, 2131756221, 2131756220, remember)});
+        phrases = u5.n_2.I(new IntroPage[]{new IntroPage(StepKind.GREETING, 2131756212, 2131756213, Background),
+                new IntroPage(StepKind.LISTEN, 2131756216, 2131756215, Muted),
+                new IntroPage(StepKind.DO, 2131756209, 2131756207, Background),
+                new IntroPage(StepKind.APPROVE, 2131756206, 2131756205, Action),
+                new IntroPage(StepKind.REMEMBER, 2131756221, 2131756220, remember)});
         // Every page except the greeting.
         ArrayList list = new ArrayList<>();
         Iterator iterator = phrases.iterator();
         while (iterator.hasNext()) {
             Object page = iterator.next();
-            if (((IntroPage) page).scene != QueryNormalizer.GREETING) {
+            if (((IntroPage) page).scene != StepKind.GREETING) {
                 list.add(page);
             }
         }

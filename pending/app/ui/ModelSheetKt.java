@@ -27,7 +27,7 @@ public abstract class ModelSheetKt {
      */
     public static final List allEffortLevels = u5.n_2.I(new String[]{"none", "minimal", "low", "medium", "high", "xhigh", "max"});
 
-    public static final void ComposerBar(AgentUiState state, ChatViewModel viewModel, I5.c_2 onMenuAction, I5.a_2 onVoiceAction,
+    public static final void ComposerBar(AgentUiState state, AgentUiActions viewModel, I5.c_2 onMenuAction, I5.a_2 onVoiceAction,
             N.p_2 composer, int changed) {
         J5.l_2.e(state, "state");
         composer.S(1825736800);
@@ -325,7 +325,7 @@ public abstract class ModelSheetKt {
                 // The status action shows unless the conversation is running here with the text
                 // field up. With voiceActive it shows even while running here, and a busy runtime
                 // hides it in every case.
-                StatusBar(status, (!runningHere || voiceActive != 0) && !runtimeBusy, viewModel.j, composer, 0);
+                StatusBar(status, (!runningHere || voiceActive != 0) && !runtimeBusy, viewModel.onStop, composer, 0);
             }
             composer.p(false);
             composer.Q(581649397);
@@ -1269,7 +1269,7 @@ public abstract class ModelSheetKt {
         }
     }
 
-    public static final void ModelDialog(AgentUiState state, ChatViewModel viewModel, I5.a_2 onDismiss, N.p_2 composer,
+    public static final void ModelDialog(AgentUiState state, AgentUiActions viewModel, I5.a_2 onDismiss, N.p_2 composer,
             int changed) {
         J5.l_2.e(state, "state");
         J5.l_2.e(onDismiss, "onDismiss");
@@ -1364,7 +1364,7 @@ public abstract class ModelSheetKt {
         }
     }
 
-    public static final void ItemList(AgentUiState state, ChatViewModel viewModel, N.p_2 composer, int changed) {
+    public static final void ItemList(AgentUiState state, AgentUiActions viewModel, N.p_2 composer, int changed) {
         composer.S(-709780123);
         int dirty;
         if ((changed & 6) == 0) {
@@ -1433,7 +1433,7 @@ public abstract class ModelSheetKt {
             composer.Q(-1559404022);
             // The extra header button appears only when state.r is true.
             if (state.r) {
-                K.Z0_2.k(viewModel.m, null, false, null, null, null, null, null, null, B2_2.c, composer, 805306368, 510);
+                K.Z0_2.k(viewModel.onResumeQueue, null, false, null, null, null, null, null, null, B2_2.c, composer, 805306368, 510);
             }
             composer.p(false);
             composer.p(true);

@@ -1,7 +1,7 @@
 package app.ui;
 
 /**
- * Kind 0 requires a non-null ChatViewModel target. Any other kind treats the target as a
+ * Kind 0 requires a non-null AgentUiActions target. Any other kind treats the target as a
  * SoundPlayer that may be null.
  */
 public final class MultiDisposable implements N.H {
@@ -17,7 +17,7 @@ public final class MultiDisposable implements N.H {
     public final void dispose() {
         switch (this.kind) {
             case 0:
-                ((ChatViewModel) this.target).onDispose.invoke();
+                ((AgentUiActions) this.target).onDispose.invoke();
                 return;
             default:
                 SoundPlayer soundPlayer = (SoundPlayer) this.target;

@@ -7,10 +7,10 @@ import app.nav.NavItem;
  */
 public final class NavActionRunnable implements I5.a_2 {
     public final int kind;
-    public final ChatViewModel navigator;
+    public final AgentUiActions navigator;
     public final NavItem view;
 
-    public NavActionRunnable(ChatViewModel navigator, NavItem view, int kind) {
+    public NavActionRunnable(AgentUiActions navigator, NavItem view, int kind) {
         this.kind = kind;
         this.navigator = navigator;
         this.view = view;

@@ -15,7 +15,7 @@ public final class PhoneStatusContent implements functions.Function2 {
 
     /**
      * Arguments fill icon, title, subtitle, onAction and actionLabel in that order, with kind
-     * last. For kind 0 these are a ChatSession, ChatViewModel, CoroutineScope, SheetState and
+     * last. For kind 0 these are a ChatSession, AgentUiActions, CoroutineScope, SheetState and
      * MutableState. For any other kind they are a ButtonSpec or null, a title String, a subtitle
      * String or null, a Function0 and a label String.
      */
@@ -40,7 +40,7 @@ public final class PhoneStatusContent implements functions.Function2 {
                     composer2.skipToGroupEnd();
                 } else {
                     ui.Modifier modifier = androidx.compose.foundation.layout.c_2.p(androidx.compose.foundation.layout.c_2.b, 360);
-                    ChatViewModel chatViewModel = (ChatViewModel) this.title;
+                    AgentUiActions chatViewModel = (AgentUiActions) this.title;
                     coroutines.CoroutineScope scope = (coroutines.CoroutineScope) this.subtitle;
                     material.SheetState sheetState = (material.SheetState) this.onAction;
                     app.node.MutableState mutableState = (app.node.MutableState) this.actionLabel;

@@ -37,9 +37,9 @@ public final class ScreenLambda implements Function3 {
     }
 
     /**
-     * Fixes kind 4, which needs a ChatViewModel owner and the String that HandoffAction receives.
+     * Fixes kind 4, which needs a AgentUiActions owner and the String that HandoffAction receives.
      */
-    public ScreenLambda(ChatViewModel owner, String data) {
+    public ScreenLambda(AgentUiActions owner, String data) {
         this.kind = 4;
         this.owner = owner;
         this.data = data;
@@ -69,7 +69,7 @@ public final class ScreenLambda implements Function3 {
                 } else {
                     // Kind 0 converts a Routine through toDisplayItems. Kind 1 expects a List that
                     // is already built.
-                    PermissionScreensKt.itemList(scope, LazyFactory.toDisplayItems((Routine) data), (ChatViewModel) owner, composer2, intValue & 14);
+                    PermissionScreensKt.itemList(scope, LazyFactory.toDisplayItems((Routine) data), (AgentUiActions) owner, composer2, intValue & 14);
                 }
                 return unit;
             }
@@ -86,7 +86,7 @@ public final class ScreenLambda implements Function3 {
                     composer3.K();
                 } else {
                     int changedFlags = intValue & 14;
-                    PermissionScreensKt.itemList(scope, (List) data, (ChatViewModel) owner, composer3, changedFlags);
+                    PermissionScreensKt.itemList(scope, (List) data, (AgentUiActions) owner, composer3, changedFlags);
                 }
                 return unit;
             }
@@ -100,7 +100,7 @@ public final class ScreenLambda implements Function3 {
                 if ((intValue & 17) == 16 && composer4.x()) {
                     composer4.K();
                 } else {
-                    Function0 onItemClick = ((ChatViewModel) owner).onEntryClick;
+                    Function0 onItemClick = ((AgentUiActions) owner).onEntryClick;
                     // Case 2 passes the view model's onEntryClick as is, without caching a lambda.
                     ButtonsKt.ListEntry((ActionItem) data, onItemClick, composer4, 0);
                 }
@@ -114,7 +114,7 @@ public final class ScreenLambda implements Function3 {
                 if ((intValue & 17) == 16 && composer5.x()) {
                     composer5.K();
                 } else {
-                    ButtonsKt.DetailItem((ItemDetails) data, (ChatViewModel) owner, composer5, 0);
+                    ButtonsKt.DetailItem((ItemDetails) data, (AgentUiActions) owner, composer5, 0);
                 }
                 return unit;
             }
@@ -163,7 +163,7 @@ public final class ScreenLambda implements Function3 {
                             lineHeight, 0, false, 0, 0, null, null, composer6, 3120, 6, 129520);
                     String actionLabel = q6.b_2.K(2131755642, composer6);
                     composer6.Q(-1832417308);
-                    ChatViewModel model = (ChatViewModel) owner;
+                    AgentUiActions model = (AgentUiActions) owner;
                     boolean h = composer6.h(model);
                     String text = (String) data;
                     // The handoff action is rebuilt when the model or the text changed, or when
@@ -233,7 +233,7 @@ public final class ScreenLambda implements Function3 {
                             K.Z0_2.f(null, 0.0f, g0.s_2.b(0.6f, ((K.g0_2) composer8.k(K.i0_2.a)).B), composer8, 0, 3);
                         }
                         composer8.p(false);
-                        PermissionsScreenKt.NotificationEntry(historyItem, (ChatViewModel) owner, composer8, 0);
+                        PermissionsScreenKt.NotificationEntry(historyItem, (AgentUiActions) owner, composer8, 0);
                         index = nextIndex;
                     }
                 }
@@ -255,7 +255,7 @@ public final class ScreenLambda implements Function3 {
                     composer9.Q(171957301);
                     WhatsAppUiState uiState = (WhatsAppUiState) data;
                     boolean h1 = composer9.h(uiState);
-                    ChatViewModel model = (ChatViewModel) owner;
+                    AgentUiActions model = (AgentUiActions) owner;
                     boolean h2 = h1 | composer9.h(model);
                     Object cached2 = composer9.G();
                     // The action is rebuilt when uiState or model changed, or when the slot holds

@@ -17,9 +17,9 @@ public final class SectionListItemContent extends J5.m_2 implements I5.g_2 {
     public final ArrayList items;
     public final Map messages;
     public final HashSet expandedKeys;
-    public final ChatViewModel screen;
+    public final AgentUiActions screen;
 
-    public SectionListItemContent(final ArrayList items, final Map messages, final HashSet expandedKeys, final ChatViewModel chatViewModel, final AudioPlayer audioPlayer) {
+    public SectionListItemContent(final ArrayList items, final Map messages, final HashSet expandedKeys, final AgentUiActions chatViewModel, final AudioPlayer audioPlayer) {
         super(4);
         this.items = items;
         this.messages = messages;
@@ -66,7 +66,7 @@ public final class SectionListItemContent extends J5.m_2 implements I5.g_2 {
                 // Expanded state is keyed by message id, not by list index.
                 final boolean expanded = expandedKeys.contains(currentText);
                 final N.V_2 empty = N.l_2.a;
-                final ChatViewModel screen = this.screen;
+                final AgentUiActions screen = this.screen;
                 final I5.c_2 onRequestLocation = screen.onRequestLocation;
                 if (expanded) {
                     composer.Q(1967624439);

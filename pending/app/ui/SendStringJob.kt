@@ -3,7 +3,7 @@ package app.ui
 class SendStringJob(
     private val owner: ChatUiState,
     private val sender: K.J3_2,
-    private val holder: ChatViewModel,
+    private val holder: AgentUiActions,
 ) {
     suspend fun run() {
         val text = owner.setupMessage ?: return

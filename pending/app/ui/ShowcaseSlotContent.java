@@ -55,7 +55,7 @@ public final class ShowcaseSlotContent implements I5.f_2 {
                         } else {
                             offset = null;
                         }
-                        ChatViewModel viewModel = (ChatViewModel) this.model;
+                        AgentUiActions viewModel = (AgentUiActions) this.model;
                         SphereScreen.ConnectContent((AgentUiState) uiState, viewModel, (Function1) this.handler, offset, composer, 0);
                         composer.p(false);
                     } else {
@@ -99,7 +99,7 @@ public final class ShowcaseSlotContent implements I5.f_2 {
                         }
                         Function0 onAction = (Function0) remembered2;
                         composer.p(false);
-                        ChatViewModel viewModel = (ChatViewModel) this.model;
+                        AgentUiActions viewModel = (AgentUiActions) this.model;
                         ButtonsKt.DrawerContent((AgentUiState) uiState, viewModel, onClose, onAction, composer, 0);
                     }
                     return Unit.INSTANCE;

@@ -48,7 +48,7 @@ public abstract class SphereScreen {
      * two prompt suggestions. vm must be non-null: unlike state and onSpherePlaced it is not
      * checked up front, and reading vm.onConnect throws NullPointerException.
      */
-    public static final void ConnectContent(AgentUiState state, ChatViewModel vm, Function1 onSpherePlaced, S0.e_2 maxHeight, N.p_2 composer, int changed) {
+    public static final void ConnectContent(AgentUiState state, AgentUiActions vm, Function1 onSpherePlaced, S0.e_2 maxHeight, N.p_2 composer, int changed) {
         S0.e_2 requestedHeight = maxHeight;
         int dirty;
         Intrinsics.checkNotNullParameter(state, "state");

@@ -31,7 +31,7 @@ public final class WaveCanvasRenderer implements Function1 {
         this.buffer = buffer;
     }
 
-    public WaveCanvasRenderer(final WorkspaceListing state, final long color, final ChatViewModel params, final N.b0_2 buffer) {
+    public WaveCanvasRenderer(final WorkspaceListing state, final long color, final AgentUiActions params, final N.b0_2 buffer) {
         this.mode = 1;
         this.state = state;
         this.color = color;
@@ -177,7 +177,7 @@ public final class WaveCanvasRenderer implements Function1 {
                 final WorkspaceListing ws = (WorkspaceListing) this.state;
                 final List yours = ws.yours;
                 // The "yours" files are always listed, including when the list is empty.
-                lazyListScope.U(yours.size(), new B.x_2(24, new MultiLambda(26), yours), new PageSnapshot(4, yours), new V.b_2(-632812321, new ItemRenderer(yours, this.color, (ChatViewModel) this.params, 0), true));
+                lazyListScope.U(yours.size(), new B.x_2(24, new MultiLambda(26), yours), new PageSnapshot(4, yours), new V.b_2(-632812321, new ItemRenderer(yours, this.color, (AgentUiActions) this.params, 0), true));
                 final List agent = ws.agent;
                 // The agent section, header included, only appears when there are agent files. Its
                 // items are listed only while mutableState is true.
@@ -186,7 +186,7 @@ public final class WaveCanvasRenderer implements Function1 {
                     t.g_2.T(lazyListScope, "agent-files", new V.b_2(1641505645, new ScreenLambda(8, ws, mutableState), true));
                     final Set hiddenFileNames = FileBrowserKt.hiddenFileNames;
                     if ((Boolean) mutableState.getValue()) {
-                        lazyListScope.U(agent.size(), new B.x_2(25, new MultiLambda(27), agent), new PageSnapshot(5, agent), new V.b_2(-632812321, new ItemRenderer(agent, this.color, (ChatViewModel) this.params, 1), true));
+                        lazyListScope.U(agent.size(), new B.x_2(25, new MultiLambda(27), agent), new PageSnapshot(5, agent), new V.b_2(-632812321, new ItemRenderer(agent, this.color, (AgentUiActions) this.params, 1), true));
                     }
                 }
                 return instance;

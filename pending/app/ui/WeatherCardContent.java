@@ -12,10 +12,10 @@ public final class WeatherCardContent implements I5.e_2 {
     public final CardState $state;
     public final boolean $stickerActive;
     public final N.b0_2 $stickerFocused;
-    public final ChatViewModel $vm;
+    public final AgentUiActions $vm;
     public final LabelStyle $modifier;
 
-    public WeatherCardContent(final CardState cardState, final boolean stickerActive, final N.b0_2 stickerFocused, final ChatViewModel chatViewModel, final LabelStyle labelStyle) {
+    public WeatherCardContent(final CardState cardState, final boolean stickerActive, final N.b0_2 stickerFocused, final AgentUiActions chatViewModel, final LabelStyle labelStyle) {
         this.$state = cardState;
         this.$stickerActive = stickerActive;
         this.$stickerFocused = stickerFocused;
@@ -34,7 +34,7 @@ public final class WeatherCardContent implements I5.e_2 {
             final Z.i_2 contentAlignment = Z.b_2.e;
             final N.V_2 empty = N.l_2.a;
             final Z.g_2 horizontalAlignment = Z.b_2.t;
-            final ChatViewModel vm = this.$vm;
+            final AgentUiActions vm = this.$vm;
             final Z.n_2 modifier = Z.n_2.a;
             final LabelStyle label = this.$modifier;
             final CardState state = this.$state;

@@ -1,6 +1,9 @@
 package app.ui
 
 import dev.dalmedor.app.R
+import app.talvalix.text.ChatMessage
+import app.ui.ResText as UiText
+import app.ui.WeatherCardData as WeatherReport
 import androidx.compose.animation.AnimatedVisibility
 import androidx.compose.animation.core.tween
 import androidx.compose.animation.expandVertically
@@ -649,7 +652,7 @@ fun ColumnScope.CurrentAlert(messages: List<ChatMessage>, contactCreatedAt: Long
     val latest = remember(messages, contactCreatedAt) {
         // The parsed reports are keyed by message id, and only messages with an entry are
         // considered.
-        val reports = WeatherReport.parseMessages(messages)
+        val reports = parseWeatherReports(messages)
         // lastOrNull takes the last qualifying message in list order. Messages created before
         // contactCreatedAt are ignored even if they carry a report.
         messages.lastOrNull { reports.containsKey(it.id) && it.createdAt >= contactCreatedAt }

@@ -9,6 +9,7 @@ import app.agent.AgentRuntime
 import app.agent.RoutineStore
 import app.features.Routines
 import app.talvalix.text.ConnectionInfo
+import app.talvalix.text.PlaceEventType
 import dev.dalmedor.app.AgentApplication
 import dev.dalmedor.app.miri.MiriRoutineWorker
 import kotlinx.coroutines.CoroutineScope
@@ -28,6 +29,26 @@ open class RoutineScheduler(runtime: AgentRuntime, scope: CoroutineScope, applic
     fun scheduleRoutine(routine: ConnectionInfo) = schedule(routine)
 
     fun cancelAlarm(id: String) = cancel(id)
+
+    /**
+     * The receivers' name for [sync]: after boot or an update every alarm is set again (true);
+     * a change of the exact-alarm permission re-sets them with the new timing (false).
+     */
+    fun setAlarmsEnabled(force: Boolean) = sync(force)
+
+    /**
+     * An event from a receiver (car link, charging, a geofence): each enabled routine with that
+     * trigger goes to the routine worker. For a place event with [placeIds] (the geofences'
+     * request ids, one per routine), only the routines named there fire.
+     */
+    fun fire(event: PlaceEventType, placeIds: Set<*>?) {
+        val routines = runCatching { store.all() }.getOrDefault(emptyList())
+        for (routine in routines) {
+            if (!routine.enabled || routine.trigger != event) continue
+            if (placeIds != null && event.isPlace() && routine.id !in placeIds) continue
+            enqueueRoutineRun(routine.id)
+        }
+    }
 
     /**
      * Hands a due routine to the routine worker, which runs it and sets its next alarm. A firing

@@ -40,7 +40,7 @@ import kotlinx.coroutines.withTimeoutOrNull
  * works and passes the task's answer to voice or to a notification when it ends.
  */
 class TaskVoiceController internal constructor(
-   private val graph: AgentRuntime,
+   val graph: AgentRuntime,
    private val scope: CoroutineScope,
    private val app: AgentApplication,
 ) {

@@ -9,6 +9,7 @@ public final class TimingLogger {
     public static String tag;
     public static long startNanos;
     public static final TimingLogger INSTANCE = new TimingLogger();
+    public static final TimingLogger instance = INSTANCE;
     public static final StringBuilder marks = new StringBuilder();
 
     // Maps the RMS of 16-bit little-endian PCM to a level in 0..1 spanning -60 dB to -14 dB.

@@ -33,7 +33,7 @@ internal class TopicNewsLoader(
             .filter { it.length in 2..80 }
             .distinctBy { it.lowercase(Locale.ROOT) }
             .take(3)
-        val edition = BriefingNewsEdition.resolve(locale)
+        val edition = NewsEditions.resolve(locale)
         val googleParams = "hl=${TopicKeywords.encodeUrl(edition.hl)}&gl=${TopicKeywords.encodeUrl(edition.country)}&ceid=${TopicKeywords.encodeUrl(edition.ceid)}"
 
         fun topicUrl(topicId: String): String =
@@ -148,7 +148,7 @@ internal class TopicNewsLoader(
             // Crypto terms are checked before topics and map to one fixed search term, chosen by
             // whether the edition language is he.
             if (TopicKeywords.cryptoTerms.any { TopicKeywords.mentionsTerm(text, words, it) }) {
-                val bitcoin = if (BriefingNewsEdition.resolve(locale).language == "he") {
+                val bitcoin = if (NewsEditions.resolve(locale).language == "he") {
                     "\u05d1\u05d9\u05d8\u05e7\u05d5\u05d9\u05df"
                 } else {
                     "bitcoin"

@@ -20,7 +20,7 @@ import kotlinx.coroutines.Job
 import kotlinx.coroutines.coroutineScope
 
 class VoiceJudge(
-    private val graph: AgentRuntime,
+    val graph: AgentRuntime,
     private val scope: CoroutineScope,
     private val closer: ListeningMode,
     internal val handOver: VoiceHandOver,

@@ -36,6 +36,8 @@ import app.talvalix.text.PromptHost
 import app.talvalix.text.PromptOption
 import app.talvalix.text.PromptRequest
 import app.overlay.VoiceState
+import app.miri.VoiceTarget as OpenTarget
+import app.voice.CarMode as DriveSignal
 import app.tasks.VoiceRequest
 import dev.dalmedor.app.AgentApplication
 import dev.dalmedor.app.MainActivity
@@ -80,7 +82,7 @@ class WakeWordController private constructor() {
             val openLabel = application.getString(R.string.exact_alarm_prompt_open)
             // The prompt offers a single option with id "open", so any other answer returns false
             // without touching settings.
-            val request = PromptRequest(title, message, listOf(PromptOption("open", openLabel)), emptyList())
+            val request = PromptRequest(title, message, listOf(PromptOption("open", openLabel)), emptyList<String>())
             if (host.ask(request) != "open") return false
             // If starting the settings activity or building the hint throws, the result becomes
             // false instead of propagating.
@@ -110,9 +112,9 @@ class WakeWordController private constructor() {
             // Only the ANDROID_AUTO signal is passed in either branch, and the returned value is
             // the connection state just read.
             if (connected) {
-                DriveMode.markActive(context, DriveSignal.ANDROID_AUTO)
+                DriveMode.start(context, DriveSignal.ANDROID_AUTO)
             } else {
-                DriveMode.clear(context, DriveSignal.ANDROID_AUTO)
+                DriveMode.INSTANCE.stop(context, DriveSignal.ANDROID_AUTO)
             }
             return connected
         }
@@ -124,14 +126,14 @@ class WakeWordController private constructor() {
             val application = appContext as? AgentApplication ?: return
             val container = application.container
             // Drive state is restored first so the isDriving read below sees it.
-            DriveMode.restore(appContext)
+            DriveMode.INSTANCE.restore(appContext)
             val prefs = appContext.applicationContext.getSharedPreferences("miri_wake_word", Context.MODE_PRIVATE)
             // A stored name that is not a WakeMode value counts as missing; then enabled=true
             // gives ALWAYS and otherwise DRIVING, so empty preferences yield DRIVING.
             val mode = prefs.getString("mode", null)
                 ?.let { runCatching { WakeMode.valueOf(it) }.getOrNull() }
                 ?: if (prefs.getBoolean("enabled", false)) WakeMode.ALWAYS else WakeMode.DRIVING
-            val driving = DriveMode.state.value.isDriving
+            val driving = (DriveMode.stateHolder.value as WakeWordSettings).isDriving
             // Listening is wanted in ALWAYS mode, or in DRIVING mode only while drive state
             // reports driving.
             val listeningContext = mode == WakeMode.ALWAYS ||
@@ -160,7 +162,7 @@ class WakeWordController private constructor() {
             val mode = prefs.getString("mode", null)
                 ?.let { runCatching { WakeMode.valueOf(it) }.getOrNull() }
                 ?: if (prefs.getBoolean("enabled", false)) WakeMode.ALWAYS else WakeMode.DRIVING
-            val driving = DriveMode.state.value.isDriving
+            val driving = (DriveMode.stateHolder.value as WakeWordSettings).isDriving
             if (mode != WakeMode.ALWAYS && !(driving && mode == WakeMode.DRIVING)) return
 
             val manager = app.getSystemService(NotificationManager::class.java)
@@ -219,7 +221,7 @@ class WakeWordController private constructor() {
          * Which branch ran is logged.
          */
         fun openVoiceSession(context: Context, why: String, capture: AudioChunkBuffer? = null, sessionToAnswer: String? = null) {
-            VoiceTiming.begin(why)
+            VoiceTiming.INSTANCE.begin(why)
 
             val appContext = context.applicationContext
             // Precondition: the application context must be AgentApplication, because this cast
@@ -227,7 +229,7 @@ class WakeWordController private constructor() {
             val app = appContext as AgentApplication
             val container = app.container
             val locked = app.getSystemService(KeyguardManager::class.java).isKeyguardLocked
-            val driving = DriveMode.state.value.isDriving
+            val driving = (DriveMode.stateHolder.value as WakeWordSettings).isDriving
             val prefs = appContext.applicationContext.getSharedPreferences("miri_wake_word", Context.MODE_PRIVATE)
             // On the lock screen voice is allowed while driving, or in the
             // always mode when the "locked" preference is set.

@@ -24,12 +24,12 @@ class WatchController(
      */
     private val messenger by lazy { Wearable.getMessageClient(app) }
 
-    @Volatile var sessionId: String? = null
+    @Volatile @JvmField var sessionId: String? = null
 
     /**
      * Read and written under lock.
      */
-    var activeSession: WatchSession? = null
+    @JvmField var activeSession: WatchSession? = null
     @JvmField var pendingSession: WatchSession? = null
     @JvmField val lock = Any()
 
@@ -44,7 +44,7 @@ class WatchController(
             val chatStore = graph.chatStore
             // Only the first emission is taken, so this reflects the messages stored at this
             // moment.
-            if (chatStore.getSession(saved) != null && chatStore.messages(saved).first().isEmpty()) {
+            if (chatStore.getSession(saved) != null && chatStore.messageFlow(saved).first().isEmpty()) {
                 // An existing empty chat is reused, so repeated starts do not create one new chat
                 // per attempt.
                 return saved
@@ -58,11 +58,11 @@ class WatchController(
         // A pending session wins when both belong to the same node.
         synchronized(lock) {
             val pending = pendingSession
-            if (pending != null && pending.nodeId == nodeId) {
+            if (pending != null && pending.node == nodeId) {
                 return pending
             }
             val active = activeSession
-            if (active != null && active.nodeId == nodeId) {
+            if (active != null && active.node == nodeId) {
                 return active
             }
             return null

@@ -19,7 +19,7 @@ internal class WatchConversationStarter(
     private val session: WatchSession,
 ) : suspend (CoroutineScope) -> Unit {
     override suspend fun invoke(scope: CoroutineScope) {
-        val nodeId = session.nodeId
+        val nodeId = session.node
         // Set once the chat session is known, so a refusal can be recorded in it.
         var sessionKey: String? = null
         try {

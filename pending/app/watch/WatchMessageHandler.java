@@ -138,18 +138,18 @@ public final class WatchMessageHandler extends SuspendLambda implements Function
         } else if (Objects.equals(str, "/miri/watch/end")) {
             // end, connected, failed and level act only for a node that has a session found by
             // findSessionByNode. Messages from other nodes are dropped.
-            if (WatchController.findSessionByNode(link, node) != null) {
+            if (link.findSession(node) != null) {
                 WatchController link5 = link;
                 link5.refreshConnection();
             }
         } else if (Objects.equals(str, "/miri/watch/connected")) {
-            WatchSession session4 = WatchController.findSessionByNode(link, node);
+            WatchSession session4 = link.findSession(node);
             if (session4 != null) {
                 // Completing the session's job is how the watch's "connected" report is recorded.
                 session4.scope.M(Unit.INSTANCE);
             }
         } else if (Objects.equals(str, "/miri/watch/failed")) {
-            WatchSession session5 = WatchController.findSessionByNode(link, node);
+            WatchSession session5 = link.findSession(node);
             if (session5 != null) {
                 WatchController link6 = link;
                 String watchFailed = R5.w_2.F(body);
@@ -196,7 +196,7 @@ public final class WatchMessageHandler extends SuspendLambda implements Function
             if (dim != null) {
                 float inputLevel2 = ((Number) dim.getFirst()).floatValue();
                 float outputLevel2 = ((Number) dim.getSecond()).floatValue();
-                WatchSession session6 = WatchController.findSessionByNode(link7, node5);
+                WatchSession session6 = link7.findSession(node5);
                 if (session6 != null) {
                     AudioLevelReference handle = session6.handle;
                     // Levels are dropped when no listener is set, which includes after

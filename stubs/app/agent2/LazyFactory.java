@@ -24,4 +24,12 @@ public class LazyFactory {
     public static t5.o_2 lazy(kotlin.jvm.functions.Function0 initializer) { return kstub.LazyRef.wrap(kotlin.LazyKt.lazy(initializer)); }
 
     public static float coerceIn(float value, float minimum, float maximum) { return kotlin.ranges.RangesKt.coerceIn(value, minimum, maximum); }
+
+    // Compose part: Offset(x, y) packed (x in the high 32 bits), Offset.isSpecified, Canvas(modifier, onDraw) from Java.
+    public static long offset(float x, float y) { return Y4.i5_2.d(x, y); }
+    public static long pack(float x, float y) { return Y4.i5_2.d(x, y); }
+    public static boolean isSpecified(long packed) { return !Float.isNaN(Float.intBitsToFloat((int) (packed >> 32))); }
+    public static void drawCanvas(Object modifier, Object onDraw, N.p_2 composer, int changed) { N.Emit.leaf(composer, "Canvas", null, modifier); }
+    public static void draw(Object modifier, Object onDraw, N.p_2 composer, int changed) { N.Emit.leaf(composer, "Canvas", null, modifier); }
+    public static void render(Object modifier, Object onDraw, N.p_2 composer, int changed) { N.Emit.leaf(composer, "Canvas", null, modifier); }
 }

@@ -21,7 +21,7 @@ import java.util.Set;
 public abstract class MiriToolPolicy {
 
     /** Tool names that checkToolAllowed accepts. */
-    public static final List toolNames;
+    public static final List<String> toolNames;
     public static final LinkedHashSet webTaskTools;
 
     public static final Set webTaskParams;
@@ -41,7 +41,7 @@ public abstract class MiriToolPolicy {
     public static final R5.m_2 hexIdPattern = new R5.m_2("[0-9a-f]{32}");
 
 
-    public static final List permissions;
+    public static final List<String> permissions;
     /** Keys that stripSensitiveKeys removes. */
     public static final Set sensitiveSettings;
 

@@ -12,37 +12,37 @@ import java.util.Locale
 
 class PhoneActionHandler(
     @JvmField
-    val api: app.agent.ResolveMusicContinuation,
+    val api: app.agent.AgentBackend,
 
     @JvmField
-    val store: agent.phone.task.ChatViewModel,
+    val store: agent.phone.task.PhoneStateStore,
 
     @JvmField
-    val isEnabled: kotlin.jvm.functions.Function0<Boolean>,
+    val isEnabled: () -> Boolean,
 
     @JvmField
-    val isAuthorized: kotlin.jvm.functions.Function0<Boolean>,
+    val isAuthorized: () -> Boolean,
 
     @JvmField
-    val stateReader: agent.phone.task.ReadStateValue,
+    val stateReader: suspend () -> Boolean,
 
     @JvmField
-    val callsEnabled: kotlin.jvm.functions.Function0<Boolean>,
+    val callsEnabled: () -> Boolean,
 
     @JvmField
-    val grantedPermissions: app.agent.FocusAction,
+    val grantedPermissions: () -> Set<String>,
 
     @JvmField
-    val extraCondition: kotlin.jvm.functions.Function0<Boolean>,
+    val extraCondition: () -> kotlinx.serialization.json.JsonObject,
 
     @JvmField
-    val toolRunner: agent.phone.task.FlowSource,
+    val toolRunner: suspend (String, String, kotlinx.serialization.json.JsonObject) -> app.agent2.ActionResult,
 
     @JvmField
-    val tapNotifier: agent.phone.task.TapRecorder,
+    val tapNotifier: (String, String, kotlinx.serialization.json.JsonObject) -> Unit,
 
     @JvmField
-    val eventSink: app.agent.PhoneActionEventSink
+    val eventSink: (agent.phone.task.Action) -> Unit
 ) {
     suspend fun recoverAction(id: String, tool: String): agent.phone.task.ReportedResult {
         val snapshot =
@@ -64,8 +64,8 @@ class PhoneActionHandler(
                 id,
                 "unknown",
                 agent.phone.task.MiriToolPolicy.buildResult(
-                    state = "unknown",
-                    message = "The action started on the phone but its outcome is not known. " +
+                    "unknown",
+                    "The action started on the phone but its outcome is not known. " +
                         "It will not be repeated; the user should check on the phone."
                 )
             )
@@ -75,8 +75,8 @@ class PhoneActionHandler(
             id,
             "failed",
             agent.phone.task.MiriToolPolicy.buildResult(
-                state = "not_run",
-                message = "The phone did not run this action; it will not run it now."
+                "not_run",
+                "The phone did not run this action; it will not run it now."
             )
         )
     }
@@ -89,16 +89,16 @@ class PhoneActionHandler(
         if (!agent.phone.task.MiriToolPolicy.hexIdPattern.e(action)) return agent.phone.task.IgnoredResult("invalid")
         if (!isAuthorized()) {
             // runSafely turns a thrown error into null, which is refused like false.
-            val connected = runSafely { RunReadState(this).invoke() }
+            val connected = runSafely { runReadState(this) }
             if (connected != true) return agent.phone.task.IgnoredResult("not_allowed")
         }
         // Registration is best effort; its failure does not stop the request.
-        runSafely { RegisterPhone(this).invoke() }
+        runSafely { registerPhone(this) }
         val req =
             buildJsonObject {
                 put("action", action)
             }
-        val reply = api.post("miri/phone/take", req)
+        val reply = api.post("miri/phone/take", req, 20_000L)
         val status =
             reply.get(key = "state")
                 ?.jsonPrimitive
@@ -150,16 +150,16 @@ class PhoneActionHandler(
         result: kotlinx.serialization.json.JsonObject
     ): agent.phone.task.ReportedResult {
         synchronized(store.lock) {
-            val now = store.clock.invoke()
+            val now = store.clock.invoke() as Long
             // Reports older than a week are dropped; at most 39 older ones are kept
             val pruned =
                 (store.read(
                     "reports",
                     MapSerializer(String.serializer(), agent.phone.task.UpdateEvent.serializer())
                 ) ?: emptyMap())
-                    .filter { now - it.value.savedAt < 7L * 24 * 60 * 60 * 1000 }
+                    .filter { now - it.value.at < 7L * 24 * 60 * 60 * 1000 }
                     .entries
-                    .sortedBy { it.value.savedAt }
+                    .sortedBy { it.value.at }
                     .takeLast(39)
                     .associate { it.key to it.value }
             val report = agent.phone.task.UpdateEvent(state, result, now)
@@ -191,7 +191,7 @@ class PhoneActionHandler(
         val reason =
             agent.phone.task.MiriToolPolicy.checkToolAllowed(
                 tool,
-                arguments,
+                json.JsonBridge.objectFromReal(arguments),
                 callsEnabled()
             )
         if (reason != null) {
@@ -227,9 +227,9 @@ class PhoneActionHandler(
                 if (tool ==
                     "miri_routine" &&
                     agent.phone.task.MiriToolPolicy
-                        .getStringArg("mode", arguments) == "create" &&
+                        .getStringArg("mode", json.JsonBridge.objectFromReal(arguments)) == "create" &&
                     agent.phone.task.MiriToolPolicy
-                        .getStringArg("trigger", arguments) in
+                        .getStringArg("trigger", json.JsonBridge.objectFromReal(arguments)) in
                     agent.phone.task.MiriToolPolicy.presenceStates
                 ) {
                     add("location")
@@ -238,7 +238,7 @@ class PhoneActionHandler(
                 if (tool ==
                     "miri_call"
                 ) {
-                    val contact = agent.phone.task.MiriToolPolicy.getStringArg("contact", arguments)
+                    val contact = agent.phone.task.MiriToolPolicy.getStringArg("contact", json.JsonBridge.objectFromReal(arguments))
                     if (contact == null || !agent.phone.task.MiriToolPolicy.phonePattern.e(contact)) {
                         add("contacts")
                     }
@@ -268,7 +268,7 @@ class PhoneActionHandler(
                             "Nothing was done: the phone is missing the $missingCritical permission. " +
                                 "A notification there lets the user allow it; the action does not run by itself afterwards."
                     },
-                    "permission" to missingCritical
+                    t5.j_2("permission", missingCritical)
                 )
             )
         }
@@ -281,8 +281,8 @@ class PhoneActionHandler(
                 actionId,
                 "done",
                 agent.phone.task.MiriToolPolicy.buildResult(
-                    state = "needs_tap",
-                    message = "Nothing has opened yet: the phone may open apps from the background " +
+                    "needs_tap",
+                    "Nothing has opened yet: the phone may open apps from the background " +
                         "only with \"display over other apps\". It shows a notification; the user " +
                         "taps it to do this, and another one allows opening apps directly next time."
                 )
@@ -290,7 +290,7 @@ class PhoneActionHandler(
         }
         val ran =
             try {
-                toolRunner.runTool(actionId, tool, arguments)
+                toolRunner.invoke(actionId, tool, arguments)
             } catch (cause: kotlinx.coroutines.CancellationException) {
                 // Cancellation is already requested here, so without NonCancellable the
                 // follow-up's suspending calls would throw at once and nothing would be reported.
@@ -308,14 +308,14 @@ class PhoneActionHandler(
                     actionId,
                     "unknown",
                     agent.phone.task.MiriToolPolicy.buildResult(
-                        state = "unknown",
-                        message = "The action started on the phone but its outcome is not known. " +
+                        "unknown",
+                        "The action started on the phone but its outcome is not known. " +
                             "It will not be repeated; the user should check on the phone."
                     )
                 )
             }
         val statusText =
-            ran.data
+            json.JsonBridge.toRealObject(ran.data)
                 .get(key = "status")
                 ?.jsonPrimitive
                 ?.contentOrNull
@@ -329,13 +329,13 @@ class PhoneActionHandler(
         // Reported outcome by the position of the tool state in its enum
         val rawState =
             when (ran.state.ordinal) {
-                0, 8 -> "unknown"
-                1, 3, 6, 7 -> "failed"
-                2, 4, 5 -> "done"
+                0, 6 -> "unknown"
+                2 -> "failed"
+                1, 3, 4, 5 -> "done"
                 else -> throw NoWhenBranchMatchedException()
             }
         val copy =
-            agent.phone.task.MiriToolPolicy.stripSensitiveKeys(ran.data) as kotlinx.serialization.json.JsonObject
+            json.JsonBridge.toRealObject(agent.phone.task.MiriToolPolicy.stripSensitiveKeys(ran.data))
         val reported = kotlinx.serialization.json.buildJsonObject {
             put("status", ran.state.name.lowercase(Locale.ROOT))
             put("message", ran.summary)
@@ -419,7 +419,7 @@ class PhoneActionHandler(
                 put("state", state)
                 put("result", result)
             }
-        api.post("miri/phone/result", req)
+        api.post("miri/phone/result", req, 20_000L)
         return agent.phone.task.ReportedResult(state, result)
     }
 }

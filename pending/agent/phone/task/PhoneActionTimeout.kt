@@ -19,7 +19,7 @@ class PhoneActionTimeout(
         // of run().
         withTimeout(
                 20000L,
-                agent.phone.task.ReportOutcome(handler, actionId)
+                { agent.phone.task.reportOutcome(handler, actionId) }
             )
     }
 }

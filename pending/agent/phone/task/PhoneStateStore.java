@@ -27,7 +27,7 @@ public final class PhoneStateStore {
    public final k6.p_2 json;
    public final Object lock;
    public final X5.V_2 stateFlowV;
-   public final X5.F stateFlow;
+   public final kotlinx.coroutines.flow.StateFlow<WhatsAppPhoneState> stateFlow;
 
    public PhoneStateStore(AgentApplication application) {
       this.clock = ClockFunction.CLOCK;
@@ -94,7 +94,7 @@ public final class PhoneStateStore {
     * Returns null both when the key is missing and when decoding throws, so callers see a corrupt
     * value as absent.
     */
-   public final Object readPref(String key, j6.a_2 deserializer) {
+   public final Object readPref(String key, kotlinx.serialization.DeserializationStrategy deserializer) {
       Object value = null;
       String text = this.prefs.getString(key, null);
       if (text != null) {

@@ -1,6 +1,6 @@
 package agent.phone.task
 
-import app.agent.notify.AgentNotifications
+import app.agent.notify.showActionNotification
 import dev.dalmedor.app.R
 import java.util.concurrent.CancellationException
 import kotlinx.serialization.builtins.MapSerializer
@@ -12,7 +12,7 @@ suspend fun tapActionRunner(host: WhatsAppController, tapName: String) {
     // A stored tap is removed as soon as it is read; one older than an hour is not used.
     val held: Pair<String, JsonObject>? = synchronized(store.lock) {
         // A missing "taps" entry decodes as an empty map, so no tap is found.
-        val taps = store.decode("taps", MapSerializer(String.serializer(), HeldTap.serializer())) ?: emptyMap()
+        val taps = store.decode("taps", MapSerializer(String.serializer(), heldTapSerializer())) ?: emptyMap()
         var tap = taps[tapName]
         var found: Pair<String, JsonObject>? = null
         if (tap != null) {
@@ -21,15 +21,15 @@ suspend fun tapActionRunner(host: WhatsAppController, tapName: String) {
             store.prefs.edit()
                 .putString(
                     "taps",
-                    store.json.encodeToString(MapSerializer(String.serializer(), HeldTap.serializer()), taps - tapName),
+                    store.json.encodeToString(MapSerializer(String.serializer(), heldTapSerializer()), taps - tapName),
                 )
                 .commit()
             // The check uses >=, so a tap exactly 3600000 ms (one hour) old is also dropped.
-            if (store.clock() - tap.takenAt >= 3600000L) {
+            if (store.clock() as Long - tap.takenAt >= 3600000L) {
                 tap = null
             }
             if (tap != null) {
-                found = Pair(tap.tool, tap.arguments)
+                found = Pair(tap.tool, json.JsonBridge.toRealObject(tap.arguments))
             }
         }
         found
@@ -39,7 +39,7 @@ suspend fun tapActionRunner(host: WhatsAppController, tapName: String) {
     // A missing tap, a stale tap and a disabled or disallowed state all end the same way.
     if (held == null || !state.feature || !state.allowed) {
         // The tap can't run now: tell the user and mark its history entry as failed.
-        AgentNotifications.showActionNotification(host.app, tapName, host.app.getString(R.string.phone_took_no_action))
+        showActionNotification(host.app, tapName, host.app.getString(R.string.phone_took_no_action))
         host.store.findHistoryEntry(tapName)?.let {
             host.store.addHistory(it.copy(state = "failed", text = host.app.getString(R.string.phone_took_no_action)))
         }
@@ -48,13 +48,13 @@ suspend fun tapActionRunner(host: WhatsAppController, tapName: String) {
     val (tool, arguments) = held
     // Any non-null answer from checkToolAllowed counts as a refusal, and the tool is never
     // dispatched.
-    val outcome: HeldActionOutcome = if (MiriToolPolicy.checkToolAllowed(tool, arguments, state.calls) != null) {
+    val outcome: Action = if (MiriToolPolicy.checkToolAllowed(tool, json.JsonBridge.objectFromReal(arguments), state.calls) != null) {
         NotRunAction(tapName, tool, "not_allowed")
     } else {
         try {
             val result =
                 if (tool == "miri_web_task") host.runWebTask(tapName, arguments)
-                else host.runWhatsAppAction(tapName, tool, arguments)
+                else host.execute(tapName, tool, arguments)
             RanAction(tapName, tool, arguments, result)
         } catch (e: CancellationException) {
             throw e
@@ -62,5 +62,5 @@ suspend fun tapActionRunner(host: WhatsAppController, tapName: String) {
             UnknownAction(tapName, tool)
         }
     }
-    host.record(outcome)
+    host.outcome(outcome)
 }

@@ -5,8 +5,14 @@ import app.agent.AgentRuntime
 import app.agent2.ActionResult
 import app.agent2.ActionState
 import app.agent2.ToolResult
-import app.core.UpdateStatusResolver
-import app.agent.notify.AgentNotifications
+import app.overlay.VoiceState as UpdateStatusResolver
+import app.agent.notify.computeRequestCode
+import app.agent.notify.createAlertNotification
+import app.agent.notify.createBrowserPendingIntent
+import app.agent.notify.createDeepLinkIntent
+import app.agent.notify.postNotification
+import app.agent.notify.showActionNotification
+import app.agent.notify.showWhatsAppNotification
 import dev.dalmedor.app.AgentApplication
 import dev.dalmedor.app.MainActivity
 import dev.dalmedor.app.R
@@ -71,29 +77,29 @@ class WhatsAppController(@JvmField val graph: AgentRuntime, internal val app: Ag
     private var lastGrant = 0L
 
     @JvmField val actions: PhoneActionHandler = PhoneActionHandler(
-        { graph.interaction() },
+        graph.backend,
         store,
-        { graph.routines.routineId },
-        { graph.settings.prependedAssistantInstructions },
-        { webTaskTools(graph) },
-        { graph.estimatedTokens },
+        { store.stateFlow.value.feature && isPaired() },
+        { store.stateFlow.value.allowed },
+        { readStateValue(this) },
+        { store.stateFlow.value.calls },
         ::granted,
-        { graph.settings.routinePlanModel },
-        ::execute,
+        { buildPhoneState(granted()) },
+        { id, tool, args -> if (tool == "miri_web_task") runWebTask(id, args) else execute(id, tool, args) },
         store::holdForTap,
         ::outcome,
     )
 
     /** Records one action outcome in the history and posts its notification. */
-    private fun outcome(d: WhatsAppOutcome) {
+    internal fun outcome(d: Action) {
         // An action still waiting for the user's choice has no outcome yet.
-        if (d is WhatsAppOutcome.Ran && d.result.state == ActionState.AWAITING_CHOICE) return
+        if (d is RanAction && d.result.state == ActionState.AWAITING_CHOICE) return
         val (actionId, tool, text) = Triple(
             d.actionId,
             d.tool,
             when (d) {
-                is WhatsAppOutcome.Ran -> ranActionText(d)
-                is WhatsAppOutcome.NeedsPermission ->
+                is RanAction -> ranActionText(d)
+                is NeedsPermissionAction ->
                     app.getString(
                         when (d.permission) {
                             "contacts" -> R.string.whatsapp_needs_permission_contacts
@@ -104,30 +110,31 @@ class WhatsAppController(@JvmField val graph: AgentRuntime, internal val app: Ag
                             else -> R.string.whatsapp_needs_permission_notifications
                         },
                     )
-                is WhatsAppOutcome.NeedsTap -> needsTapText(d)
-                is WhatsAppOutcome.NotRun -> notRunText(d)
-                is WhatsAppOutcome.Unknown -> app.getString(R.string.whatsapp_action_unknown)
+                is NeedsTapAction -> needsTapText(d)
+                is NotRunAction -> notRunText(d)
+                is UnknownAction -> app.getString(R.string.whatsapp_action_unknown)
+                else -> app.getString(R.string.whatsapp_action_unknown)
             },
         )
         val now = System.currentTimeMillis()
 
         val state = when (d) {
-            is WhatsAppOutcome.Ran -> when (d.result.state) {
+            is RanAction -> when (d.result.state) {
                 // HANDED_OFF counts as done and RUNNING as unknown. AWAITING_CHOICE never gets
                 // here because of the early return above. These groups must match ranActionText.
                 ActionState.COMPLETED, ActionState.HANDED_OFF -> "done"
                 ActionState.UNKNOWN, ActionState.RUNNING -> "unknown"
                 else -> "failed"
             }
-            is WhatsAppOutcome.NeedsTap -> "waiting"
-            is WhatsAppOutcome.Unknown -> "unknown"
+            is NeedsTapAction -> "waiting"
+            is UnknownAction -> "unknown"
             else -> "failed"
         }
         // Only an action that ran can carry an undo.
-        val undo = undoFor(d as? WhatsAppOutcome.Ran)
+        val undo = undoFor(d as? RanAction)
         store.addHistory(WhatsAppHistoryItem(actionId, tool, now, state, text, undo))
         Log.i("MiriWhatsApp", "action ${d.tool}: $state")
-        val nid = AgentNotifications.computeRequestCode(0, d.actionId)
+        val nid = computeRequestCode(0, d.actionId)
         val pending = PendingIntent.getActivity(
             app,
             nid,
@@ -137,20 +144,20 @@ class WhatsAppController(@JvmField val graph: AgentRuntime, internal val app: Ag
         )
         // A finished or unknown web task gets a silent alert that opens the browser.
         if (d.tool == "miri_web_task" &&
-            (d is WhatsAppOutcome.Ran || d is WhatsAppOutcome.Unknown)
+            (d is RanAction || d is UnknownAction)
         ) {
-            val ap = AgentNotifications.createAlertNotification(app, text)
+            val ap = createAlertNotification(app, text)
             ap.setSilent(true)
-            ap.setContentIntent(AgentNotifications.createBrowserPendingIntent(app))
+            ap.setContentIntent(createBrowserPendingIntent(app))
             // A fixed id, so a newer web-task alert replaces the older one.
-            AgentNotifications.postNotification(app, 22339, ap)
+            postNotification(app, 22339, ap)
             return
         }
         when (d) {
-            is WhatsAppOutcome.NeedsPermission -> {
+            is NeedsPermissionAction -> {
                 val actionId = d.actionId
-                val preId = AgentNotifications.computeRequestCode(0, actionId)
-                val ap = AgentNotifications.createAlertNotification(app, text)
+                val preId = computeRequestCode(0, actionId)
+                val ap = createAlertNotification(app, text)
                 // A request code per action keeps two permission alerts from sharing one intent.
                 val preRc = actionId.hashCode() * 4
                 // hashCode() * 4 wraps on overflow and still gives an Int request code.
@@ -158,17 +165,17 @@ class WhatsAppController(@JvmField val graph: AgentRuntime, internal val app: Ag
                     PendingIntent.getActivity(
                         app,
                         preRc,
-                        AgentNotifications.createDeepLinkIntent(app, "permission", actionId)
+                        createDeepLinkIntent(app, "permission", actionId)
                             .putExtra("dev.dalmedor.app.extra.WHATSAPP_PERMISSION", d.permission),
                         PendingIntent.FLAG_UPDATE_CURRENT or PendingIntent.FLAG_IMMUTABLE,
                     )
                 )
-                AgentNotifications.postNotification(app, preId, ap)
+                postNotification(app, preId, ap)
             }
 
-            is WhatsAppOutcome.NeedsTap -> {
+            is NeedsTapAction -> {
                 // First an alert asking for the overlay permission, then the tap alert itself.
-                val n = NotificationCompat.Builder(app, "miri_whatsapp_alerts")
+                val n = Z0.l_2(app, "miri_whatsapp_alerts")
                 n.setSmallIcon(R.drawable.ic_notification)
                 n.setContentTitle(app.getString(R.string.agent_service_title))
                 n.setContentText(app.getString(R.string.whatsapp_action_needs_overlay))
@@ -183,14 +190,14 @@ class WhatsAppController(@JvmField val graph: AgentRuntime, internal val app: Ag
                 n.setContentIntent(
                     PendingIntent.getActivity(
                         app, codeOverlayBridge,
-                        AgentNotifications.createDeepLinkIntent(app, "permission", "overlay")
+                        createDeepLinkIntent(app, "permission", "overlay")
                             .putExtra("dev.dalmedor.app.extra.WHATSAPP_PERMISSION", "overlay"),
                         PendingIntent.FLAG_UPDATE_CURRENT or PendingIntent.FLAG_IMMUTABLE,
                     )
                 )
-                AgentNotifications.postNotification(app, codeOverlayBridge, n)
-                val containerRequest = AgentNotifications.computeRequestCode(0, d.actionId)
-                val containerAlert = AgentNotifications.createAlertNotification(app, text)
+                postNotification(app, codeOverlayBridge, n)
+                val containerRequest = computeRequestCode(0, d.actionId)
+                val containerAlert = createAlertNotification(app, text)
                 containerAlert.setPriority(NotificationCompat.PRIORITY_HIGH)
                 // This is the same request code the permission alert uses for this action.
                 val containerRc = d.actionId.hashCode() * 4
@@ -198,24 +205,24 @@ class WhatsAppController(@JvmField val graph: AgentRuntime, internal val app: Ag
                     PendingIntent.getActivity(
                         app,
                         containerRc,
-                        AgentNotifications.createDeepLinkIntent(app, "tap", d.actionId)
+                        createDeepLinkIntent(app, "tap", d.actionId)
                             .putExtra("dev.dalmedor.app.extra.WHATSAPP_TAP", d.actionId),
                         PendingIntent.FLAG_UPDATE_CURRENT or PendingIntent.FLAG_IMMUTABLE,
                     )
                 )
-                AgentNotifications.postNotification(app, containerRequest, containerAlert)
+                postNotification(app, containerRequest, containerAlert)
             }
 
             else -> {
-                val resultId = AgentNotifications.computeRequestCode(0, d.actionId)
-                val n = AgentNotifications.createAlertNotification(app, text)
+                val resultId = computeRequestCode(0, d.actionId)
+                val n = createAlertNotification(app, text)
                 n.setContentIntent(pending)
                 // Undoable actions get an undo button that reaches WhatsAppUndoReceiver.
                 if (undo != null) {
                     n.addAction(
                         0, app.getString(R.string.whatsapp_action_undo), PendingIntent.getBroadcast(
                             app,
-                            AgentNotifications.computeRequestCode(1, d.actionId),
+                            computeRequestCode(1, d.actionId),
                             Intent(app, WhatsAppUndoReceiver::class.java)
                                 .setAction("dev.dalmedor.app.action.WHATSAPP_UNDO")
                                 .setData(Uri.fromParts("miri-whatsapp", "undo:${d.actionId}", null))
@@ -224,13 +231,13 @@ class WhatsAppController(@JvmField val graph: AgentRuntime, internal val app: Ag
                         )
                     )
                 }
-                AgentNotifications.postNotification(app, resultId, n)
+                postNotification(app, resultId, n)
             }
         }
     }
 
     /** The history line for an action that ran: unknown, failed by tool, or what it did. */
-    private fun ranActionText(d: WhatsAppOutcome.Ran): String {
+    private fun ranActionText(d: RanAction): String {
         val (result, tool, a) = Triple(d.result, d.tool, d.arguments)
         val state = result.state
         // These state groups must match the mapping in outcome, so the text and the history state
@@ -292,7 +299,7 @@ class WhatsAppController(@JvmField val graph: AgentRuntime, internal val app: Ag
 
             "miri_alarm" -> when (stringArg("kind", a)) {
                 "alarm" -> stringArg("time", a)
-                    ?.takeIf { WhatsAppFormat.timePattern.matches(it) }
+                    ?.takeIf { WhatsAppFormat.TIME_PATTERN.matches(it) }
                     ?.let { app.getString(R.string.whatsapp_action_alarm_set, it) }
                     ?: app.getString(R.string.whatsapp_action_alarm_set_plain)
 
@@ -306,7 +313,7 @@ class WhatsAppController(@JvmField val graph: AgentRuntime, internal val app: Ag
             }
 
             else -> when (stringArg("mode", a)) {
-                "create" -> createRoutineText(result.data, a)
+                "create" -> createRoutineText(json.JsonBridge.toRealObject(result.data), json.JsonBridge.toRealObject(a))
                 "delete" -> app.getString(R.string.whatsapp_action_routine_removed)
                 else -> app.getString(R.string.whatsapp_action_routine_updated)
             }
@@ -336,7 +343,7 @@ class WhatsAppController(@JvmField val graph: AgentRuntime, internal val app: Ag
         }
     }
 
-    private fun needsTapText(d: WhatsAppOutcome.NeedsTap): String {
+    private fun needsTapText(d: NeedsTapAction): String {
         return when (d.tool) {
             "miri_media_play" -> {
                 // "song" wins over "query".
@@ -375,7 +382,7 @@ class WhatsAppController(@JvmField val graph: AgentRuntime, internal val app: Ag
     /**
      * Any status not listed asks the user to update.
      */
-    private fun notRunText(d: WhatsAppOutcome.NotRun): String = when (d.status) {
+    private fun notRunText(d: NotRunAction): String = when (d.status) {
         "busy" -> app.getString(R.string.whatsapp_action_busy)
         "calls_off" -> app.getString(R.string.whatsapp_action_calls_off)
         "no_place_reminders" -> app.getString(R.string.whatsapp_action_no_place_reminders)
@@ -383,7 +390,7 @@ class WhatsAppController(@JvmField val graph: AgentRuntime, internal val app: Ag
     }
 
     /** What a completed action can be undone by: the routine or calendar event it created. */
-    private fun undoFor(d: WhatsAppOutcome.Ran?): WhatsAppUndo? {
+    private fun undoFor(d: RanAction?): WhatsAppUndo? {
         val d = d ?: return null
         val (result, tool, a) = Triple(d.result, d.tool, d.arguments)
         // A HANDED_OFF action counts as done in the history but gets no undo.
@@ -392,7 +399,7 @@ class WhatsAppController(@JvmField val graph: AgentRuntime, internal val app: Ag
         return when (tool) {
             "miri_routine" -> {
                 if (stringArg("mode", a) != "create") return null
-                val routine = (result.data["routines"] as? JsonArray)?.firstOrNull() as? JsonObject
+                val routine = (json.JsonBridge.toRealObject(result.data)["routines"] as? JsonArray)?.firstOrNull() as? JsonObject
                     ?: return null
                 val id = stringArg("routine", routine) ?: return null
                 WhatsAppUndo(
@@ -437,8 +444,8 @@ class WhatsAppController(@JvmField val graph: AgentRuntime, internal val app: Ag
                 removed = app.contentResolver.delete(uri, null, null) > 0
             } else if (undo.kind == "routine") {
                 // onRoutineRemoved runs whenever delete returns, even when it returns false.
-                removed = graph.routines.store.delete(undo.ref)
-                graph.routines.onRoutineRemoved(undo.ref)
+                removed = graph.routines().store.delete(undo.ref)
+                graph.routines().cancel(undo.ref)
             }
             removed
         }.getOrDefault(false)
@@ -456,7 +463,7 @@ class WhatsAppController(@JvmField val graph: AgentRuntime, internal val app: Ag
                 undo = null,
             )
         )
-        AgentNotifications.showActionNotification(app, actionId, text)
+        showActionNotification(app, actionId, text)
     }
 
     /**
@@ -510,7 +517,7 @@ class WhatsAppController(@JvmField val graph: AgentRuntime, internal val app: Ag
             runtime.attach(workspace, actionId)
             // The host is null when the body carries no url string.
             val host = MiriToolPolicy.extractHost((body["url"] as? JsonPrimitive)?.contentOrNull)
-            AgentNotifications.showBrowserNotification(app, host, true)
+            showWhatsAppNotification(app, host, true)
             val result = coroutineScope { runtime.run(body, host) }
             return finishWebTask(actionId, body, result)
         } finally {
@@ -629,7 +636,7 @@ class WhatsAppController(@JvmField val graph: AgentRuntime, internal val app: Ag
                 Settings.canDrawOverlays(
                     app
                 )
-            }.getOrDefault(false) && !UpdateStatusResolver.isActive(app, false)
+            }.getOrDefault(false) && !UpdateStatusResolver.isSessionVisible(app, false)
         ) {
             add("overlay")
         }
@@ -672,7 +679,7 @@ class WhatsAppController(@JvmField val graph: AgentRuntime, internal val app: Ag
         )
         // This is set only after the relay accepted the request. If the request throws, local
         // consent is unchanged.
-        store.allowCalls(true, calls)
+        store.setDecision(true, calls)
         applyPairingState(w)
         // A failed registration doesn't undo the allowance, but cancellation still propagates.
         runCatching { registerPhone() }.onFailure { if (it is CancellationException) throw it }
@@ -682,7 +689,7 @@ class WhatsAppController(@JvmField val graph: AgentRuntime, internal val app: Ag
     suspend fun fetchLinkCode(): String {
         val w = requestPhone("miri/channel/linkCode", JsonObject(emptyMap()))
         val code = (w["code"] as? JsonPrimitive)?.contentOrNull
-        require(code != null && MiriToolPolicy.linkCode.matches(code)) { "No link code" }
+        require(code != null && MiriToolPolicy.pairingCodePattern.matches(code)) { "No link code" }
         return code
     }
 
@@ -735,7 +742,7 @@ class WhatsAppController(@JvmField val graph: AgentRuntime, internal val app: Ag
     }
 
     private suspend fun requestPhone(path: String, body: JsonObject): JsonObject =
-        graph.gateway.post(
+        graph.backend.post(
             path,
             body,
             20_000L
@@ -746,7 +753,7 @@ class WhatsAppController(@JvmField val graph: AgentRuntime, internal val app: Ag
     suspend fun revokePairing() {
         // Consent is withdrawn before the network call, so it is off even if the relay can't be
         // reached.
-        store.allowCalls(false, false)
+        store.setDecision(false, false)
         runCatching {
             val w = requestPhone("miri/phone/pairing", JsonObject(mapOf("action" to JsonPrimitive("revoke"))))
             store.clearRevokePending()
@@ -779,7 +786,7 @@ class WhatsAppController(@JvmField val graph: AgentRuntime, internal val app: Ag
         }
     }
 
-    fun isPaired(): Boolean = graph.account.session.value != null
+    fun isPaired(): Boolean = graph.authService.session.value != null
 
     /** Forgets the pairing but keeps the user's feature toggle. */
     fun resetPairing() {

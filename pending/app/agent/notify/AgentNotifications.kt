@@ -1,3 +1,5 @@
+@file:JvmName("AgentNotifications")
+
 package app.agent.notify
 
 import E0.q_2

@@ -53,6 +53,7 @@ import main.LockScreenWatch
 import main.MainReference
 import main.MainScreen
 import app.agent.MainViewModel
+import app.agent.*
 import main.QuickStartTask
 import main.ReportReference
 import main.ResultCallback
@@ -69,9 +70,9 @@ import share.IncomingShare
 import app.agent3.SettingsLabels
 import app.input.VoiceMode as QuickStart
 import ui.BrowserAction
-import ui.FileEntry
+import app.ui.WorkspaceFileItem as FileEntry
 import ui.FileTypes
-import ui.MainActions
+import app.ui.AgentUiActions as MainActions
 import app.ui.PairedDevice
 import ui.ResultContract
 import ui.SessionTask
@@ -82,8 +83,8 @@ import ui.isSetupPending
 import ui.opensInApp
 import ui.targetApps
 import ui.wakeWordActive
-import util.ToastRunnable
-import voice.AudioTask
+import app.tasks.TaskRunnable as ToastRunnable
+import app.audio.RecognizerAction as AudioTask
 import voice.VoiceTrace
 import whatsapp.WhatsAppTapTask
 
@@ -504,10 +505,10 @@ class MainActivity : ComponentActivity() {
         return started
     }
     fun showAccessibilityHint() {
-        val modern = SettingsLabels.modernLayout
+        val modern = SettingsLabels.isSamsung
         // A label read from the system Settings app is preferred; the app's own string is used
         // when the lookup returns null.
-        var label = SettingsLabels.lookup(this, "com.android.settings", if (modern) "installed_apps_title" else "user_installed_services_category_title", "com.android.settings")
+        var label = SettingsLabels.lookupPackageString(this, "com.android.settings", if (modern) "installed_apps_title" else "user_installed_services_category_title", "com.android.settings")
         if (label == null) label = getString(if (modern) 2131755036 else 2131755035)
         val context = applicationContext
         val text = context.getString(2131755017, label, getString(R.string.miri_blocker_miri))

@@ -1,6 +1,6 @@
 package dev.dalmedor.app.miri
 
-import app.agent.AgentRuntime
+import app.tasks.AgentRuntime
 import agent.FlowTransform
 import android.app.KeyguardManager
 import android.app.Notification
@@ -48,6 +48,7 @@ import app.miri.WakeWordAudioMonitor
 import app.voice.WakeMode
 import app.miri.WakeWordObserver
 import app.miri.WakeWordPrefs
+import app.miri.wakeWordSupervisor
 import app.miri.WakeWordStateTask
 import app.miri.agent.SwitchFunction
 
@@ -226,7 +227,21 @@ class MiriWakeWordService : Service() {
 
     var recognitionJob: Job? = null
 
+    /** Starts keyword recognition unless it is running already. */
+    fun startListening() {
+        if (recognitionJob?.isActive == true) return
+        runningState.value = true
+        recognitionJob = serviceScope.launch { wakeWordSupervisor(this@MiriWakeWordService) }
+    }
+
+    /** Stops keyword recognition while a voice conversation holds the microphone. */
+    fun stopVoice() = stopRecognition()
+
     var pendingJob: Job? = null
+
+    /** Resets the detecting flag a while after a detection; replaced on each new one. */
+    @JvmField
+    var keywordJob: Job? = null
 
     var monitorJob: Job? = null
 

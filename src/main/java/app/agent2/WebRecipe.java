@@ -10,7 +10,7 @@ public final class WebRecipe {
     public final String site;
     public final List params;
     public final Map recorded;
-    public final List steps;
+    public final List<RecipeStep> steps;
     public final List shortcuts;
     public final long learnedFrom;
     public final int support;

@@ -9,6 +9,11 @@ public final class HashCombiner {
     private HashCombiner() {
     }
 
+    /** Remembers a layout node's new composite key hash and sets it on the node (the caller saw it change). */
+    public static void updateKeyHash(int hash, app.node.GroupComposer composer, int value, app.uinode.KeyHashSetter setter) {
+        l.c_2.n(hash, (N.p_2) composer, value, null);
+    }
+
     public static int withBoolean(int result, int multiplier, boolean v) {
         return app.util.HashMix.mix(result, multiplier, v);
     }

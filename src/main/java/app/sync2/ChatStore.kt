@@ -1,11 +1,13 @@
 package app.sync2
 
+import android.content.ContentValues
 import android.content.Context
 import android.database.sqlite.SQLiteDatabase
 import app.agent2.ChatMessage
 import app.agent2.ChatOutline
 import app.agent2.ChatSession
 import java.io.File
+import java.util.UUID
 import java.util.concurrent.ConcurrentHashMap
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
@@ -88,6 +90,58 @@ class ChatStore(context: Context) {
             .toList()
         return ChatOutline(messages.size, first, loaded)
     }
+
+    /** The chat [id], or null when there is none. */
+    fun find(id: String): ChatSession? =
+        chats.value.firstOrNull { it.id == id } ?: run {
+            refresh(null)
+            chats.value.firstOrNull { it.id == id }
+        }
+
+    /** The same lookup under the name the watch reads. */
+    fun getSession(id: String): ChatSession? = find(id)
+
+    /** Opens a new, empty chat titled "New chat" and returns it. */
+    fun createSession(): ChatSession {
+        val now = System.currentTimeMillis()
+        val session = ChatSession(UUID.randomUUID().toString(), "New chat", now, now, null)
+        val row = ContentValues()
+        row.put("id", session.id)
+        row.put("title", session.title)
+        row.put("created", now)
+        row.put("updated", now)
+        db.insertOrThrow("sessions", null, row)
+        File(rootDir, session.id).mkdirs()
+        notifyChanged(null)
+        return session
+    }
+
+    /** The watched message list of chat [sessionId]: it changes whenever a write names that chat. */
+    fun messageFlow(sessionId: String): StateFlow<List<ChatMessage>> =
+        sessionFlows.getOrPut(sessionId) { MutableStateFlow(messages(sessionId)) }
+
+    /** The messages of chat [sessionId], oldest first (one read of the store). */
+    fun messagesFor(sessionId: String): List<ChatMessage> = messages(sessionId)
+
+    /** Adds [message] to its chat (replacing a message with the same id) and marks the chat updated. */
+    fun insert(message: ChatMessage) {
+        val row = ContentValues()
+        row.put("id", message.id)
+        row.put("session", message.sessionId)
+        row.put("role", message.role)
+        row.put("text", message.text)
+        row.put("created", message.createdAt)
+        row.put("state", message.state ?: "complete")
+        @Suppress("UNCHECKED_CAST")
+        val paths = (message.attachmentPaths as List<String>?) ?: emptyList()
+        row.put("attachments", Json.encodeToString(attachmentsSerializer, paths))
+        db.insertWithOnConflict("messages", null, row, android.database.sqlite.SQLiteDatabase.CONFLICT_REPLACE)
+        db.execSQL("UPDATE sessions SET updated=? WHERE id=?", arrayOf<Any>(message.createdAt, message.sessionId))
+        notifyChanged(message.sessionId)
+    }
+
+    /** The same write under the name the watch uses. */
+    fun save(message: ChatMessage) = insert(message)
 
     private fun query(where: String, args: Array<String>, order: String?): List<ChatMessage> {
         val out = ArrayList<ChatMessage>()

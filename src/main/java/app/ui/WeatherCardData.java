@@ -16,13 +16,13 @@ public final class WeatherCardData {
      */
     public static final S5.m_2 FORECAST_PATTERN = new S5.m_2("^(\\d\\d:\\d\\d)(?: (-?\\d+)°)?(?: ([a-z ]+?))?(?:, ([\\d.]+) mm)?(?:, (\\d+)% rain)?$");
 
-    public final ArrayList hours;
+    public final ArrayList<Hour> hours;
 
     public final String place;
 
     public final CurrentWeather now;
 
-    public final ArrayList days;
+    public final ArrayList<Day> days;
 
     public final String sunrise;
 

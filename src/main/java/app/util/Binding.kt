@@ -55,6 +55,9 @@ class Binding private constructor(
         stateFlow.value = State(assistantRole = stateFlow.value.assistantRole)
     }
 
+    /** Ends the session as the voice and watch code asks, saying whether the user ended it; both end it alike. */
+    fun stop(fromUser: Boolean) = stop()
+
     private companion object {
         val SPACES = Regex("\\s+")
     }

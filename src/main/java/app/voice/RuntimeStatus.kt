@@ -23,6 +23,16 @@ class RuntimeStatus(context: Context) {
     var paused: Boolean = false
         private set
 
+    /** True while not paused; pause and resume switch it. */
+    private val runningState = MutableStateFlow(true)
+    val running: StateFlow<Boolean> = runningState.asStateFlow()
+
+    /** The actions waiting for resume, under the name the service follows. */
+    val suspendState: StateFlow<List<String>> get() = queue
+
+    /** Resumes (true) or pauses (false) the status. */
+    fun setRunning(value: Boolean) = if (value) resume() else pause()
+
     private fun apply(action: String) {
         statusState.value = action
         prefs.edit().putString("status", action).apply()
@@ -42,11 +52,13 @@ class RuntimeStatus(context: Context) {
     @Synchronized
     fun pause() {
         paused = true
+        runningState.value = false
     }
 
     @Synchronized
     fun resume() {
         paused = false
+        runningState.value = true
         val pending = queued.value
         queued.value = emptyList()
         pending.forEach(::apply)

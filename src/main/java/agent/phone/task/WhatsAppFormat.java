@@ -41,6 +41,11 @@ public abstract class WhatsAppFormat {
       return value;
    }
 
+   /** jsonString for Kotlin callers, which hold the real JsonObject (converted through JsonBridge). */
+   public static String stringArg(String key, kotlinx.serialization.json.JsonObject args) {
+      return jsonString(key, args == null ? null : json.JsonBridge.objectFromReal(args));
+   }
+
    /**
     * Returns null unless the text carries an offset, as OffsetDateTime.parse requires. Output is
     * in the device zone with a medium date and short time.

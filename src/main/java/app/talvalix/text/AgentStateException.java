@@ -7,15 +7,15 @@ package app.talvalix.text;
 /** An IllegalStateException that carries a {@link LimitKind}. */
 public final class AgentStateException extends IllegalStateException {
     public final String message;
-    public final LimitKind kind;
+    public final app.agent2.ErrorInfo kind;
 
-    public AgentStateException(String message, LimitKind kind) {
+    public AgentStateException(String message, app.agent2.ErrorInfo kind) {
         super(message);
         this.message = message;
         this.kind = kind;
     }
 
-    public final LimitKind getKind() {
+    public final app.agent2.ErrorInfo getKind() {
         return this.kind;
     }
 

@@ -20,7 +20,7 @@ internal class CurrentLocationFetcher(
             null
         } else {
             // A fix older than ten minutes is not used
-            locator.fusedLocation(allowLastKnown = false)?.takeIf {
+            locator.fusedLocation(allowCoarse = false)?.takeIf {
                 // 10L * 60_000_000_000L nanoseconds is ten minutes on the elapsed-realtime clock,
                 // which wall-clock changes do not affect.
                 SystemClock.elapsedRealtimeNanos() - it.elapsedRealtimeNanos < 10L * 60_000_000_000L
@@ -31,7 +31,7 @@ internal class CurrentLocationFetcher(
         }
         return runCatching {
             client.getCurrentLocation(Priority.PRIORITY_BALANCED_POWER_ACCURACY, null).await()
-        }.getOrNull() ?: locator.fusedLocation(allowLastKnown = false)
+        }.getOrNull() ?: locator.fusedLocation(allowCoarse = false)
     }
 
 }

@@ -320,7 +320,7 @@ class ChatHistoryTool(
         } else ""
         // Only the file names are listed; the files are not copied.
         val shownFileNames =
-            messages.flatMap { it.second.attachmentPaths }.map(::File).map { it.name }.distinct()
+            messages.flatMap { it.second.attachmentPaths as List<String> }.map(::File).map { it.name }.distinct()
                 .take(10)
         val files = if (before == null && shownFileNames.isNotEmpty()) "\nFiles in that chat (not copied here): ${shownFileNames.joinToString(", ")}" else ""
         return "$header$cut\n${shownLines.joinToString("\n")}$stopped$files"
@@ -354,7 +354,7 @@ class ChatHistoryTool(
     private fun formatTime(millis: Long, formatter: DateTimeFormatter): String =
         formatter.format(Instant.ofEpochMilli(millis).atZone(zone))
 
-    private val clock: () -> Long = CurrentTimeMillisReference.instance
+    private val clock: () -> Long = CurrentTimeMillisReference.instance as () -> Long
     private val zone: ZoneId = ZoneId.systemDefault()
 
     private companion object {

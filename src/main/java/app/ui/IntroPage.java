@@ -7,10 +7,10 @@ package app.ui;
 public final class IntroPage {
     public final long glow;
     public final int body;
-    public final QueryNormalizer scene;
+    public final StepKind scene;
     public final int title;
 
-    public IntroPage(final QueryNormalizer scene, final int title, final int body, final long glow) {
+    public IntroPage(final StepKind scene, final int title, final int body, final long glow) {
         this.scene = scene;
         this.title = title;
         this.body = body;

@@ -93,7 +93,7 @@ public final class ButtonContent implements ArgCallback {
      * types fails with a ClassCastException at the cast.
      */
     @Override
-    public final Object compose(Object p0, Object p1, Object p2) {
+    public final Object invoke(Object p0, Object p1, Object p2) {
         BaseModifier modifier = BaseModifier.INSTANCE;
         UnitValue unit = UnitValue.INSTANCE;
         // (changed & 0x11) == 16 means nothing changed, so the content may be skipped

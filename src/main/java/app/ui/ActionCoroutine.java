@@ -4,9 +4,9 @@ package app.ui;
  * Coroutine body that calls one callback on the model and never suspends.
  */
 public final class ActionCoroutine extends A5.i_2 implements I5.e_2 {
-    public final ChatViewModel model;
+    public final AgentUiActions model;
 
-    public ActionCoroutine(ChatViewModel model, y5.c_2 $completion) {
+    public ActionCoroutine(AgentUiActions model, y5.c_2 $completion) {
         super(2, $completion);
         this.model = model;
     }

@@ -26,7 +26,7 @@ public final class ContentInvoker implements J5.e_2 {
     public final Object invoke(Object composerObject, Object changed) {
         N.p_2 composer = (N.p_2) composerObject;
         ((Integer) changed).intValue();
-        ComposeUtils.StatusDot(this.$color, this.$modifier, this.$size, this.$enabled, composer, N.d_2.Z(this.$$dirty | 1), this.$$default);
+        AppStateUtils.statusDot(this.$color, this.$modifier, this.$size, this.$enabled, composer, N.d_2.Z(this.$$dirty | 1), this.$$default);
         return u5.z_2.a;
     }
 }

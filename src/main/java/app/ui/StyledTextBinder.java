@@ -45,7 +45,7 @@ public final class StyledTextBinder implements Function1 {
         // A non-null alignment switches to gravity-based alignment, so the setGravity calls below
         // take effect.
         textView.setTextAlignment(alignment == null ? 2 : 1);
-        int i = alignment == null ? -1 : AlignmentSwitchMap.alignmentIndex[alignment.ordinal()];
+        int i = alignment == null ? -1 : AlignmentMappings.$SwitchMap$u6$c_2[alignment.ordinal()];
         if (i == 1) {
             textView.setGravity(3);
         } else if (i == 2) {

@@ -1,0 +1,4 @@
+package app.agent2
+
+/** Where the agent's run stands: none going, going, being stopped, or ended with an error. */
+enum class RunStatus { IDLE, RUNNING, STOPPING, FAILED }

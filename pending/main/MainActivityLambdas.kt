@@ -1,0 +1,217 @@
+/*
+ * The main screen's action lambdas that MainActivity.actions() hands to AgentUiActions, one class
+ * per shape, the kind choosing the action (the number MainActivity passes; the AgentUiActions
+ * field it fills is named at each kind). Each acts on the activity or its view model.
+ */
+package main
+
+import android.content.Intent
+import android.net.Uri
+import app.agent.*
+import app.ui.AgentUiState
+import dev.dalmedor.app.MainActivity
+import dev.dalmedor.app.openA11yUnlockStep
+import dev.dalmedor.app.openAccessibilitySettings
+import dev.dalmedor.app.openInChrome
+import dev.dalmedor.app.viewModel
+import events.edit
+import kotlinx.coroutines.flow.emptyFlow
+
+private fun MainActivity.state(transform: (AgentUiState) -> AgentUiState) = viewModel.updateState(transform)
+
+/** One-argument actions (and kind 3, the state transform openAppDetails applies). */
+class ActivityCallback(private val activity: MainActivity, private val kind: Int) : I5.c_2 {
+    override fun invoke(p: Any?): Any? {
+        val a = activity
+        val vm = a.viewModel
+        when (kind) {
+            0 -> a.state { it.edit(calendarUndo = null) }                 // onDismissCalendarUndo
+            1 -> a.state { it.edit(contactPick = null) }                  // onDismissContactPick
+            2 -> a.state { it.edit(choicePick = null) }                   // onDismissChoice
+            // openAppDetails: the hint that the permission is granted in the app details screen.
+            3 -> return (p as AgentUiState).edit(infoMessage = a.getString(2131755467))
+            4 -> a.state { it.edit(drawerOpen = p as Boolean) }           // onDrawerChanged
+            5 -> vm.openBrowser(p as Int?)                                  // onOpenBrowserAt
+            6 -> vm.closeBrowser()                                          // onDismissBrowserAt
+            7 -> a.state { it.edit(webBrowserHidden = true) }             // onHideBrowserPageAt
+            8 -> vm.openBrowser(p as Int?)                                  // onTakeBrowserAt
+            9 -> vm.openBrowser(p as Int?)                                  // onResumeBrowserAt
+            10 -> vm.closeBrowser()                                         // onBrowserBackAt
+            11 -> return null                                               // browserPreviewAt: no preview kept
+            12 -> return emptyFlow<Any?>()                                  // browserTouchesAt
+            13 -> a.openInChrome(p as String)                              // onOpenLogin
+            14 -> a.openA11yUnlockStep(p)                                         // onSelectA11yUnlockStep
+            15 -> {                                                         // onWakeWordOfferChoose
+                vm.closeWakeWordOffer()
+                a.pendingWakeWordMode = p as app.voice.WakeMode
+                a.extraPermission.launch("android.permission.RECORD_AUDIO")
+            }
+            16 -> a.offerFullVersion()                                      // onOpenFullVersionOffer
+            17 -> {                                                         // onCarAudioChanged
+                vm.carModeStore.prefs.edit().putBoolean("car_audio", p as Boolean).apply()
+                a.state { it.edit(carAudio = p) }
+            }
+            18 -> {                                                         // onChatRecallChanged
+                vm.uiPrefs.edit().putBoolean("chat_recall", p as Boolean).apply()
+                a.state { it.edit(chatRecall = p) }
+            }
+            19 -> {                                                         // onAppThemeChanged
+                val theme = p as app.ui.ThemeMode
+                vm.uiPrefs.edit().putString("app_theme", theme.name).apply()
+                a.state { it.edit(appTheme = theme) }
+            }
+            20 -> {                                                         // onRoutineDeleted
+                vm.graph.routines().cancel(p as String)
+                vm.refreshRoutines()
+            }
+            21 -> {                                                         // onReminderCalendarSelected
+                a.getSharedPreferences("miri_calendar", 0).edit().putString("chosen_id", p as String?).apply()
+                a.state { it.edit(reminderCalendar = p as String?) }
+            }
+            22, 23 -> vm.launchInScope { vm.graph.whatsApp().allow(p as Boolean) } // onWhatsAppAllow, onWhatsAppCalls
+            24 -> vm.graph.whatsApp().undo(p as String)                    // onWhatsAppUndo
+            25 -> vm.sendMessage(p as String, emptyList())                 // onSteer
+            26 -> vm.deleteChat(p as String) // onDeleteSession
+            27 -> vm.openUpgrade()                                          // onOpenPlans
+            28 -> vm.retryCheckout()                                        // onSubscribe
+            29 -> vm.openDocument(p as app.ui.WorkspaceFileItem)           // onOpenWorkspaceFile
+        }
+        return Unit
+    }
+}
+
+/** No-argument actions of the screen (set 1). */
+class ActivityListener(private val activity: MainActivity, private val kind: Int) : I5.a_2<Any?> {
+    override fun invoke(): Any? {
+        val a = activity
+        val vm = a.viewModel
+        when (kind) {
+            0 -> vm.setSettingsOpen(false)                                  // onCloseSettings
+            1 -> vm.closeBrowser()                                          // onDismissBrowser
+            2 -> a.state { it.edit(webBrowserHidden = true) }             // onHideBrowserPage
+            3 -> vm.openBrowser(null)                                       // onTakeBrowser
+            4 -> vm.openBrowser(null)                                       // onResumeBrowser
+            5 -> vm.closeBrowser()                                          // onBrowserBack
+            6 -> return null                                                // browserPreview
+            7 -> vm.startNewConversation()                                  // onNewChat
+            8 -> vm.start()                                                 // onPrepareRuntime
+            9, 10 -> a.tryStart(Intent(Intent.ACTION_VIEW, Uri.parse("https://links.example/sign-in")), true) // sign in
+            11 -> vm.graph.backend.report("use_local")                      // onUseLocalCodex
+            12 -> vm.graph.backend.report("use_managed")                    // onUseManagedCodex
+            13 -> a.pickLauncher.launch(androidx.activity.result.PickVisualMediaRequest()) // onAttachPhotos
+            14 -> vm.graph.backend.report("login")                          // onLogin
+            15 -> vm.graph.backend.report("logout")                         // onLogoutOpenAi
+            16 -> vm.graph.backend.report("sign_out")                       // onSignOutMiri
+            17 -> vm.graph.backend.report("delete_account")                 // onDeleteAccount
+            18 -> vm.refresh()                                              // onRefreshAccount
+            19 -> {                                                         // onAcceptA11yDisclosure
+                a.applicationContext.getSharedPreferences("a11y_disclosure", 0).edit().putString("accepted", "full:3").apply()
+                a.state { it.edit(a11yDisclosure = false) }
+                a.openAccessibilitySettings()
+            }
+            20 -> a.state { it.edit(a11yUnlock = null) }                  // onCloseA11yUnlock
+            21 -> a.state { it.edit(carScreenGuide = true) }              // onOpenCarScreenGuide
+            22 -> a.contractLauncher.launch(null)                           // onAttachFile
+            23 -> a.state { it.edit(carScreenGuide = false) }             // onCloseCarScreenGuide
+            24 -> a.tryStart(Intent("android.settings.ANDROID_AUTO_SETTINGS"), true) // onOpenAndroidAutoSettings
+            25 -> a.state { it.edit(carScreenOffer = false, carScreenSeen = true) } // onDeclineCarScreen
+            26 -> a.state { it.edit(accessibilityCard = false) }          // onDismissAccessibilityCard
+            27 -> runtimeBluetooth(a)                                       // onRequestBluetooth
+            28 -> a.openAppDetails()                                       // onOpenAppInfo
+            29 -> a.openAppDetails()                                       // onOpenRestrictedSettings
+        }
+        return Unit
+    }
+
+    private fun runtimeBluetooth(a: MainActivity) {
+        if (android.os.Build.VERSION.SDK_INT >= 31) a.runtimePermissions.launch(arrayOf("android.permission.BLUETOOTH_CONNECT"))
+        else a.refreshBluetoothDevices()
+    }
+}
+
+/** No-argument actions of the screen (set 2). */
+class ActivityTrigger(private val activity: MainActivity, private val kind: Int) : I5.a_2<Any?> {
+    override fun invoke(): Any? {
+        val a = activity
+        val vm = a.viewModel
+        when (kind) {
+            0 -> vm.launchInScope { vm.graph.whatsApp().revokePairing() } // onWhatsAppRevoke
+            1 -> vm.refresh()                                              // onRetry
+            2 -> a.state { it.edit(errorMessage = null) }                // onDismissError
+            3 -> a.state { it.edit(usageLimitNotice = null) }            // onDismissUsageLimit
+            4 -> vm.updateState { it.edit(infoMessage = null) }          // onClosePlans
+            5 -> vm.retryCheckout()                                        // onRestorePurchases
+            6 -> a.tryStart(Intent(Intent.ACTION_VIEW, Uri.parse("https://play.google.com/store/account/subscriptions?package=" + a.packageName)), true) // onManageSubscription
+            7 -> vm.acknowledgeNotice()                                    // onResumeQueue
+            8 -> a.tryStart(Intent(Intent.ACTION_VIEW, Uri.parse("https://links.example/account")), true) // onCancelWebSubscription
+            9 -> vm.launchInScope { vm.refreshSubscription(null) }         // onRefreshSubscription
+            10 -> a.state { it.edit(workspaceOpen = true, drawerOpen = false) } // onOpenWorkspaceFiles
+            11 -> a.state { it.edit(documentPreview = null) }            // onCloseDocumentPreview
+            12 -> a.state { it.edit(workspaceOpen = false) }             // onCloseWorkspaceFiles
+            13 -> vm.setSettingsOpen(true)                                 // onOpenSettings
+            14 -> a.state { it.edit(infoMessage = null) }                // onDismissInfo
+        }
+        return Unit
+    }
+}
+
+/** Two-argument actions. */
+class ActivityHandler(private val activity: MainActivity, private val kind: Int) : I5.e_2 {
+    @Suppress("UNCHECKED_CAST")
+    override fun invoke(p1: Any?, p2: Any?): Any? {
+        val a = activity
+        val vm = a.viewModel
+        when (kind) {
+            0 -> vm.graph.backend.report(listOf("contact", p1, p2))       // onChooseContact
+            1 -> vm.graph.backend.report(listOf("choice", p1, p2))        // onChooseOption
+            2 -> vm.openBrowser(p1 as Int?)                                // onShowBrowserPage
+            3 -> {                                                         // onCarDeviceChanged
+                val address = p1 as String
+                val devices = vm.carModeStore.carDevices.map { it.toString() }.toMutableSet()
+                if (p2 as Boolean) devices.add(address) else devices.remove(address)
+                vm.carModeStore.prefs.edit().putStringSet("car_devices", devices).apply()
+                a.state { it.edit(carDevices = devices) }
+            }
+            4 -> vm.sendMessage(p1 as String, p2 as List<app.ui.Attachment>) // onSend
+            5 -> vm.launchInScope { vm.graph.routines().sync(true) }       // onRoutineEnabledChanged
+            6 -> vm.renameChat(p1 as String, p2 as String) // onRenameSession
+            7 -> vm.graph.backend.report(listOf("approval", p1, p2))      // onApproval
+        }
+        return Unit
+    }
+}
+
+/** One-argument actions on files, messages and the calendar undo. */
+class ActivityConsumer(private val activity: MainActivity, private val kind: Int) : I5.c_2 {
+    override fun invoke(p: Any?): Any? {
+        val a = activity
+        when (kind) {
+            0 -> a.tryStart(Intent(Intent.ACTION_VIEW, Uri.parse(p.toString())), true) // onOpenFileLink
+            1 -> {                                                        // onOpenInAppMessage
+                val message = p as app.messages.InAppMessage
+                a.viewModel.dismissInAppMessage(message)
+                (message.action as? app.messages.OpenUrlAction)?.let { a.tryStart(Intent(Intent.ACTION_VIEW, Uri.parse(it.url)), true) }
+            }
+            2 -> shareFile(a, p as app.ui.WorkspaceFileItem)              // onShareWorkspaceFile
+            3 -> shareFile(a, p as app.ui.WorkspaceFileItem)              // onSaveImage
+            4 -> a.viewModel.updateState { it.edit(calendarUndo = null) } // onUndoCalendar
+        }
+        return Unit
+    }
+
+    private fun shareFile(a: MainActivity, item: app.ui.WorkspaceFileItem) {
+        runCatching {
+            val (uri, mime) = a.fileUri(item)
+            a.startActivity(Intent.createChooser(Intent(Intent.ACTION_SEND).setType(mime).putExtra(Intent.EXTRA_STREAM, uri).addFlags(1), null))
+        }.exceptionOrNull()?.let { a.viewModel.showError(it.message ?: it.toString()) }
+    }
+}
+
+/** The three-argument browser action: onShowBrowserPageAt(index, page, flag). */
+class ActivityReceiver(private val activity: MainActivity, private val kind: Int) : I5.f_2 {
+    override fun d(p1: Any?, p2: Any?, p3: Any?): Any? {
+        if (kind == 0) activity.viewModel.openBrowser(p1 as Int?)
+        return Unit
+    }
+}
+
