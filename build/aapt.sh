@@ -29,8 +29,10 @@ for aar in "$target"/aars/*.aar; do
   fi
 done
 extra=()
+# the app's assets (page scripts the hidden browser loads) go into the same package
+if [ -d src/main/assets ]; then extra+=(-A src/main/assets); fi
 if [ ${#packages[@]} -gt 0 ]; then
-  extra=(--extra-packages "$(IFS=:; echo "${packages[*]}")")
+  extra+=(--extra-packages "$(IFS=:; echo "${packages[*]}")")
 fi
 aapt package -f -m --auto-add-overlay \
   -M src/main/AndroidManifest.xml -S src/main/res "${res_args[@]}" \

@@ -5,7 +5,19 @@ public class u0 {
     public static l0.f_2 e = new app.vector.ButtonSpec();
     public u0() {}
     public static l0.f_2 A() { return null; }
-    public static java.lang.Object H(java.io.File p0) { return null; }
+    /** The file's SHA-256 digest as lower-case hex, or null when it cannot be read. */
+    public static java.lang.Object H(java.io.File p0) {
+        try (java.io.InputStream in = new java.io.FileInputStream(p0)) {
+            java.security.MessageDigest md = java.security.MessageDigest.getInstance("SHA-256");
+            byte[] buf = new byte[8192];
+            for (int n; (n = in.read(buf)) > 0; ) md.update(buf, 0, n);
+            StringBuilder sb = new StringBuilder();
+            for (byte b : md.digest()) sb.append(String.format("%02x", b));
+            return sb.toString();
+        } catch (java.io.IOException | java.security.NoSuchAlgorithmException e) {
+            return null;
+        }
+    }
     /** pluralStringResource. */
     public static java.lang.String S(int p0, int p1, java.lang.Object[] p2, N.p_2 p3) { return N.Res.plural(p3, p0, p1, p2); }
     /** stringResource. */

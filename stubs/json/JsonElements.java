@@ -35,6 +35,8 @@ public class JsonElements {
     }
     /** jsonPrimitive */
     public static JsonLiteral k(JsonElement element) { return getJsonPrimitive(element); }
+    /** jsonPrimitive of an untyped value (a raw content-map value, or a real kotlinx element). */
+    public static JsonLiteral k(Object element) { return getJsonPrimitive(JsonBridge.fromReal(element)); }
     public static JsonLiteral asPrimitive(JsonElement element) { return getJsonPrimitive(element); }
     public static JsonLiteral asJsonPrimitive(JsonElement element) { return getJsonPrimitive(element); }
 

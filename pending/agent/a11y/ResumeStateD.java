@@ -18,7 +18,7 @@ public final class ResumeStateD extends A5.c_2
         return UiHelpersKt.dispatchGestureSuspend(null, this);
     }
 
-    public ResumeStateD(y5.c_2 continuation) {
+    public ResumeStateD(kotlin.coroutines.Continuation continuation) {
         super(continuation);
     }
 }

@@ -1,6 +1,6 @@
 package app.agent;
 
-import agent.a11y.BaseAccessibilityService;
+import accessibility.BaseAccessibilityService;
 import agent.phone.task.Action;
 import agent.phone.task.WhatsAppController;
 import app.agent2.ModelInfo;

@@ -15,20 +15,20 @@ import android.content.Context
 import android.content.Intent
 import android.net.Uri
 import androidx.core.content.FileProvider
-import app.talvalix.text.AccountBatchSearch
-import app.talvalix.text.AccountNotFound
-import app.talvalix.text.ChatAttachment
+import app.talvalix.text.SearchOptions as AccountBatchSearch
+import app.agent2.AccountNotFoundException as AccountNotFound
+import app.agent2.ChatEmailFile as ChatAttachment
 import app.talvalix.text.ConnectionRequest
 import app.talvalix.text.EmailAddresses
 import app.talvalix.text.EmailFileRef
-import app.talvalix.text.GmailAccount
+import app.agent2.MailboxAccount as GmailAccount
 import app.talvalix.text.GmailAccountSwitcher
 import app.talvalix.text.PromptHost
 import app.talvalix.text.ResultStatus
-import app.talvalix.text.SavedAccounts
+import app.agent2.Saved as SavedAccounts
 import app.talvalix.text.SearchJob
 import app.talvalix.text.WebTraceStore
-import app.talvalix.text.WhatsAppResult
+import app.talvalix.text.WebTaskResult as WhatsAppResult
 import app.support.BackendBridge
 import app.voice.GmailDraftOpener
 import app.voice.MiriActionRunner

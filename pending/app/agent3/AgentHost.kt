@@ -2,7 +2,7 @@ package app.agent3
 
 import app.agent2.ChatClient
 import app.agent2.RecipeMatch
-import app.agent2.RunRecord
+import app.agent2.Trace2 as RunRecord
 import app.agent2.ToolDefinition
 import app.agent2.ToolResult
 import app.agent2.WebRecipe

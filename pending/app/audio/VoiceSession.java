@@ -80,6 +80,8 @@ public final class VoiceSession {
     public final U5.StateFlowImpl stateFlow = new U5.StateFlowImpl(ConnectionState.IDLE);
     /** Read-only phase: Java reads state.a, Kotlin reads state.value. */
     public final StateView<ConnectionState> state = new StateView<>(this.stateFlow);
+    /** The same view of the connection state, under the name the voice loops read. */
+    public final StateView<ConnectionState> connectionState = this.state;
     public final Y5.V_2 sessionStarted = new U5.StateFlowImpl(Boolean.FALSE);
     public final Y5.J_2 events = U5.SharedFlowImpl.create(0, 64, BufferOverflow.DROP_OLDEST, 0);
     /** Finished lines of the conversation, "user: ..." and "assistant: ...". */

@@ -17,3 +17,18 @@ internal val Container.suspend_controller: RuntimeStatus get() = runtimeStatus
 internal val Container.run_coordinator: RunCoordinator get() = runCoordinator
 
 internal val RunCoordinator.status: StateFlow<RunCoordinator.RunState> get() = state
+
+/** The agent the service keeps alive: the same status line; deactivating it pauses it. */
+internal val Container.agent: RuntimeStatus get() = runtimeStatus
+
+internal fun RuntimeStatus.setActive(value: Boolean) = setRunning(value)
+
+/** The phases the service shows: the user-interaction channel (a question waiting and its board). */
+internal val Container.phaseStore: app.features.Interaction get() = interaction
+
+internal val app.features.Interaction.phaseState: StateFlow<Boolean> get() = active
+
+internal val app.features.Interaction.promptBoard: StateFlow<app.features.Interaction.Prompt?> get() = prompt
+
+/** True while the assistant speaks a reply. */
+internal val Container.phaseProvider: StateFlow<Boolean> get() = listeningFlag.speakingState

@@ -11,10 +11,33 @@ public final class LabelContent implements I5.f_2 {
     public /* synthetic */ LabelContent(N.b0_2 mutableState, int i) {
         this.kind = i;
         this.flag = mutableState;
+        this.text = null;
+    }
+
+    /** A button label given as text (kinds 2, 4 and 8 of the text form): the row shows that text. */
+    public final String text;
+
+    public LabelContent(String text, int i) {
+        this(null, i, text);
+    }
+
+    private LabelContent(N.b0_2 mutableState, int i, String text) {
+        this.kind = i;
+        this.flag = mutableState;
+        this.text = text;
     }
 
     @Override
     public final Object d(Object p1, Object p2, Object p3) {
+        if (this.text != null) {
+            N.p_2 textComposer = (N.p_2) p2;
+            if ((((Number) p3).intValue() & 17) == 16 && textComposer.x()) {
+                textComposer.K();
+            } else {
+                K.e4_2.b(this.text, null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, textComposer, 0, 0, 131070);
+            }
+            return t5.z_2.a;
+        }
         // This is the opposite of ButtonContent2: it starts at 2 and becomes 4 when
         // composer.f(scope) is true. The resulting bits are the same.
         int changedBit = 2;

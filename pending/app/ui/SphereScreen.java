@@ -212,7 +212,7 @@ public abstract class SphereScreen {
             app.graphics.T_2 borderBrush = new app.graphics.T_2(borderColor);
             Z.q_2 sphereBordered = Z1.y_2.g(spherePositioned.l(new BorderModifierNodeElement(1, borderBrush, circle)), circle);
             E0.h_2 buttonRole = new E0.h_2(0);
-            Function0 onConnect = vm.onConnect;
+            Function0 onConnect = vm.onVoiceToggle;
             // Sphere and button share enabled and vm.onConnect, so both trigger the same action
             // and are disabled together.
             Z.q_2 sphereClickable = androidx.compose.foundation.a_2.e(sphereBordered, enabled, null, buttonRole, onConnect, 2);

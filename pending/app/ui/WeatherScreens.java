@@ -10,7 +10,7 @@
  */
 package app.ui;
 
-import agent.ActivationMode;
+import app.voice.WakeMode;
 import agent.LabelButtonRestart;
 import agent.SheetContent;
 import app.talvalix.text.ChatMessage;
@@ -114,9 +114,9 @@ public abstract class WeatherScreens {
           805306416,
           500);
 
-      // The close button takes actions.onClose directly, with no cached wrapper.
+      // The close button takes actions.onWakeWordOfferClose directly, with no cached wrapper.
       K.Z0_2.l(
-          actions.onClose,
+          actions.onWakeWordOfferClose,
           androidx.compose.foundation.layout.c_2.g(androidx.compose.foundation.layout.c_2.d(androidx.compose.foundation.layout.a_2.o(Z.n_2.a, 0.0F, 4, 0.0F, 0.0F, 13), 1.0F), 48, 0.0F, 2),
           false,
           null,
@@ -155,7 +155,7 @@ public abstract class WeatherScreens {
     if ((dirty & 19) == 18 && composer.x()) {
       composer.K();
     } else {
-      a2.x_2.c(false, actions.onClose, composer, 0);
+      a2.x_2.c(false, actions.onWakeWordOfferClose, composer, 0);
 
       // CarScreenContent captures both actions and agentState; the layout reads agentState only
       // through it.
@@ -216,7 +216,7 @@ public abstract class WeatherScreens {
       Z.n_2 receiver = Z.n_2.a;
       Z.q_2 boxModifier = androidx.compose.foundation.a_2.b(
           androidx.compose.foundation.layout.c_2.k(androidx.compose.foundation.layout.a_2.o(receiver, 0.0F, 4, 0.0F, 0.0F, 13), (float) 56),
-          AppColors.accent,
+          AppTheme.lightPalette.accent,
           y.e_2.a);
 
       v0.H measurePolicy = s.r_2.e(Z.b_2.e, false);
@@ -348,7 +348,7 @@ public abstract class WeatherScreens {
       s.g0_2 contentPadding = K.D_2.a;
 
       Object buttonColors = K.D_2.a(
-          AppColors.accent,
+          AppTheme.lightPalette.accent,
           g0.s_2.c,
           0L,
           0L,
@@ -403,7 +403,7 @@ public abstract class WeatherScreens {
       // text.
       Object cached = composer.G();
       if (cached == N.l_2.a) {
-        cached = new SemanticsBlock(11);
+        cached = new MultiLambda2(11);
         composer.a0(cached);
       }
       J5.c_2 semantics = (J5.c_2) cached;
@@ -477,21 +477,21 @@ public abstract class WeatherScreens {
       // The checks run in order. Any mode other than ALWAYS wins over paused, and paused wins over
       // active. For example, ALWAYS with paused and active both true still takes the paused branch
       // and its inactive color.
-      if (agentState.activationMode != ActivationMode.ALWAYS) {
+      if (agentState.wakeWordMode != WakeMode.ALWAYS) {
         composer.Q(-952729398);
         statusColor = ((StatusColors) composer.k(AppTheme.LocalStatusColors)).inactive;
         g0.s_2 color = new g0.s_2(statusColor);
         statusText = 2131756420;
         status = new u5.j_2(color, statusText);
         composer.p(false);
-      } else if (agentState.paused) {
+      } else if (agentState.wakeWordMicrophoneBusy) {
         composer.Q(-952726135);
         statusColor = ((StatusColors) composer.k(AppTheme.LocalStatusColors)).inactive;
         g0.s_2 color = new g0.s_2(statusColor);
         statusText = 2131756427;
         status = new u5.j_2(color, statusText);
         composer.p(false);
-      } else if (agentState.active) {
+      } else if (agentState.wakeWordListening) {
         composer.Q(-952723071);
         statusColor = ((StatusColors) composer.k(AppTheme.LocalStatusColors)).active;
         g0.s_2 color = new g0.s_2(statusColor);
@@ -519,7 +519,7 @@ public abstract class WeatherScreens {
       composer.Q(-952716237);
       Object cachedSemantics = composer.G();
       if (cachedSemantics == N.l_2.a) {
-        cachedSemantics = new SemanticsBlock(10);
+        cachedSemantics = new MultiLambda2(10);
         composer.a0(cachedSemantics);
       }
       J5.c_2 semantics = (J5.c_2) cachedSemantics;
@@ -567,7 +567,7 @@ public abstract class WeatherScreens {
           dotColor,
           null,
           8f,
-          (agentState.active) && !(agentState.paused),
+          (agentState.wakeWordListening) && !(agentState.wakeWordMicrophoneBusy),
           composer,
           384,
           2);
@@ -644,7 +644,7 @@ public abstract class WeatherScreens {
       String closeText = S3.u0.W(2131756324, composer);
 
       // Passes changed 0, so actionButton asks about both closeText and onClose itself.
-      actionButton(closeText, actions.onClose, composer, 0);
+      actionButton(closeText, actions.onWakeWordOfferClose, composer, 0);
 
     }
 
@@ -658,7 +658,7 @@ public abstract class WeatherScreens {
    * Three tracked arguments use flags 4/2, 32/16 and 256/128; mask 147 is 128+16+2+1 and equals
    * 146 only when all three carry their low flag.
    */
-  public static final void weatherContent(final ScreenMode mode, final AgentUiState state, final AgentUiActions colors, N.p_2 composer, final int changed) {
+  public static final void weatherContent(final DriveMode mode, final AgentUiState state, final AgentUiActions colors, N.p_2 composer, final int changed) {
     composer.S(-1073216988);
     int dirty = changed;
     if ((changed & 6) == 0) {
@@ -676,7 +676,7 @@ public abstract class WeatherScreens {
       composer.Q(-2016784697);
       // In CAR mode the sheet is never built; composer.p(false) is called on both paths, so the
       // call that followed composer.Q is matched either way.
-      if (mode == ScreenMode.CAR) {
+      if (mode == DriveMode.CAR) {
         // (dirty >> 3) & 126 shifts the flags of state and colors down one slot: 32 for state
         // becomes 4 and 256 for colors becomes 32, matching carContent's argument order.
         carContent(state, colors, composer, (dirty >> 3) & 126);
@@ -697,12 +697,12 @@ public abstract class WeatherScreens {
 
       long contentColor = ((K.f0_2) composer.k(K.h0_2.a)).q;
 
-      // SheetContent captures mode, colors and state, while K.J1_2.a gets colors.onClose as its
+      // SheetContent captures mode, colors and state, while K.J1_2.a gets colors.onWakeWordOfferClose as its
       // first argument.
       V.b_2 content = V.c_2.b(-2024703193, new SheetContent(mode, colors, state, 11), composer);
 
       K.J1_2.a(
-          colors.onClose,
+          colors.onWakeWordOfferClose,
           null,
           sheetState,
           0.0F,
@@ -987,8 +987,8 @@ public abstract class WeatherScreens {
       for (l6.l_2 hour : (Iterable<l6.l_2>) hourItems) {
         // Each hour entry's text must match WeatherCardData.HOUR_PATTERN; entries that do not
         // match are dropped instead of failing the forecast.
-        S5.j_2 match = WeatherCardData.HOUR_PATTERN.d(l6.m_2.k(hour).a());
-        HourForecast forecast;
+        S5.j_2 match = WeatherCardData.FORECAST_PATTERN.d(l6.m_2.k(hour).a());
+        Hour forecast;
         if (match != null) {
           S5.i_2 groups = (S5.i_2) match.a();
           // Groups are read by position: 1 time, 2 temperature, 3 sky, 4 rain amount, 5 rain
@@ -1003,7 +1003,7 @@ public abstract class WeatherScreens {
           String hourSky = (String) hourSkyText;
           Double hourRain = S5.v_2.e0((String) groups.get(4));
           Integer hourRainChance = S5.w_2.s0((String) groups.get(5));
-          forecast = new HourForecast(hourTime, hourTemp, hourSky, hourRain, hourRainChance);
+          forecast = new Hour(hourTime, hourTemp, hourSky, hourRain, hourRainChance);
         } else {
           forecast = null;
         }
@@ -1040,7 +1040,7 @@ public abstract class WeatherScreens {
         Integer rainChance = readInt("rain_chance", day);
         Integer windMax = readInt("wind_max_kmh", day);
         Integer uvMax = readInt("uv_max", day);
-        dayForecasts.add(new DayForecast(date, low, high, daySky, rainAmount, rainChance, windMax, uvMax));
+        dayForecasts.add(new Day(date, low, high, daySky, rainAmount, rainChance, windMax, uvMax));
       }
       // Sunrise and sunset come only from firstDay and are null when it is null.
       String sunrise = firstDay != null ? readString("sunrise", firstDay) : null;

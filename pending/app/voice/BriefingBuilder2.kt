@@ -21,9 +21,9 @@ import dev.dalmedor.app.R
 import app.agent.TabInfo
 import app.talvalix.text.ConnectionInfo
 import app.talvalix.text.PlaceEventType
-import app.talvalix.text.PlaceTimes
+import app.talvalix.text.RoutineRules as PlaceTimes
 import app.checkout.LambdaSwitch
-import app.voice.BriefingNewsEdition
+import app.voice.NewsEditions as BriefingNewsEdition
 import app.tasks.AgentRuntime
 import java.time.LocalDate
 import java.time.ZoneId
@@ -145,7 +145,7 @@ internal object BriefingBuilder2 {
                 null,
                 "${CalendarContract.Instances.BEGIN} ASC",
             )?.use { c ->
-                buildList {
+                buildList<CalendarRow> {
                     // Column indexes follow the order of the projection array, so changing that
                     // array means renumbering these reads.
                     while (c.moveToNext()) add(CalendarRow(
@@ -329,7 +329,7 @@ internal object BriefingBuilder2 {
             // The raw response must parse to a JSON object, or the exception is caught below.
             // buildForecast turns it into the summary envelope that parseWeather reads, and
             // withReport attaches that summary's JSON text.
-            val summary = ForecastParser.buildForecast(days, place.label, Json.parseToJsonElement(raw).jsonObject)
+            val summary = json.JsonBridge.toRealObject(ForecastParser.buildForecast(days, place.label, json.JsonBridge.objectFromReal(Json.parseToJsonElement(raw).jsonObject)))
             parseWeather(summary, withTomorrow)?.withReport(summary.toString())
         }
     } catch (t: CancellationException) {
@@ -478,7 +478,7 @@ internal object BriefingBuilder2 {
         }
         if (shown.messages.isNotEmpty()) {
             facts.append("Unread messages on the phone:\n")
-            for (message in shown.messages) {
+            for (message in shown.messages.filterIsInstance<MessageItem>()) {
                 facts.append("- " + normalizeText(message.source + ": " + message.sender + " \u2014 " + message.text))
                 facts.append('\n')
             }

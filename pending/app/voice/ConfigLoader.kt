@@ -13,7 +13,7 @@ class ConfigLoader(
     private val timeout: Boolean
 ) {
 
-    suspend fun run(): Any? {
+    suspend fun run(): WeatherBrief? {
         return BriefingBuilder2.fetchWeather(callback, visitor, timeout)
     }
 }

@@ -16,7 +16,7 @@ class KeywordFilterJob(
     private val settings: DailyBriefingConfig,
     private val runtime: Locale,
     private val callback: ConcurrentHashMap<*, *>,
-    private val callback2: (Any?, Any?) -> Unit
+    private val callback2: (SectionType, Any?) -> Unit
 ) {
 
     suspend fun run(): NewsRead {

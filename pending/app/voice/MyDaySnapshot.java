@@ -25,7 +25,7 @@ public final class MyDaySnapshot {
     public final String dateLabel;
     public final String dayKey;
     /** May be null. */
-    public final WeatherInfo weather;
+    public final WeatherBrief weather;
     public final List<CalendarItem> events;
     public final List<CalendarItem> tomorrowEvents;
     public final List<?> reminderItems;
@@ -58,7 +58,7 @@ public final class MyDaySnapshot {
      * Every list, dateLabel, customTopics, length and styleNotes are null-checked; weather, hour,
      * since and readingLocale stay nullable. Lists are stored by reference, not copied.
      */
-    public MyDaySnapshot(String dateLabel, String dayKey, WeatherInfo weather, List<CalendarItem> events, List<CalendarItem> tomorrowEvents, List<?> reminderItems, List<?> mails, List<?> messages, List<NewsSection> news, String customTopics, List<?> missingSources, BriefingLength length, String styleNotes, Integer hour, long collectedAt, List<?> failedSources, boolean moreMail, Long since, Locale readingLocale) {
+    public MyDaySnapshot(String dateLabel, String dayKey, WeatherBrief weather, List<CalendarItem> events, List<CalendarItem> tomorrowEvents, List<?> reminderItems, List<?> mails, List<?> messages, List<NewsSection> news, String customTopics, List<?> missingSources, BriefingLength length, String styleNotes, Integer hour, long collectedAt, List<?> failedSources, boolean moreMail, Long since, Locale readingLocale) {
         Intrinsics.checkNotNullParameter(dateLabel, "dateLabel");
         Intrinsics.checkNotNullParameter(events, "events");
         Intrinsics.checkNotNullParameter(tomorrowEvents, "tomorrowEvents");
@@ -96,13 +96,13 @@ public final class MyDaySnapshot {
     public final String customTopics;
 
     /** Copy of [snapshot]; a set bit in [mask] keeps the snapshot's own value for that field. */
-    public static MyDaySnapshot copy$default(MyDaySnapshot snapshot, WeatherInfo weather, List<CalendarItem> events, List<CalendarItem> tomorrowEvents, List<?> reminderItems, List<?> mails, List<?> messages, List<NewsSection> news, List missingSources, List failedSources, boolean moreMail, Long since, int mask) {
+    public static MyDaySnapshot copy$default(MyDaySnapshot snapshot, WeatherBrief weather, List<CalendarItem> events, List<CalendarItem> tomorrowEvents, List<?> reminderItems, List<?> mails, List<?> messages, List<NewsSection> news, List missingSources, List failedSources, boolean moreMail, Long since, int mask) {
         // Fields with no mask bit (dateLabel, dayKey, customTopics, length, styleNotes, hour,
         // collectedAt, readingLocale) always come from the snapshot. For example, trimToWindow's
         // mask 0x7FF07 sets 4, 0x100, 0x400, 0x8000, 0x10000 and 0x20000. That keeps weather,
         // news, both source lists, moreMail and since, while bits 8 to 0x80 are clear, so the five
         // trimmed lists come from the arguments.
-        WeatherInfo newWeather = (mask & 4) != 0 ? snapshot.weather : weather;
+        WeatherBrief newWeather = (mask & 4) != 0 ? snapshot.weather : weather;
         List<CalendarItem> newEvents = (mask & 8) != 0 ? snapshot.events : events;
         List<CalendarItem> newTomorrowEvents = (mask & 0x10) != 0 ? snapshot.tomorrowEvents : tomorrowEvents;
         List<?> newReminderItems = (mask & 0x20) != 0 ? snapshot.reminderItems : reminderItems;

@@ -21,7 +21,7 @@ class ParallelFetch(
     private val locale: Locale,
 ) {
 
-    suspend fun run(scope: CoroutineScope): Triple<WeatherBrief?, String?, String?> {
+    suspend fun run(scope: CoroutineScope): Triple<WeatherBrief?, app.agent.EmailRead?, NewsRead> {
         val weather = scope.async {
             WeatherLoader(settings, application, session, forceRefresh, cache, fallback).load()
         }

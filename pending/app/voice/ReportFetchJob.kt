@@ -14,7 +14,7 @@ class ReportFetchJob(
     private val settings: DailyBriefingConfig,
     private val audioHost: AgentRuntime,
     private val callback: ConcurrentHashMap<*, *>,
-    private val callback2: (Any?, Any?) -> Unit
+    private val callback2: (SectionType, Any?) -> Unit
 ) {
 
     suspend fun run(): EmailRead? {

@@ -9,7 +9,7 @@ package app.talvalix.text
 
 import java.util.concurrent.CancellationException
 
-class SearchJob(private val query: String) {
+class SearchJob(val query: String) {
     /**
      * Holds every item accepted so far, so an item repeated on a later page is skipped; its size
      * also caps the job at 100 items.

@@ -40,6 +40,15 @@ public final class Saved {
       this.savedAt  = savedAt;
    }
 
+   public Saved(List accounts, long savedAt) {
+      this.accounts = accounts;
+      this.savedAt  = savedAt;
+   }
+
+   public static KSerializer serializer() {
+      return Companion.serializer();
+   }
+
    @Override
    public final boolean equals(Object p0) {
       if (this == p0) return true;

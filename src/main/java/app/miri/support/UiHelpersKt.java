@@ -64,4 +64,45 @@ public final class UiHelpersKt {
     public static String bytesToMegabytes(long bytes) {
         return String.format(Locale.US, "%.1f", bytes / (1024.0 * 1024.0));
     }
+
+    /**
+     * Suspend: dispatches the gesture through the connected accessibility service and resumes when
+     * it ends. True when it completed; false when it was cancelled or no service is connected.
+     */
+    public static Object dispatchGestureSuspend(android.accessibilityservice.GestureDescription gesture, kotlin.coroutines.Continuation continuation) {
+        agent.a11y.ResumeStateD frame;
+        if (continuation instanceof agent.a11y.ResumeStateD && (((agent.a11y.ResumeStateD) continuation).labelBits & Integer.MIN_VALUE) != 0) {
+            frame = (agent.a11y.ResumeStateD) continuation;
+            frame.labelBits -= Integer.MIN_VALUE;
+        } else {
+            frame = new agent.a11y.ResumeStateD(continuation);
+        }
+        Object result = frame.result;
+        Object suspended = kotlin.coroutines.intrinsics.IntrinsicsKt.getCOROUTINE_SUSPENDED();
+        switch (frame.labelBits) {
+            case 0: {
+                kotlin.ResultKt.throwOnFailure(result);
+                accessibility.BaseAccessibilityService service = accessibility.BaseAccessibilityService.instance;
+                if (service == null) {
+                    return Boolean.FALSE;
+                }
+                U5.t_2 done = U5.D_2.b();
+                if (!service.dispatchGesture(gesture, new agent.a11y.GestureCallback(done), null)) {
+                    return Boolean.FALSE;
+                }
+                frame.labelBits = 1;
+                result = done.p(frame);
+                if (result == suspended) {
+                    return suspended;
+                }
+                break;
+            }
+            case 1:
+                kotlin.ResultKt.throwOnFailure(result);
+                break;
+            default:
+                throw new IllegalStateException("call to 'resume' before 'invoke' with coroutine");
+        }
+        return (Boolean) result;
+    }
 }

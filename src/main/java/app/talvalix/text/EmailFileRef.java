@@ -47,6 +47,16 @@ public final class EmailFileRef {
         }
     }
 
+    /** The ref of a file attached in the chat at chatDir; a file outside that folder is refused. */
+    public static EmailFileRef fromChat(File source, File chatDir) throws IOException, NoSuchAlgorithmException {
+        File file = source.getCanonicalFile();
+        File parent = file.getParentFile();
+        if (parent == null || !file.isFile() || !parent.getPath().startsWith(chatDir.getCanonicalPath())) {
+            throw new IllegalArgumentException("The file is not one attached in this chat");
+        }
+        return new EmailFileRef(file, (String) S3.u0.H(file), file.length());
+    }
+
     public String toString() {
         StringBuilder f = new StringBuilder("EmailFileRef(file=");
         f.append(this.file);

@@ -26,6 +26,8 @@ public abstract class AppTheme {
     public static final N.a1_2 e = (N.a1_2) paletteLocal, localColors = e, LocalColors = e, LocalAppColors = e,
             localAppColors = e, lightPaletteLocal = e, LocalPalette = e;
     public static final N.Y0_2 darkPaletteLocal = darkThemeLocal;
+    /** Colors of status indicators; outside a provider they follow the light palette (accent on, inactive icon off). */
+    public static final N.Y0_2 LocalStatusColors = new N.a1_2(new StatusColors(lightPalette.accent, lightPalette.iconInactive));
 
     /**
      * Resolves dark or light once. Scheme and palette come from that same flag. The palette, the
@@ -86,6 +88,11 @@ public abstract class AppTheme {
      */
     public static final long backgroundColor(N.p_2 composer) {
         return ((AppColors) composer.k(paletteLocal)).background;
+    }
+
+    /** Container color of bottom sheets: the palette's card background. */
+    public static final long sheetColor(N.p_2 composer) {
+        return ((AppColors) composer.k(paletteLocal)).cardBackground;
     }
 
     /**

@@ -8,7 +8,6 @@ import app.agent2.ToolResult;
 
 import android.graphics.Rect;
 import android.os.Bundle;
-import android.os.SystemClock;
 import android.view.accessibility.AccessibilityNodeInfo;
 import android.view.accessibility.AccessibilityWindowInfo;
 
@@ -118,7 +117,7 @@ public final class AccessibilityTreeReader
             case 0: {
                 ResultKt.throwOnFailure(result);
                 owner = this;
-                deadline = SystemClock.uptimeMillis() + (timeoutMs == null ? SETTLE_MS : Math.max(0L, timeoutMs.longValue()));
+                deadline = now() + (timeoutMs == null ? SETTLE_MS : Math.max(0L, timeoutMs.longValue()));
                 // -1 never equals a change count, so the first pass always waits one idle step.
                 seen = -1L;
                 break;
@@ -139,7 +138,7 @@ public final class AccessibilityTreeReader
                 return null;
             }
             long count = service.getChangeCount();
-            long now = SystemClock.uptimeMillis();
+            long now = now();
             if ((count == seen && service.getRootInActiveWindow() != null) || now >= deadline) {
                 return owner.readTree(service);
             }
@@ -192,7 +191,7 @@ public final class AccessibilityTreeReader
                 } else if (name.equals("wait_for_change")) {
                     long waitMs = Math.max(0L, longArg(args, "timeoutMs", 1000L));
                     // The count before waiting and the deadline; the screen changed when the count moved.
-                    frame.value = new long[]{service.getChangeCount(), SystemClock.uptimeMillis() + waitMs};
+                    frame.value = new long[]{service.getChangeCount(), now() + waitMs};
                     frame.flow = null;
                     timeout = Long.valueOf(waitMs);
                 } else {
@@ -226,7 +225,7 @@ public final class AccessibilityTreeReader
             // wait_for_change: waits on while nothing changed and time is left.
             long[] wait = (long[]) frame.value;
             BaseAccessibilityService service = BaseAccessibilityService.instance;
-            long left = wait[1] - SystemClock.uptimeMillis();
+            long left = wait[1] - now();
             boolean changed = service != null && service.getChangeCount() != wait[0];
             if (changed || service == null || left <= 0L) {
                 LinkedHashMap<String, JsonElement> body = new LinkedHashMap<>();
@@ -251,6 +250,11 @@ public final class AccessibilityTreeReader
         }
         body.put("screen", tree == null ? JsonNull.INSTANCE : Json.Default.parseToJsonElement((String) tree));
         return new ToolResult(new JsonObject(body).toString(), null, true, null, 10);
+    }
+
+    /** Milliseconds of a monotonic clock that also runs where the Android clock is simulated. */
+    private static long now() {
+        return System.nanoTime() / 1000000L;
     }
 
     private static ToolResult treeResult(String tree) {
