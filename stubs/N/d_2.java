@@ -45,6 +45,8 @@ public class d_2 {
 
     /** LaunchedEffect(key, block): (re)started when the key changes. */
     public static void f(java.lang.Object block, p_2 composer, java.lang.Object key) { launched(composer, block, key); }
+    /** snapshotFlow(block). */
+    public static kotlinx.coroutines.flow.Flow U(java.lang.Object block) { return androidx.compose.runtime.ComposeRuntimeKt.snapshotFlow((kotlin.jvm.functions.Function0) block); }
     public static void g(java.lang.Object key1, java.lang.Object key2, java.lang.Object block, p_2 composer) { launched(composer, block, java.util.Arrays.asList(key1, key2)); }
 
     private static void launched(p_2 composer, Object block, Object key) {

@@ -20,6 +20,6 @@ class DelayedFetch(
 
     suspend fun fetch(): Any? {
         val framePattern = HiddenBrowserTool.framePattern
-        return loader.runWithDeadline(request, 400L, FrameParamsBuilder(start, end, first, second, limit, tag))
+        return loader.runWithDeadline(request, 400L, FrameParamsBuilder(start, end, json.JsonBridge.objectFromReal(first), json.JsonBridge.objectFromReal(second), limit, tag))
     }
 }

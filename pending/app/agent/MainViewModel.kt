@@ -13,7 +13,7 @@ import androidx.lifecycle.viewModelScope
 import accessibility.ConnectionState as AccessService
 import agent.a11y.A11yStatus as AccessStatus
 import subscription.Active
-import app.agent.billing.Failed
+import subscription.Failed
 import subscription.Inactive
 import subscription.Invalid
 import subscription.OwnedPurchase
@@ -24,7 +24,7 @@ import app.talvalix.text.RetryFlag as ChatRunState
 import app.agent2.ErrorInfo as LimitKind
 import app.agent.chat.LogRedactor
 import app.agent.chat.ModelInfo
-import app.agent.chat.SessionDetail
+import app.agent2.TokenUsage as SessionDetail
 import app.agent.chat.UsageError
 import app.talvalix.text.ConnectionState as VoiceCallState
 import app.core.AppHelpers
@@ -145,13 +145,13 @@ class MainViewModel(application: Application) : AndroidViewModel(application) {
         } else {
             AppTheme.LIGHT
         }
-        val runState = ChatRunState()
-        val assistant = AssistantProfile()
+        val runState = ChatRunState.IDLE
+        val assistant = AssistantProfile(false, null, null, false, false, null, 1799)
         val access = AccessStatus(false, false)
         val permissions = DevicePermissions(false, false, false, false, false, null, null)
-        val overview = ChatOverview()
-        val voiceCall = VoiceCallState()
-        val speech = SpeechState()
+        val overview = ChatOverview(null, null, 3)
+        val voiceCall = VoiceCallState.IDLE
+        val speech = SpeechState(null, 0L, 7)
         val plans = PlansUiState(false, false, null, true, false, null, null, false, false, null, null, null)
         val healthSettings = HealthSettings(false, false, false, false, false, emptyList(), false, false)
         val health = HealthUiState(healthSettings, emptySet(), false, 0L)
@@ -162,12 +162,12 @@ class MainViewModel(application: Application) : AndroidViewModel(application) {
                 access, false, null, false, permissions, false, wakeWordMode, wakeWordLocked, false, false,
                 null, null, false, false, false, false, false, false, carDevices, carAudio,
                 voiceVolume, chatRecall, theme, emptyList(), false, emptyList(), null, emptyList(), null, false,
-                false, overview, backendState.mode, backendState.autoConnect, backendState.user != null,
+                false, false, false, briefingDefaults(), app.talvalix.text.BriefingPreferences(), null, overview, backendState.mode, backendState.autoConnect, backendState.user != null,
                 accounts.enabled, account != null, account?.displayName, account?.email, false,
                 false, null, null, emptyList(), emptyList(), model, effort, voiceCall, "", null,
                 false, null, null, null, speech, false, false, false, false, false,
                 false, false, false, false, null, null, null, null, null, null,
-                null, null, null, false, plans, null, true, null, health, false,
+                null, null, null, false, plans, null, true, null, health, false, false,
             )
         )
         uiStateView = uiState.asStateFlow()
@@ -442,7 +442,7 @@ class MainViewModel(application: Application) : AndroidViewModel(application) {
                     }
                 }
                 // Invalid is reported whether or not notify is set.
-                Invalid -> showPlansMessage(getLocalizedString(R.string.purchase_invalid), false)
+                is Invalid -> showPlansMessage(getLocalizedString(R.string.purchase_invalid), false)
                 is Failed -> if (notify) {
                     showPlansMessage(result.message, true)
                 }
@@ -452,9 +452,9 @@ class MainViewModel(application: Application) : AndroidViewModel(application) {
 
     fun syncSessionHeader() {
         uiState.update { state ->
-            val title = state.sessions.firstOrNull { it.id == selectedSessionId.value }?.title
+            val title = (state.sessions as List<app.agent2.ChatSession>).firstOrNull { it.id == selectedSessionId.value }?.title
             // A missing session yields a null title and a null detail.
-            val detailKey = state.sessions.firstOrNull { it.id == selectedSessionId.value }?.detailKey
+            val detailKey = (state.sessions as List<app.agent2.ChatSession>).firstOrNull { it.id == selectedSessionId.value }?.engineThreadId
             state.copy(sessionTitle = title, sessionDetail = sessionDetails[detailKey])
         }
     }
@@ -490,7 +490,7 @@ class MainViewModel(application: Application) : AndroidViewModel(application) {
             // 100% whose reset time has passed is skipped. A missing usedPercent counts as 0. A
             // 100% limit with no resetsAt counts as exhausted.
             val now = System.currentTimeMillis() / 1000L
-            val limits = state.usageLimits
+            val limits = state.usageLimits as List<RateLimitChip.Window>
             for (limit in limits) {
                 if ((limit.usedPercent ?: 0.0) >= 100.0) {
                     val resetsAt = limit.resetsAt
@@ -1150,7 +1150,7 @@ class MainViewModel(application: Application) : AndroidViewModel(application) {
         /** The reasoning effort to use: the chosen one if the selected model supports it, else the model's default. */
         fun effectiveEffort(state: AgentUiState): String? {
             val modelId = state.selectedModel ?: return null
-            val model = state.modelCatalog.firstOrNull { it.id == modelId } ?: return null
+            val model = (state.modelCatalog as List<ModelInfo>).firstOrNull { it.id == modelId } ?: return null
             val efforts = model.efforts
             val chosen = state.selectedReasoningEffort
             if (chosen != null) {

@@ -23,7 +23,7 @@ import app.voice.WeatherClient;
 import app.miri.WeatherTool;
 import app.tools.WorkspaceTool;
 import app.web.BrowserTools;
-import app.agent3.WebOperator;
+import app.agent3.AgentHost;
 
 import java.util.ArrayList;
 import java.util.Locale;
@@ -114,12 +114,12 @@ public final class ServiceFactory implements Function0 {
                 u5.u_2 emptyList = u5.u_2.a;
                 AgentRuntime fork = state;
                 fork.getClass();
-                Object webOperatorCompanion = WebOperator.Companion;
+                Object webOperatorCompanion = AgentHost.Companion;
                 Object browserToolsCompanion = BrowserTools.Companion;
                 // This operator is wired to the controller's own webBridge, tabs and
                 // browserSession, unlike the per-snapshot operators built in case 19.
                 BrowserTools browserTools = new BrowserTools(fork.browserConfig, fork.webBridge, null, null, null, fork.tabs, new ToolLambda(5), fork.browserSession, 60);
-                return new WebOperator(fork.engine, browserTools, new ControllerAction(fork, 23), fork.serviceFactory, fork.webBridge, new ControllerCheck(fork, 2), new ToolLambda(5), fork.browserSession, emptyList, fork.webCallback, fork.webAction, 3984);
+                return app.agent3.AgentHosts.create(fork.engine, browserTools, new ControllerAction(fork, 23), fork.serviceFactory, fork.webBridge, new ControllerCheck(fork, 2), new ToolLambda(5), fork.browserSession, emptyList, fork.webCallback, fork.webAction, 3984);
             case 5:
                 AgentRuntime controller2 = state;
                 return new ApplicationController(controller2, controller2.app);
@@ -178,12 +178,12 @@ public final class ServiceFactory implements Function0 {
                 Iterable snapshots = controller11.webSnapshots.subList(1, 4);
                 ArrayList arrayList = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(snapshots, 10));
                 for (StreamSnapshot snapshot : (Iterable<StreamSnapshot>) snapshots) {
-                    Object operatorCompanion = WebOperator.Companion;
+                    Object operatorCompanion = AgentHost.Companion;
                     Object toolsCompanion = BrowserTools.Companion;
                     BrowserTools snapshotTools = new BrowserTools(controller11.browserConfig, null, null, null, null, snapshot.tabs, new ToolLambda(5), snapshot.session, 62);
                     // Each snapshot operator gets that snapshot's tabs and session and a null web
                     // bridge, so the operators do not share browser state with one another.
-                    arrayList.add(new WebOperator(controller11.engine, snapshotTools, new ControllerAction(controller11, 19), controller11.serviceFactory, null, new ControllerCheck(controller11, 1), new ToolLambda(5), snapshot.session, null, controller11.webCallback, controller11.webAction, 20400));
+                    arrayList.add(app.agent3.AgentHosts.create(controller11.engine, snapshotTools, new ControllerAction(controller11, 19), controller11.serviceFactory, null, new ControllerCheck(controller11, 1), new ToolLambda(5), snapshot.session, null, controller11.webCallback, controller11.webAction, 20400));
                 }
                 return arrayList;
             case 20:

@@ -29,6 +29,8 @@ val ToolDefinition.parameters: JsonObject get() = inputSchema
 
 val ToolResult.image: String? get() = imageBase64
 
+val ToolResult.ok: Boolean get() = success
+
 /** A copy with another text; image, flag and attachments are kept. */
 fun ToolResult.copy(text: String = this.text): ToolResult = ToolResult(text, imageBase64, success, attachmentPaths)
 

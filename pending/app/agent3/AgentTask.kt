@@ -1,5 +1,6 @@
 package app.agent3
 
+import app.ask.PendingQuestion
 import kotlinx.coroutines.CompletableDeferred
 import kotlinx.serialization.json.JsonArray
 import kotlinx.serialization.json.JsonObject

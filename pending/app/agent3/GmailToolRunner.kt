@@ -581,7 +581,7 @@ class GmailToolRunner(
         state: ActionState,
         summary: String,
         data: JsonObject,
-    ): ActionResult = ActionResult(request.id, state, summary, data)
+    ): ActionResult = ActionResult(request.id, state, summary, json.JsonBridge.objectFromReal(data))
 
     companion object {
         private const val MAX_PAGES = 6

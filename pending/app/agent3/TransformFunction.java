@@ -156,7 +156,7 @@ public final class TransformFunction implements Function1 {
             return (String)entry.getKey() + " = " + (String)entry.getValue();
          }
          case 22:
-            return WebOperator.resetState((Browsing)value);
+            return AgentHost.resetState((Browsing)value);
          case 23:
             return "- ".concat((String)value);
          case 24: {

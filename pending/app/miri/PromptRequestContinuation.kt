@@ -18,6 +18,6 @@ internal suspend fun promptRequestContinuation(
         actionId,
         description,
         trigger,
-        intent
+        json.JsonBridge.toRealObject(intent)
     )
 )

@@ -12,7 +12,7 @@ import app.voice.RoutineTool;
 import app.agent2.WorkflowRunner;
 import app.agent3.AppTaskTool;
 import app.agent.GmailTool;
-import app.agent3.WebOperator;
+import app.agent3.AgentHost;
 import app.icons.IconsKt;
 import app.theme.ColorTheme;
 
@@ -28,8 +28,8 @@ public abstract class ToolCatalog {
     static {
         Set observeTools = ObserveStepper.observeTools;
         Set toolNames = ToolNameSet.NAMES;
-        List[] listArr = {(List) ToolActions.ACTIONS.getValue(), LazyFactory.singletonList(WebOperator.webTaskTool), LazyFactory.singletonList(GmailTool.DESCRIPTOR), LazyFactory.singletonList(AppTaskTool.toolDefinition), LazyFactory.singletonList(MemoryTool.definition), LazyFactory.singletonList(ChatHistoryTool.toolSpec), LazyFactory.singletonList(RoutineTool.definition), u5.n_2.I(new ToolDefinition[]{VoiceTools.endTool, VoiceTools.chatWriteTool}), LazyFactory.singletonList(UnfinishedTurnTool.UNFINISHED_TOOL), LazyFactory.singletonList(ShowcaseTool.definition), LazyFactory.singletonList(ChoiceTool.MIRI_CHOICE_TOOL), LazyFactory.singletonList(WeatherTool.DEFINITION), LazyFactory.singletonList(DriveTimeTool.driveTimeSpec), LazyFactory.singletonList(ScreenshotTool.toolSpec), LazyFactory.singletonList(WorkflowRunner.workflowSpec), FilteredToolSource.ALLOWED_TOOLS, ColorTheme.toArrayList(AccessibilityTreeReader.accessibilityTools)};
+        List[] listArr = {(List) ToolActions.ACTIONS.getValue(), LazyFactory.singletonList(AgentHost.Companion.getWebTaskTool()), LazyFactory.singletonList(GmailTool.DESCRIPTOR), LazyFactory.singletonList(AppTaskTool.toolDefinition), LazyFactory.singletonList(MemoryTool.definition), LazyFactory.singletonList(ChatHistoryTool.toolSpec), LazyFactory.singletonList(RoutineTool.definition), u5.n_2.I(new ToolDefinition[]{VoiceTools.endTool, VoiceTools.chatWriteTool}), LazyFactory.singletonList(UnfinishedTurnTool.UNFINISHED_TOOL), LazyFactory.singletonList(ShowcaseTool.definition), LazyFactory.singletonList(ChoiceTool.MIRI_CHOICE_TOOL), LazyFactory.singletonList(WeatherTool.DEFINITION), LazyFactory.singletonList(DriveTimeTool.driveTimeSpec), LazyFactory.singletonList(ScreenshotTool.toolSpec), LazyFactory.singletonList(WorkflowRunner.workflowSpec), FilteredToolSource.ALLOWED_TOOLS, ColorTheme.toArrayList(AccessibilityTreeReader.accessibilityTools)};
         IconsKt.registerTools(u5.n_2.I((List[]) Arrays.copyOf(listArr, listArr.length)));
-        IconsKt.registerTools(u5.n_2.I(new List[]{(List) ToolActions.SECONDARY_ACTIONS.getValue(), LazyFactory.singletonList(WebOperator.webTaskTool), LazyFactory.singletonList(GmailTool.DESCRIPTOR), LazyFactory.singletonList(MemoryTool.definition), LazyFactory.singletonList(ChatHistoryTool.toolSpec), LazyFactory.singletonList(RoutineTool.definition), u5.n_2.I(new ToolDefinition[]{VoiceTools.endTool, VoiceTools.chatWriteTool}), LazyFactory.singletonList(UnfinishedTurnTool.UNFINISHED_TOOL), LazyFactory.singletonList(ShowcaseTool.definition), LazyFactory.singletonList(ChoiceTool.MIRI_CHOICE_TOOL), LazyFactory.singletonList(WeatherTool.DEFINITION), LazyFactory.singletonList(DriveTimeTool.driveTimeSpec), LazyFactory.singletonList(FullVersionOfferTool.offerSpec)}));
+        IconsKt.registerTools(u5.n_2.I(new List[]{(List) ToolActions.SECONDARY_ACTIONS.getValue(), LazyFactory.singletonList(AgentHost.Companion.getWebTaskTool()), LazyFactory.singletonList(GmailTool.DESCRIPTOR), LazyFactory.singletonList(MemoryTool.definition), LazyFactory.singletonList(ChatHistoryTool.toolSpec), LazyFactory.singletonList(RoutineTool.definition), u5.n_2.I(new ToolDefinition[]{VoiceTools.endTool, VoiceTools.chatWriteTool}), LazyFactory.singletonList(UnfinishedTurnTool.UNFINISHED_TOOL), LazyFactory.singletonList(ShowcaseTool.definition), LazyFactory.singletonList(ChoiceTool.MIRI_CHOICE_TOOL), LazyFactory.singletonList(WeatherTool.DEFINITION), LazyFactory.singletonList(DriveTimeTool.driveTimeSpec), LazyFactory.singletonList(FullVersionOfferTool.offerSpec)}));
     }
 }

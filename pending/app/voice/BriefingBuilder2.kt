@@ -299,7 +299,7 @@ internal object BriefingBuilder2 {
     }
 
     /** Gmail inbox items for the briefing; null when fetching them fails. */
-    internal suspend fun fetchGmailItems(runtime: AgentRuntime): TabInfo? =
+    @JvmStatic suspend fun fetchGmailItems(runtime: AgentRuntime): TabInfo? =
         try {
             // Requests 5 briefing emails; the count goes straight to the tool.
             runtime.gmailTool.fetchBriefingEmails(5)
@@ -313,7 +313,7 @@ internal object BriefingBuilder2 {
         }
 
     /** Weather for the briefing: resolve the place, fetch the forecast, read today's (and maybe tomorrow's) summary. */
-    internal suspend fun fetchWeather(
+    @JvmStatic suspend fun fetchWeather(
         application: Application, runtime: AgentRuntime, withTomorrow: Boolean,
     ): WeatherBrief? = try {
         // When no recent place is known, the result is null and no network request is made.
@@ -376,7 +376,7 @@ internal object BriefingBuilder2 {
     // ── Prompt builders ────────────────────────────────────────────────
 
     /** The model prompt that turns the collected [data] into a spoken briefing. */
-    internal fun buildBriefingPrompt(
+    @JvmStatic fun buildBriefingPrompt(
         data: BriefingData,
         locale: Locale,
         voiceName: String,
@@ -560,7 +560,7 @@ internal object BriefingBuilder2 {
      * Wraps the finished briefing script in the instructions for reading it aloud.
      * Both `he` and `iw` count as Hebrew, since Java may report Hebrew as `iw`.
      */
-    internal fun buildSpeechScript(
+    @JvmStatic fun buildSpeechScript(
         style: String,
         memories: String,
         locale: Locale,

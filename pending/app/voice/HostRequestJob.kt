@@ -15,7 +15,7 @@ class HostRequestJob(
     private val extra: String
 ) {
     suspend fun run(): Any {
-        val request = ConnectionRequest(this.name, this.path, this.token, this.extra, this.config)
+        val request = ConnectionRequest(this.name, this.path, this.token, this.extra, json.JsonBridge.toRealObject(this.config))
         return this.host.agentRunner(request)
     }
 }
