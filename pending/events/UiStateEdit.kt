@@ -41,6 +41,7 @@ fun AgentUiState.edit(
     carScreenSeen: Boolean = this.carScreenSeen, reminderCalendar: String? = this.reminderCalendar,
     routineFocus: String? = this.routineFocus, whatsappFocus: Boolean = this.whatsappFocus,
     queuePaused: Boolean = this.queuePaused, attachments: List<*> = this.attachments,
+    briefingFocus: Boolean = this.briefingFocus,
 ): AgentUiState = AgentUiState(
         this.sessions, this.activeSessionId, this.activeSessionTitle, this.messages, this.toolCards, this.statusCards,
         attachments, this.workspaceFiles, documentPreview, showcase, this.runState, this.browsing,
@@ -62,5 +63,5 @@ fun AgentUiState.edit(
         this.isRefreshingAccount, this.isLoadingModels, this.isLoadingWorkspace, this.workspaceError, errorMessage, usageLimitNotice,
         incomingDraft, composerLaunch, infoMessage, calendarUndo, contactPick, choicePick,
         this.isDeletingAccount, this.plans, this.localQuota, this.localCodexFree, inAppMessage, this.whatsapp,
-        whatsappFocus, this.briefingFocus
+        whatsappFocus, briefingFocus
 )

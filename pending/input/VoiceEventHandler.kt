@@ -300,11 +300,11 @@ class VoiceEventHandler(
                     // then "lo" gives "Hello"; a role change or a done line starts a new Line.
                     flow.update { cur ->
                         if (cur.role == event.role && !cur.done) cur.copy(text = cur.text + event.delta)
-                        else Line(event.role, event.delta)
+                        else Line(event.role, event.delta, false)
                     }
                 } else if (event is TranscriptDone) {
                     // The full trimmed text replaces whatever the deltas built.
-                    flow.value = Line(event.role, event.text.trim(), done = true)
+                    flow.value = Line(event.role, event.text.trim(), true)
                 }
             }
 

@@ -150,6 +150,9 @@ class ActivityTrigger(private val activity: MainActivity, private val kind: Int)
             12 -> a.state { it.edit(workspaceOpen = false) }             // onCloseWorkspaceFiles
             13 -> vm.setSettingsOpen(true)                                 // onOpenSettings
             14 -> a.state { it.edit(infoMessage = null) }                // onDismissInfo
+            15 -> vm.liveSession?.let { if (it.state.paused) it.resume() else it.pause() } // onPlayPause
+            16 -> a.state { it.edit(briefingFocus = true) }              // onBriefingAction
+            17 -> a.state { it.edit(briefingFocus = false) }             // onCloseBriefing
         }
         return Unit
     }

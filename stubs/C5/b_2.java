@@ -1,5 +1,5 @@
 // Stand-in for kotlin.enums.EnumEntries (renamed).
 package C5;
 
-public interface b_2 extends kotlin.enums.EnumEntries {
+public interface b_2<E extends Enum<E>> extends kotlin.enums.EnumEntries<E> {
 }

@@ -8,6 +8,8 @@ import app.agent2.ChatSession;
 import app.agent2.RequestBody;
 import app.agent2.RequestLine;
 
+import dev.dalmedor.app.R;
+
 import app.runtime.setup.SocketPump;
 
 import app.miri.support.UiHelpersKt;
@@ -85,7 +87,7 @@ public final class TaskRunner2
             final Object arg2 = this.arg2;
             switch (mode) {
                 case 0: {
-                    final RequestBody requestBody = (RequestBody)arg2;
+                    final app.agent2.NeedsConfirmation requestBody = (app.agent2.NeedsConfirmation)arg2;
                     final RequestLine requestLine = new RequestLine(requestBody.uri, requestBody.action);
                     return ((AudioSessionOwner) arg1).dispatch(requestLine, (String)arg3, (Map)arg4);
                 }

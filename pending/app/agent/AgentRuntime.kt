@@ -207,6 +207,16 @@ open class AgentRuntime(@JvmField val application: AgentApplication) {
         )
     }
     fun chatSessions(): app.agent2.ChatSessionManager = chatSessionManager
+    /** Miri's own browser, a hidden WebView driven by script, built on first use. */
+    val hiddenBrowser: HiddenBrowserTool by lazy { HiddenBrowserTool(application, null) }
+    /** The own browser's state: the task that holds it and its page (AgentRuntimeWeb.kt). */
+    val browser = app.agent3.CheckCoroutine(idleBrowsing())
+    /** The miri_web_task host over the chats' Codex client and the own browser, built on first use. */
+    val agentHost: Lazy<app.agent3.AgentHost> = lazy { buildAgentHost(this) }
+    /** The WhatsApp bridge's web tasks on that host. */
+    val webSession: WebSession by lazy { WebSession(this) }
+    /** The phone side's state, following the own browser's. */
+    val session: PhoneSession by lazy { PhoneSession(browser, scope) }
     /** Speaks a finished task's answer aloud, or says it could not (the caller then notifies). */
     val voiceComposer: app.voice.VoiceComposer by lazy { app.voice.VoiceComposer(listeningFlag) }
     /** The chats kept on the phone (sessions, messages, one folder per chat), built on first use. */

@@ -27,15 +27,24 @@ fun AgentUiState.copy(
     assistants: List<*> = browsings, selectedAssistantIndex: Int = browserIndex,
     assistantEnabled: Boolean = isDefaultAssistant, wakeWordMode: WakeMode = this.wakeWordMode,
     bluetoothDevices: List<*> = pairedDevices, bluetoothGranted: Boolean = bluetoothAllowed, health: WhatsAppUiState = whatsapp,
+    refreshing: Boolean = isRefreshingAccount, menuOpen: Boolean = isDrawerOpen, assistantPickerOpen: Boolean = isBrowserOpen,
+    sessionDetail: app.agent2.TokenUsage? = tokenUsage, sessions: List<*> = this.sessions,
+    activeSessionId: String? = this.activeSessionId, messages: List<*> = this.messages,
+    welcomeVisible: Boolean = extras.welcomeVisible, billingInfo: Any? = extras.billingInfo,
+    noDeviceIssue: Boolean = extras.noDeviceIssue, upgradeOpen: Boolean = extras.upgradeOpen,
+    upgradeSeen: Boolean = extras.upgradeSeen, pendingStatus: String? = extras.pendingStatus,
+    pendingAction: Any? = extras.pendingAction, activePurchase: app.agent.purchase.PurchaseRequest? = extras.activePurchase,
+    noticeAcknowledged: Boolean = extras.noticeAcknowledged, assistantSelected: Boolean = extras.assistantSelected,
+    places: List<*> = extras.places, appTheme: app.ui.ThemeMode = this.appTheme,
 ): AgentUiState = AgentUiState(
-        this.sessions, this.activeSessionId, sessionTitle, this.messages, this.toolCards, this.statusCards,
+        sessions, activeSessionId, sessionTitle, messages, this.toolCards, this.statusCards,
         attachments, this.workspaceFiles, documentPreview, this.showcase, this.runState, selectedAssistant,
-        assistants, selectedAssistantIndex, this.isBrowserOpen, this.webBrowserHidden, this.queuedTurns,
-        this.queuePaused, this.tokenUsage, this.usageLimits, accessibility, this.a11yDisclosure, this.a11yUnlock,
+        assistants, selectedAssistantIndex, assistantPickerOpen, this.webBrowserHidden, this.queuedTurns,
+        this.queuePaused, sessionDetail, this.usageLimits, accessibility, this.a11yDisclosure, this.a11yUnlock,
         this.accessibilityCard, devicePermissions, assistantEnabled, wakeWordMode, this.wakeWordLocked,
         this.wakeWordMicrophoneBusy, this.wakeWordListening, wakeWordPrompt, this.fullVersionOffer, this.driveActive,
         this.driveStartedByCar, this.driveStartedByAndroidAuto, this.carScreenOffer, this.carScreenSeen,
-        this.carScreenGuide, this.carDevices, this.carAudio, this.voiceVolume, this.chatRecall, this.appTheme,
+        this.carScreenGuide, this.carDevices, this.carAudio, this.voiceVolume, this.chatRecall, appTheme,
         bluetoothDevices, bluetoothGranted, this.routines, this.routineFocus, calendars, selectedCalendarId,
         backgroundLocationGranted, locationGranted, this.locationApproximate, this.calendarAllowed,
         this.briefingConfig, this.briefingPreferences, this.briefing, this.runtimeStatus, this.codexBackendMode,
@@ -43,10 +52,47 @@ fun AgentUiState.copy(
         this.managedUserDisplayName, this.managedUserEmail, this.isManagedAuthInProgress, this.offerBrowserSignIn,
         this.networkDiagnostic, this.accountStatus, modelIds, models, selectedModel, reasoningEffort,
         this.voiceState, this.voiceTranscript, this.voiceTranscriptRole, this.voiceMuted, this.voiceSummon,
-        this.voiceClosingIn, this.voiceStandby, this.dictation, this.isDrawerOpen, settingsOpen,
+        this.voiceClosingIn, this.voiceStandby, this.dictation, menuOpen, settingsOpen,
         this.isWorkspaceOpen, this.isLoadingSessions, this.isLoadingMessages, this.isPreparingRuntime,
-        this.isRefreshingAccount, modelsLoading, this.isLoadingWorkspace, this.workspaceError, error, limitNotice,
+        refreshing, modelsLoading, this.isLoadingWorkspace, this.workspaceError, error, limitNotice,
         this.incomingDraft, this.composerLaunch, notice, this.calendarUndo, this.contactPick, this.choicePick,
         this.isDeletingAccount, plans, localQuota, this.localCodexFree, this.inAppMessage, health,
         this.whatsappFocus, this.briefingFocus
-)
+).also {
+    UiExtras.put(it, UiExtras(welcomeVisible, billingInfo, noDeviceIssue, upgradeOpen, upgradeSeen, pendingStatus,
+        pendingAction, activePurchase, noticeAcknowledged, assistantSelected, places))
+}
+
+/**
+ * Screen values the Java state has no field for (the view model's welcome, upgrade, unlock and purchase
+ * bits), kept beside each state snapshot. States are keyed by equality, so an update that only changes
+ * these values replaces them for the equal snapshot the state flow keeps.
+ */
+data class UiExtras(
+    val welcomeVisible: Boolean = false,
+    val billingInfo: Any? = null,
+    val noDeviceIssue: Boolean = true,
+    val upgradeOpen: Boolean = false,
+    val upgradeSeen: Boolean = false,
+    val pendingStatus: String? = null,
+    val pendingAction: Any? = null,
+    val activePurchase: app.agent.purchase.PurchaseRequest? = null,
+    val noticeAcknowledged: Boolean = false,
+    val assistantSelected: Boolean = false,
+    val places: List<*> = emptyList<Any?>(),
+) {
+    companion object {
+        private val table = java.util.Collections.synchronizedMap(java.util.WeakHashMap<AgentUiState, UiExtras>())
+
+        fun put(state: AgentUiState, extras: UiExtras) {
+            table[state] = extras
+        }
+
+        fun of(state: AgentUiState): UiExtras = table[state] ?: UiExtras()
+    }
+}
+
+val AgentUiState.extras: UiExtras get() = UiExtras.of(this)
+val AgentUiState.pendingStatus: String? get() = extras.pendingStatus
+val AgentUiState.activePurchase: app.agent.purchase.PurchaseRequest? get() = extras.activePurchase
+val AgentUiState.noDeviceIssue: Boolean get() = extras.noDeviceIssue

@@ -10,7 +10,7 @@ class CancelSubscriptionJob(
     private val viewModel: app.agent.MainViewModel,
 ) {
     suspend fun run() {
-        viewModel.uiState.update { it.copy(plans = it.plans.copy(isLoading = true)) }
+        viewModel.uiState.update { it.copy(plans = it.plans.copy(loading = true)) }
         try {
             val payload = JsonObject(LinkedHashMap())
             val response = viewModel.appContainer.backend.post("miri/billing/cancel", payload, 40_000L)
@@ -25,7 +25,7 @@ class CancelSubscriptionJob(
             viewModel.postSystemMessage(viewModel.getLocalizedString(R.string.cancel_subscription_success), speakMessage = false)
         } finally {
             // Runs even if the request throws, so the loading flag never stays set.
-            viewModel.uiState.update { it.copy(plans = it.plans.copy(isLoading = false)) }
+            viewModel.uiState.update { it.copy(plans = it.plans.copy(loading = false)) }
         }
     }
 }

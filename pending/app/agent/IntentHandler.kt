@@ -13,6 +13,6 @@ class IntentHandler(private val session: ConnectionRequest, private val handler:
 
     suspend fun run() {
         GmailTool2.selectAccount(handler, session)
-        withContext(Dispatchers.Main.immediate, OpenIntentCoroutine(session, handler, intent))
+        withContext(Dispatchers.Main.immediate, kstub.scoped<Unit>(OpenIntentCoroutine(session, handler, intent, null)))
     }
 }

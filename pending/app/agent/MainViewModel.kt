@@ -153,18 +153,18 @@ class MainViewModel(application: Application) : AndroidViewModel(application) {
         val voiceCall = VoiceCallState.IDLE
         val speech = SpeechState(null, 0L, 7)
         val plans = PlansUiState(false, false, null, true, false, null, null, false, false, null, null, null)
-        val healthSettings = HealthSettings(false, false, false, false, false, emptyList(), false, false)
-        val health = HealthUiState(healthSettings, emptySet(), false, 0L)
+        val healthSettings = HealthSettings(false, false, false, false, false, emptyList<Any>(), false, false)
+        val health = HealthUiState(healthSettings, emptySet<Any>(), false, 0L)
         uiState = MutableStateFlow(
             AgentUiState(
-                emptyList(), null, null, emptyList(), emptyList(), emptyList(), emptyList(), emptyList(), null, null,
-                runState, assistant, emptyList(), 0, false, true, emptyList(), false, null, emptyList(),
+                emptyList<Any>(), null, null, emptyList<Any>(), emptyList<Any>(), emptyList<Any>(), emptyList<Any>(), emptyList<Any>(), null, null,
+                runState, assistant, emptyList<Any>(), 0, false, true, emptyList<Any>(), false, null, emptyList<Any>(),
                 access, false, null, false, permissions, false, wakeWordMode, wakeWordLocked, false, false,
                 null, null, false, false, false, false, false, false, carDevices, carAudio,
-                voiceVolume, chatRecall, theme, emptyList(), false, emptyList(), null, emptyList(), null, false,
+                voiceVolume, chatRecall, theme, emptyList<Any>(), false, emptyList<Any>(), null, emptyList<Any>(), null, false,
                 false, false, false, briefingDefaults(), app.talvalix.text.BriefingPreferences(), null, overview, backendState.mode, backendState.autoConnect, backendState.user != null,
                 accounts.enabled, account != null, account?.displayName, account?.email, false,
-                false, null, null, emptyList(), emptyList(), model, effort, voiceCall, "", null,
+                false, null, null, emptyList<Any>(), emptyList<Any>(), model, effort, voiceCall, "", null,
                 false, null, null, null, speech, false, false, false, false, false,
                 false, false, false, false, null, null, null, null, null, null,
                 null, null, null, false, plans, null, true, null, health, false, false,
@@ -405,19 +405,19 @@ class MainViewModel(application: Application) : AndroidViewModel(application) {
                     val subscription = result.status
                     // An Active result without a subscription keeps the one already shown.
                     if (subscription != null) {
-                        appContainer.localQuota.setPlan(subscription.id)
+                        appContainer.localQuota.setPlan(subscription.planId)
                     }
                     // Switching to cloud happens only from LOCAL mode, and only for a product in
                     // cloudProductIds.
                     val switchToCloud = appContainer.backend.state.value.mode == BackendMode.LOCAL &&
-                        PlanCatalog.cloudProductIds.contains(purchase.productId)
+                        PlanCatalog.paidPlanIds.contains(purchase.productId)
                     uiState.update { state ->
                         val plans = state.plans.copy(
                             visible = false,
                             subscription = subscription ?: state.plans.subscription,
                         )
                         val message = if (subscription != null) {
-                            getLocalizedString(R.string.plan_activated, subscription.name)
+                            getLocalizedString(R.string.plan_activated, subscription.planName)
                         } else {
                             getLocalizedString(R.string.plan_activated_generic)
                         }
@@ -737,10 +737,10 @@ class MainViewModel(application: Application) : AndroidViewModel(application) {
         val previous = uiState.value.plans.subscription
         // changed needs an earlier subscription with a different id, so the first load never
         // refreshes usage.
-        val changed = previous != null && previous.id != subscription.id
+        val changed = previous != null && previous.planId != subscription.planId
         // The plan is set before localQuotaStatus runs in the update, so the limit reflects the
         // new plan.
-        container.localQuota.setPlan(subscription.id)
+        container.localQuota.setPlan(subscription.planId)
         uiState.update { state ->
             state.copy(plans = state.plans.copy(subscription = subscription), localQuota = localQuotaStatus())
         }
@@ -1094,7 +1094,7 @@ class MainViewModel(application: Application) : AndroidViewModel(application) {
             resetAt = store.nextResetAt(now)
         }
         val effective = config ?: LocalQuotaConfig(
-            15, 30, LocalFeatures.DEFAULT, LocalQuotaConfig.planTiers, null, PlanCatalog.freeFeatures, null,
+            15, 30, LocalFeatures.DEFAULT, LocalQuotaConfig.planTiers, null, PlanCatalog.ownedProductIds, null,
         )
         val plan = store.currentPlan()
         // A null plan, or a plan in FREE_PLANS, gets freeLimit. Any other plan gets paidLimit.

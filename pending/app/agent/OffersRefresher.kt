@@ -16,7 +16,7 @@ class OffersRefresher(
         val runtime = viewModel.runtime
         // Opens the plans panel in its loading state and clears any earlier error.
         viewModel.uiState.update {
-            it.copy(plans = it.plans.copy(visible = true, loading = true, error = null))
+            it.copy(plans = it.plans.copy(visible = true, loading = true, message = null))
         }
         try {
             // Offers stored on the device are only used as the fallback for a local backend.

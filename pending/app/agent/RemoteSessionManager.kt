@@ -70,7 +70,7 @@ internal class RemoteSessionManager(
         val workspace = workspaceNameProvider()
         // Opens a separate connection for this one request and never stores it in process, so
         // connect()'s connection is untouched.
-        val remote = runInterruptible(Dispatchers.IO, TaskRunner2(target, initialize, workspace, null, dispatchMode = 1))
+        val remote = runInterruptible(Dispatchers.IO, TaskRunner2(target, initialize, workspace, null, 1))
         return try {
             U5.D_2.I(timeoutMs) { ExecCommandJob(remote, this@RemoteSessionManager, method, params)() }
         } finally {
@@ -125,7 +125,7 @@ internal class RemoteSessionManager(
                 }
                 val opened = runInterruptible(
                     Dispatchers.IO,
-                    TaskRunner2(remote, initialize, workspace, status, dispatchMode = 1),
+                    TaskRunner2(remote, initialize, workspace, status, 1),
                 )
                 val openDone = System.nanoTime()
                 Log.i(
@@ -190,7 +190,7 @@ internal class RemoteSessionManager(
             return remoteId.takeIf { stateFlow.value.mode == BillingMode.REMOTE } ?: "local"
         }
 
-    private fun getString2(resId: Int, vararg arguments: Any): String =
+    fun getString2(resId: Int, vararg arguments: Any): String =
         stringResolver(resId, arguments)
 
     private fun statusFor(state: ConnectionState): RuntimeStatus = when (state.mode) {

@@ -19,9 +19,9 @@ class ResultAwaiter(
         val observer = async { StateObserver(store).run() }
         return try {
             select<Boolean> {
-                observer.onAwait(TrueLambda())
-                signal.onAwait(FalseReturningSuspendLambda())
-                guard.answerFlow.onAwait(FalseReturningSuspendLambdaB())
+                observer.onAwait(TrueLambda(2, null) as suspend (BrowsingState) -> Boolean)
+                signal.onAwait(kstub.suspend1(FalseReturningSuspendLambda(2, null)))
+                guard.answerFlow.onAwait(kstub.suspend1(FalseReturningSuspendLambdaB(2, null)))
             }
         } finally {
             // Cancelling the losing watcher lets the enclosing coroutineScope finish instead of

@@ -7,5 +7,5 @@ import kotlinx.coroutines.flow.first
 
 class StateObserver(private val store: StateTracker) {
 
-    suspend fun run() = store.readOnlyState.first(MiriCheckCoroutine())
+    suspend fun run() = store.readOnlyState.first(kstub.suspend1(MiriCheckCoroutine(2, null)))
 }

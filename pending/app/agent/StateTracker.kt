@@ -48,7 +48,7 @@ class StateTracker {
         // Returns false at once under MIRI; otherwise waits for a state matching
         // MiriControlCoroutine.
         if (readOnlyState.value.control == ActionStatus.MIRI) return false
-        readOnlyState.first(MiriControlCoroutine())
+        readOnlyState.first(kstub.suspend1(MiriControlCoroutine(2, null)))
         return true
     }
 }

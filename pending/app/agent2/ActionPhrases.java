@@ -11,7 +11,7 @@ import java.util.Iterator;
 import java.util.List;
 import java.util.Locale;
 import java.util.regex.Pattern;
-import subscription.ValuesLambda;
+import app.checkout.DayPeriod;
 
 /**
  * Multilingual action-word lists and the normalization shared by the lists and any text compared
@@ -166,7 +166,7 @@ public final class ActionPhrases {
         ComparatorLambda second = new ComparatorLambda(first, 2);
         ComparatorLambda third = new ComparatorLambda(second, 3);
 
-        return Q5.m_2.Q(Q5.m_2.N(new Q5.c_2(3, matched, third), new ValuesLambda(1, values)));
+        return Q5.m_2.Q(Q5.m_2.N(new Q5.c_2(3, matched, third), new DayPeriod(1, values)));
     }
 
     /**

@@ -307,44 +307,44 @@ class AgentHost(
 
     override fun listEntries(): List<ToolDefinition> = tools
 
-    override suspend fun call(name: String, arguments: JsonObject): ToolResult = dispatch(null, name, arguments)
+    override suspend fun readSnapshot(name: String, arguments: JsonObject): ToolResult = dispatch(null, name, arguments)
 
-    override suspend fun call(callId: String?, name: String, arguments: JsonObject): ToolResult =
+    override suspend fun replyTo(callId: String?, name: String, arguments: JsonObject): ToolResult =
         dispatch(callId, name, arguments)
 
     // Empty when the browser offers no tools; isEnabled and runTask both follow it.
-    override fun toolNames(): Set<String> =
+    override fun filePaths(): Set<String> =
         if (browser.toolNames().isNotEmpty()) setOf("miri_web_task") else emptySet()
 
     // Follows the browser's miri_browser tool, whatever name is asked.
-    override fun isAvailable(name: String): Boolean = browser.isAvailable("miri_browser")
+    override fun isKnown(name: String): Boolean = browser.isAvailable("miri_browser")
 
     // Status, stop and answer calls run beside the call of the task they concern.
-    override fun runsAlongside(name: String, arguments: JsonObject): Boolean =
+    override fun needsConfirmation(name: String, arguments: JsonObject): Boolean =
         name == "miri_web_task" &&
                 (BrowserClient.isStatusCall(arguments) || BrowserClient.isStopCall(arguments) || BrowserClient.answerOf(arguments) != null)
 
     // Reset, bind and unbind reach every tab's host. All tabs therefore share one workspace and
     // run id, and key their tasks by the same path.
-    override suspend fun reset() {
+    override suspend fun refresh() {
         browser.reset()
+        for (other in others) other.refresh()
+    }
+
+    override fun attachFile(workspace: File, runId: String) {
+        chatWorkspace = workspace
+        browser.bind(workspace, runId)
+        for (other in others) other.attachFile(workspace, runId)
+    }
+
+    override fun reset() {
+        browser.unbind()
         for (other in others) other.reset()
     }
 
-    override fun bind(workspace: File, runId: String) {
-        chatWorkspace = workspace
-        browser.bind(workspace, runId)
-        for (other in others) other.bind(workspace, runId)
-    }
+    override fun getName(): String = browser.statusLine()
 
-    override fun unbind() {
-        browser.unbind()
-        for (other in others) other.unbind()
-    }
-
-    override fun statusLine(): String = browser.statusLine()
-
-    override fun isEnabled(): Boolean = toolNames().isNotEmpty()
+    override fun isEnabled(): Boolean = filePaths().isNotEmpty()
 
     // The checks run in a fixed order. Stop wins over answer, answer over status, and only then
     // does a tasks list or a single task start. Stop, answer and status return without taking any
@@ -520,7 +520,7 @@ class AgentHost(
         }
         // Checked only after an undelivered earlier result, so that result still comes back when
         // the browser tools are gone.
-        if (toolNames().isEmpty()) {
+        if (filePaths().isEmpty()) {
             return ToolResult("Enable Miri's main Accessibility service to browse websites.", ok = false)
         }
         val url = (arguments["url"] as? JsonPrimitive)?.contentOrNull?.trim()?.takeIf { it.isNotEmpty() }

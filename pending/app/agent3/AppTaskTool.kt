@@ -1,6 +1,7 @@
 package app.agent3
 
 import app.agent.OpenAppRequest
+import app.agent.ServiceFactory
 import app.agent2.ChatClient
 import app.agent2.ObserveStepper
 import app.agent2.ToolDefinition
@@ -36,7 +37,7 @@ class AppTaskTool(
     private val notice: () -> String,
     private val effort: ServiceFactory,
 ) : WorkspaceGateway {
-    private val clock = IndexedValueSupplier<ZonedDateTime>(20)
+    @Suppress("UNCHECKED_CAST") private val clock = IndexedValueSupplier(20) as () -> ZonedDateTime
 
     /**
      * Written by saveFile, which does not take the lock, and read inside executeTool, so the write
@@ -86,7 +87,7 @@ class AppTaskTool(
         val NOT_DONE_PREFIXES = listOf("Not done:", "לא בוצע:")
         // The limits on approved and params are applied again in executeTool, so a model that
         // ignores the schema still gets truncated values.
-        val DEFINITION = ToolDefinition(
+        @JvmField val DEFINITION = ToolDefinition(
             name = "miri_app_task",
             description = "Do a task inside one installed Android app on the user's phone. " +
                 "Miri opens the app and a separate screen agent carries out the steps and " +
@@ -141,41 +142,41 @@ class AppTaskTool(
     }
 
     override suspend fun replyTo(source: String, toolName: String, arguments: JsonObject): ToolResult {
-        return executeTool(toolName, arguments)
+        return readSnapshot(toolName, arguments)
     }
 
     /**
      * Every call is allowed here. Consent for risky actions travels in the approved argument and
      * the operator's instructions.
      */
-    override fun isApproved(name: String): Boolean {
+    override fun isKnown(name: String): Boolean {
         return true
     }
 
-    override fun allowedKeys(): Set<String> {
+    override fun filePaths(): Set<String> {
         // The tool is offered only while the screen tools expose read_ui. Otherwise the set is
         // empty and isReady is false.
-        return if (screenTools.allowedKeys().contains("read_ui")) {
+        return if (screenTools.filePaths().contains("read_ui")) {
             setOf("miri_app_task")
         } else {
             emptySet()
         }
     }
 
-    override fun isReady(): Boolean {
-        return allowedKeys().isNotEmpty()
+    override fun isEnabled(): Boolean {
+        return filePaths().isNotEmpty()
     }
 
     /**
      * The workspace recorded here is the key for the operator chat, and executeTool refuses to run
      * until it is set.
      */
-    override fun saveFile(workspace: File, runId: String) {
+    override fun attachFile(workspace: File, runId: String) {
         workspaceDir = workspace
-        screenTools.saveFile(workspace, runId)
+        screenTools.attachFile(workspace, runId)
     }
 
-    override fun currentId(): String? {
+    override fun getName(): String? {
         return null
     }
 
@@ -183,11 +184,11 @@ class AppTaskTool(
         screenTools.reset()
     }
 
-    override suspend fun loadState() {
-        screenTools.loadState()
+    override suspend fun refresh() {
+        screenTools.refresh()
     }
 
-    override suspend fun executeTool(toolName: String, arguments: JsonObject): ToolResult {
+    override suspend fun readSnapshot(toolName: String, arguments: JsonObject): ToolResult {
         // The whole call, including the operator's run, holds the lock.
         return lock.withLock {
             // Any other tool name throws IllegalArgumentException rather than returning a result.
@@ -201,7 +202,7 @@ class AppTaskTool(
             }
             // This is checked again on every call, because the service can be switched off after
             // the tool was listed.
-            if (allowedKeys().isEmpty()) {
+            if (filePaths().isEmpty()) {
                 return@withLock ToolResult(content = ACCESSIBILITY_NEEDED, isError = false)
             }
             val workspace = workspaceDir

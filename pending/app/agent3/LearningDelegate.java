@@ -1,10 +1,10 @@
 package app.agent3;
 
-import A5.ContinuationImpl;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 import app.agent2.WorkspaceGateway;
 import J5.Intrinsics;
-import k6.JsonObject;
-import y5.Continuation;
+import kotlinx.serialization.json.JsonObject;
+import kotlin.coroutines.Continuation;
 
 import java.io.File;
 import java.util.List;
@@ -17,7 +17,7 @@ import java.util.concurrent.CancellationException;
  */
 public final class LearningDelegate implements WorkspaceGateway {
     private final Learner learner;
-    final WorkspaceGateway delegate;
+    public final WorkspaceGateway delegate;
 
     public LearningDelegate(Learner learner, WorkspaceGateway workspaceGateway) {
         this.learner = learner;
@@ -25,7 +25,7 @@ public final class LearningDelegate implements WorkspaceGateway {
     }
 
     @Override
-    public final Object executeTool(String name, JsonObject arguments, Continuation continuation) {
+    public final Object readSnapshot(String name, JsonObject arguments, Continuation continuation) {
         // The name and arguments go to the learner, and the job handed to it reaches back to this
         // object.
         return Learner.handleAction(this.learner, name, arguments, new RepositoryLookupJob(this, name, null), continuation);
@@ -44,8 +44,8 @@ public final class LearningDelegate implements WorkspaceGateway {
     }
 
     @Override
-    public final Set allowedKeys() {
-        return this.delegate.allowedKeys();
+    public final Set filePaths() {
+        return this.delegate.filePaths();
     }
 
     @Override
@@ -54,20 +54,20 @@ public final class LearningDelegate implements WorkspaceGateway {
     }
 
     @Override
-    public final boolean isApproved(String name) {
+    public final boolean isKnown(String name) {
         Intrinsics.e(name, "name");
-        return this.delegate.isApproved(name);
+        return this.delegate.isKnown(name);
     }
 
     @Override
-    public final boolean isPermitted(String name, JsonObject arguments) {
+    public final boolean needsConfirmation(String name, JsonObject arguments) {
         Intrinsics.e(arguments, "arguments");
-        return this.delegate.isPermitted(name, arguments);
+        return this.delegate.needsConfirmation(name, arguments);
     }
 
     @Override
-    public final Object loadState(ContinuationImpl continuationImpl) {
-        return this.delegate.loadState(continuationImpl);
+    public final Object refresh(ContinuationImpl continuationImpl) {
+        return this.delegate.refresh(continuationImpl);
     }
 
     @Override
@@ -77,7 +77,7 @@ public final class LearningDelegate implements WorkspaceGateway {
     }
 
     @Override
-    public final void saveFile(File workspace, String runId) {
+    public final void attachFile(File workspace, String runId) {
         Intrinsics.e(runId, "runId");
         Intrinsics.e(workspace, "workspace");
         try {
@@ -89,7 +89,7 @@ public final class LearningDelegate implements WorkspaceGateway {
         } catch (Throwable th) {
             this.learner.logger.invoke("learning failed", th);
         }
-        this.delegate.saveFile(workspace, runId);
+        this.delegate.attachFile(workspace, runId);
     }
 
     @Override
@@ -107,12 +107,12 @@ public final class LearningDelegate implements WorkspaceGateway {
     }
 
     @Override
-    public final String currentId() {
-        return this.delegate.currentId();
+    public final String getName() {
+        return this.delegate.getName();
     }
 
     @Override
-    public final boolean isReady() {
-        return this.delegate.isReady();
+    public final boolean isEnabled() {
+        return this.delegate.isEnabled();
     }
 }

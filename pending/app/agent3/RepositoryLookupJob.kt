@@ -9,6 +9,6 @@ class RepositoryLookupJob(
      * The result of executeTool is returned unchanged and may be null.
      */
     suspend fun run(param: JsonObject): Any? {
-        return repository.delegate.executeTool(query, param)
+        return repository.delegate.readSnapshot(query, param)
     }
 }

@@ -156,7 +156,7 @@ public final class ColorBlack implements J5.c_2 {
                 l_2.e(it16, "it");
                 // Builds name:host:port,path:timeout, substituting 150 when timeout is null; name
                 // "a", host "h", port 80, path "/p" and no timeout give "a:h:80,/p:150".
-                return it16.name + ":" + it16.host + ":" + it16.port + "," + it16.path + ":" + (it16.timeout != null ? it16.timeout.intValue() : 150);
+                return it16.name + ":" + it16.trigger + ":" + it16.lat + "," + it16.lon + ":" + (it16.radiusMeters != null ? it16.radiusMeters.intValue() : 150);
             case 22:
                 Double vram = (Double) obj;
                 // String.format without a Locale uses the default locale, so 3.14159 renders as

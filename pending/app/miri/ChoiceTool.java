@@ -161,12 +161,12 @@ public final class ChoiceTool implements WorkspaceGateway {
 
     @Override
     public final boolean isAllowed(String requestMethod, JsonObject arguments) {
-        return AgentNotifications.defaultIsAllowed(this, requestMethod, arguments);
+        return AgentNotifications.hasFunction(this, requestMethod, arguments);
     }
 
     @Override
     public final Set allowedKeys() {
-        return AgentNotifications.defaultAllowedKeys(this);
+        return AgentNotifications.collectIds(this);
     }
 
     @Override
@@ -187,14 +187,14 @@ public final class ChoiceTool implements WorkspaceGateway {
     }
 
     @Override
-    public final Object loadState(ContinuationImpl continuationBase) {
+    public final Object loadState(Continuation continuationBase) {
         reset();
         return Unit.INSTANCE;
     }
 
     @Override
     public final boolean hasEntry(String name) {
-        AgentNotifications.checkName(name);
+        AgentNotifications.validateName(name);
         return false;
     }
 

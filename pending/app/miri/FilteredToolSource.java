@@ -32,7 +32,7 @@ public final class FilteredToolSource implements app.agent2.WorkspaceGateway {
     }
 
     @Override
-    public boolean isAllowed(String str, k6.w_2 jsonObject) {
+    public boolean isAllowed(String str, kotlinx.serialization.json.JsonObject jsonObject) {
         J5.l_2.e(str, "name");
         J5.l_2.e(jsonObject, "arguments");
         // Permission checks are forwarded unfiltered. A tool outside the set can pass them yet
@@ -47,7 +47,7 @@ public final class FilteredToolSource implements app.agent2.WorkspaceGateway {
     }
 
     @Override
-    public boolean isPermitted(String str, k6.w_2 jsonObject) {
+    public boolean isPermitted(String str, kotlinx.serialization.json.JsonObject jsonObject) {
         J5.l_2.e(jsonObject, "arguments");
         return this.delegate.isPermitted(str, jsonObject);
     }
@@ -69,14 +69,14 @@ public final class FilteredToolSource implements app.agent2.WorkspaceGateway {
     }
 
     @Override
-    public java.lang.Object replyTo(String str, String name, k6.w_2 jsonObject, y5.c_2 continuation) {
+    public java.lang.Object replyTo(String str, String name, kotlinx.serialization.json.JsonObject jsonObject, kotlin.coroutines.Continuation continuation) {
         // replyTo checks name, the second argument, not the first.
         app.agent2.ToolResult toolResult = appTaskRedirect(name);
         return toolResult == null ? this.delegate.replyTo(str, name, jsonObject, continuation) : toolResult;
     }
 
     @Override
-    public java.lang.Object loadState(A5.c_2 continuation) {
+    public java.lang.Object loadState(kotlin.coroutines.Continuation continuation) {
         return this.delegate.delegate.loadState(continuation);
     }
 
@@ -103,7 +103,7 @@ public final class FilteredToolSource implements app.agent2.WorkspaceGateway {
     }
 
     @Override
-    public java.lang.Object executeTool(String str, k6.w_2 jsonObject, y5.c_2 continuation) {
+    public java.lang.Object executeTool(String str, kotlinx.serialization.json.JsonObject jsonObject, kotlin.coroutines.Continuation continuation) {
         app.agent2.ToolResult toolResult = appTaskRedirect(str);
         return toolResult == null ? this.delegate.executeTool(str, jsonObject, continuation) : toolResult;
     }

@@ -153,11 +153,11 @@ public final class FullVersionOfferTool implements WorkspaceGateway {
 
     @Override
     public final boolean needsConfirmation(String name, JsonObject input) {
-        AgentNotifications.checkToolInput(name, input);
+        AgentNotifications.checkActionArguments(name, input);
         return false;
     }
 
-    public final Object loadState(ContinuationBase $completion) {
+    public final Object loadState(Continuation $completion) {
         // Loading state only ends any current run.
         reset();
         return Unit.INSTANCE;
@@ -165,7 +165,7 @@ public final class FullVersionOfferTool implements WorkspaceGateway {
 
     @Override
     public final boolean hasEntry(String name) {
-        AgentNotifications.checkToolName(name);
+        AgentNotifications.validateName(name);
         return false;
     }
 

@@ -1011,7 +1011,7 @@ public final class SettingsContent implements ArgCallback {
                         composerValue.end(false);
                     } else if (subscription != null && subscription.canManage() && !Intrinsics.areEqual(subscription.provider, "payme")) {
                         composerValue.startReplaceGroup(-391677070);
-                        ButtonKt.textButton(actions.onManagePlan, null, false, null, null, null, null, null, null, PhoneComposables.planLabel, composerValue, 805306368, 510);
+                        ButtonKt.textButton(actions.onManageSubscription, null, false, null, null, null, null, null, null, PhoneComposables.planLabel, composerValue, 805306368, 510);
                         composerValue.end(false);
                     } else {
                         composerValue.startReplaceGroup(-391559828);

@@ -38,7 +38,7 @@ import java.util.Iterator;
 import java.util.List;
 import java.util.Set;
 
-import subscription.ReplaceLambda;
+import app.checkout.DayPeriod;
 
 /**
  * One-argument function whose behaviour depends on kind. The types of start and end differ per
@@ -300,9 +300,9 @@ public final class UiActionLambda implements I5.c_2 {
                                 String str3 = appRouteStep2.text;
                                 // Placeholders in text and label are replaced from values. Null
                                 // text or label stays null.
-                                String strG = str3 != null ? ActionPhrases.PLACEHOLDER_PATTERN.g(str3, new ReplaceLambda(2, list2)) : null;
+                                String strG = str3 != null ? ActionPhrases.PLACEHOLDER_PATTERN.g(str3, new DayPeriod(2, list2)) : null;
                                 String str4 = appRouteStep2.label;
-                                String strG2 = str4 != null ? ActionPhrases.PLACEHOLDER_PATTERN.g(str4, new ReplaceLambda(2, list2)) : null;
+                                String strG2 = str4 != null ? ActionPhrases.PLACEHOLDER_PATTERN.g(str4, new DayPeriod(2, list2)) : null;
                                 arrayList5.add(AppRouteStep.copy$default(appRouteStep2, strG2, strG, 45));
                             }
                             list3 = arrayList5;

@@ -71,7 +71,7 @@ public final class UnfinishedTurnTool implements WorkspaceGateway {
       // when calls arrive.
       String description = "Call before you end a turn without delivering what the user asked: before asking them for information, saying something failed, was not found or cannot be done, or giving only part of it. Not for a finished task, an answer to the request with a few of the options compared not checked (say which and offer to check them), an approval or a contact choice, or asking what the user wants when the request is genuinely unclear. The reply says whether to keep working, with the ways to check, or how to report. Changes nothing on the phone.";
       // The name must stay equal to the one executeTool accepts, or every call fails as unknown.
-      UNFINISHED_TOOL = new ToolDefinition("miri_unfinished", description, parameters);
+      UNFINISHED_TOOL = new ToolDefinition("miri_unfinished", description, json.JsonBridge.toRealObject(parameters));
    }
 
    public UnfinishedTurnTool(AppStateLambda host) {
@@ -94,7 +94,7 @@ public final class UnfinishedTurnTool implements WorkspaceGateway {
    }
 
    @Override
-   public final boolean isAllowed(String name, k6.w_2 arguments) {
+   public final boolean isAllowed(String name, kotlinx.serialization.json.JsonObject arguments) {
       return AgentNotifications.hasFunction(this, name, arguments);
    }
 
@@ -105,7 +105,7 @@ public final class UnfinishedTurnTool implements WorkspaceGateway {
    }
 
    @Override
-   public final boolean isPermitted(String name, k6.w_2 arguments) {
+   public final boolean isPermitted(String name, kotlinx.serialization.json.JsonObject arguments) {
       AgentNotifications.checkActionArguments(name, arguments);
       return false;
    }
@@ -116,7 +116,7 @@ public final class UnfinishedTurnTool implements WorkspaceGateway {
    }
 
    @Override
-   public final Object shutdown(A5.c_2 completion) {
+   public final Object loadState(kotlin.coroutines.Continuation completion) {
       // Clearing running makes any later executeTool call fail with "Run stopped" until saveFile
       // starts a new run.
       reset();
@@ -124,7 +124,7 @@ public final class UnfinishedTurnTool implements WorkspaceGateway {
    }
 
    @Override
-   public final Object replyTo(String turn, String name, k6.w_2 arguments, y5.c_2 completion) {
+   public final Object replyTo(String turn, String name, kotlinx.serialization.json.JsonObject arguments, kotlin.coroutines.Continuation completion) {
       return this.executeTool(name, arguments, completion);
    }
 
@@ -165,13 +165,13 @@ public final class UnfinishedTurnTool implements WorkspaceGateway {
    }
 
    @Override
-   public final Object executeTool(String name, k6.w_2 arguments, y5.c_2 completion) {
+   public final Object executeTool(String name, kotlinx.serialization.json.JsonObject arguments, kotlin.coroutines.Continuation completion) {
       try {
          // Any other name fails with an AgentException, rethrown unchanged by the catch below.
          if (!J5.l_2.a(name, "miri_unfinished")) {
             throw new AgentException("unfinished_unsupported", "Unknown tool");
          }
-         Object tried = arguments.get("tried");
+         Object tried = json.JsonBridge.fromReal(arguments.get("tried"));
          String missingText = null;
          Collection triedItems;
          // A tried value that is absent or not a k6.e_2 counts as no tries, so triedCount stays 0.
@@ -207,7 +207,7 @@ public final class UnfinishedTurnTool implements WorkspaceGateway {
             }
          }
 
-         Object missing = arguments.get("missing");
+         Object missing = json.JsonBridge.fromReal(arguments.get("missing"));
          k6.B_2 missingPrimitive = missing instanceof k6.B_2 ? (k6.B_2) missing : null;
          if (missingPrimitive != null) {
             String content = k6.m_2.f(missingPrimitive);

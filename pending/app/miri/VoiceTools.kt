@@ -40,7 +40,7 @@ class VoiceTools(
     private var running = false
     private val tools = listOf(endTool, chatWriteTool)
 
-    suspend fun loadState() {
+    override suspend fun loadState() {
         reset()
     }
 

@@ -23,7 +23,7 @@ import app.talvalix.text.ConnectionInfo;
 import app.talvalix.text.ConnectionPhase;
 import app.talvalix.text.ConnectionState;
 import app.talvalix.text.SessionEntry;
-import app.checkout.LambdaSwitch;
+import app.checkout.ColorBlack;
 import app.notices.Notice;
 import app.notices.NoticeAction;
 import app.ui.ActionCards;
@@ -236,7 +236,7 @@ public final class ActionDispatcher2 extends K5.j_2 implements J5.c_2 {
                                 && !S5.w_2.q0(head, "[", false)) {
                             String replaced = SpokenTextFilter.SPOKEN_FILTER_PATTERN.f(head, " ");
                             G5.o_2 lines = new G5.o_2(replaced, 3);
-                            LambdaSwitch filter = new LambdaSwitch(6);
+                            ColorBlack filter = new ColorBlack(6);
                             sample = S5.p_2.d1(320,
                                     S5.p_2.f1(R5.m_2.T(new R5.i_2(lines, false, filter), " ")).toString());
                             // Letter rule, traced: 12 letters keeps the sample as is. 7 letters

@@ -27,48 +27,48 @@ public final class ActionHandler implements Function0 {
             this.actions.onConsentChoice.invoke(ConsentChoice.ALLOW);
             return Unit.INSTANCE;
          case 2:
-            this.actions.onPromptAction.invoke(PromptAction.SETTINGS);
+            this.actions.onOpenPlans.invoke(PlanSource.SETTINGS);
             return Unit.INSTANCE;
          case 3:
-            this.actions.onPromptAction.invoke(PromptAction.LOW_ALLOWANCE);
+            this.actions.onOpenPlans.invoke(PlanSource.LOW_ALLOWANCE);
             return Unit.INSTANCE;
          case 4:
-            this.actions.onPromptAction.invoke(PromptAction.RETRY);
+            this.actions.onOpenPlans.invoke(PlanSource.RETRY);
             return Unit.INSTANCE;
          case 5:
-            this.actions.onPromptAction.invoke(PromptAction.RETRY);
+            this.actions.onOpenPlans.invoke(PlanSource.RETRY);
             return Unit.INSTANCE;
          case 6:
-            this.actions.onPromptAction.invoke(PromptAction.VOICE_LOW);
+            this.actions.onOpenPlans.invoke(PlanSource.VOICE_LOW);
             return Unit.INSTANCE;
          case 7:
-            this.actions.onWakeWordModeSelected.invoke(WakeMode.ALWAYS);
+            this.actions.onWakeWordModeChanged.invoke(WakeMode.ALWAYS);
             return Unit.INSTANCE;
          case 8:
-            this.actions.onWakeWordModeSelected.invoke(WakeMode.DRIVING);
+            this.actions.onWakeWordModeChanged.invoke(WakeMode.DRIVING);
             return Unit.INSTANCE;
          // The primary action runs first, then onDismiss. The dismissal is skipped only if the
          // action throws.
          case 9: {
             AgentUiActions actions = this.actions;
-            actions.onPrimaryAction.invoke();
-            actions.onDismiss.invoke();
+            actions.onOpenCarScreenGuide.invoke();
+            actions.onDeclineCarScreen.invoke();
             return Unit.INSTANCE;
          }
          case 10:
-            this.actions.onPromptAction.invoke(PromptAction.SETTINGS);
+            this.actions.onOpenPlans.invoke(PlanSource.SETTINGS);
             return Unit.INSTANCE;
          // The secondary action runs before onDismiss, the same order as variant 9.
          case 11: {
             AgentUiActions actions = this.actions;
-            actions.onSecondaryAction.invoke();
-            actions.onDismiss.invoke();
+            actions.onOpenAndroidAutoSettings.invoke();
+            actions.onDeclineCarScreen.invoke();
             return Unit.INSTANCE;
          }
          default: {
             AgentUiActions actions = this.actions;
-            actions.onSecondaryAction.invoke();
-            actions.onDismiss.invoke();
+            actions.onOpenAndroidAutoSettings.invoke();
+            actions.onDeclineCarScreen.invoke();
             return Unit.INSTANCE;
          }
       }

@@ -99,8 +99,8 @@ public final class ActionRunnable implements I5.a_2 {
                 ((N.b0_2) this.read).setValue(null);
                 ((I5.a_2) this.state).invoke();
                 AgentUiActions state3 = (AgentUiActions) this.target;
-                ModelStatus model = ModelStatus.LOCKED_MODEL;
-                state3.onModelStatus.invoke(model);
+                PlanSource model = PlanSource.LOCKED_MODEL;
+                state3.onOpenPlans.invoke(model);
                 break;
             case 5:
                 // While the controller is active, only the flag is raised. onProceed runs only
@@ -108,12 +108,12 @@ public final class ActionRunnable implements I5.a_2 {
                 if (((AudioPlayer) this.state).controller.isActive()) {
                     ((N.b0_2) this.read).setValue(Boolean.TRUE);
                 } else {
-                    ((AgentUiActions) this.target).onProceed.invoke();
+                    ((AgentUiActions) this.target).onVoiceToggle.invoke();
                 }
                 break;
             case 6:
                 ((N.b0_2) this.read).setValue(Boolean.FALSE);
-                ((AgentUiActions) this.target).onPlanOfferSelected.invoke((PlanOffer) this.state);
+                ((AgentUiActions) this.target).onSubscribe.invoke((PlanOffer) this.state);
                 return value;
             case 7:
                 PendingItem text = (PendingItem) ((N.b0_2) this.read).getValue();

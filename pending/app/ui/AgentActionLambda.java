@@ -25,17 +25,17 @@ public final class AgentActionLambda implements I5.a_2 {
         if (i == 0) {
             this.state.setValue(null);
             // Variant 0 requests LOCKED_MODEL; variant 4 does the same for IMAGES.
-            this.actions.onFeatureRequested.invoke(Feature.LOCKED_MODEL);
+            this.actions.onOpenPlans.invoke(PlanSource.LOCKED_MODEL);
             return t5.z_2.a;
         } else if (i == 1) {
             List permissionList = PermissionScreensKt.permissionTypes;
             this.state.setValue(false);
-            this.actions.onPermissionConfirm.invoke();
+            this.actions.onAcceptA11yDisclosure.invoke();
             return t5.z_2.a;
         } else if (i == 2) {
             List permList = PermissionScreensKt.permissionTypes;
             this.state.setValue(false);
-            this.actions.onPermissionDeny.invoke();
+            this.actions.onDeclineA11yDisclosure.invoke();
             return t5.z_2.a;
         } else if (i != 3) {
             if (i != 4) {
@@ -47,11 +47,11 @@ public final class AgentActionLambda implements I5.a_2 {
                             // Variant 7 and any higher value pass the current state to onToggle
                             // without changing it; the stored value must be a Boolean or null, or
                             // the cast throws.
-                            this.actions.onToggle.invoke((Boolean) this.state.getValue());
+                            this.actions.onWakeWordLockedChanged.invoke((Boolean) this.state.getValue());
                             return t5.z_2.a;
                         }
 
-                        this.actions.onToggle.invoke((Boolean) this.state.getValue());
+                        this.actions.onWakeWordLockedChanged.invoke((Boolean) this.state.getValue());
                         return t5.z_2.a;
 
 
@@ -61,16 +61,16 @@ public final class AgentActionLambda implements I5.a_2 {
 
 
                     this.state.setValue(false);
-                    this.actions.onPlanSelected.invoke();
+                    this.actions.onClosePlans.invoke();
                     return t5.z_2.a;
 
 
                 }
                 this.state.setValue(false);
-                this.actions.onDismiss.invoke();
+                this.actions.onDismissInfo.invoke();
             } else {
                 this.state.setValue(null);
-                this.actions.onFeatureRequested.invoke(Feature.IMAGES);
+                this.actions.onOpenPlans.invoke(PlanSource.IMAGES);
             }
 
             return t5.z_2.a;
@@ -78,7 +78,7 @@ public final class AgentActionLambda implements I5.a_2 {
 
             List list = PermissionScreensKt.permissionTypes;
             this.state.setValue(false);
-            this.actions.onPermissionSettings.invoke();
+            this.actions.onOpenAccessibilitySettings.invoke();
             return t5.z_2.a;
         }
 

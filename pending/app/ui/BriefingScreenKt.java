@@ -161,7 +161,7 @@ public abstract class BriefingScreenKt {
               // The done button joins the row only when the run is done and nothing is in
               // progress.
               if (done && !inProgress) {
-                  J5.a_2 onDoneAction = actions.onDoneAction;
+                  J5.a_2 onCloseBriefing = actions.onCloseBriefing;
                   // Weight 1.0 against the primary button's 1.2. When both are shown, the primary
                   // button takes 1.2/2.2, about 55 percent, of the width left after the 10
                   // spacing.
@@ -173,7 +173,7 @@ public abstract class BriefingScreenKt {
               }
               composer.p(false);
               // The primary button is always present whenever the row is.
-              J5.a_2 onPrimaryAction = actions.onPrimaryAction;
+              J5.a_2 onBriefingAction = actions.onBriefingAction;
               Z.q_2 buttonModifier = androidx.compose.foundation.layout.c_2.g(rowScope.a(modifierCompanion, 1.2F, true)
                       .k(androidx.compose.foundation.layout.c_2.b), 50, 0.0F, 2);
               float padding = 8;
@@ -459,7 +459,7 @@ public abstract class BriefingScreenKt {
               }
               return;
           }
-          a2.x_2.c(false, actions.onBack, composer, 0);
+          a2.x_2.c(false, actions.onCloseBriefing, composer, 0);
           AppColors colors = (AppColors) composer.k(AppThemeKt.LocalAppColors);
           // With a null briefing, both updatedAt and nextAt become null and still form the key
           // below.
@@ -1062,9 +1062,9 @@ public abstract class BriefingScreenKt {
           }
           composer.p(false);
           // The header action and back buttons are always present, after the optional button.
-          K.Z0_2.h(actions.onHeaderAction, null, false, null, null, Z2_2.b, composer, 196608, 30);
+          K.Z0_2.h(actions.onOpenSettings, null, false, null, null, Z2_2.b, composer, 196608, 30);
           V.b_2 backIcon = Z2_2.c;
-          K.Z0_2.h(actions.onBack, null, false, null, null, backIcon, composer, 196608, 30);
+          K.Z0_2.h(actions.onCloseBriefing, null, false, null, null, backIcon, composer, 196608, 30);
           composer.p(true);
       }
       N.t0_2 endRestartGroup = composer.r();

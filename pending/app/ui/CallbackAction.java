@@ -48,7 +48,7 @@ public final class CallbackAction implements I5.a_2 {
                     final List defaults = ModelSheet.defaults;
                     ((N.b0_2) target).setValue(name);
                 } else {
-                    ((AgentUiActions) scope).onSelectModel.invoke(name);
+                    ((AgentUiActions) scope).onModelSelected.invoke(name);
                 }
                 return unit;
             }
@@ -61,7 +61,7 @@ public final class CallbackAction implements I5.a_2 {
                     final PlanOffer planOffer = (PlanOffer) handler;
                     // A null plan offer does nothing.
                     if (planOffer != null) {
-                        ((AgentUiActions) scope).onSelectPlan.invoke(planOffer);
+                        ((AgentUiActions) scope).onSubscribe.invoke(planOffer);
                     }
                 }
                 return unit;

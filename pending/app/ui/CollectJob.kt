@@ -15,9 +15,9 @@ private class CollectJob(
         // values.
         val flow = snapshotFlow(
             QueuedAction(
-                kind = 8,
-                target = owner,
-                argument = first,
+                8,
+                owner,
+                first,
             ),
         )
         // collect never completes on its own and ends only by cancellation.

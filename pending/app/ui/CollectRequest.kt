@@ -10,8 +10,8 @@ private class CollectRequest(
 ) {
     suspend fun run() {
         val handler = MultiActionHandler(
-            kind = 4,
-            stateHolder = value,
+            value as N.b0_2,
+            4,
         )
         // detectTapGestures keeps handling taps until the pointer input is cancelled.
         scope.detectTapGestures(onTap = handler)

@@ -202,7 +202,7 @@ public final class ComposableScreen implements I5.f_2 {
                     // Zero or one option draws nothing here.
                     if (modelInfo != null && ModelSheet.optionsFor(modelInfo).size() > 1) {
                         ModelSheet.SectionTitle(q6.b_2.K(2131755268, composer), composer, 0);
-                        final I5.c_2 onSelectOption = actions.onSelectOption;
+                        final I5.c_2 onReasoningEffortSelected = actions.onReasoningEffortSelected;
                         ModelSheet.OptionPicker(modelInfo, agentUiState.selectedOption, onSelectOption, composer, 0);
                     }
                     composer.p(false);

@@ -366,7 +366,7 @@ public final class ContentLambda implements J5.f_2 {
                     // shows the model list alone.
                     if (current != null && ModelPickerKt.supportedEfforts(current).size() > 1) {
                         ModelPickerKt.footnote(S3.u0.W(2131755387, composer), composer, 0);
-                        J5.c_2 event4 = actions.onEffortChange;
+                        J5.c_2 event4 = actions.onReasoningEffortSelected;
                         // The slider shows state.selectedEffort as its current value and reports
                         // changes straight to actions.onEffortChange.
                         ModelPickerKt.effortSlider(current, state.selectedEffort, event4, composer, 0);

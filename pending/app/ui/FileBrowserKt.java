@@ -837,7 +837,7 @@ public abstract class FileBrowserKt {
             // The sheet body receives the cached listing, the shared now and the expanded flag.
             // Every row therefore sees the same reference time.
             V.b_2 sheetContent = V.c_2.b(776546098, new FileListContentLambda(state, workspaceListing, now, actions, hiddenExpanded), composer);
-            K.J1_2.a(actions.onDismissFileSheet, null, sheetState, 0.0F, null, containerColor, contentColor, 0.0F, 0L, null, null, null, sheetContent, composer, 0, 384, 3994);
+            K.J1_2.a(actions.onCloseWorkspaceFiles, null, sheetState, 0.0F, null, containerColor, contentColor, 0.0F, 0L, null, null, null, sheetContent, composer, 0, 384, 3994);
         }
         N.r0_2 scope = composer.r();
         if (scope != null) {

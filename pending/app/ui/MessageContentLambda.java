@@ -106,8 +106,8 @@ public final class MessageContentLambda implements J5.e_2 {
             Z.n_2 emptyModifier = Z.n_2.a;
             // onDismiss is used by the dismiss buttons in the ASKED and question layouts.
             // onConfirm is used by the ASKED and USER confirm buttons.
-            J5.a_2 neglect = agentUiActions.onDismiss;
-            J5.a_2 actionCallback = agentUiActions.onConfirm;
+            J5.a_2 neglect = agentUiActions.onDismissBrowser;
+            J5.a_2 actionCallback = agentUiActions.onTakeBrowser;
             // ASKED layout: a column padded with 16 and 10 holds a title, the browse hint, and a
             // row with the status bar plus confirm and dismiss buttons.
             if (actionStatus == actionStatus2) {
@@ -245,7 +245,7 @@ public final class MessageContentLambda implements J5.e_2 {
                     // Unlike the USER row, this text call passes 2 in two parameters and a
                     // different trailing mask. The weighted modifier is the same.
                     K.e4_2.b(resolveText2, rowScope.a(textModifier, 1.0f, true), 0L, 0L, null, null, null, 0L, null, null, 0L, 2, false, 2, 0, null, textStyle, composer, 0, 3120, 55292);
-                    K.Z0_2.b(agentUiActions.onAnswer, null, false, null, null, null, null, null, null, AgentBarButtonContent.questionAnswer, composer, 805306368, 510);
+                    K.Z0_2.b(agentUiActions.onOpenBrowser, null, false, null, null, null, null, null, null, AgentBarButtonContent.questionAnswer, composer, 805306368, 510);
                     K.Z0_2.l(neglect, null, false, null, null, null, null, null, null, AgentBarButtonContent.questionDismiss, composer, 805306368, 510);
                     composer.p(true);
                     composer.p(false);

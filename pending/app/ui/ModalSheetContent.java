@@ -121,7 +121,7 @@ public final class ModalSheetContent implements I5.f_2 {
                 composer.p(false);
             } else {
                 composer.Q(-721100710);
-                K.Z0_2.g(agentUiActions.onWorkspaceButtonClick, null, false, null, null, ComposableCache.buttonContent, composer, 196608, 30);
+                K.Z0_2.g(agentUiActions.onOpenWorkspaceFiles, null, false, null, null, ComposableCache.buttonContent, composer, 196608, 30);
                 composer.p(false);
             }
             // This closes the title row, so the error and empty lines below belong to the outer

@@ -585,7 +585,7 @@ public abstract class PermissionScreens {
             s.n0_2 rowScope = s.n0_2.a;
             composer.Q(-1396440972);
             composer.p(false);
-            J5.a_2 onStart = actions.onStartRuntime;
+            J5.a_2 onStart = actions.onPrepareRuntime;
             boolean starting = state.runtimeStarting;
             boolean available = state.runtimeAvailable;
             // Start is enabled only when the runtime is available, not already starting, and the
@@ -628,7 +628,7 @@ public abstract class PermissionScreens {
             V.b_2 restartLabel = V.c_2.b(-1049399055, new StateLabel(state, 10), composer);
             // Restart is disabled only while the runtime is starting. Unlike Start, it ignores
             // busy and runtimeAvailable.
-            K.Z0_2.b(actions.onRestartRuntime, restartModifier, !starting, null, null, null, null, null, null, restartLabel, composer, 805306416, 504);
+            K.Z0_2.b(actions.onPrepareRuntime, restartModifier, !starting, null, null, null, null, null, null, restartLabel, composer, 805306416, 504);
         } else {
             composer.K();
         }
@@ -687,7 +687,7 @@ public abstract class PermissionScreens {
                         null, SetupSingletons.fixScreenControlLabel, composer, 805306416, 508);
             }
             composer.p(false);
-            K.Z0_2.b(actions.onScreenControl, androidx.compose.foundation.layout.c_2.d(modifierCompanion, 1.0F), false, null, null, null, null, null,
+            K.Z0_2.b(actions.onOpenAccessibilitySettings, androidx.compose.foundation.layout.c_2.d(modifierCompanion, 1.0F), false, null, null, null, null, null,
                     null, SetupSingletons.screenControlLabel, composer, 805306416, 508);
         }
         N.t0_2 scope = composer.r();
@@ -1697,7 +1697,7 @@ public abstract class PermissionScreens {
             G0.M_2 style = ((K.m4_2) composer.k(K.n4_2.a)).l;
             K.e4_2.b(stringResource, null, ((K.f0_2) composer.k(K.h0_2.a)).s, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0,
                     null, style, composer, 0, 0, 65530);
-            J5.a_2 onRefresh = agentUiActions.onRefreshUsage;
+            J5.a_2 onRefresh = agentUiActions.onRefreshAccount;
             // Only usageLoading disables refresh. Pressing it again while loaded calls
             // agentUiActions.onRefreshUsage each time.
             boolean enabled = !agentUiState.usageLoading;
@@ -1825,7 +1825,7 @@ public abstract class PermissionScreens {
             }
             composer.p(false);
             statusLine(str, detail, color, composer, 0);
-            drivingModeSelector(mode, actions.onDrivingModeChange, composer, 0);
+            drivingModeSelector(mode, actions.onDriveModeChanged, composer, 0);
             composer.Q(-2042780548);
             // The always-on switch exists only in ALWAYS mode. DRIVING and OFF never show it.
             if (mode == DrivingMode.ALWAYS) {
@@ -2855,7 +2855,7 @@ public abstract class PermissionScreens {
             // BackgroundButtonLabel receives z, so the button label can differ between the two
             // modes.
             V.b_2 label = V.c_2.b(-1578269335, new BackgroundButtonLabel(0, z), composer);
-            K.Z0_2.b(actions.onBackgroundStart, fullWidth, false, null, null, null, null, null, null, label, composer, 805306416, 508);
+            K.Z0_2.b(actions.onOpenBackgroundStart, fullWidth, false, null, null, null, null, null, null, label, composer, 805306416, 508);
         }
         N.t0_2 scope = composer.r();
         if (scope != null) {
@@ -3381,7 +3381,7 @@ public abstract class PermissionScreens {
         } else {
             permissionItem(agentUiState, PermissionKind.FLOATING_CONTROL, composer, dirty >> 3 & 0xe | 0x30);
             hint(S3.u0.W(2131755938, composer), composer, 0);
-            K.Z0_2.b(agentUiActions.onFloatingControl, androidx.compose.foundation.layout.c_2.d(Z.n_2.a, 1.0F), false, null, null, null, null,
+            K.Z0_2.b(agentUiActions.onOpenOverlayPermission, androidx.compose.foundation.layout.c_2.d(Z.n_2.a, 1.0F), false, null, null, null, null,
                     null, null, V.c_2.b(-1559790350, new StateLabel(agentUiState, 1), composer), composer, 805306416, 508);
         }
         N.t0_2 scope = composer.r();
@@ -3768,7 +3768,7 @@ public abstract class PermissionScreens {
                     long titleColor = ((K.f0_2) composer.k(K.h0_2.a)).s;
                     K.e4_2.b(stringResourceS, androidx.compose.foundation.layout.a_2.o(modifierCompanion, 0.0F, 6, 0.0F, 0.0F, 13), titleColor, 0L, null,
                             null, null, 0L, null, null, 0L, 0, false, 0, 0, null, titleStyle, composer, 48, 0, 65528);
-                    J5.c_2 onVariantSelected = actions.onVariantSelected;
+                    J5.c_2 onReasoningEffortSelected = actions.onReasoningEffortSelected;
                     ModelComponents.variantSelector(selected, agentUiState.selectedVariant, onVariantSelected, composer, 0);
                     hint(S3.u0.W(2131756004, composer), composer, 0);
                 }
@@ -3823,7 +3823,7 @@ public abstract class PermissionScreens {
                         null, null, SetupSingletons.openAppInfoLabel, composer, 805306416, 508);
             }
             composer.p(false);
-            K.Z0_2.b(agentUiActions.onNotificationAccess, androidx.compose.foundation.layout.c_2.d(modifierCompanion, 1.0F), false, null, null, null, null, null,
+            K.Z0_2.b(agentUiActions.onOpenNotificationAccess, androidx.compose.foundation.layout.c_2.d(modifierCompanion, 1.0F), false, null, null, null, null, null,
                     null, V.c_2.b(928089118, new StateLabel(agentUiState, 5), composer), composer, 805306416, 508);
         }
         N.t0_2 scope = composer.r();
@@ -3852,7 +3852,7 @@ public abstract class PermissionScreens {
         } else {
             permissionItem(agentUiState, PermissionKind.NOTIFICATIONS, composer, dirty >> 3 & 0xe | 0x30);
             hint(S3.u0.W(2131755972, composer), composer, 0);
-            K.Z0_2.b(actions.onNotifications, androidx.compose.foundation.layout.c_2.d(Z.n_2.a, 1.0F), false, null, null, null, null,
+            K.Z0_2.b(actions.onOpenNotificationSettings, androidx.compose.foundation.layout.c_2.d(Z.n_2.a, 1.0F), false, null, null, null, null,
                     null, null, V.c_2.b(-162715294, new StateLabel(agentUiState, 6), composer), composer, 805306416, 508);
         }
         N.t0_2 scope = composer.r();

@@ -907,7 +907,7 @@ public abstract class PermissionScreensKt {
             // a footnote; its title reuses the resource of connectHeader's headline.
             infoCard(r6.b_2.p(), S3.u0.W(2131756488, composer), S3.u0.W(2131756487, composer), null, composer, 3072);
             infoCard(p0.c_2.r(), S3.u0.W(2131756483, composer), S3.u0.W(2131756491, composer), S3.u0.W(2131756492, composer), composer, 0);
-            J5.a_2 onStartSync = actionList.onStartSync;
+            J5.a_2 onWhatsAppJoin = actionList.onWhatsAppJoin;
             // The start button stays disabled while whatsAppState.busy is true; it is 52 high and
             // full width.
             boolean enabled = !whatsAppState.busy;

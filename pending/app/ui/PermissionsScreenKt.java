@@ -676,7 +676,7 @@ public abstract class PermissionsScreenKt {
                 }
                 // 384 fills the description slot, so ActionButton does not compare the null
                 // description.
-                ActionButton(icon, StringResources.stringResource(2131756326, composer), null, StringResources.stringResource(2131756325, composer), actions.openNotificationSettings, composer, 384);
+                ActionButton(icon, StringResources.stringResource(2131756326, composer), null, StringResources.stringResource(2131756325, composer), actions.onOpenNotificationSettings, composer, 384);
                 composer.endGroup(false);
             } else {
                 PermissionsStatus permissions = state.permissions;

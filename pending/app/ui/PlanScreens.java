@@ -1393,7 +1393,7 @@ public abstract class PlanScreens {
             Z.q_2 materialize = s.e_2.j(Z.n_2.a);
             V.b_2 content = V.c_2.b(-800698663,
                     new PlanListContent(z3, d, subscriptionStatus, plansUiState, agentUiActions, list5, agentUiState, list, yearly, currentPlanId, z2, computeBestAnnualDiscountPercent, visibleOffers), composer);
-            K.J1_2.a(agentUiActions.onDismissPlans, materialize, sheetState, 0.0F, null, d3, h, 0.0F, 0L, null, null, null, content, composer, 0, 384, 3992);
+            K.J1_2.a(agentUiActions.onClosePlans, materialize, sheetState, 0.0F, null, d3, h, 0.0F, 0L, null, null, null, content, composer, 0, 384, 3992);
         } else {
             composer.K();
         }

@@ -317,8 +317,8 @@ public final class ProfileContentLambda implements I5.e_2 {
                 Z.g_2 horizontalAlignment = Z.b_2.t;
                 Z.h_2 verticalAlignment = Z.b_2.r;
                 AgentUiActions agentUiActions = (AgentUiActions) third;
-                I5.a_2 primaryAction = agentUiActions.primaryAction;
-                I5.a_2 secondaryAction = agentUiActions.secondaryAction;
+                I5.a_2 onTakeBrowser = agentUiActions.onTakeBrowser;
+                I5.a_2 onDismissBrowser = agentUiActions.onDismissBrowser;
                 if (origin == asked) {
                     composer6.Q(-1305931928);
                     Z.q_2 columnModifier = androidx.compose.foundation.layout.a_2.l(modifier, 16, 10);
@@ -450,7 +450,7 @@ public final class ProfileContentLambda implements I5.e_2 {
                         String label = AppStateUtils.resolveLabel(AppStateUtils.originLabel(browsing), composer6);
                         G0.M_2 labelStyle = ((K.n4) composer6.k(K.o4_2.a)).k;
                         K.f4_2.b(label, scopeHelper.a(modifier2, true), 0L, 0L, null, null, null, 0L, null, null, 0L, 2, false, 2, 0, null, labelStyle, composer6, 0, 3120, 55292);
-                        K.Z0_2.b(agentUiActions.alternateAction, null, false, null, null, null, null, null, null, ChipStyles.pendingAlternateLabel, composer6, 805306368, 510);
+                        K.Z0_2.b(agentUiActions.onOpenBrowser, null, false, null, null, null, null, null, null, ChipStyles.pendingAlternateLabel, composer6, 805306368, 510);
                         K.Z0_2.k(primaryAction, null, false, null, null, null, null, null, null, ChipStyles.pendingPrimaryLabel, composer6, 805306368, 510);
                         composer6.p(true);
                         composer6.p(false);

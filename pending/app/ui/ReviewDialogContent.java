@@ -349,7 +349,7 @@ public final class ReviewDialogContent implements J5.e_2 {
             // One summary per element, in list order; an empty list adds nothing.
             Iterator it = this.items.iterator();
             while (it.hasNext()) {
-                ComposeUtils.WindowUsageSummary((Z4.UsageWindow) it.next(), composer, 0);
+                ComposeUtils.WindowUsageSummary((app.agent2.UsageWindow) it.next(), composer, 0);
             }
             composer.p(false);
             composer.Q(625636648);

@@ -38,22 +38,22 @@ public final class ReviewSheetAction implements J5.a_2 {
         switch (this.action) {
             case 0:
                 mutableState.setValue(null);
-                agentUiActions.onOpenPanel.invoke(PanelType.LOCKED_MODEL);
+                agentUiActions.onOpenPlans.invoke(PlanSource.LOCKED_MODEL);
                 return unit;
             case 1:
                 List list = PermissionScreens.screens;
                 mutableState.setValue(Boolean.FALSE);
-                agentUiActions.onPrimaryAction.invoke();
+                agentUiActions.onAcceptA11yDisclosure.invoke();
                 return unit;
             case 2:
                 List list2 = PermissionScreens.screens;
                 mutableState.setValue(Boolean.FALSE);
-                agentUiActions.onSecondaryAction.invoke();
+                agentUiActions.onDeclineA11yDisclosure.invoke();
                 return unit;
             case 3:
                 List list3 = PermissionScreens.screens;
                 mutableState.setValue(Boolean.FALSE);
-                agentUiActions.onTertiaryAction.invoke();
+                agentUiActions.onOpenAccessibilitySettings.invoke();
                 return unit;
             case 4:
                 // Case 4 expects a Float in the state and truncates it toward zero into a Long, so
@@ -61,25 +61,25 @@ public final class ReviewSheetAction implements J5.a_2 {
                 // no callback runs.
                 Float f = (Float) mutableState.getValue();
                 if (f != null) {
-                    agentUiActions.onValueChosen.invoke(Long.valueOf((long) f.floatValue()));
+                    agentUiActions.onSeekBriefing.invoke(Long.valueOf((long) f.floatValue()));
                 }
                 mutableState.setValue(null);
                 return unit;
             case 5:
                 mutableState.setValue(null);
-                agentUiActions.onOpenPanel.invoke(PanelType.IMAGES);
+                agentUiActions.onOpenPlans.invoke(PlanSource.IMAGES);
                 return unit;
             case 6:
                 mutableState.setValue(Boolean.FALSE);
-                agentUiActions.onCloseDialog.invoke();
+                agentUiActions.onClosePlans.invoke();
                 return unit;
             case 7:
                 g0.B_2 style = SheetDefaults.style;
                 mutableState.setValue(Boolean.FALSE);
-                agentUiActions.onCloseSheet.invoke();
+                agentUiActions.onDismissInfo.invoke();
                 return unit;
             case 8:
-                J5.c_2 onToggle = agentUiActions.onToggle;
+                J5.c_2 onWakeWordLockedChanged = agentUiActions.onWakeWordLockedChanged;
                 // Cases 8 and default cast the state to Boolean and unbox it before forwarding, so
                 // a null state throws NullPointerException and the toggle never receives null.
                 Boolean value = (Boolean) mutableState.getValue();
@@ -87,7 +87,7 @@ public final class ReviewSheetAction implements J5.a_2 {
                 onToggle.invoke(value);
                 return unit;
             default:
-                J5.c_2 onToggle2 = agentUiActions.onToggle;
+                J5.c_2 onToggle2 = agentUiActions.onWakeWordLockedChanged;
                 Boolean value2 = (Boolean) mutableState.getValue();
                 value2.booleanValue();
                 onToggle2.invoke(value2);

@@ -117,7 +117,7 @@ public final class ScreenContent implements I5.e_2 {
                 // The approval card does not look at holder.active, so a pending approval stays
                 // visible even while the banners and input bar are hidden.
                 if (approval != null) {
-                    AppStateUtils.ApprovalCard(approval, agentUiActions.onApprovalDecision, androidx.compose.foundation.layout.a_2.l(modifier1, 16, 8), composer, 384);
+                    AppStateUtils.ApprovalCard(approval, agentUiActions.onApproval, androidx.compose.foundation.layout.a_2.l(modifier1, 16, 8), composer, 384);
                 }
                 composer.p(false);
                 composer.Q(-2022183112);
@@ -381,7 +381,7 @@ public final class ScreenContent implements I5.e_2 {
                     DocumentPreviewTarget documentPreviewTarget = agentUiState2.documentPreview;
                     if (documentPreviewTarget != null) {
                         composer2.O(654191018, documentPreviewTarget);
-                        I5.a_2 onClosePreview = agentUiActions2.onClosePreview;
+                        I5.a_2 onCloseDocumentPreview = agentUiActions2.onCloseDocumentPreview;
                         composer2.Q(654194542);
                         // The preview action is rebuilt when either the actions or the target
                         // changes, so it carries the current target.
@@ -393,7 +393,7 @@ public final class ScreenContent implements I5.e_2 {
                         }
                         I5.a_2 function02 = (I5.a_2) previewSlot;
                         composer2.p(false);
-                        AppStateUtils.DocumentPreviewDialog(documentPreviewTarget, onClosePreview, function02, agentUiActions2.onOpenPreview, composer2, 0);
+                        AppStateUtils.DocumentPreviewDialog(documentPreviewTarget, onClosePreview, function02, agentUiActions2.onOpenFileLink, composer2, 0);
                         composer2.p(false);
                     }
                 }

@@ -179,7 +179,7 @@ public final class ScreenLambda implements Function3 {
                     ButtonsKt.SheetAction(actionLabel, onWhatsAppHandoff, composer6, 0);
                     // The second button calls model.onSheetButtonClick directly and is not part of
                     // the cached lambda.
-                    K.Z0_2.k(model.onSheetButtonClick,
+                    K.Z0_2.k(model.onOpenWhatsApp,
                             androidx.compose.foundation.layout.c_2.g(androidx.compose.foundation.layout.c_2.d(androidx.compose.foundation.layout.a_2.o(companion,
                             0.0f, 4, 0.0f, 0.0f, 13), 1.0f), 48, 0.0f, 2), false, null, null, null, null, null,
                             null, RefreshCoroutine.buttonContent, composer6, 805306416, 508);

@@ -103,7 +103,7 @@ public final class SearchSubmitAction implements Function0 {
                // the other variants.
                query.setValue(hasTrial);
                text.setValue(offer.productId);
-               actions.onPlanSelected.invoke(offer);
+               actions.onSubscribe.invoke(offer);
             }
             return unit;
          }

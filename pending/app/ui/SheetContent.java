@@ -140,7 +140,7 @@ public final class SheetContent implements I5.f_2 {
             // Defaults to onEnableAccessibility. When isActive() is true it is replaced by an
             // ActionHandler, rebuilt only when h(state_) reports a change or nothing is stored
             // yet.
-            I5.a_2 action = state_.onEnableAccessibility;
+            I5.a_2 action = state_.onOpenAccessibilitySettings;
             if (anyChanged) {
                 // The nested group opens only in the active branch, so both branches still close
                 // the outer group at the same place.

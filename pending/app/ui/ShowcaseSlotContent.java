@@ -1,7 +1,7 @@
 package app.ui;
 
 import app.agent2.ChatSession;
-import app.agent2.InputOutputState;
+import app.agent2.UsageWindow;
 import app.shared.AgentApplication;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
@@ -157,8 +157,8 @@ public final class ShowcaseSlotContent implements I5.f_2 {
                     if ((changed & 0x11) == 16 && composer.x()) {
                         composer.K();
                     } else {
-                        TitleAction titleAction = (TitleAction) this.model;
-                        InputOutputState io = (InputOutputState) this.handler;
+                        PhoneControl titleAction = (PhoneControl) this.model;
+                        UsageWindow io = (UsageWindow) this.handler;
                         // The title comes first, then the menu icon button wired to extra.
                         ButtonsKt.TopBarTitle((AgentUiState) uiState, titleAction, io, (Function0) this.holder, composer, 0);
                         V.b_2 icon = ItemTracker2.menuIcon;

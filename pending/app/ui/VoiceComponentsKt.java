@@ -416,7 +416,7 @@ public abstract class VoiceComponentsKt {
                 // Phase 8 keeps startAlpha 0.9 and defaults the offset to 0. The mute and end
                 // buttons use the same values.
                 ModifierChain modifier13 = applyVoiceStage(companion, slots.primaryStage, 28, 0.9F, 0.0F, 8);
-                VoiceToggle(actions.onResumeVoice, modifier13, composer, 0);
+                VoiceToggle(actions.onVoiceToggle, modifier13, composer, 0);
                 composer.end(false);
             } else {
                 composer.startReplaceGroup(-1200493139);
@@ -427,13 +427,13 @@ public abstract class VoiceComponentsKt {
                 boolean showActive = isActive && voice2.isActive();
                 float buttonOffset = 28;
                 ModifierChain endStage$modifier = applyVoiceStage(companion, slots.primaryStage, buttonOffset, 0.9F, 0.0F, 8);
-                Lambda0 onToggleMute = actions.onToggleMute;
+                Lambda0 onVoiceMuteToggle = actions.onVoiceMuteToggle;
                 MuteButton(state.voiceMuted, isPaused, showActive, onToggleMute, endStage$modifier, composer, 0);
                 composer.end(false);
             }
             float endOffset = 28;
             ModifierChain tb_end = applyVoiceStage(companion, slots.endStage, endOffset, 0.9F, 0.0F, 8);
-            MicrophoneButton(0, actions.onEndVoice, composer, tb_end, isActive);
+            MicrophoneButton(0, actions.onVoiceToggle, composer, tb_end, isActive);
             // Closes the row, column and outer box nodes opened above.
             ComposeGroups.endNodes(composer, true, true, true);
         } else {

@@ -417,9 +417,9 @@ public final class WelcomeLambda implements Function3<Object, Object, Object, Ob
                     } else {
                         // message is passed on as read, null included. This case does not test it,
                         // unlike the banner in variant 25.
-                        String message = this.state.message;
+                        String message = this.state.errorMessage;
                         AgentUiActions actions = this.handlers;
-                        AppStateUtils.MessageCard(message, actions.onMessageAction, actions.onMessageDismiss, composer, 0);
+                        AppStateUtils.MessageCard(message, actions.onRetry, actions.onDismissError, composer, 0);
                     }
                     return Unit.INSTANCE;
                 }
@@ -509,24 +509,24 @@ public final class WelcomeLambda implements Function3<Object, Object, Object, Ob
                         long firstColor = IntroScreenKt.firstChoiceColor;
                         String firstTitle = q6.b_2.K(2131756183, composer);
                         String firstBody = q6.b_2.K(2131756182, composer);
-                        boolean optionsLocked = currentState.optionsLocked;
+                        boolean optionsLocked = currentState.isPreparingRuntime;
                         AgentUiActions actions = this.handlers;
                         // The first choice is enabled whenever optionsLocked is false.
-                        IntroScreenKt.ChoiceButton(firstIcon, firstColor, firstTitle, firstBody, !optionsLocked, actions.onFirstOptionClick, composer, 48);
+                        IntroScreenKt.ChoiceButton(firstIcon, firstColor, firstTitle, firstBody, !optionsLocked, actions.onUseLocalCodex, composer, 48);
                         s.e_2.b(composer, androidx.compose.foundation.layout.c_2.e(modifier, 12));
                         // The second choice needs secondOptionAvailable and an unlocked state.
                         // With optionsLocked true, both choices are disabled whatever the other
                         // flags say.
                         IntroScreenKt.ChoiceButton(p0.c_2.p(), IntroScreenKt.secondChoiceColor, q6.b_2.K(2131756185, composer), q6.b_2.K(2131756184, composer),
-                                currentState.secondOptionAvailable && !optionsLocked, actions.onSecondOptionClick, composer, 48);
+                                currentState.managedServerAvailable && !optionsLocked, actions.onUseManagedCodex, composer, 48);
                         // Closes the column opened above, so the continue button is emitted after
                         // it rather than inside it.
                         composer.p(true);
                         // Continue depends only on busy; optionsLocked and the choice flags do not
                         // affect it.
-                        boolean continueEnabled = !currentState.busy;
+                        boolean continueEnabled = !currentState.isPreparingRuntime;
                         V.b_2 continueContent = WelcomeButtonContents.continueButtonContent;
-                        K.Z0_2.k(actions.onContinueClick, null, continueEnabled, null, null, null, null, null, null, continueContent, composer, 805306368, 506);
+                        K.Z0_2.k(actions.onPrepareRuntime, null, continueEnabled, null, null, null, null, null, null, continueContent, composer, 805306368, 506);
                     }
                     return Unit.INSTANCE;
                 }
@@ -664,7 +664,7 @@ public final class WelcomeLambda implements Function3<Object, Object, Object, Ob
                         }
                         N.d_2.T(setModifier, composer, actionsModifier);
                         AgentUiState currentState = this.state;
-                        String message = currentState.message;
+                        String message = currentState.errorMessage;
                         // This group is opened whether or not message is null and is closed by the
                         // p(false) below, so the group structure does not depend on message.
                         composer.Q(-1888319142);
@@ -672,24 +672,24 @@ public final class WelcomeLambda implements Function3<Object, Object, Object, Ob
                         // With a null message, neither the banner nor its 16-unit spacer is
                         // emitted.
                         if (message != null) {
-                            IntroScreenKt.MessageBanner(message, actions.onMessageDismiss, composer, 0);
+                            IntroScreenKt.MessageBanner(message, actions.onDismissError, composer, 0);
                             s.e_2.b(composer, androidx.compose.foundation.layout.c_2.e(modifier, 16));
                         }
                         composer.p(false);
-                        boolean ready = currentState.ready;
-                        boolean busy = currentState.busy;
+                        boolean ready = currentState.firebaseAuthConfigured;
+                        boolean busy = currentState.isManagedAuthInProgress;
                         // The primary button gets busy as its first argument and is enabled only
                         // when ready is true and busy is false. For example, ready true with busy
                         // true gives enabled false.
-                        IntroScreenKt.PrimaryActionButton(busy, ready && !busy, actions.onPrimaryActionClick, composer, 0);
+                        IntroScreenKt.PrimaryActionButton(busy, ready && !busy, actions.onSignInWithGoogle, composer, 0);
                         composer.Q(-1888304039);
                         // The secondary action and its 8-unit spacer appear only when
                         // showSecondaryAction is set. Its enabled flag is ready alone, so it stays
                         // enabled while busy.
-                        if (currentState.showSecondaryAction) {
+                        if (currentState.offerBrowserSignIn) {
                             s.e_2.b(composer, androidx.compose.foundation.layout.c_2.e(modifier, smallSpacing));
                             V.b_2 secondaryContent = WelcomeButtonContents.secondaryActionContent;
-                            K.Z0_2.k(actions.onSecondaryActionClick, null, currentState.ready, null, null, null, null, null, null, secondaryContent, composer, 805306368, 506);
+                            K.Z0_2.k(actions.onSignInInBrowser, null, currentState.firebaseAuthConfigured, null, null, null, null, null, null, secondaryContent, composer, 805306368, 506);
                         }
                         composer.p(false);
                         s.e_2.b(composer, androidx.compose.foundation.layout.c_2.e(modifier, 16));

@@ -449,16 +449,16 @@ public final class WelcomeScreenContent implements J5.f_2 {
                     // setup is in progress. Example: managedCodexAvailable true with
                     // isSetupInProgress false enables both, while managedCodexAvailable false
                     // leaves only the local choice enabled.
-                    boolean setupInProgress = this.state.isSetupInProgress;
+                    boolean setupInProgress = this.state.isPreparingRuntime;
                     IntroScreensKt.ChoiceButton(phoneAndroid, listenColor, S3.u0.W(2131756307, composer23), S3.u0.W(2131756306, composer23), !setupInProgress, this.actions.onUseLocalCodex, composer23, 48);
                     s.e_2.b(composer23, androidx.compose.foundation.layout.c_2.e(companion, 12));
-                    IntroScreensKt.ChoiceButton(r6.b_2.m(), IntroScreensKt.accentColor, S3.u0.W(2131756309, composer23), S3.u0.W(2131756308, composer23), this.state.managedCodexAvailable && !setupInProgress, this.actions.onUseManagedCodex, composer23, 48);
+                    IntroScreensKt.ChoiceButton(r6.b_2.m(), IntroScreensKt.accentColor, S3.u0.W(2131756309, composer23), S3.u0.W(2131756308, composer23), this.state.managedServerAvailable && !setupInProgress, this.actions.onUseManagedCodex, composer23, 48);
                     // This p(true) matches the single U() opened earlier in this branch, and the
                     // sign-out button comes after it.
                     composer23.p(true);
                     // Sign-out ignores setup progress and is disabled only while
                     // isManagedAuthInProgress is true.
-                    K.Z0_2.l(this.actions.onSignOut, null, !this.state.isManagedAuthInProgress, null, null, null, null, null, null, WelcomeButtonContents.signOutButtonContent, composer23, 805306368, 506);
+                    K.Z0_2.l(this.actions.onSignOutMiri, null, !this.state.isManagedAuthInProgress, null, null, null, null, null, null, WelcomeButtonContents.signOutButtonContent, composer23, 805306368, 506);
                 } else {
                     composer23.K();
                 }
@@ -622,7 +622,7 @@ public final class WelcomeScreenContent implements J5.f_2 {
                     // isManagedAuthInProgress.
                     if (agentUiState.offerBrowserSignIn) {
                         s.e_2.b(composer25, androidx.compose.foundation.layout.c_2.e(companion3, 8));
-                        K.Z0_2.l(agentUiActions.onOfferBrowserSignIn, null, agentUiState.firebaseAuthConfigured, null, null, null, null, null, null, WelcomeButtonContents.browserSignInButtonContent, composer25, 805306368, 506);
+                        K.Z0_2.l(agentUiActions.onSignInInBrowser, null, agentUiState.firebaseAuthConfigured, null, null, null, null, null, null, WelcomeButtonContents.browserSignInButtonContent, composer25, 805306368, 506);
                     }
                     composer25.p(false);
                     s.e_2.b(composer25, androidx.compose.foundation.layout.c_2.e(companion3, 16));

@@ -12,7 +12,7 @@ package app.voice;
 
 import app.talvalix.text.CollectionsHelper;
 import app.talvalix.text.PlaceEventType;
-import app.checkout.LambdaSwitch;
+import app.checkout.ColorBlack;
 import app.strings.StringOps;
 import app.tasks.BriefingWriter;
 import app.text.HashMix;
@@ -283,7 +283,7 @@ public abstract class BriefingBuilder {
             allDayParts = null;
          }
          if (allDayParts != null) {
-            briefing.addLine("היום גם " + v5.m_2.K0(allDayParts, ", ", null, null, new LambdaSwitch(9),
+            briefing.addLine("היום גם " + v5.m_2.K0(allDayParts, ", ", null, null, (kotlin.jvm.functions.Function1) new ColorBlack(9),
                  30) + ".");
          }
          var timedTomorrow = new ArrayList<CalendarItem>();
@@ -300,7 +300,7 @@ public abstract class BriefingBuilder {
             tomorrowParts = null;
          }
          if (tomorrowParts != null) {
-            briefing.addLine("מחר: " + v5.m_2.K0(tomorrowParts, "; ", null, null, new LambdaSwitch(10), 30) + ".");
+            briefing.addLine("מחר: " + v5.m_2.K0(tomorrowParts, "; ", null, null, (kotlin.jvm.functions.Function1) new ColorBlack(10), 30) + ".");
          }
          var allDayTomorrow = new ArrayList<CalendarItem>();
          for (Object item : tomorrowEvents) {
@@ -314,7 +314,7 @@ public abstract class BriefingBuilder {
             allDayTomorrowParts = null;
          }
          if (allDayTomorrowParts != null) {
-            briefing.addLine("מחר כל היום: " + v5.m_2.K0(allDayTomorrowParts, ", ", null, null, new LambdaSwitch(11), 30)
+            briefing.addLine("מחר כל היום: " + v5.m_2.K0(allDayTomorrowParts, ", ", null, null, (kotlin.jvm.functions.Function1) new ColorBlack(11), 30)
                + ".");
          }
 
@@ -487,7 +487,7 @@ public abstract class BriefingBuilder {
             newsItems = null;
          }
          if (newsItems != null) {
-            briefing.addLine("בחדשות: " + v5.m_2.K0(newsItems, " ", null, null, new LambdaSwitch(12),
+            briefing.addLine("בחדשות: " + v5.m_2.K0(newsItems, " ", null, null, (kotlin.jvm.functions.Function1) new ColorBlack(12),
                  30));
          }
 
@@ -744,7 +744,7 @@ public abstract class BriefingBuilder {
       var limits = sectionLimits(trimmed.length);
       var newsItems = selectSections(limits.news, trimmed.news);
       if (!newsItems.isEmpty()) {
-         briefing.addLine(resolver.invoke(2131755146) + " " + v5.m_2.K0(newsItems, " ", null, null, new LambdaSwitch(14), 30));
+         briefing.addLine(resolver.invoke(2131755146) + " " + v5.m_2.K0(newsItems, " ", null, null, (kotlin.jvm.functions.Function1) new ColorBlack(14), 30));
       }
       // The closing comes from a single resource, with no day or time-of-day variants.
       return briefing.finish((String) resolver.invoke(2131755141));
@@ -1083,7 +1083,7 @@ public abstract class BriefingBuilder {
          allDayParts = null;
       }
       if (allDayParts != null) {
-         briefing.addLine("Also today: " + v5.m_2.K0(allDayParts, ", ", null, null, new LambdaSwitch(15),
+         briefing.addLine("Also today: " + v5.m_2.K0(allDayParts, ", ", null, null, (kotlin.jvm.functions.Function1) new ColorBlack(15),
              30) + ".");
       }
       var timedTomorrow = new ArrayList<CalendarItem>();
@@ -1100,7 +1100,7 @@ public abstract class BriefingBuilder {
       if (tomorrowParts != null) {
          // Tomorrow's timed events share one semicolon-separated line, while today's each had
          // their own.
-         briefing.addLine("Tomorrow: " + v5.m_2.K0(tomorrowParts, "; ", null, null, new LambdaSwitch(16), 30) + ".");
+         briefing.addLine("Tomorrow: " + v5.m_2.K0(tomorrowParts, "; ", null, null, (kotlin.jvm.functions.Function1) new ColorBlack(16), 30) + ".");
       }
       var allDayTomorrow = new ArrayList<CalendarItem>();
       for (Object item : tomorrowEvents) {
@@ -1114,7 +1114,7 @@ public abstract class BriefingBuilder {
          allDayTomorrowParts = null;
       }
       if (allDayTomorrowParts != null) {
-         briefing.addLine("All day tomorrow: " + v5.m_2.K0(allDayTomorrowParts, ", ", null, null, new LambdaSwitch(17), 30)
+         briefing.addLine("All day tomorrow: " + v5.m_2.K0(allDayTomorrowParts, ", ", null, null, (kotlin.jvm.functions.Function1) new ColorBlack(17), 30)
             + ".");
       }
 
@@ -1251,7 +1251,7 @@ public abstract class BriefingBuilder {
          newsItems = null;
       }
       if (newsItems != null) {
-         briefing.addLine("In the news: " + v5.m_2.K0(newsItems, " ", null, null, new LambdaSwitch(18),
+         briefing.addLine("In the news: " + v5.m_2.K0(newsItems, " ", null, null, (kotlin.jvm.functions.Function1) new ColorBlack(18),
             30));
       }
 

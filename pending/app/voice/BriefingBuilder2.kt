@@ -22,7 +22,7 @@ import app.agent.TabInfo
 import app.talvalix.text.ConnectionInfo
 import app.talvalix.text.PlaceEventType
 import app.talvalix.text.RoutineRules as PlaceTimes
-import app.checkout.LambdaSwitch
+import app.checkout.ColorBlack as LambdaSwitch
 import app.voice.NewsEditions as BriefingNewsEdition
 import app.tasks.AgentRuntime
 import java.time.LocalDate
@@ -59,7 +59,7 @@ internal object BriefingBuilder2 {
      */
     private val BRIEFING_TAG = Regex("<\\s*/?\\s*briefing_(data|script)\\s*>", RegexOption.IGNORE_CASE)
 
-    private val codeDigits: Pattern =
+    internal val codeDigits: Pattern =
         Pattern.compile("(?<!\\d)(?<!\\d[.,])\\d{2,4}[ -]?\\d{2,4}(?!\\d)(?![.,]\\d)")
 
     val codeKeywords = listOf(
@@ -73,7 +73,7 @@ internal object BriefingBuilder2 {
         "\u05e1\u05d9\u05e1\u05de\u05d0", "\u05e7\u05d5\u05d3 \u05e1\u05d5\u05d3\u05d9",
     )
 
-    private val messagingPackages = setOf(
+    internal val messagingPackages = setOf(
         "com.whatsapp", "com.whatsapp.w4b", "org.telegram.messenger",
         "org.telegram.messenger.web", "org.thunderdog.challegram", "com.google.android.apps.messaging",
         "com.samsung.android.messaging", "com.android.mms", "com.facebook.orca", "org.thoughtcrime.securesms",

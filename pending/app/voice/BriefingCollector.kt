@@ -13,6 +13,8 @@ import android.Manifest
 import android.app.Application
 import android.content.pm.PackageManager
 import android.util.Log
+import app.tasks.AgentRuntime
+import app.voice.BriefingBuilder2 as BriefingBuilder
 import androidx.core.app.NotificationManagerCompat
 import androidx.core.content.ContextCompat
 import java.time.LocalDate
@@ -165,7 +167,7 @@ class BriefingCollector(
             reportStatus(
                 statusMap,
                 onStatus,
-                SectionType.MAIL,
+                SectionType.EMAIL,
                 settings.emailEnabled,
                 state = need(
                     settings.emailEnabled,

@@ -16,7 +16,7 @@ import android.content.res.Configuration;
 import app.talvalix.text.CollectionsHelper;
 import app.talvalix.text.ConnectionPhase;
 import app.talvalix.text.ConnectionState;
-import app.checkout.LambdaSwitch;
+import app.checkout.ColorBlack;
 import app.scope.AppScope;
 import app.selection.SelectionComparator;
 import app.tasks.ActionDispatcher2;
@@ -141,7 +141,7 @@ public final class BriefingPlayer {
             // yields chapters, and a prompt otherwise.
             if (ordered.isEmpty()) {
                 List monolithic = BriefingBuilder.buildBriefing(snapshot, locale2, resource);
-                String monoText = monolithic != null ? v5.m_2.K0(monolithic, " ", null, null, new LambdaSwitch(13), 30) : null;
+                String monoText = monolithic != null ? v5.m_2.K0(monolithic, " ", null, null, (kotlin.jvm.functions.Function1) new ColorBlack(13), 30) : null;
                 String script;
                 if (monoText != null) {
                     // Here news presence comes from the snapshot itself, since this chapter has no

@@ -79,6 +79,6 @@ class KeywordFilterJob(
             true,
             fetched.complete
         )
-        return NewsRead(sections, fetched.complete)
+        return NewsRead(sections, fetched.failed)
     }
 }

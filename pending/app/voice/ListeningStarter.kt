@@ -5,6 +5,6 @@ package app.voice
 
 class ListeningStarter(private val owner: TaskVoiceController) {
     suspend fun start() {
-        owner.graph.voiceController.state.collect(StateWatcher(owner))
+        owner.graph.voiceController.state.collect(StateWatcher(owner, 0))
     }
 }

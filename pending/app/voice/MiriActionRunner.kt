@@ -13,23 +13,23 @@ import android.app.KeyguardManager
 import accessibility.ConnectionState
 import app.accessibility.RunHook
 import app.agent.CalendarRepository
-import app.talvalix.text.ActionSpec
-import app.talvalix.text.ConnectionOptions
+import app.agent2.ToolDefinition as ActionSpec
+import app.talvalix.text.WebTaskResult as ConnectionOptions
 import app.talvalix.text.DuplicateGuard
 import app.talvalix.text.MiriActions
 import app.talvalix.text.PersonalMemoryStore
 import app.talvalix.text.PromptHost
 import app.talvalix.text.PromptRequest
 import app.talvalix.text.ResultStatus
-import app.talvalix.text.ScheduledMessage
-import app.talvalix.text.SessionStore
+import app.talvalix.text.ConnectionOptions as ScheduledMessage
+import app.talvalix.text.ActionSessionStore as SessionStore
 import app.talvalix.text.WebTaskResult
 import app.choice.resolveChoiceInput
 import app.support.SettingsStore
 import app.system.ClockProvider
 import app.tasks.ActionHandler
 import app.tasks.ContactSource
-import app.tasks.LazyValueProvider
+import app.voice.UnattendedCheck as LazyValueProvider
 import app.tasks.ModelFileCollector
 import app.tasks.MultiArgHandler
 import app.tasks.ProviderSwitch

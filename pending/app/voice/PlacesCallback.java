@@ -83,9 +83,9 @@ public final class PlacesCallback implements J5.c_2 {
                 SectionIcon next = (SectionIcon) obj;
                 K5.l_2.e(next, "next");
                 // Combines the list captured in first with the picked icon, joins the items with
-                // commas through SelectorLambda(10), and writes that string into the state held in
+                // commas through MiriDispatchFunction(10), and writes that string into the state held in
                 // second.
-                String joined = v5.m_2.K0(v5.m_2.T0((ArrayList) this.first, next), ",", null, null, new SelectorLambda(10), 30);
+                String joined = v5.m_2.K0(v5.m_2.T0((ArrayList) this.first, next), ",", null, null, (kotlin.jvm.functions.Function1) new MiriDispatchFunction(10), 30);
                 ((N.c0_2) this.second).setValue(joined);
                 return u5.z_2.a;
             }
@@ -114,7 +114,7 @@ public final class PlacesCallback implements J5.c_2 {
                 }
                 // Hands the filtered count and list to the row builder, with AttachmentItemContent
                 // receiving the list and the callback captured in second.
-                lazyRowScope.a0(attachments.size(), new B.w_2(22, new SelectorLambda(22), attachments), new D.B0_2(2, attachments), new V.b_2(-632812321, new AttachmentItemContent(attachments, (J5.c_2) this.second), true));
+                lazyRowScope.a0(attachments.size(), new B.w_2(22, new MiriDispatchFunction(22), attachments), new D.B0_2(2, attachments), new V.b_2(-632812321, new AttachmentItemContent(attachments, (J5.c_2) this.second), true));
                 return u5.z_2.a;
             }
             case 6: {

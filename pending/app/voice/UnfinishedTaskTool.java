@@ -14,7 +14,7 @@ import app.talvalix.text.SessionStore;
 import app.talvalix.text.ToolException;
 import app.talvalix.text.ToolSpec;
 import app.talvalix.text.WebTaskResult;
-import app.checkout.LambdaSwitch;
+import app.checkout.ColorBlack;
 import app.common.Outlines;
 import app.tasks.LazyValueProvider;
 import app.toolset.ToolSetDefaults;
@@ -75,7 +75,7 @@ public final class UnfinishedTaskTool implements SessionStore {
     }
 
     public UnfinishedTaskTool(LazyValueProvider lazyValueProvider) {
-        LambdaSwitch lambdaSwitch = new LambdaSwitch(25);
+        ColorBlack lambdaSwitch = new ColorBlack(25);
         this.agent = lazyValueProvider;
         this.logger = lambdaSwitch;
         this.lock = new Object();

@@ -29,7 +29,7 @@ internal class WatchStateCombiner(
             vh.transcript,
             a2.notificationHub.latest,
             watchUpdate,
-            BuildMessageFunction(),
+            BuildMessageFunction(5, null) as suspend (Any?, Any?, Any?, Any?) -> app.agent2.WatchState,
         ).conflate().collect(WatchStateCombinerSink(controller, session))
     }
 }

@@ -70,7 +70,7 @@ fun showActionNotification(application: AgentApplication, actionId: String, text
     postNotification(application, id, notification)
 }
 
-fun checkActionArguments(name: String, arguments: w_2) {
+fun checkActionArguments(name: String, arguments: kotlinx.serialization.json.JsonObject) {
 }
 
 fun pushIntArgument(args: O.D_2, index: Int, value: Int) {
@@ -559,7 +559,7 @@ fun createDeepLinkIntent(application: AgentApplication, action: String, target: 
     return intent
 }
 
-fun hasFunction(gateway: WorkspaceGateway, name: String, arguments: w_2): Boolean {
+fun hasFunction(gateway: WorkspaceGateway, name: String, arguments: kotlinx.serialization.json.JsonObject): Boolean {
     return gateway.isApproved(name)
 }
 

@@ -692,6 +692,10 @@ class MainActivity : ComponentActivity() {
             ActivityHandler(this, 7), requestNotificationsRef, openNotificationAccessRef, ActivityTrigger(this, 14), ActivityConsumer(this, 4),
             ActivityCallback(this, 0), ActivityHandler(this, 0), ActivityCallback(this, 1), ActivityHandler(this, 1),
             ActivityCallback(this, 2),
+            // The briefing page: seek, settings, play/pause, open, close.
+            app.tasks.ActionDispatcher2(1, vm, MainViewModel::class.java, "seekBriefing", "seekBriefing(J)V", 0, 11),
+            app.tasks.ActionDispatcher2(1, vm, MainViewModel::class.java, "saveBriefingConfig", "saveBriefingConfig(Ldev/dalmedor/app/voice/DailyBriefingConfig;)V", 0, 13),
+            ActivityTrigger(this, 15), ActivityTrigger(this, 16), ActivityTrigger(this, 17),
         )
     }
     var cameraPhoto: File? = null

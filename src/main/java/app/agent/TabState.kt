@@ -22,7 +22,8 @@ class TabState(
     val complete: Boolean get() = !open
     val connected: Boolean get() = hasAccess
     val messages: List<JsonObject> get() = emails
-    val accountEmail: String? get() = account
+    /** The mailbox path a message link is built on (GmailClient.messageUrl). */
+    val accountEmail: String? get() = backend
     val accountName: String? get() = account
     val truncated: Boolean get() = send
 }

@@ -13,7 +13,7 @@ interface Tool : WorkspaceGateway {
 
     fun isRemote(): Boolean
 
-    fun saveFile(workspace: File, runId: String)
+    override fun saveFile(workspace: File, runId: String)
 
     suspend fun cancel()
 

@@ -200,7 +200,7 @@ class DriveTimeTool(
         // Most stops passed on to the maps.
         private const val MAX_STOPS = 3
 
-        private val driveTimeSpec =
+        @JvmField val driveTimeSpec =
             ToolDefinition(
                 TOOL_NAME,
 

@@ -75,7 +75,7 @@ class ScreenshotTool(
 
     override fun isKnown(name: String): Boolean = false
 
-    suspend fun loadState() = reset()
+    override suspend fun loadState() = reset()
 
     override suspend fun readSnapshot(
         name: String,
@@ -158,7 +158,7 @@ class ScreenshotTool(
          */
         val photoRefPattern = (Pattern.quote(REF_PREFIX) + "([0-9]{8}_[0-9]{6}_[0-9a-f]{8})").toRegex()
 
-        private val screenshotSpec =
+        @JvmField val screenshotSpec =
             ToolDefinition(
                 TOOL_NAME,
                 "A screenshot the user asks for: the screen without Miri, put in this chat to open, save or share; its photo_ref is a photo for miri_whatsapp_send. If Miri's screen is in front she steps aside, so it shows the app under it. You do not see it (your own look is screenshot).",

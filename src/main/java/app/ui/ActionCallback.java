@@ -4,16 +4,27 @@ import app.voice.WakeMode;
 
 /**
  * Zero-argument click handler over the screen's actions; the tag picks the action: 0 opens the
- * accessibility settings (screen control needs fixing), 16 and 17 answer the wake-word offer
- * with ALWAYS and DRIVING listening.
+ * accessibility settings (screen control needs fixing), 6 opens the plans sheet from the usage
+ * limit card, 16 and 17 answer the wake-word offer with ALWAYS and DRIVING listening.
+ * The dialog form (tag, shown-state, actions) serves the buttons of a confirmation dialog whose
+ * visibility the state holds: tags 1, 3 and 5 close it.
  */
 public final class ActionCallback implements I5.a_2 {
     public final AgentUiActions actions;
     public final int tag;
+    /** The dialog's shown-state in the dialog form; null otherwise. */
+    public final N.b0_2 shown;
 
     public ActionCallback(AgentUiActions actions, int tag) {
         this.actions = actions;
         this.tag = tag;
+        this.shown = null;
+    }
+
+    public ActionCallback(int tag, N.b0_2 shown, AgentUiActions actions) {
+        this.actions = actions;
+        this.tag = tag;
+        this.shown = shown;
     }
 
     @Override
@@ -22,6 +33,17 @@ public final class ActionCallback implements I5.a_2 {
             case 0:
                 this.actions.onOpenAccessibilitySettings.invoke();
                 return kotlin.Unit.INSTANCE;
+            case 1:
+            case 3:
+            case 5:
+                if (this.shown == null) {
+                    break;
+                }
+                this.shown.setValue(Boolean.FALSE);
+                return kotlin.Unit.INSTANCE;
+            case 6:
+                this.actions.onOpenPlans.invoke(PlanSource.LIMIT);
+                return kotlin.Unit.INSTANCE;
             case 16:
                 this.actions.onWakeWordOfferChoose.invoke(WakeMode.ALWAYS);
                 return kotlin.Unit.INSTANCE;
@@ -29,7 +51,8 @@ public final class ActionCallback implements I5.a_2 {
                 this.actions.onWakeWordOfferChoose.invoke(WakeMode.DRIVING);
                 return kotlin.Unit.INSTANCE;
             default:
-                throw new IllegalStateException("no action for tag " + this.tag);
+                break;
         }
+        throw new IllegalStateException("no action for tag " + this.tag);
     }
 }

@@ -154,6 +154,12 @@ public final class AgentUiActions {
     public final I5.c_2 onDismissContactPick;
     public final I5.e_2 onChooseOption;
     public final I5.c_2 onDismissChoice;
+    // The daily briefing page: seek, settings, play/pause, open and close.
+    public final I5.c_2 onSeekBriefing;
+    public final I5.c_2 onBriefingConfigChange;
+    public final I5.a_2 onPlayPause;
+    public final I5.a_2 onBriefingAction;
+    public final I5.a_2 onCloseBriefing;
 
     /**
      * Takes all 136 callbacks by position, in field order. Most parameters share I5.a_2 or I5.c_2.
@@ -202,7 +208,8 @@ public final class AgentUiActions {
             I5.c_2 onShareWorkspaceFile, I5.c_2 onSaveImage, I5.a_2 onCloseWorkspaceFiles, I5.e_2 onApproval,
             I5.a_2 onOpenNotificationSettings, I5.a_2 onOpenNotificationAccess, I5.a_2 onDismissInfo,
             I5.c_2 onUndoCalendar, I5.c_2 onDismissCalendarUndo, I5.e_2 onChooseContact,
-            I5.c_2 onDismissContactPick, I5.e_2 onChooseOption, I5.c_2 onDismissChoice) {
+            I5.c_2 onDismissContactPick, I5.e_2 onChooseOption, I5.c_2 onDismissChoice,
+            I5.c_2 onSeekBriefing, I5.c_2 onBriefingConfigChange, I5.a_2 onPlayPause, I5.a_2 onBriefingAction, I5.a_2 onCloseBriefing) {
         // browserTouches is passed to J5.l_2.e together with its own name as a string literal,
         // before any field is assigned. If the parameter is renamed, update the string too;
         // nothing ties the two together.
@@ -345,6 +352,11 @@ public final class AgentUiActions {
         this.onDismissContactPick = onDismissContactPick;
         this.onChooseOption = onChooseOption;
         this.onDismissChoice = onDismissChoice;
+        this.onSeekBriefing = onSeekBriefing;
+        this.onBriefingConfigChange = onBriefingConfigChange;
+        this.onPlayPause = onPlayPause;
+        this.onBriefingAction = onBriefingAction;
+        this.onCloseBriefing = onCloseBriefing;
     }
 
     /**
@@ -771,7 +783,12 @@ public final class AgentUiActions {
         }
         // The last field's result is returned directly rather than through another if. Reaching
         // this line means all 135 earlier fields already matched.
-        return J5.l_2.a(this.onDismissChoice, agentUiActions.onDismissChoice);
+        return J5.l_2.a(this.onDismissChoice, agentUiActions.onDismissChoice)
+                && J5.l_2.a(this.onSeekBriefing, agentUiActions.onSeekBriefing)
+                && J5.l_2.a(this.onBriefingConfigChange, agentUiActions.onBriefingConfigChange)
+                && J5.l_2.a(this.onPlayPause, agentUiActions.onPlayPause)
+                && J5.l_2.a(this.onBriefingAction, agentUiActions.onBriefingAction)
+                && J5.l_2.a(this.onCloseBriefing, agentUiActions.onCloseBriefing);
     }
 
     /**
@@ -923,6 +940,11 @@ public final class AgentUiActions {
         // After this term, result equals h0 * 31^135 + h1 * 31^134 + ... + h135, wrapped to a
         // signed 32-bit int. Here hN is the hash of the field at position N in declaration order.
         result = result * 31 + this.onDismissChoice.hashCode();
+        result = result * 31 + this.onSeekBriefing.hashCode();
+        result = result * 31 + this.onBriefingConfigChange.hashCode();
+        result = result * 31 + this.onPlayPause.hashCode();
+        result = result * 31 + this.onBriefingAction.hashCode();
+        result = result * 31 + this.onCloseBriefing.hashCode();
         return result;
     }
 
@@ -1208,6 +1230,16 @@ public final class AgentUiActions {
         sb.append(this.onChooseOption);
         sb.append(", onDismissChoice=");
         sb.append(this.onDismissChoice);
+        sb.append(", onSeekBriefing=");
+        sb.append(this.onSeekBriefing);
+        sb.append(", onBriefingConfigChange=");
+        sb.append(this.onBriefingConfigChange);
+        sb.append(", onPlayPause=");
+        sb.append(this.onPlayPause);
+        sb.append(", onBriefingAction=");
+        sb.append(this.onBriefingAction);
+        sb.append(", onCloseBriefing=");
+        sb.append(this.onCloseBriefing);
         // Closes the parenthesis opened in the initial string. The output holds one name=value
         // pair per field, 136 in all, and can be long.
         sb.append(')');

@@ -6,7 +6,7 @@ package app.ui;
  * number. What each body drew was cut out of the given files with its strings; a body here keeps
  * its place in the group structure and emits nothing, so the slot it fills shows no content.
  */
-public final class ThemeTypeTokens implements I5.e_2 {
+public final class ThemeTypeTokens implements I5.e_2, I5.f_2 {
     public static final ThemeTypeTokens lambda12Body = new ThemeTypeTokens(0);
     public static final ThemeTypeTokens lambda13Body = new ThemeTypeTokens(1);
     public static final ThemeTypeTokens lambda16Body = new ThemeTypeTokens(2);
@@ -50,5 +50,11 @@ public final class ThemeTypeTokens implements I5.e_2 {
         c.Q(-1357800000 + this.kind);
         c.p(false);
         return t5.z_2.a;
+    }
+
+    /** As a slot content (scope, composer, changed). */
+    @Override
+    public final Object d(Object scope, Object composer, Object changed) {
+        return invoke(composer, changed);
     }
 }

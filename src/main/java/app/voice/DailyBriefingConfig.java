@@ -23,7 +23,7 @@ public final class DailyBriefingConfig {
     /**
      * Compared by reference in equals, unlike the string fields.
      */
-    public final ActionHandler length;
+    public final BriefingLength length;
     public final String customTopics;
     public final String excludedHeadlines;
     public final boolean includeCalendar;
@@ -34,7 +34,7 @@ public final class DailyBriefingConfig {
     public final boolean includeWeather;
     public final String styleNotes;
 
-    public DailyBriefingConfig(boolean includeWeather, boolean includeCalendar, boolean includeReminders, boolean includeEmails, boolean includeNotifications, boolean includeNews, String customTopics, ActionHandler length, String styleNotes, String excludedHeadlines) {
+    public DailyBriefingConfig(boolean includeWeather, boolean includeCalendar, boolean includeReminders, boolean includeEmails, boolean includeNotifications, boolean includeNews, String customTopics, BriefingLength length, String styleNotes, String excludedHeadlines) {
         // The four object arguments are null-checked with Intrinsics.e before any field is set, so
         // no instance holds a null string or length.
         Intrinsics.e(customTopics, "customTopics");
@@ -54,7 +54,7 @@ public final class DailyBriefingConfig {
     }
 
     // Each bit of mask keeps the matching value of config instead of the given one
-    public static DailyBriefingConfig copy(DailyBriefingConfig config, boolean includeWeather, boolean includeCalendar, boolean includeReminders, boolean includeEmails, boolean includeNotifications, boolean includeNews, String customTopics, ActionHandler length, String styleNotes, String excludedHeadlines, int mask) {
+    public static DailyBriefingConfig copy(DailyBriefingConfig config, boolean includeWeather, boolean includeCalendar, boolean includeReminders, boolean includeEmails, boolean includeNotifications, boolean includeNews, String customTopics, BriefingLength length, String styleNotes, String excludedHeadlines, int mask) {
         // Example: mask 65 (1 + 64) keeps includeWeather and customTopics from config and takes
         // the other eight from the arguments. Mask 1023 sets every bit and yields a
         // field-for-field copy of config.
@@ -65,7 +65,7 @@ public final class DailyBriefingConfig {
         boolean newIncludeNotifications = (mask & 16) != 0 ? config.includeNotifications : includeNotifications;
         boolean newIncludeNews = (mask & 32) != 0 ? config.includeNews : includeNews;
         String newCustomTopics = (mask & 64) != 0 ? config.customTopics : customTopics;
-        ActionHandler newLength = (mask & 128) != 0 ? config.length : length;
+        BriefingLength newLength = (mask & 128) != 0 ? config.length : length;
         String newStyleNotes = (mask & 256) != 0 ? config.styleNotes : styleNotes;
         String newExcludedHeadlines = (mask & 512) != 0 ? config.excludedHeadlines : excludedHeadlines;
         // The checks run after selection, so a null argument is accepted whenever its bit keeps

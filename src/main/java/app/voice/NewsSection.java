@@ -11,7 +11,7 @@ import java.util.Map;
 
 public final class NewsSection {
     public final String topic;
-    public final List headlines;
+    public final List<String> headlines;
     public final Map articles;
 
     public NewsSection(String topic, Map articles, List headlines) {

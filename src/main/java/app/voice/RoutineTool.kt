@@ -67,7 +67,7 @@ class RoutineTool(
     /**
      * Loading state stops the run, so a new beginRun is needed before calls succeed again.
      */
-    suspend fun loadState() = clearAll()
+    override suspend fun loadState() = clearAll()
 
     /**
      * Reports false for every name, whatever is passed.
@@ -486,7 +486,7 @@ class RoutineTool(
     /**
      * Holds the tool's schema, its definition, the argument readers and the tool name.
      */
-    private companion object {
+    companion object {
         // Only mode is required at the schema level. The needs of each mode and the cross-field
         // rules are enforced in sendMessage. additionalProperties false keeps the model to the
         // keys listed here.
@@ -654,7 +654,7 @@ class RoutineTool(
         // The text is what the model reads. Its rules on speak, remind, once, far_ok and the send
         // fields are the same ones sendMessage enforces with its error messages, so a change to
         // one should change the other.
-        val definition = ToolDefinition(
+        @JvmField val definition = ToolDefinition(
             TOOL,
                 "Save, list, change or delete automations, things the user wants to " +
                     "happen by themselves (\"every morning at 7 read me the calendar\", " +

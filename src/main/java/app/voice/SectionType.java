@@ -14,7 +14,7 @@ public enum SectionType {
     REMINDERS("reminders", 2131755123),
     NEWS("news", 2131755119);
 
-    public static final C5.b_2 entries = new Entries(values());
+    public static final C5.b_2<SectionType> entries = new Entries(values());
 
     public final String key;
     public final int labelRes;

@@ -35,5 +35,5 @@ object SystemChecks {
         }
     }
 
-    fun isAccessibilityEnabled(context: Context): Boolean = a11y.A11yHelper.isEnabled(context)
+    fun isAccessibilityEnabled(context: Context): Boolean = app.support.AppHelpers.isAccessibilityServiceEnabled(context)
 }

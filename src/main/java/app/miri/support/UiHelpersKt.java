@@ -42,6 +42,11 @@ public final class UiHelpersKt {
         return value < min ? min : (value > max ? max : value);
     }
 
+    /** value coerced into the range (kotlin's Int.coerceIn(IntRange)); an empty range throws. */
+    public static int coerceIntRange(int value, kotlin.ranges.ClosedRange<Integer> range) {
+        return kotlin.ranges.RangesKt.coerceIn(value, range);
+    }
+
     /** value coerced into [min, max]. */
     public static long coerceLong(long value, long min, long max) {
         if (min > max) {

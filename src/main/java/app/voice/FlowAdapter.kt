@@ -3,6 +3,7 @@
  * collect proceeds. Codes 0 to 3 wrap the downstream collector and pass collection on to the
  * source. Any other code runs a builder lambda through a SafeCollector.
  */
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
 package app.voice
 
 import app.tasks.SummaryGenerator

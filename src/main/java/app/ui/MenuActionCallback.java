@@ -26,7 +26,7 @@ public final class MenuActionCallback implements I5.Function0 {
                 break;
             case 1:
                 function0.invoke();
-                agentUiActions.onOpenAccountDetails.invoke();
+                agentUiActions.onOpenSettings.invoke();
                 break;
             case 2:
                 function0.invoke();
@@ -40,7 +40,7 @@ public final class MenuActionCallback implements I5.Function0 {
             // Unknown kinds behave like kind 1 and open account details.
             default:
                 function0.invoke();
-                agentUiActions.onOpenAccountDetails.invoke();
+                agentUiActions.onOpenSettings.invoke();
                 break;
         }
         return t5.Unit.INSTANCE;

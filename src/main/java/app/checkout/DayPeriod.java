@@ -5,8 +5,8 @@
  */
 package app.checkout;
 
-import app.talvalix.text.SectionBundle;
-import app.talvalix.text.TextSection;
+import app.agent2.Choice;
+import app.agent2.Counter;
 
 import K5.l_2;
 import v5.m_2;
@@ -33,7 +33,7 @@ public final class DayPeriod implements J5.c_2 {
             case 1:
                 u5.p_2 triple = (u5.p_2) obj;
                 l_2.e(triple, "it");
-                return new SectionBundle((TextSection) triple.a, (List<String>) triple.b, (List<String>) items);
+                return new Choice((Counter) triple.a, (List<String>) triple.b, (List<String>) items);
             case 2:
                 S5.j_2 match = (S5.j_2) obj;
                 l_2.e(match, "match");

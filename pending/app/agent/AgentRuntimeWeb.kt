@@ -1,0 +1,100 @@
+package app.agent
+
+import agent.phone.task.WhatsAppController
+import agent.phone.task.runTaskWithTimeouts
+import app.agent.notify.showWhatsAppNotification
+import app.agent2.ToolResult
+import app.agent3.AgentHost
+import app.agent3.Browsing
+import app.agent3.CheckCoroutine
+import app.agent3.Origin
+import android.app.NotificationManager
+import java.io.File
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.coroutineScope
+import kotlinx.coroutines.flow.SharingStarted
+import kotlinx.coroutines.flow.StateFlow
+import kotlinx.coroutines.flow.map
+import kotlinx.coroutines.flow.stateIn
+import kotlinx.serialization.json.JsonObject
+
+/*
+ * The container's web-task parts: Miri's own (hidden) browser, its state, the miri_web_task host
+ * over them, and the names the WhatsApp bridge reads them by.
+ */
+
+/** The own browser's starting state: no task, nothing shown, the assistant in control. */
+fun idleBrowsing(): Browsing = Browsing(false, null, null, 0, null, Origin.MIRI, null, null, false, false, null)
+
+/**
+ * Builds the container's one web-task host: the chat's Codex client as engine, the hidden browser
+ * as tool source, the container's browser state, the chat's model as session tag, and the chat as
+ * the place where the browser agent's questions go.
+ */
+fun buildAgentHost(runtime: AgentRuntime): AgentHost = app.agent3.create(
+    runtime.chatSessions().service,
+    runtime.hiddenBrowser,
+    { runtime.chatSession.model ?: "" },
+    AgentRuntimeFunction(runtime, 10),
+    null,
+    // No learned route is offered until the recipe source (SiteValuesHandler) is in the container.
+    { _: Any?, _: Any?, _: Any? -> null },
+    { true },
+    runtime.browser,
+    null,
+    TellChat(runtime),
+    null,
+    // Bit 5: no run recorder; bit 14: no other tabs.
+    0x20 or 0x4000,
+)
+
+/**
+ * Hands a browser agent's question to the chat as its next turn; false when no chat runner is there.
+ * A suspend (String) -> Boolean in the form the factory takes: it answers without suspending.
+ */
+private class TellChat(private val runtime: AgentRuntime) : (Any?, Any?) -> Any? {
+    override fun invoke(text: Any?, continuation: Any?): Any? =
+        runCatching { runtime.chatSession.sendPrompt(text as String) }.isSuccess
+}
+
+/** One web task of the WhatsApp bridge on the container's host: attach a workspace, run, detach. */
+class WebSession(private val runtime: AgentRuntime) {
+    fun attach(workspace: File, runId: String) = runtime.agentHost.value.attachFile(workspace, runId)
+
+    /** Runs the task with the bridge's timeouts; null when it did not finish in time. */
+    suspend fun run(body: JsonObject, site: String?): ToolResult? = coroutineScope {
+        runTaskWithTimeouts((runtime as app.tasks.AgentRuntime).whatsApp(), site ?: "", runtime.agentHost.value, body)
+    }
+
+    fun detach() = runtime.agentHost.value.reset()
+}
+
+/** The phone agent's web task as the bridge's watchdog sees it: ended or not, and the steps done. */
+class PhoneTask(val terminal: Boolean, val done: Int)
+
+class PhoneAgentState(val task: PhoneTask?)
+
+class PhoneSessionState(val phoneAgent: PhoneAgentState)
+
+/** The phone side's state, following the own browser's state. */
+class PhoneSession(browser: CheckCoroutine, scope: CoroutineScope) {
+    val state: StateFlow<PhoneSessionState> = browser.state
+        .map(::sessionState)
+        .stateIn(scope, SharingStarted.Eagerly, sessionState(browser.state.value))
+
+    private fun sessionState(browsing: Browsing): PhoneSessionState =
+        PhoneSessionState(PhoneAgentState(browsing.task?.let { PhoneTask(!browsing.running, browsing.steps) }))
+}
+
+/** Keeps the bridge's web-task notification (id 22339) in step with the task. */
+class WebTaskPublisher(private val application: dev.dalmedor.app.AgentApplication) {
+    /** The task ended: its notification with the stop action goes; the outcome is reported apart. */
+    fun approve(site: String, steps: Int) {
+        application.getSystemService(NotificationManager::class.java).cancel(22339)
+    }
+
+    /** The task goes on: the notification stays, updated without a new alert. */
+    fun needs(site: String, steps: Int) {
+        showWhatsAppNotification(application, site.ifEmpty { null }, false)
+    }
+}
