@@ -6,13 +6,12 @@
 package ui
 
 import agent.WakeWordControl
-import dev.dalmedor.app.SessionHost
 
-class SessionTask(private val kind: Int, private val host: SessionHost, private val visible: Boolean) : Runnable {
+class SessionTask(private val kind: Int, private val host: app.agent.PhoneSession, private val visible: Boolean) : Runnable {
     override fun run() {
         when (kind) {
             1 -> {
-                host.runtime.isMiriScreenOpen.value = visible
+                (host.runtime as app.tasks.AgentRuntime).isMiriScreenOpen.value = visible
                 WakeWordControl.start(host.runtime.application)
             }
         }

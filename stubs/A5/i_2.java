@@ -134,6 +134,8 @@ public abstract class i_2 extends kotlin.coroutines.jvm.internal.SuspendLambda i
     @Override
     @SuppressWarnings({"unchecked", "rawtypes"})
     public kotlin.coroutines.Continuation<kotlin.Unit> create(Object value, kotlin.coroutines.Continuation<?> completion) {
+        // A real builder's receiver (its coroutine as the scope, a real collector) is seen under the renamed names.
+        value = U5.Bridge.realReceiver(value);
         Object r = null;
         if (r == null) r = create(value, (y5.c_2) kstub.ContinuationAdapter.of(completion));
         if (r == null) r = create(value, (y5.Continuation) kstub.ContinuationAdapter.of(completion));

@@ -44,8 +44,9 @@ public final class Effects {
         @SuppressWarnings("unchecked")
         public void onRemembered() {
             kotlinx.coroutines.CoroutineScope scope = kotlinx.coroutines.CoroutineScopeKt.CoroutineScope(Coroutines.context());
-            job = kotlinx.coroutines.BuildersKt.launch(scope, kotlin.coroutines.EmptyCoroutineContext.INSTANCE,
-                    kotlinx.coroutines.CoroutineStart.DEFAULT, (kotlin.jvm.functions.Function2) block);
+            // The launch stand-in's coroutine carries the renamed scope names the Java blocks cast their receiver to.
+            job = U5.StandaloneJob.launch(scope, kotlin.coroutines.EmptyCoroutineContext.INSTANCE,
+                    kotlinx.coroutines.CoroutineStart.DEFAULT, U5.Bridge.scoped(block), 0);
         }
         public void onForgotten() { if (job != null) job.cancel(null); }
     }

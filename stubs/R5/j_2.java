@@ -1,62 +1,27 @@
-// Stand-in for kotlin.text.MatcherMatchResult (renamed): a regex match over a java Matcher.
+// Stand-in for kotlin.text.MatcherMatchResult (renamed): a regex match over a java Matcher. The same class as
+// S5.j_2 (the other build's name); the regex stand-ins (R5.m_2, S5.m_2) make this class, so a match passes
+// under both names and as a real kotlin.text.MatchResult.
 package R5;
 
-public class j_2 implements kotlin.text.MatchResult {
-    public final java.util.regex.Matcher a;
-    public final CharSequence b;
-    private final kotlin.text.MatchResult real;
-
+public class j_2 extends S5.j_2 {
     public j_2(java.util.regex.Matcher matcher, CharSequence input) {
-        this.a = matcher;
-        this.b = input;
-        this.real = null;
+        super(matcher, input);
     }
 
-    j_2(kotlin.text.MatchResult real, CharSequence input) {
-        this.a = null;
-        this.b = input;
-        this.real = real;
+    public j_2(kotlin.text.MatchResult real, CharSequence input) {
+        super(real, input);
+    }
+
+    /** A real match seen under the renamed names. */
+    public static j_2 of(kotlin.text.MatchResult real, CharSequence input) {
+        if (real == null || real instanceof j_2) return (j_2) real;
+        return new j_2(real, input);
     }
 
     /** groupValues */
-    public final i_2 a() {
-        java.util.List<String> values = new java.util.ArrayList<>();
-        if (real != null) {
-            values.addAll(real.getGroupValues());
-        } else {
-            for (int i = 0; i <= a.groupCount(); i++) {
-                String g = a.group(i);
-                values.add(g == null ? "" : g);
-            }
-        }
-        return new i_2(values);
-    }
+    @Override
+    public i_2 a() { return (i_2) super.a(); }
 
     @Override
-    public kotlin.ranges.IntRange getRange() { return real != null ? real.getRange() : kotlin.ranges.RangesKt.until(a.start(), a.end()); }
-
-    @Override
-    public String getValue() { return real != null ? real.getValue() : a.group(); }
-
-    @Override
-    public kotlin.text.MatchGroupCollection getGroups() { return real != null ? real.getGroups() : null; }
-
-    @Override
-    @SuppressWarnings("unchecked")
-    public java.util.List<String> getGroupValues() { return (java.util.List<String>) (java.util.List<?>) a(); }
-
-    @Override
-    public kotlin.text.MatchResult.Destructured getDestructured() { return new kotlin.text.MatchResult.Destructured(this); }
-
-    @Override
-    public kotlin.text.MatchResult next() {
-        if (real != null) {
-            kotlin.text.MatchResult n = real.next();
-            return n == null ? null : new j_2(n, b);
-        }
-        int end = a.end() + (a.end() == a.start() ? 1 : 0);
-        if (end > b.length()) return null;
-        java.util.regex.Matcher m = a.pattern().matcher(b);
-        return m.find(end) ? new j_2(m, b) : null;
-    }
+    public j_2 next() { return (j_2) super.next(); }
 }

@@ -21,7 +21,10 @@ public class m_2 {
 
     /** replace(input, transform): each match replaced by what transform gives for it. */
     @SuppressWarnings("unchecked")
-    public final String g(CharSequence input, Function1 transform) { return regex.replace(input, transform); }
+    public final String g(CharSequence input, Function1 transform) {
+        // The given lambdas cast the match to the renamed match type: wrap each real match.
+        return regex.replace(input, r -> (CharSequence) transform.invoke(j_2.of(r, input)));
+    }
 
     /** containsMatchIn */
     public final boolean a(CharSequence input) { return regex.containsMatchIn(input); }

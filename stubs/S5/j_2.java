@@ -1,4 +1,5 @@
-// Stand-in for kotlin.text.MatcherMatchResult (renamed): a regex match over a java Matcher.
+// Stand-in for kotlin.text.MatcherMatchResult (renamed): a regex match over a java Matcher. Matches the
+// stand-ins make are R5.j_2 (a subclass), so they pass under both builds' names.
 package S5;
 
 public class j_2 extends text.RegexMatch {
@@ -13,7 +14,7 @@ public class j_2 extends text.RegexMatch {
         this.real = null;
     }
 
-    j_2(kotlin.text.MatchResult real, CharSequence input) {
+    protected j_2(kotlin.text.MatchResult real, CharSequence input) {
         super(null);
         this.a = null;
         this.b = input;
@@ -21,7 +22,7 @@ public class j_2 extends text.RegexMatch {
     }
 
     /** groupValues */
-    public final i_2 a() {
+    public i_2 a() {
         java.util.List<String> values = new java.util.ArrayList<>();
         if (real != null) {
             values.addAll(real.getGroupValues());
@@ -31,7 +32,7 @@ public class j_2 extends text.RegexMatch {
                 values.add(g == null ? "" : g);
             }
         }
-        return new i_2(values);
+        return new R5.i_2(values);
     }
 
     @Override
@@ -54,12 +55,12 @@ public class j_2 extends text.RegexMatch {
     public j_2 next() {
         if (real != null) {
             kotlin.text.MatchResult n = real.next();
-            return n == null ? null : new j_2(n, b);
+            return n == null ? null : new R5.j_2(n, b);
         }
         int end = a.end() + (a.end() == a.start() ? 1 : 0);
         if (end > b.length()) return null;
         java.util.regex.Matcher m = a.pattern().matcher(b);
-        return m.find(end) ? new j_2(m, b) : null;
+        return m.find(end) ? new R5.j_2(m, b) : null;
     }
 
     /** groupValues (kept name) */
@@ -69,7 +70,7 @@ public class j_2 extends text.RegexMatch {
     /** the first match of pattern in input from start, each match with its own Matcher (as MatcherMatchResult). */
     public static j_2 find(java.util.regex.Pattern pattern, CharSequence input, int start) {
         java.util.regex.Matcher m = pattern.matcher(input);
-        return m.find(start) ? new j_2(m, input) : null;
+        return m.find(start) ? new R5.j_2(m, input) : null;
     }
 
     /** range (the match's IntRange) */

@@ -29,7 +29,7 @@ public class m_2 implements text.LogTags {
     /** find(input, startIndex) */
     public final j_2 b(int startIndex, CharSequence input) {
         java.util.regex.Matcher m = a.matcher(input);
-        return m.find(startIndex) ? new j_2(m, input) : null;
+        return m.find(startIndex) ? new R5.j_2(m, input) : null;
     }
 
     /** findAll(input) */
@@ -42,7 +42,13 @@ public class m_2 implements text.LogTags {
     /** matchEntire */
     public final j_2 d(CharSequence input) {
         java.util.regex.Matcher m = a.matcher(input);
-        return m.matches() ? new j_2(m, input) : null;
+        return m.matches() ? new R5.j_2(m, input) : null;
+    }
+
+    /** replace(input, transform): each match (as R5.j_2, which is also this build's j_2) replaced by what transform gives. */
+    @SuppressWarnings("unchecked")
+    public final String g(CharSequence input, Function1 transform) {
+        return regex.replace(input, r -> (CharSequence) transform.invoke(R5.j_2.of(r, input)));
     }
 
     /** matches */
@@ -72,7 +78,7 @@ public class m_2 implements text.LogTags {
 
     /** mapNotNull */
     public static i_2 V(Sequence seq, Function1 transform) {
-        return new i_2(SequencesKt.map(seq, transform), false, (Function1<Object, Boolean>) v -> v == null);
+        return new R5.i_2(SequencesKt.map(seq, transform), false, (Function1<Object, Boolean>) v -> v == null);
     }
 
     /** take */

@@ -45,20 +45,48 @@ public final class Bridge {
         return c instanceof Y5.g_2 ? (Y5.g_2) c : new Collector(c);
     }
 
+    /** A receiver the real library hands a Java block: a real scope or collector seen under the renamed names. */
+    public static Object receiver(Object r) {
+        if (r instanceof CoroutineScope && !(r instanceof U5.B_2)
+                && !(r instanceof kotlinx.coroutines.channels.ProducerScope)) return scope((CoroutineScope) r);
+        if (r instanceof FlowCollector && !(r instanceof X5.g_2 && r instanceof Y5.g_2)
+                && !(r instanceof kotlinx.coroutines.flow.Flow)) return new Collector((FlowCollector) r);
+        return r;
+    }
+
+    /** receiver(r) for an argument that may be a plain value: only the real library's own scopes and collectors
+     *  (kotlinx.coroutines classes) are converted. */
+    public static Object realReceiver(Object r) {
+        return r != null && r.getClass().getName().startsWith("kotlinx.coroutines.") ? receiver(r) : r;
+    }
+
+    /** Wraps a suspend block with a receiver and one value (e.g. combine's transform: collector, values) so a
+     *  real caller's receiver and continuation reach the Java lambda under the renamed names. */
+    @SuppressWarnings({"unchecked", "rawtypes"})
+    public static kotlin.jvm.functions.Function3 receiving(final kotlin.jvm.functions.Function3 block) {
+        return new kotlin.jvm.functions.Function3() {
+            @Override public Object invoke(Object r, Object v, Object k) {
+                return block.invoke(receiver(r), v, kstub.ContinuationAdapter.adapt(k));
+            }
+        };
+    }
+
     /** A real scope seen as the renamed scope types (a ContextScope over the same context). */
     public static a6.c_2 scope(CoroutineScope s) {
         if (s instanceof a6.c_2) return (a6.c_2) s;
         return new a6.c_2(s.getCoroutineContext());
     }
 
-    /** Wraps a block so its receiver is one of the renamed scope types when a real builder runs it. */
+    /** Wraps a block so its receiver is one of the renamed scope types, and its continuation one of the renamed
+     *  Continuation types, when a real builder runs it. */
     @SuppressWarnings({"unchecked", "rawtypes"})
     public static Function2 scoped(final Function2 block) {
         return new Function2() {
             @Override public Object invoke(Object scope, Object k) {
                 Object receiver = scope instanceof CoroutineScope && !(scope instanceof U5.B_2)
                         ? scope((CoroutineScope) scope) : scope;
-                return block.invoke(receiver, k);
+                // The Java lambdas cast their continuation to a renamed name: hand on the real one adapted.
+                return block.invoke(receiver, kstub.ContinuationAdapter.adapt(k));
             }
         };
     }

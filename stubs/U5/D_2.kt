@@ -35,5 +35,6 @@ object D_2 {
     @JvmStatic suspend fun <T> I(timeMillis: Long, block: suspend CoroutineScope.() -> T): T =
         withTimeout(timeMillis, Bridge.scoped(block as Function2<Any?, Any?, Any?>) as suspend CoroutineScope.() -> T)
 
-    @JvmStatic suspend fun <R> j(block: suspend CoroutineScope.() -> R): R = coroutineScope(block)
+    @JvmStatic suspend fun <R> j(block: suspend CoroutineScope.() -> R): R =
+        coroutineScope(Bridge.scoped(block as Function2<Any?, Any?, Any?>) as suspend CoroutineScope.() -> R)
 }

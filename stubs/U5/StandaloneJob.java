@@ -38,6 +38,8 @@ public class StandaloneJob extends AbstractCoroutine<Object> implements AnyJob, 
             Function2 block, int mask) {
         if ((mask & 1) != 0 || context == null) context = kotlin.coroutines.EmptyCoroutineContext.INSTANCE;
         if ((mask & 2) != 0 || start == null) start = CoroutineStart.DEFAULT;
+        // A block that is not a suspend lambda is invoked by the real library with a raw continuation.
+        if (!(block instanceof kotlin.coroutines.jvm.internal.BaseContinuationImpl)) block = Bridge.scoped(block);
         CoroutineContext newContext = kotlinx.coroutines.CoroutineContextKt.newCoroutineContext(scope, context);
         StandaloneJob job;
         if (start.isLazy()) {

@@ -1,7 +1,7 @@
 // Stand-in for kotlinx.coroutines.flow StateFlowKt/SharedFlowKt/FlowKt merged statics (renamed, build A):
 // b = MutableStateFlow(value), a = MutableSharedFlow(replay, extraBufferCapacity, onBufferOverflow, mask),
 // f = collectLatest(flow, action), g = distinctUntilChanged(flow), i = first(flow, predicate), j = first(flow). f/i/j are suspend (Java sees
-// them as statics with a trailing Continuation); the Function2 forms take the Java-written suspend lambdas.
+// them as statics with a trailing Continuation); the Function2 forms take the Java-written suspend lambdas (handed a ContinuationAdapter, as they cast it).
 @file:Suppress("UNCHECKED_CAST")
 package X5
 
@@ -19,19 +19,19 @@ object K_2 {
         U5.SharedFlowImpl.create(replay, extraBufferCapacity, onBufferOverflow, mask)
 
     /** collectLatest. */
-    @JvmStatic suspend fun <T> f(flow: Flow<T>, action: suspend (T) -> Unit) = flow.collectLatest(action)
+    @JvmStatic suspend fun <T> f(flow: Flow<T>, action: suspend (T) -> Unit) = flow.collectLatest(kstub.suspend1<T, Unit>(action))
 
     @JvmStatic @JvmName("fFn") suspend fun f(flow: Flow<*>, action: Function2<Any?, Continuation<Unit>, Any?>) =
-        (flow as Flow<Any?>).collectLatest(action as suspend (Any?) -> Unit)
+        (flow as Flow<Any?>).collectLatest(kstub.suspend1<Any?, Unit>(action))
 
     /** distinctUntilChanged. */
     @JvmStatic fun <T> g(flow: Flow<T>): Flow<T> = flow.distinctUntilChanged()
 
     /** first(predicate). */
-    @JvmStatic suspend fun <T> i(flow: Flow<T>, predicate: suspend (T) -> Boolean): T = flow.first(predicate)
+    @JvmStatic suspend fun <T> i(flow: Flow<T>, predicate: suspend (T) -> Boolean): T = flow.first(kstub.suspend1<T, Boolean>(predicate))
 
     @JvmStatic @JvmName("iFn") suspend fun i(flow: Flow<*>, predicate: Function2<Any?, Continuation<Boolean>, Any?>): Any? =
-        (flow as Flow<Any?>).first(predicate as suspend (Any?) -> Boolean)
+        (flow as Flow<Any?>).first(kstub.suspend1<Any?, Boolean>(predicate))
 
     /** first(). */
     @JvmStatic suspend fun <T> j(flow: Flow<T>): T = flow.first()

@@ -9,7 +9,7 @@ public final class c_2 {
     public static Object a(kotlin.jvm.functions.Function0 arrayFactory, kotlin.jvm.functions.Function3 transform,
             kotlinx.coroutines.flow.FlowCollector collector, kotlin.coroutines.Continuation continuation,
             kotlinx.coroutines.flow.Flow[] flows) {
-        return kotlinx.coroutines.flow.internal.CombineKt.combineInternal(collector, flows, arrayFactory, transform,
+        return kotlinx.coroutines.flow.internal.CombineKt.combineInternal(collector, flows, arrayFactory, U5.Bridge.receiving(transform),
                 continuation);
     }
 }

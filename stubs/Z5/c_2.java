@@ -30,7 +30,7 @@ public class c_2 implements U5.AnyScope {
     @SuppressWarnings("unchecked")
     public static Object a(Function0 arrayFactory, Function3 transform, FlowCollector collector,
             Continuation continuation, Flow[] flows) {
-        return kotlinx.coroutines.flow.internal.CombineKt.combineInternal(collector, flows, arrayFactory, transform,
+        return kotlinx.coroutines.flow.internal.CombineKt.combineInternal(collector, flows, arrayFactory, U5.Bridge.receiving(transform),
                 continuation);
     }
 }

@@ -106,5 +106,8 @@ public final class m_2 {
     public static <T> Q5.o_2 Q0(Iterable<T> it) { return new Q5.o_2(it); }
 
     /** zip */
-    public static <T, R> List<kotlin.Pair<T, R>> R0(Iterable<T> it, Iterable<R> other) { return CollectionsKt.zip(it, other); }
+    public static <T, R> List<Object> R0(Iterable<T> it, Iterable<R> other) {
+        // The callers cast each element to the renamed Pair (t5.Pair): make the stand-in pairs.
+        return CollectionsKt.zip(it, other, (a, b) -> new t5.Pair(a, b));
+    }
 }

@@ -216,7 +216,7 @@ open class AgentRuntime(@JvmField val application: AgentApplication) {
     /** The WhatsApp bridge's web tasks on that host. */
     val webSession: WebSession by lazy { WebSession(this) }
     /** The phone side's state, following the own browser's. */
-    val session: PhoneSession by lazy { PhoneSession(browser, scope) }
+    val session: PhoneSession by lazy { PhoneSession(browser, scope, this) }
     /** Speaks a finished task's answer aloud, or says it could not (the caller then notifies). */
     val voiceComposer: app.voice.VoiceComposer by lazy { app.voice.VoiceComposer(listeningFlag) }
     /** The chats kept on the phone (sessions, messages, one folder per chat), built on first use. */
@@ -533,6 +533,7 @@ open class AgentRuntime(@JvmField val application: AgentApplication) {
                 .coerceIn(50, 200) / 100.0f
         )
         listeningFlag = voice
+        voiceSession.playback = Binding.Playback { voice.value }
         speakingFlag = MutableStateFlow(false)
         interruptChannel = MutableStateFlow(false)
         toolGateway = MutableSharedFlow(extraBufferCapacity = 1)
@@ -652,6 +653,9 @@ open class AgentRuntime(@JvmField val application: AgentApplication) {
     fun buildConnectionJob(): VoiceConnectionJob = VoiceConnectionJob(this).also { serviceLoop = it }
 
     fun remote(): RemoteFeature = remoteProvider.value as RemoteFeature
+
+    /** The miri_choice tool, the one the remote feature holds. */
+    fun choiceTool(): app.miri.ChoiceTool = remote().tool
 
     fun routines(): Routines = routinesProvider.value as Routines
 

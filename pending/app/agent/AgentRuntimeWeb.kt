@@ -77,7 +77,10 @@ class PhoneAgentState(val task: PhoneTask?)
 class PhoneSessionState(val phoneAgent: PhoneAgentState)
 
 /** The phone side's state, following the own browser's state. */
-class PhoneSession(browser: CheckCoroutine, scope: CoroutineScope) {
+class PhoneSession(browser: CheckCoroutine, scope: CoroutineScope, @JvmField val runtime: AgentRuntime) {
+    /** Posts work for the session on the main thread (the screen's visibility changes). */
+    fun post(task: Runnable) = android.os.Handler(android.os.Looper.getMainLooper()).post(task)
+
     val state: StateFlow<PhoneSessionState> = browser.state
         .map(::sessionState)
         .stateIn(scope, SharingStarted.Eagerly, sessionState(browser.state.value))

@@ -18,10 +18,10 @@ private suspend fun checkCoroutine(runtime: AgentRuntime) {
         val context = runtime.application
         runtime.interaction.startIfIdle(
             ActionPrompt(
-                title = context.getString(R.string.location_action_title),
-                resultMessage = context.getString(R.string.location_action_message, context.getString(R.string.open_device_location)),
-                choices = listOf(ActionChoice("settings", context.getString(R.string.location_action_choice_settings))),
-                requiredPermissions = listOf(Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION),
+                context.getString(R.string.location_action_title),
+                context.getString(R.string.location_action_message, context.getString(R.string.open_device_location)),
+                listOf(ActionChoice("settings", context.getString(R.string.location_action_choice_settings))),
+                listOf(Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION),
             ),
         )
     }

@@ -11,7 +11,7 @@ internal class ReadFileCont(
 ) : suspend () -> Unit {
 
     override suspend fun invoke() {
-        val file = owner.fileFor(WorkspaceFileItem(name))
+        val file = owner.fileFor(WorkspaceFileItem(name, null, null, 6))
         // The read runs on the IO dispatcher, and the banner is set only after it returns without
         // throwing.
         withContext(Dispatchers.IO, ReadFileOnIoCont(owner, file, null))

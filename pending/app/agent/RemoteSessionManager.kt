@@ -1,5 +1,6 @@
 package app.agent
 
+import app.tasks.BackendMode as BillingMode
 import android.util.Log
 import app.agent2.RuntimeState
 import app.agent2.RuntimeStatus

@@ -39,8 +39,8 @@ internal class ResolveFileContinuation(private val file: File,
         }
         // getOrThrow rethrows the upload failure only once the account check has passed.
         OpenedWorkspace(
-            downloadSession = file,
-            threadId = uploadResult.getOrThrow(),
+            file,
+            uploadResult.getOrThrow(),
         )
     }
 

@@ -45,9 +45,9 @@ internal class ResolveMusicContinuation(private val host: AgentController) {
             requireTimeoutMs = 5_000L,
         )
         return MiriSong(
-            videoId = result.readString("videoId"),
-            title = result.readString("title"),
-            channel = result.readString("channel"),
+            result.readString("videoId"),
+            result.readString("title"),
+            result.readString("channel"),
         )
     }
 

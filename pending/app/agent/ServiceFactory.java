@@ -221,8 +221,8 @@ public final class ServiceFactory implements Function0 {
                 // with each other. The result is true only when a choice is pending and the
                 // current key is non-null and differs from the answered one.
                 synchronized (choiceTool.lock) {
-                    String key = (String) choiceTool.keySource.invoke();
-                    changed = choiceTool.pending && key != null && !key.equals(choiceTool.answeredKey);
+                    String key = (String) choiceTool.idGenerator.invoke();
+                    changed = choiceTool.awaitingChoice && key != null && !key.equals(choiceTool.lastReply);
                 }
                 return changed;
             default:

@@ -1,5 +1,6 @@
 package app.agent
 
+import app.tasks.BackendMode as BillingMode
 import android.content.SharedPreferences
 import android.graphics.Typeface
 import android.util.Log
@@ -7,9 +8,9 @@ import app.agent2.ChatMessage
 import app.agent2.RunPhase
 import app.agent2.ThreadClosed
 import app.agent2.TranscriptDone
-import app.agent2.VoiceEvent
-import app.agent2.VoiceFailure
-import app.voice.VoiceTrace
+import app.agent2.AgentEvent as VoiceEvent
+import app.agent2.Failure as VoiceFailure
+import voice.VoiceTrace
 import com.google.android.gms.internal.firebase_auth_api.zzadg
 import com.google.android.gms.tasks.Continuation
 import com.google.android.gms.tasks.Task
@@ -160,6 +161,8 @@ class VoiceSessionController : Continuation<Any?, Any?>, z6.A_2 {
                 role,
                 text,
                 System.currentTimeMillis(),
+                "complete",
+                emptyList<String>(),
             ),
         )
         if (role != "user") {
@@ -597,6 +600,8 @@ class VoiceSessionController : Continuation<Any?, Any?>, z6.A_2 {
                     "user",
                     text,
                     System.currentTimeMillis(),
+                    "complete",
+                    emptyList<String>(),
                 ),
             )
         } catch (e: Exception) {

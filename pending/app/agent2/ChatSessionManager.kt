@@ -125,6 +125,12 @@ class ChatSessionManager(
     /** Set when a voice conversation has ended and its teardown is done. */
     val voiceActive = MutableStateFlow(false)
 
+    /** The running turn's reply (or its failure); ResultAwaiter waits on it. */
+    val gate = MutableStateFlow<kotlinx.coroutines.Deferred<*>>(kotlinx.coroutines.CompletableDeferred(Unit))
+
+    /** Hears each message an instruction stored (ErrorReportJob). */
+    @Volatile var onMessageAdded: ((ChatMessage) -> Unit)? = null
+
     init {
         // Every event of the client goes through handleRuntimeEvent.
         scope.launch { ScheduleStopCoroutine(this@ChatSessionManager) }
@@ -220,6 +226,7 @@ class ChatSessionManager(
         store.addMessage(newMessage(sessionId, "user", text, attachments))
         store.addMessage(ChatMessage(replyId, sessionId, "assistant", "", System.currentTimeMillis(), "streaming", emptyList<String>()))
         val done = U5.CompletableDeferredImpl(null)
+        gate.value = done
         val send = scope.launch(Dispatchers.IO) {
             val instructions = if (threads[sessionId] == null && store.chats.value.firstOrNull { it.id == sessionId }?.engineThreadId == null) recapOf(history) else ""
             dispatch(gen, done, sessionId, instructions, history, text, "", ArrayList(attachments), model ?: "")
@@ -379,18 +386,7 @@ class ChatSessionManager(
 
     /** Writes the streamed text to the reply every 75 ms until nothing new came. */
     private suspend fun writeStream(gen: Long, chat: String) {
-        while (scope.isActive) {
-            delay(75L)
-            val snapshot = synchronized(lock) {
-                if (generation.get() != gen || activeThreadId != chat) return
-                StreamSnapshot(revision, text.toString())
-            }
-            runCatching { callState.withLock { store.updateText(chat, snapshot.text, "streaming") } }
-            val latest = synchronized(lock) {
-                generation.get() == gen && activeThreadId == chat && revision == snapshot.revision
-            }
-            if (latest) return
-        }
+        app.talvalix.text.StreamLoop(this, gen, chat).run(scope)
     }
 
     /** Stops the running turn: the agent is asked to interrupt it, then the run is reset. */

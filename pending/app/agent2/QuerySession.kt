@@ -74,11 +74,11 @@ class QuerySession(query: String) {
         // hasMore is true only while stopReason is null; once set, later calls skip fetching and
         // return the stopped state.
         val result = MailboxBatchResult(
-            items = rows.toList(),
-            failedCount = errorCount,
-            stoppedReason = stopReason,
-            hasMore = stopReason == null,
-            failures = summaries.toList()
+            rows.toList(),
+            errorCount,
+            stopReason,
+            stopReason == null,
+            summaries.toList()
         )
         // Each batch carries only its own rows and failures, but errorCount keeps counting across
         // pages.

@@ -802,7 +802,7 @@ class AgentHost(
     }
 
     // The miri_ask tool: asks the user through the chat and waits for the answer.
-    private suspend fun askUser(task: AgentTask, arguments: JsonObject, stop: CompletableDeferred<Unit>): ToolResult {
+    internal suspend fun askUser(task: AgentTask, arguments: JsonObject, stop: CompletableDeferred<Unit>): ToolResult {
         // The question is cut to 500 characters. Blank options are dropped, each option is cut to
         // 120, and the first 8 are kept, as in askTool's schema.
         val question = ((arguments["question"] as? JsonPrimitive)?.contentOrNull?.trim() ?: "").take(500)

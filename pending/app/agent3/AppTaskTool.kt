@@ -31,7 +31,7 @@ import kotlinx.serialization.json.putJsonObject
 
 /** Delegates a task inside one opened app to a separate screen agent and returns its answer. */
 class AppTaskTool(
-    private val engine: ChatClient,
+    internal val engine: ChatClient,
     private val screenTools: ObserveStepper,
     private val openApp: OpenAppRequest,
     private val notice: () -> String,
@@ -334,5 +334,5 @@ class AppTaskTool(
      * Only screen tools named in SCREEN_TOOLS and actually offered by screenTools are given to the
      * operator.
      */
-    private fun toolsForChat() = screenTools.toolDefinitions.filter { it.name in SCREEN_TOOLS }
+    internal fun toolsForChat() = screenTools.toolDefinitions.filter { it.name in SCREEN_TOOLS }
 }

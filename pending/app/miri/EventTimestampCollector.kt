@@ -3,7 +3,7 @@ package app.miri
 import android.os.SystemClock
 import app.agent2.AgentEvent
 import app.agent2.OutputAudio
-import app.agent2.PlaybackState
+import app.agent2.PlaybackState2 as PlaybackState
 import app.agent2.TranscriptDelta
 import app.agent2.TranscriptDone
 import app.voice.RealtimeChannelEvent
@@ -57,7 +57,7 @@ internal class EventTimestampCollector(
             else -> {
                 val level = (value as Number).toFloat()
                 // Only input at or above 0.6 counts, and only while playback is listening.
-                if (level >= 0.6f && session.graph.voice.state.value.phase == PlaybackState.LISTENING) {
+                if (level >= 0.6f && session.graph.voiceSession.state.value.phase == PlaybackState.LISTENING) {
                     val now2 = SystemClock.elapsedRealtime()
                     // A gap of more than a second starts a new burst of speech.
                     if (now2 - session.timers.lastLoudAt > 1000L) session.timers.speechStartedAt = now2

@@ -34,7 +34,7 @@ class HeyMiriConnector(
 
         logger("opening the connection for Hey Miri")
         // The start time and job are published only after the job is started.
-        val job = scope.async(block = ConnectionOpener(this, startedAt))
+        val job = scope.async { ConnectionOpener(this@HeyMiriConnector, startedAt)() }
         connectStartMillis = startedAt
         connectJob = job
         // Any exception from the job becomes null, so neither log branch runs.

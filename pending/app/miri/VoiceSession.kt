@@ -3,7 +3,7 @@ package app.miri
 import android.os.SystemClock
 import android.util.Log
 import app.agent.AgentRuntime
-import app.agent.notify.AgentNotifications
+import app.chat.addSystemMessage
 import app.agent2.PlaybackState2
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.flow.MutableStateFlow
@@ -16,7 +16,7 @@ import kotlin.math.min
 class VoiceSession(val graph: AgentRuntime, scope: CoroutineScope) {
     // Timing marks of the current voice thread; replaced when the thread changes.
     @Volatile
-    private var timers = VoiceTimers(0L) { Log.i("MiriVoice", it) }
+    internal var timers = VoiceTimers(0L) { Log.i("MiriVoice", it) }
     private var lastThread: String? = null
 
     private val _pauseState = MutableStateFlow<Int?>(null)
@@ -156,7 +156,7 @@ class VoiceSession(val graph: AgentRuntime, scope: CoroutineScope) {
             PauseCause.LONG -> "The voice conversation closed after 10 minutes."
             PauseCause.DONE -> "The voice conversation closed after the countdown, once the user was done."
         }
-        AgentNotifications.addNote(graph, keyNow, wording)
+        graph.addSystemMessage(keyNow, wording)
     }
 
     // Holds the voice of the given thread open for the next `ms` milliseconds.

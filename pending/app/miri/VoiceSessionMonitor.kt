@@ -19,16 +19,16 @@ class VoiceSessionMonitor(
 ) {
     suspend fun run(scope: CoroutineScope) {
         val state = TurnTracker(
-            conversationId = sessionId,
-            conversationStartMs = SystemClock.elapsedRealtime(),
+            sessionId,
+            SystemClock.elapsedRealtime(),
         )
         // No watcher starts when closeNow is already set. Every exit path below cancels it, so it
         // never outlives run.
         val pendingWatch = if (owner.closeNow) null else scope.launch {
             PendingDispatchJob(
-                eventSource = voiceController,
-                threadId = conversationId,
-                state = state,
+                voiceController,
+                conversationId,
+                state,
             ).run()
         }
         try {

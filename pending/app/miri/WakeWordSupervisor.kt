@@ -41,8 +41,8 @@ internal suspend fun kotlinx.coroutines.CoroutineScope.wakeWordSupervisor(owner:
             }
             app.voice.WakeWordController.openVoiceSession(
                 context = owner,
-                source = "wake word",
-                listen = heard.stream
+                why = "wake word",
+                capture = heard.stream
             )
             // The loop ends after one detection; listening does not resume here.
             return

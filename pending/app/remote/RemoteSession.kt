@@ -30,7 +30,7 @@ class RemoteSession(
     enum class Status { IDLE, CONNECTING, OPEN, CLOSED, FAILED }
 
     val context: Context = context.applicationContext ?: context
-    private val client = OkHttpClient.Builder().pingInterval(30, TimeUnit.SECONDS).build()
+    internal val client = OkHttpClient.Builder().pingInterval(30, TimeUnit.SECONDS).build()
     private var socket: WebSocket? = null
 
     private val statusState = MutableStateFlow(Status.IDLE)

@@ -4,7 +4,8 @@
  */
 package app.tasks
 
-import app.ui.AttachmentRef
+import app.tasks.AttachmentRef
+import app.agent.copy
 import app.agent.MainViewModel
 import dev.dalmedor.app.R
 import kotlinx.coroutines.Dispatchers
@@ -16,14 +17,14 @@ import kotlinx.coroutines.withContext
 internal class SaveFileWithStatus(private val viewModel: MainViewModel, private val path: String) {
     suspend fun run() {
         val file = viewModel.getAttachmentFile(AttachmentRef(path))
-        withContext(Dispatchers.IO, MediaSaver(viewModel, file, null))
+        withContext(Dispatchers.IO, MediaSaver(viewModel, file, null) as suspend kotlinx.coroutines.CoroutineScope.() -> Any?)
         val r = viewModel.uiState
         while (true) {
             val old = r.value
             val state = old
             // The message is attachment_not_saved formatted with "Miri". It is set every time
             // MediaSaver returns without throwing.
-            if (r.compareAndSet(old, state.copy(statusMessage = viewModel.getLocalizedString(R.string.attachment_not_saved, "Miri")))) break
+            if (r.compareAndSet(old, state.copy(notice = viewModel.getLocalizedString(R.string.attachment_not_saved, "Miri")))) break
         }
     }
 }

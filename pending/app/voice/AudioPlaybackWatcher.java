@@ -10,10 +10,10 @@ import android.media.AudioPlaybackConfiguration;
 import java.util.List;
 
 public final class AudioPlaybackWatcher extends AudioManager.AudioPlaybackCallback {
-    public final K5.x_2 sessions;
-    public final X5.t_2 sink;
+    public final kotlin.jvm.internal.Ref.ObjectRef sessions;
+    public final kotlinx.coroutines.channels.ProducerScope sink;
 
-    public AudioPlaybackWatcher(AudioManager audioManager, K5.x_2 objectRef, X5.t_2 playbackSink) {
+    public AudioPlaybackWatcher(AudioManager audioManager, kotlin.jvm.internal.Ref.ObjectRef objectRef, kotlinx.coroutines.channels.ProducerScope playbackSink) {
         this.sessions = objectRef;
         this.sink = playbackSink;
     }

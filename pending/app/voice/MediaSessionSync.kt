@@ -56,12 +56,12 @@ class MediaSessionSync(private val service: MiriWakeWordService) {
             playbackCallback
         )
         // Suspends until the consumer closes the channel; cleanup runs after that.
-        producer.awaitClose(cleanup)
+        producer.awaitClose(cleanup as () -> Unit)
     }
 
     companion object {
         // Media counts as active only while a session is playing and a media or game stream is running.
-        fun reportMediaActive(
+        @JvmStatic fun reportMediaActive(
             controllers: ObjectRef<List<MediaController>>,
             producer: ProducerScope<Boolean>,
             list: List<AudioPlaybackConfiguration>
@@ -75,7 +75,7 @@ class MediaSessionSync(private val service: MiriWakeWordService) {
             producer.trySend(result)
         }
 
-        fun syncActiveSessions(
+        @JvmStatic fun syncActiveSessions(
             controllers: ObjectRef<List<MediaController>>,
             playbackCallback: PlaybackStateCallback,
             service: MiriWakeWordService,

@@ -18,12 +18,12 @@ import java.util.List;
 public final class MediaSessionsListener implements MediaSessionManager.OnActiveSessionsChangedListener {
     public final AudioManager audioManager;
     public final Handler handler;
-    public final X5.t_2 sink;
-    public final K5.x_2 sources;
+    public final kotlinx.coroutines.channels.ProducerScope sink;
+    public final kotlin.jvm.internal.Ref.ObjectRef sources;
     public final PlaybackStateCallback subscriptions;
     public final MiriWakeWordService service;
 
-    public MediaSessionsListener(K5.x_2 objectRef, PlaybackStateCallback playbackStateCallback, MiriWakeWordService miriWakeWordService, Handler handler, AudioManager audioManager, X5.t_2 playbackSink) {
+    public MediaSessionsListener(kotlin.jvm.internal.Ref.ObjectRef objectRef, PlaybackStateCallback playbackStateCallback, MiriWakeWordService miriWakeWordService, Handler handler, AudioManager audioManager, kotlinx.coroutines.channels.ProducerScope playbackSink) {
         this.sources = objectRef;
         this.subscriptions = playbackStateCallback;
         this.service = miriWakeWordService;

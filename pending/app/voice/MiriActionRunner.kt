@@ -135,7 +135,7 @@ internal class MiriActionRunner(
      * agentRunner is invoked with request id, run id, tool name, arguments and workspace path, and
      * returns a WebTaskResult.
      */
-    private val agentRunner = AgentRunner(
+    internal val agentRunner = AgentRunner(
         CalendarRepository(
             application, this, memory, whatsAppSenderA, whatsAppSenderB,
             whatsAppReply, toggle, null, accessibilityCheck, uploads, contactSource, gmailOpener,

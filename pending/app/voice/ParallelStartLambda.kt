@@ -13,7 +13,7 @@ private class ParallelStartLambda(private val owner: SpeakingMonitor) {
     suspend fun invoke() {
         // Shared between collected values, so the emitter can compare with the previous one.
         val latest = Ref.ObjectRef<Any?>()
-        combine(owner.primaryState, owner.secondaryState, TriggerJob(3, null, 2))
+        combine(owner.primaryState, owner.secondaryState, kstub.suspend2<Any?, Any?, Any?>(TriggerJob(3, null, 2)))
             .collect(StateEmitter(7, owner, latest))
     }
 }

@@ -17,10 +17,10 @@ public final class PlaybackMonitorCleanup implements J5.a_2 {
     public final PlaybackStateCallback controllerCallback;
     public final MediaSessionsListener listener;
     public final MediaSessionManager manager;
-    public final K5.x_2 subscriptions;
+    public final kotlin.jvm.internal.Ref.ObjectRef subscriptions;
     public final boolean useSessions;
 
-    public PlaybackMonitorCleanup(AudioManager audioManager, AudioPlaybackWatcher callback, boolean useSessions, MediaSessionManager manager, MediaSessionsListener listener, K5.x_2 objectRef, PlaybackStateCallback playbackStateCallback) {
+    public PlaybackMonitorCleanup(AudioManager audioManager, AudioPlaybackWatcher callback, boolean useSessions, MediaSessionManager manager, MediaSessionsListener listener, kotlin.jvm.internal.Ref.ObjectRef objectRef, PlaybackStateCallback playbackStateCallback) {
         this.audioManager = audioManager;
         this.callback = callback;
         this.useSessions = useSessions;
@@ -39,7 +39,7 @@ public final class PlaybackMonitorCleanup implements J5.a_2 {
         }
         // subscriptions.a is read when invoke runs, not when the cleanup is built, so it sees
         // whatever controller list the field holds at that moment.
-        Iterator<MediaController> it = ((Iterable<MediaController>) this.subscriptions.a).iterator();
+        Iterator<MediaController> it = ((Iterable<MediaController>) this.subscriptions.element).iterator();
         while (it.hasNext()) {
             it.next().unregisterCallback(this.controllerCallback);
         }

@@ -14,10 +14,10 @@ import java.util.List;
 
 public final class PlaybackStateCallback extends MediaController.Callback {
     public final AudioManager audioManager;
-    public final K5.x_2 sessions;
-    public final X5.t_2 sink;
+    public final kotlin.jvm.internal.Ref.ObjectRef sessions;
+    public final kotlinx.coroutines.channels.ProducerScope sink;
 
-    public PlaybackStateCallback(AudioManager audioManager, K5.x_2 objectRef, X5.t_2 playbackSink) {
+    public PlaybackStateCallback(AudioManager audioManager, kotlin.jvm.internal.Ref.ObjectRef objectRef, kotlinx.coroutines.channels.ProducerScope playbackSink) {
         this.audioManager = audioManager;
         this.sessions = objectRef;
         this.sink = playbackSink;
@@ -25,7 +25,7 @@ public final class PlaybackStateCallback extends MediaController.Callback {
 
     @Override
     public final void onPlaybackStateChanged(PlaybackState state) {
-        K5.x_2 objectRef = this.sessions;
+        kotlin.jvm.internal.Ref.ObjectRef objectRef = this.sessions;
         // The PlaybackState passed in is not read. The report rests on current system-wide
         // playback, which is the same kind of input the audio playback watcher forwards.
         List<AudioPlaybackConfiguration> activePlaybackConfigurations = this.audioManager.getActivePlaybackConfigurations();

@@ -351,7 +351,7 @@ class TaskVoiceController internal constructor(
         }
         // fromUser = false marks this stop as the app's own; a failure is ignored because the
         // hand-over has already happened.
-        runCatching { graph.voiceController.stopConversation(fromUser = false) }
+        runCatching { graph.voiceController.stopConversation(false) }
         graph.postChatNote(
             sessionId,
             "Voice paused while Miri works on the task. She will speak when it is done.",

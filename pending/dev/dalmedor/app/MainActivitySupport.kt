@@ -62,15 +62,6 @@ val WhatsAppController.core: app.agent.AgentRuntime get() = graph
 val WhatsAppController.settings: agent.phone.task.PhoneStateStore get() = store
 val WhatsAppController.context: AgentApplication get() = app
 
-private val mainHandler by lazy { Handler(Looper.getMainLooper()) }
-
-/** Posts work for the voice session on the main thread. */
-class SessionHost(@JvmField val runtime: app.tasks.AgentRuntime) {
-    fun post(task: Runnable) = mainHandler.post(task)
-}
-
-val app.tasks.AgentRuntime.session: SessionHost get() = SessionHost(this)
-
 /** The dictation controller, whose work the screen posts on the main thread. */
 val app.tasks.AgentRuntime.audio: app.audio.SpeechRecognizerController get() = speech
 

@@ -23,4 +23,8 @@ object VoiceTrace {
         val t = trigger ?: return
         Log.i("MiriVoiceTrace", "$t: $name +" + (SystemClock.elapsedRealtime() - startedAt) + " ms")
     }
+
+    /** A stage reached, under the name the session controller uses. */
+    @JvmStatic
+    fun mark(name: String) = stage(name)
 }

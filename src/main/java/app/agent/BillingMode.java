@@ -3,6 +3,8 @@ package app.agent;
 import util.HashCombiner;
 
 public final class BillingMode {
+    // The mode constants, as the callers comparing ConnectionState.mode name them.
+    public static final app.tasks.BackendMode LOCAL = app.tasks.BackendMode.LOCAL, REMOTE = app.tasks.BackendMode.REMOTE;
     public final BackendMode mode;
     public final RemoteCodexConfig remote;
     public final boolean choiceMade;

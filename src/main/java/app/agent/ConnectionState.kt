@@ -5,9 +5,9 @@ package app.agent
 
 typealias CodexBackendSelection = ConnectionState
 
-class ConnectionState(kind: BillingMode, remote: RemoteCodexConfig?, modeChoiceDismissed: Boolean) {
+class ConnectionState(kind: app.tasks.BackendMode, remote: RemoteCodexConfig?, modeChoiceDismissed: Boolean) {
     @JvmField
-    val mode: BillingMode = kind
+    val mode: app.tasks.BackendMode = kind
 
     @JvmField
     val remote: RemoteCodexConfig? = remote

@@ -262,7 +262,7 @@ public final class MailboxFetcher {
             default:
                 throw new IllegalStateException("call to 'resume' before 'invoke' with coroutine");
         }
-        frame.L$1 = (k6.w_2) result;
+        frame.L$1 = json.JsonBridge.objectFromReal(result);
         frame.label = 2;
         if (this.client.markRead((String) id, frame) == suspended) {
             return suspended;

@@ -448,7 +448,7 @@ public final class QueueProcessor {
                     return Boolean.FALSE;
                 }
                 frame.savedOwner = this;
-                frame.savedContext = (I5.a_2) onResolved;
+                frame.savedContext = (kotlin.jvm.functions.Function0) onResolved;
                 frame.labelState = 1;
                 result = processApproval(approval, frame);
                 if (result == suspended) {

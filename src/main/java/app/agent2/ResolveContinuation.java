@@ -2,7 +2,7 @@ package app.agent2;
 
 public final class ResolveContinuation extends A5.c_2 {
     public QueueProcessor savedOwner;
-    public I5.a_2 savedContext;
+    public kotlin.jvm.functions.Function0 savedContext;
     public Object result;
     public int labelState;
     public final QueueProcessor owner;

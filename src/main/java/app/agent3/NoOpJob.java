@@ -17,7 +17,7 @@ public final class NoOpJob extends A5.i_2 implements I5.e_2 {
 
    @Override
    public final Object invoke(Object value, Object completion) {
-      ((NoOpJob) this.create((t5.z_2) value, (y5.c_2) completion)).invokeSuspend(t5.z_2.a);
+      ((NoOpJob) this.create((kotlin.Unit) value, (y5.c_2) completion)).invokeSuspend(t5.z_2.a);
       return null;
    }
 

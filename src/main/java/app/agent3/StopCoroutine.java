@@ -16,7 +16,7 @@ public final class StopCoroutine extends A5.i_2 implements I5.e_2 {
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        ((StopCoroutine) create((t5.z_2) obj, (y5.c_2) obj2)).invokeSuspend(t5.z_2.a);
+        ((StopCoroutine) create((kotlin.Unit) obj, (y5.c_2) obj2)).invokeSuspend(t5.z_2.a);
         // The caller always gets "stopped", whatever the body returns.
         return "stopped";
     }

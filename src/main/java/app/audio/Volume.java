@@ -40,7 +40,7 @@ public abstract class Volume {
         gain = D3.b_2.q(value, 0.5f, 2.0f);
         Iterator iterator = listeners.iterator();
         while (iterator.hasNext()) {
-            ((J5.c_2) iterator.next()).invoke(gain);
+            ((kotlin.jvm.functions.Function1) iterator.next()).invoke(gain);
         }
     }
 }

@@ -1,5 +1,7 @@
 package app.util
 
+import app.agent2.PlaybackState2
+import app.agent2.VoiceState
 import app.assist.AssistantRoleChecker
 import java.util.Locale
 import kotlinx.coroutines.flow.MutableStateFlow
@@ -10,7 +12,7 @@ import kotlinx.coroutines.flow.asStateFlow
  * One class for two things. Made with a kind it is a small function: kind 12 normalises an app or
  * route name (trimmed, inner spaces collapsed, lower case). Made with an assistant-role checker and
  * a start action it is the voice-session binding: [start] runs the action and marks the session on,
- * [stop] marks it off, and [state] shows where it stands.
+ * [stop] marks it off, and [state] shows where it stands (the voice pipeline's state).
  */
 class Binding private constructor(
     private val kind: Int,
@@ -22,12 +24,18 @@ class Binding private constructor(
 
     constructor(roleChecker: AssistantRoleChecker, onStart: () -> Any?) : this(-1, roleChecker, onStart)
 
-    data class State(val isOn: Boolean = false, val busy: Boolean = false, val assistantRole: Boolean = false) {
-        fun isBusy(): Boolean = isOn || busy
+    /** What plays the session's spoken answers; the idle check waits while it runs. */
+    fun interface Playback {
+        fun isRunning(): Boolean
     }
 
-    private val stateFlow = MutableStateFlow(State())
-    val state: StateFlow<State> = stateFlow.asStateFlow()
+    /** The same state, writable; the voice tools read it under this name. */
+    val stateFlow = MutableStateFlow(VoiceState(PlaybackState2.IDLE, "Ready", 3))
+    val state: StateFlow<VoiceState> = stateFlow.asStateFlow()
+
+    /** Set by the container to its speech output. */
+    @Volatile
+    var playback: Playback? = null
 
     override fun invoke(value: Any?): Any? = when (kind) {
         12 -> value?.toString()?.trim()?.replace(SPACES, " ")?.lowercase(Locale.ROOT)
@@ -37,22 +45,22 @@ class Binding private constructor(
     /** Starts the voice session unless it is on already; answers whether it started now. */
     fun start(): Boolean {
         val start = onStart ?: throw IllegalStateException("Not a session binding")
-        if (stateFlow.value.isOn) {
+        if (stateFlow.value.isBusy) {
             return false
         }
-        stateFlow.value = State(isOn = true, busy = true, assistantRole = roleChecker?.isHeld() == true)
+        stateFlow.value = VoiceState(PlaybackState2.STARTING, "Starting", null)
         try {
             start()
         } catch (t: Throwable) {
-            stateFlow.value = State(assistantRole = stateFlow.value.assistantRole)
+            stateFlow.value = VoiceState(PlaybackState2.IDLE, "Ready", 3)
             throw t
         }
-        stateFlow.value = stateFlow.value.copy(busy = false)
+        stateFlow.value = VoiceState(PlaybackState2.LISTENING, "Listening", stateFlow.value.threadId)
         return true
     }
 
     fun stop() {
-        stateFlow.value = State(assistantRole = stateFlow.value.assistantRole)
+        stateFlow.value = VoiceState(PlaybackState2.IDLE, "Ready", 3)
     }
 
     /** Ends the session as the voice and watch code asks, saying whether the user ended it; both end it alike. */

@@ -83,9 +83,9 @@ class CountMerger(context: Context) {
      */
     @Suppress("UNCHECKED_CAST")
     suspend fun listItems(): List<String> {
-        val failedDir = withContext(Dispatchers.IO, ConfigWriteAction(this, null) as suspend CoroutineScope.() -> Any?)
+        val failedDir = withContext(Dispatchers.IO, kstub.scoped<Any?>(ConfigWriteAction(this, null)))
         if (failedDir != null) return listOf("cannot create ${(failedDir as File).absolutePath}")
-        val problems = withContext(Dispatchers.IO, LinkNativeLibsAction(this, null) as suspend CoroutineScope.() -> Any?)
+        val problems = withContext(Dispatchers.IO, kstub.scoped<Any?>(LinkNativeLibsAction(this, null)))
         return (problems as List<String>).toList()
     }
 
@@ -95,7 +95,7 @@ class CountMerger(context: Context) {
         val executable = executable()
         val runnable = withContext(
             Dispatchers.IO,
-            ExecutableCheck(executable, null) as suspend CoroutineScope.() -> Any?,
+            kstub.scoped<Any?>(ExecutableCheck(executable, null)),
         ) as Boolean
         val next = when {
             process?.isAlive == true -> RuntimeStatus(RuntimePhase.RUNNING, "Runtime running", 0)
@@ -109,7 +109,7 @@ class CountMerger(context: Context) {
     /** Brings the proxy up again (after a stop) and returns its port. */
     @Suppress("UNCHECKED_CAST")
     suspend fun resume(): Int {
-        val port = withContext(Dispatchers.IO, StartProxyAction(this, null) as suspend CoroutineScope.() -> Any?) as Int
+        val port = withContext(Dispatchers.IO, kstub.scoped<Any?>(StartProxyAction(this, null))) as Int
         proxyPort = port
         return port
     }
@@ -178,7 +178,7 @@ class CountMerger(context: Context) {
                 }
             }
             process = null
-            withContext(Dispatchers.IO, StopProxyAction(this@CountMerger, null) as suspend CoroutineScope.() -> Any?)
+            withContext(Dispatchers.IO, kstub.scoped<Any?>(StopProxyAction(this@CountMerger, null)))
             proxyPort = null
             if (statusSource.value.phase == RuntimePhase.RUNNING) {
                 statusSource.value = RuntimeStatus(RuntimePhase.READY, "Runtime ready", 0)
