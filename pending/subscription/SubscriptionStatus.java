@@ -56,6 +56,14 @@ public final class SubscriptionStatus {
         return Intrinsics.areEqual(this.source, "play");
     }
 
+    /** A paid plan (not one of the free ids) whose expiry, in epoch seconds, has not passed. */
+    public final boolean isActive() {
+        if (java.util.Arrays.asList("free", "free_weekly", "free_used", "closed", "supergpt_free", "supergpt_free_daily").contains(this.planId)) {
+            return false;
+        }
+        return this.expiresAt == null || this.expiresAt.longValue() * 1000L > System.currentTimeMillis();
+    }
+
     /**
      * matchesActiveOffer requires not cancellable and matchesRenewalOffer requires cancellable, so
      * at most one matches a given offer. Both compare productId and basePlanId.

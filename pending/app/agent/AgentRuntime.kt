@@ -211,6 +211,13 @@ open class AgentRuntime(@JvmField val application: AgentApplication) {
     val hiddenBrowser: HiddenBrowserTool by lazy { HiddenBrowserTool(application, null) }
     /** The own browser's state: the task that holds it and its page (AgentRuntimeWeb.kt). */
     val browser = app.agent3.CheckCoroutine(idleBrowsing())
+    /** The own browser as the screen reads and drives it: page, tabs, dispatched actions (WebBrowser.kt). */
+    val web: WebBrowser by lazy { WebBrowser(this) }
+    /** The user's plan as the backend last reported it (free until then). */
+    val subscription = SubscriptionHolder()
+    /** The daily briefing playing now, if any. */
+    @Volatile
+    var briefing: app.voice.BriefingPlayer? = null
     /** The miri_web_task host over the chats' Codex client and the own browser, built on first use. */
     val agentHost: Lazy<app.agent3.AgentHost> = lazy { buildAgentHost(this) }
     /** The WhatsApp bridge's web tasks on that host. */
@@ -221,6 +228,15 @@ open class AgentRuntime(@JvmField val application: AgentApplication) {
     val voiceComposer: app.voice.VoiceComposer by lazy { app.voice.VoiceComposer(listeningFlag) }
     /** The chats kept on the phone (sessions, messages, one folder per chat), built on first use. */
     val chatStore: app.sync2.ChatStore by lazy { app.sync2.ChatStore(application) }
+    /** The screen's loading calls (config, billing, usage, models), built on first use (AgentRuntimeScreen.kt). */
+    val api: BackendApi by lazy { BackendApi(backend) { chatSessions().service as app.codex.session.AgentRuntime } }
+    private val savedPlaces: Places by lazy { Places(contextStore) }
+    /** The user's saved places. */
+    fun places(): Places = savedPlaces
+    /** The chat the live voice call belongs to. */
+    val liveSession: LiveSession by lazy { LiveSession((this as app.tasks.AgentRuntime).voiceCall, scope) }
+    /** The browsing assistants the screen lists: Miri's own browser. */
+    val assistants: List<BrowserAssistant> by lazy { listOf(BrowserAssistant(browser, scope)) }
     /** The foreground activity under the name the voice code reads. */
     val activityRef: WeakReference<Activity>? get() = foregroundActivity
     /** The latest voice connection attempt; null before the first. */

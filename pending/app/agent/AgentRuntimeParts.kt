@@ -77,9 +77,22 @@ class AuthService(context: Context) {
     /** The current user's id token, or null when signed out. */
     fun idToken(): String? = if (user.value == null) null else prefs.getString("id_token", null)
 
+    /** Whether managed sign-in is set up at all (its Firebase app is registered). */
+    val enabled: Boolean
+        get() = firebaseApp != null
+
+    private val accountFlow = MutableStateFlow(accountOf(user.value))
+
+    /** The signed-in account with the name and email stored at sign-in, or null when signed out. */
+    val account: StateFlow<FirebaseUser?> = accountFlow.asStateFlow()
+
+    private fun accountOf(uid: String?): FirebaseUser? =
+        uid?.let { FirebaseUser(it, prefs.getString("display_name", null), prefs.getString("email", null)) }
+
     fun signOut() {
-        prefs.edit().remove("user_id").remove("id_token").apply()
+        prefs.edit().remove("user_id").remove("id_token").remove("display_name").remove("email").apply()
         user.value = null
+        accountFlow.value = null
     }
 }
 

@@ -768,7 +768,7 @@ public final class BrowserUtils {
         if (payload != null) {
             ActivityManager.RunningAppProcessInfo info = new ActivityManager.RunningAppProcessInfo();
             ActivityManager.getMyMemoryState(info);
-            long elapsed = SystemClock.elapsedRealtime() - payload.time;
+            long elapsed = SystemClock.elapsedRealtime() - payload.timeMillis;
             boolean foreground = info.importance == 100;
             boolean canDrawOverlays = Settings.canDrawOverlays(context);
             boolean hasCallback = BrowserUtils.unlockCallback != null;
@@ -898,7 +898,7 @@ public final class BrowserUtils {
             boolean found = false;
             for (Object item : calendars) {
                 ListItemModel calendar = (ListItemModel) item;
-                if (!calendar.primary) {
+                if (!calendar.enabled) {
                     continue;
                 }
                 if (found) {

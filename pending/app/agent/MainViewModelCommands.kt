@@ -92,19 +92,25 @@ fun MainViewModel.dismissPermissionNotice() {
 
 /** Marks the voice bar as listening (or not) before the voice task starts. */
 fun MainViewModel.setListening(listening: Boolean) {
-    if (!listening) appContainer.voiceController.stop()
+    if (!listening) launchInScope { stopListening() }
 }
 
-/** Starts a voice conversation, optionally in a given chat and with a first text to say. */
+/** Starts a voice conversation, optionally in a given chat and with a first text to say (its greeting). */
 fun MainViewModel.startVoice(session: String?, say: String?) {
     if (session != null) selectedSessionId.value = session
-    if (say != null) updateState { it.edit(incomingDraft = say) }
-    try {
-        appContainer.voiceController.start()
-    } catch (e: Exception) {
-        showError(e.message ?: e.toString())
+    val threadId = selectedSessionId.value
+    val muted = uiState.value.voiceMuted
+    launchInScope {
+        try {
+            appContainer.voiceController.startConversation(threadId, null, null, muted, say, false, false)
+        } catch (e: Exception) {
+            showError(e.message ?: e.toString())
+        }
     }
 }
+
+/** The daily briefing playing now (the container keeps it), for the play/pause and chapter buttons. */
+val MainViewModel.liveSession: app.voice.BriefingPlayer? get() = appContainer.briefing
 
 fun MainViewModel.fileFor(item: WorkspaceFileItem): File = resolveAttachmentFile(item)
 

@@ -183,15 +183,7 @@ suspend fun MainViewModel.switchToCloud() {
     reload()
 }
 
-/** Tells the backend the device's push registration changed. */
-suspend fun MainViewModel.reportDeviceChange(current: pushsync.PushToken, previous: pushsync.PushToken) {
-    val body = buildJsonObject {
-        put("token", current.token)
-        put("enabled", current.enabled)
-        put("previousToken", previous.token)
-    }
-    appContainer.backend.post("miri/push/register", body, 20000L)
-}
+/* reportDeviceChange is RegisterPushTask.kt's. */
 
 /** Refreshes usage; if a limit is still used up, shows it and keeps the text in the composer, else sends. */
 suspend fun MainViewModel.showLimitSheet(text: String, attachments: List<Attachment>) {

@@ -3,8 +3,6 @@ package app.agent;
 import android.util.Base64;
 import android.util.Log;
 
-import callbacks.DelegatingSuccessListener;
-
 import java.io.IOException;
 import java.io.InputStream;
 import java.io.OutputStream;
@@ -31,14 +29,13 @@ import javax.net.ssl.SSLContext;
 import javax.net.ssl.SSLSocketFactory;
 import javax.net.ssl.TrustManager;
 
-import kotlin.jvm.internal.Intrinsics;
+import J5.Intrinsics;
 
 import okhttp3.EventListener;
 import okhttp3.OkHttpClient;
 import okhttp3.Protocol;
 import okhttp3.Request;
 import okhttp3.WebSocket;
-import okhttp3.internal.Util;
 import okhttp3.internal.concurrent.TaskRunner;
 import okhttp3.internal.connection.RealCall;
 import okhttp3.internal.connection.RealConnection;
@@ -46,7 +43,6 @@ import okhttp3.internal.connection.RealConnectionPool;
 import okhttp3.internal.platform.Platform;
 import okhttp3.internal.tls.CertificateChainCleaner;
 import okhttp3.internal.ws.RealWebSocket;
-import okhttp3.internal.ws.RealWebSocket$connect$1;
 
 import app.tasks.TaskRunnable;
 
@@ -54,7 +50,7 @@ public final class RemoteCodexProcess extends Process {
     public static final CodexHelper codec = new CodexHelper();
     // Sentinel queued on shutdown so the inbound thread can finish.
     public static final String nulString;
-    public static final R5.m_2 resumedPattern;
+    public static final kotlin.text.Regex resumedPattern;
     public final AtomicBoolean open;
     public final OkHttpClient client;
     public final Thread inboundThread;
@@ -70,14 +66,14 @@ public final class RemoteCodexProcess extends Process {
     public final String deviceId;
     public final String sessionId;
     public final I5.a_2 listener;
-    public final u5.k_2 pendingMessages;
+    public final kotlin.collections.ArrayDeque pendingMessages;
     public final Object stateLock;
     public int generation;
     public boolean connected;
     public boolean resumable;
     public long pongReceivedAt;
     public long pingSentAt;
-    public long lastActivityAt;
+    public long pendingBytes;
     public volatile CompletableFuture reconnectFuture;
     public volatile WebSocket webSocket;
     public final CompletableFuture readyFuture;
@@ -86,7 +82,7 @@ public final class RemoteCodexProcess extends Process {
     static {
         char[] chars = {'\u0000'};
         nulString = new String(chars);
-        resumedPattern = new R5.m_2("\\{\"method\":\"miri/connection/resumed\",\"params\":\\{\"received\":(\\d{1,12})\\}\\}");
+        resumedPattern = new kotlin.text.Regex("\\{\"method\":\"miri/connection/resumed\",\"params\":\\{\"received\":(\\d{1,12})\\}\\}");
     }
 
     @Override // java.lang.Process
@@ -148,7 +144,7 @@ public final class RemoteCodexProcess extends Process {
         }
         this.sessionId = str;
         this.stateLock = new Object();
-        this.pendingMessages = new u5.k_2();
+        this.pendingMessages = new kotlin.collections.ArrayDeque();
         this.outboundQueue = new LinkedBlockingQueue();
         Thread thread = new Thread(new StreamPump(this, 0), "codex-remote-inbound");
         thread.setDaemon(true);
@@ -161,23 +157,16 @@ public final class RemoteCodexProcess extends Process {
             newInstance.init(null, new TrustManager[]{pinnedCertificateTrustManager}, new SecureRandom());
             SSLSocketFactory socketFactory = newInstance.getSocketFactory();
             Intrinsics.d(socketFactory, "getSocketFactory(...)");
-            if (!Intrinsics.a(socketFactory, builder.o) || !Intrinsics.a(pinnedCertificateTrustManager, builder.p)) {
-                builder.A = null;
-            }
-            builder.o = socketFactory;
-            CertificateChainCleaner.a.getClass();
-            Platform.a.getClass();
-            builder.u = Platform.b.b(pinnedCertificateTrustManager);
-            builder.p = pinnedCertificateTrustManager;
+            builder.sslSocketFactory(socketFactory, pinnedCertificateTrustManager);
         }
         TimeUnit timeUnit = TimeUnit.SECONDS;
         Intrinsics.e(timeUnit, "unit");
-        builder.v = Util.b("timeout", 15L, timeUnit);
+        builder.connectTimeout(15L, timeUnit);
         TimeUnit timeUnit2 = TimeUnit.MILLISECONDS;
         Intrinsics.e(timeUnit2, "unit");
-        builder.w = Util.b("timeout", 0L, timeUnit2);
-        builder.y = Util.b("interval", 30L, timeUnit);
-        this.client = new OkHttpClient(builder);
+        builder.readTimeout(0L, timeUnit2);
+        builder.pingInterval(30L, timeUnit);
+        this.client = builder.build();
         openSocket(token, null);
     }
 
@@ -291,29 +280,9 @@ public final class RemoteCodexProcess extends Process {
             if (reconnect != null) {
                 reconnect.interrupt();
             }
-            ((ThreadPoolExecutor) this.client.a.a()).shutdown();
+            ((ThreadPoolExecutor) this.client.dispatcher().executorService()).shutdown();
             // Close every idle pooled connection.
-            RealConnectionPool pool = this.client.b.a;
-            Iterator iterator = pool.d.iterator();
-            while (iterator.hasNext()) {
-                RealConnection connection = (RealConnection) iterator.next();
-                Socket socket;
-                synchronized (connection) {
-                    if (connection.p.isEmpty()) {
-                        iterator.remove();
-                        connection.j = true;
-                        socket = connection.d;
-                    } else {
-                        socket = null;
-                    }
-                }
-                if (socket != null) {
-                    Util.d(socket);
-                }
-            }
-            if (pool.d.isEmpty()) {
-                pool.b.a();
-            }
+            this.client.connectionPool().evictAll();
         } catch (Throwable thrown) {
             throw sneakyThrow(thrown);
         }
@@ -326,93 +295,30 @@ public final class RemoteCodexProcess extends Process {
         }
         OkHttpClient okHttpClient = this.client;
         Request.Builder builder = new Request.Builder();
-        builder.e(this.config.url);
-        builder.c("Authorization", "Bearer " + str);
+        builder.url(this.config.url);
+        builder.header("Authorization", "Bearer " + str);
         String str2 = this.deviceId;
         if (str2 != null) {
-            builder.c("X-Miri-Device", str2);
+            builder.header("X-Miri-Device", str2);
         }
         String str3 = this.sessionId;
         if (str3 != null) {
-            builder.c("X-Miri-Session", str3);
+            builder.header("X-Miri-Session", str3);
         }
         if (l != null) {
-            builder.c("X-Miri-Resume", String.valueOf(l.longValue()));
+            builder.header("X-Miri-Resume", String.valueOf(l.longValue()));
         }
-        Request request = builder.a();
+        Request request = builder.build();
         RemoteSocketListener remoteSocketListener = new RemoteSocketListener(this, i, l);
         okHttpClient.getClass();
-        int i2 = okHttpClient.F;
-        RealWebSocket realWebSocket = new RealWebSocket(TaskRunner.i, request, remoteSocketListener, new Random(), i2, okHttpClient.G);
-        if (request.c.a("Sec-WebSocket-Extensions") != null) {
-            realWebSocket.d(new ProtocolException("Request header not permitted: 'Sec-WebSocket-Extensions'"), null);
+        int i2 = okHttpClient.pingIntervalMillis();
+        RealWebSocket realWebSocket = new RealWebSocket(TaskRunner.INSTANCE, request, remoteSocketListener, new Random(), i2, null, okHttpClient.minWebSocketMessageToCompress(), okHttpClient.webSocketCloseTimeout());
+        if (request.header("Sec-WebSocket-Extensions") != null) {
+            realWebSocket.failWebSocket(new ProtocolException("Request header not permitted: 'Sec-WebSocket-Extensions'"), null, false);
             return;
         }
-        OkHttpClient.Builder builder2 = new OkHttpClient.Builder();
-        builder2.a = okHttpClient.a;
-        builder2.b = okHttpClient.b;
-        u5.s_2.S(builder2.c, okHttpClient.c);
-        u5.s_2.S(builder2.d, okHttpClient.d);
-        builder2.e = okHttpClient.e;
-        builder2.f = okHttpClient.f;
-        builder2.g = okHttpClient.n;
-        builder2.h = okHttpClient.o;
-        builder2.i = okHttpClient.p;
-        builder2.j = okHttpClient.q;
-        builder2.k = okHttpClient.r;
-        builder2.l = okHttpClient.s;
-        builder2.m = okHttpClient.t;
-        builder2.n = okHttpClient.u;
-        builder2.o = okHttpClient.v;
-        builder2.p = okHttpClient.w;
-        builder2.q = okHttpClient.x;
-        builder2.r = okHttpClient.y;
-        builder2.s = okHttpClient.z;
-        builder2.t = okHttpClient.A;
-        builder2.u = okHttpClient.B;
-        builder2.v = okHttpClient.C;
-        builder2.w = okHttpClient.D;
-        builder2.x = okHttpClient.E;
-        builder2.y = i2;
-        builder2.z = okHttpClient.G;
-        builder2.A = okHttpClient.H;
-        EventListener eventListener = EventListener.a;
-        Intrinsics.e(eventListener, "eventListener");
-        builder2.e = new DelegatingSuccessListener(eventListener, 23);
-        List protocols = RealWebSocket.w;
-        Intrinsics.e(protocols, "protocols");
-        List protocolsCopy = u5.m_2.L0(protocols);
-        Protocol protocol = Protocol.H2_PRIOR_KNOWLEDGE;
-        if (!protocolsCopy.contains(protocol) && !protocolsCopy.contains(Protocol.HTTP_1_1)) {
-            throw new IllegalArgumentException(("protocols must contain h2_prior_knowledge or http/1.1: " + protocolsCopy).toString());
-        }
-        if (protocolsCopy.contains(protocol) && protocolsCopy.size() > 1) {
-            throw new IllegalArgumentException(("protocols containing h2_prior_knowledge cannot use other protocols: " + protocolsCopy).toString());
-        }
-        if (protocolsCopy.contains(Protocol.HTTP_1_0)) {
-            throw new IllegalArgumentException(("protocols must not contain http/1.0: " + protocolsCopy).toString());
-        }
-        if (protocolsCopy.contains(null)) {
-            throw new IllegalArgumentException("protocols must not contain null");
-        }
-        protocolsCopy.remove(Protocol.SPDY_3);
-        if (!Intrinsics.a(protocolsCopy, builder2.r)) {
-            builder2.A = null;
-        }
-        List unmodifiableList = Collections.unmodifiableList(protocolsCopy);
-        Intrinsics.d(unmodifiableList, "unmodifiableList(protocolsCopy)");
-        builder2.r = unmodifiableList;
-        OkHttpClient okHttpClient2 = new OkHttpClient(builder2);
-        Request.Builder builder3 = request.b();
-        builder3.c("Upgrade", "websocket");
-        builder3.c("Connection", "Upgrade");
-        builder3.c("Sec-WebSocket-Key", realWebSocket.f);
-        builder3.c("Sec-WebSocket-Version", "13");
-        builder3.c("Sec-WebSocket-Extensions", "permessage-deflate");
-        Request request2 = builder3.a();
-        RealCall realCall = new RealCall(okHttpClient2, request2, true);
-        realWebSocket.g = realCall;
-        realCall.d(new RealWebSocket$connect$1(realWebSocket, request2));
+        // okhttp 5 keeps the websocket key and call private: its connect() does the upgrade request here.
+        realWebSocket.connect(okHttpClient);
     }
 
     @Override // java.lang.Process
@@ -425,7 +331,7 @@ public final class RemoteCodexProcess extends Process {
             this.webSocket = null;
         }
         if (webSocket != null) {
-            webSocket.a(1000, "client closed");
+            webSocket.close(1000, "client closed");
         }
         if (webSocket != null) {
             webSocket.cancel();

@@ -21,11 +21,11 @@ import okhttp3.WebSocketListener;
  * replaced socket cannot change connection state.
  */
 public final class RemoteSocketListener extends WebSocketListener {
-   public final RemoteConnection connection;
+   public final RemoteCodexProcess connection;
    public final int generation;
    public final Long sinceId;
 
-   public RemoteSocketListener(RemoteConnection connection, int generation, Long sinceId) {
+   public RemoteSocketListener(RemoteCodexProcess connection, int generation, Long sinceId) {
       super();
       this.connection = connection;
       this.generation = generation;
@@ -33,7 +33,7 @@ public final class RemoteSocketListener extends WebSocketListener {
    }
 
    public final boolean isCurrent() {
-      RemoteConnection connection = this.connection;
+      RemoteCodexProcess connection = this.connection;
       Object lock = connection.stateLock;
       int generation = this.generation;
       boolean current;
@@ -48,7 +48,7 @@ public final class RemoteSocketListener extends WebSocketListener {
    public void onClosing(WebSocket webSocket, int code, String reason) {
       if (this.isCurrent()) {
          Log.w("MiriRemote", "server closed code=" + code + " reason=" + StringsKt.take(reason, 120));
-         RemoteConnection.onFailure(this.connection, code, (Throwable)null);
+         RemoteCodexProcess.onDisconnected(this.connection, code, (Exception)null);
       }
    }
 
@@ -61,9 +61,9 @@ public final class RemoteSocketListener extends WebSocketListener {
       // Only resume sockets (sinceId set) check for the resume reply; the pattern must match the
       // whole of the first 96 characters.
       if (this.sinceId != null) {
-         Regex pattern = RemoteConnection.resumedPattern;
+         Regex pattern = RemoteCodexProcess.resumedPattern;
          if (pattern.matches(StringsKt.take(text, 96))) {
-            RemoteConnection connection = this.connection;
+            RemoteCodexProcess connection = this.connection;
             MatchResult match = pattern.find(text, 0);
             Intrinsics.checkNotNull(match);
             long relayId = Long.parseLong((String) match.getGroupValues().get(1));
@@ -125,13 +125,13 @@ public final class RemoteSocketListener extends WebSocketListener {
          }
       }
 
-      RemoteConnection connection = this.connection;
+      RemoteCodexProcess connection = this.connection;
       synchronized (connection.stateLock) {
          // Counts received messages under the same lock that guards the other counters.
          connection.pingSentAt = connection.pingSentAt + 1L;
       }
 
-      RemoteConnection target = this.connection;
+      RemoteCodexProcess target = this.connection;
       if (target.open.get()) {
          try {
             // Messages arriving after close are dropped; an interrupt while queueing is rethrown
@@ -156,7 +156,7 @@ public final class RemoteSocketListener extends WebSocketListener {
          return;
       }
 
-      RemoteConnection connection = this.connection;
+      RemoteCodexProcess connection = this.connection;
       boolean writerStarted;
       synchronized (connection.stateLock) {
          connection.webSocket = webSocket;

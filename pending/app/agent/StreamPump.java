@@ -18,9 +18,9 @@ import okhttp3.WebSocket;
  */
 public final class StreamPump implements Runnable {
    public final int mode;
-   public final RemoteConnection connection;
+   public final RemoteCodexProcess connection;
 
-   public StreamPump(RemoteConnection connection, int mode) {
+   public StreamPump(RemoteCodexProcess connection, int mode) {
       this.mode = mode;
       this.connection = connection;
    }
@@ -28,7 +28,7 @@ public final class StreamPump implements Runnable {
    @Override
    public final void run() {
       int mode = this.mode;
-      RemoteConnection connection = this.connection;
+      RemoteCodexProcess connection = this.connection;
       switch (mode) {
          case 0:
             // Copies queued lines into the local pipe until the stop marker arrives.
@@ -37,11 +37,11 @@ public final class StreamPump implements Runnable {
                   String line = (String) connection.outboundQueue.take();
                   // This is an identity check, so only that exact STOP instance ends the loop; an
                   // equal string arriving from the remote does not.
-                  if (line == RemoteConnection.STOP) {
+                  if (line == RemoteCodexProcess.nulString) {
                      return;
                   }
 
-                  PipedOutputStream output = connection.pipeOutput;
+                  PipedOutputStream output = connection.stdoutSink;
                   Intrinsics.checkNotNull(line);
                   byte[] bytes = line.getBytes(Charsets.UTF_8);
                   output.write(bytes);
@@ -54,12 +54,12 @@ public final class StreamPump implements Runnable {
                // e).
                return;
             } catch (Throwable e) {
-               connection.fail(1, e);
+               connection.finish(1, e);
                return;
             }
          default:
             // Sends every non-blank local line to the remote socket.
-            try (BufferedReader reader = new BufferedReader(new InputStreamReader(connection.pipeInput, Charsets.UTF_8), 8192)) {
+            try (BufferedReader reader = new BufferedReader(new InputStreamReader(connection.stdinSource, Charsets.UTF_8), 8192)) {
                Iterator<String> iterator = TextStreamsKt.lineSequence(reader).iterator();
                while (iterator.hasNext()) {
                   String line = iterator.next();
@@ -71,7 +71,7 @@ public final class StreamPump implements Runnable {
                      // Each outbound line gets the next id under stateLock, so ids are unique and
                      // increasing, and replay order matches send order.
                      long id = connection.pongReceivedAt += 1L;
-                     if (connection.resumeSession != null) {
+                     if (connection.sessionId != null) {
                         // Keep sent lines for replay after a resume, capped at 8 MiB but never below one line.
                         connection.pendingMessages.addLast(new Pair<>(id, line));
                         // The cap counts String.length characters, not UTF-8 bytes; 8388608 is 8 *
@@ -92,7 +92,7 @@ public final class StreamPump implements Runnable {
 
                      // A failed send is tolerated when resume is possible, because the line is
                      // already queued for replay.
-                     if (socket != null && !socket.send(line) && connection.resumeSession == null) {
+                     if (socket != null && !socket.send(line) && connection.sessionId == null) {
                         throw new IllegalStateException("Remote Codex connection closed while sending");
                      }
                   }
@@ -100,7 +100,7 @@ public final class StreamPump implements Runnable {
             } catch (Throwable e) {
                // Errors raised after the connection was closed are not reported.
                if (connection.open.get()) {
-                  connection.fail(1, e);
+                  connection.finish(1, e);
                }
             }
             return;

@@ -294,14 +294,14 @@ public final class DependencyContainer implements InstanceContainer {
             // Example: traces at 1000, 4000 and 10000 ms with totalSeconds 30 give durations of 3,
             // 6 and 30 - 9 = 21 seconds. A last trace that starts after totalSeconds gets 0.
             Trace2 nextTrace = (Trace2) CollectionUtils.getOrNull(i3, traces);
-            Long l = nextTrace != null ? nextTrace.timestamp : null;
+            Long l = nextTrace != null ? nextTrace.startedAt : null;
             // Seconds until the next trace; the last one runs until the given total.
-            long duration = l != null ? (l.longValue() - trace.timestamp) / 1000
-                    : Math.max(0L, totalSeconds - (trace.timestamp - ((Trace2) CollectionUtils.first(traces)).timestamp) / 1000);
+            long duration = l != null ? (l.longValue() - trace.startedAt) / 1000
+                    : Math.max(0L, totalSeconds - (trace.startedAt - ((Trace2) CollectionUtils.first(traces)).startedAt) / 1000);
             String truncatedText = StringUtils.truncate(2000, text);
             ArrayList arrayList2 = new ArrayList();
             for (Trace2 item : (ArrayList<Trace2>) traces) {
-                String str3 = item.label;
+                String str3 = item.site;
                 if (str3 != null) {
                     arrayList2.add(str3);
                 }
@@ -310,7 +310,7 @@ public final class DependencyContainer implements InstanceContainer {
             for (Object obj2 : arrayList2) {
                 // Each trace lists the distinct labels of every other trace in the batch, never
                 // its own.
-                if (!NullChecks.areEqual((String) obj2, trace.label)) {
+                if (!NullChecks.areEqual((String) obj2, trace.site)) {
                     arrayList3.add(obj2);
                 }
             }
@@ -473,8 +473,8 @@ public final class DependencyContainer implements InstanceContainer {
         // Ids are taken and incremented under the instance lock, so two requests on that instance
         // never share an id.
         synchronized (paintWrapperInstance) {
-            requestId = paintWrapperInstance.nextId;
-            paintWrapperInstance.nextId = requestId + 1;
+            requestId = paintWrapperInstance.blendMode;
+            paintWrapperInstance.blendMode = requestId + 1;
         }
         return paintWrapperInstance.enqueue(new RequestMessage(requestId, 1, bundle, 1)).continueWith(taskExecutor, ResultMapper.DEFAULT);
     }

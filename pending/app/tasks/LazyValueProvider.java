@@ -75,13 +75,13 @@ public final class LazyValueProvider implements J5.a_2 {
             case 6:
                 return Boolean.valueOf(app.voice.WakeWordController.isAndroidAutoConnected(this.owner.application));
             case 7:
-                return new app.voice.VoiceHandOver(this.owner, this.owner.scope);
+                return new app.miri.VoiceHandOver(this.owner, this.owner.scope);
             case 8:
                 // Each call builds a new VoiceJudge, taking its speech launcher and hand-over from
                 // the owner's lazyOverlay and lazyWakeWord.
                 return new app.voice.VoiceJudge(this.owner, this.owner.scope, (app.voice.SpeechLauncher) this.owner.lazyOverlay.getValue(), (app.voice.VoiceHandOver) this.owner.lazyWakeWord.getValue());
             case 9:
-                return new app.voice.VoiceSession(this.owner, this.owner.scope);
+                return new app.miri.VoiceSession(this.owner, this.owner.scope);
             case 10: {
                 app.core.RunCoordinator runCoordinator = this.owner.runCoordinator;
                 String warning;

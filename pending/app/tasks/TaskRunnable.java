@@ -1,6 +1,6 @@
 package app.tasks;
 
-import app.agent.RemoteConnection;
+import app.agent.RemoteCodexProcess;
 import app.miri.WakeWordAudioMonitor;
 import app.assistant.WakeWordSession;
 import app.assistant.support.ProgressInfo2;
@@ -267,7 +267,7 @@ public final class TaskRunnable implements Runnable {
                 handler.postDelayed(startupTask, nextInt + 5000);
                 return;
             case 5:
-                RemoteConnection connection = (RemoteConnection) this.target;
+                RemoteCodexProcess connection = (RemoteCodexProcess) this.target;
                 Exception cause = (Exception) this.argument;
                 connection.getClass();
                 // Elapsed times below are nanoseconds divided by 1000000, giving milliseconds.

@@ -58,7 +58,13 @@ fun AgentUiState.copy(
 fun WakeWordPrefs.mode(): WakeMode = getMode()
 
 /** The WhatsApp bridge's runtime, its pairing store and its application. */
-val WhatsAppController.core: app.agent.AgentRuntime get() = graph
+/** The bridge's core: the container's scope its tasks run in and the own browser it restores pages in. */
+class LinkCore(runtime: app.agent.AgentRuntime) {
+    val scope: kotlinx.coroutines.CoroutineScope = runtime.scope
+    val browser: app.agent.WebBrowser = runtime.web
+}
+
+val WhatsAppController.core: LinkCore get() = LinkCore(graph)
 val WhatsAppController.settings: agent.phone.task.PhoneStateStore get() = store
 val WhatsAppController.context: AgentApplication get() = app
 
@@ -82,7 +88,7 @@ fun MainActivity.takePhoto() {
 /** Starts or ends the voice conversation; a start needs the microphone. */
 fun MainActivity.toggleVoice() {
     val vm = viewModel
-    if (vm.graph.voiceController.state.value.isOn) {
+    if (vm.graph.voiceController.state.value.isActive()) {
         vm.setListening(false)
         return
     }

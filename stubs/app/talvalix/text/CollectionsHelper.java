@@ -13,11 +13,14 @@ public final class CollectionsHelper {
 
     public static <T> java.util.List<T> singletonList(T element) { return java.util.Collections.singletonList(element); }
 
-    public static w5.b_2 newListBuilder() { return new builders.GrowableList(); }
+    public static app.collections.builders.ListBuilder newListBuilder() { return new app.collections.builders.ListBuilder(); }
 
     public static w5.b_2 buildList(w5.b_2 builder) { return (w5.b_2) builder.build(); }
 
     public static java.util.List freeze(w5.b_2 builder) { return builder.build(); }
+
+    /** build on the deepest builder name: the same builder, now read-only. */
+    public static app.collections.builders.ListBuilder freeze(app.collections.builders.ListBuilder builder) { builder.build(); return builder; }
 
     /** Json { builderAction }: the action gets the JsonBuilder stand-in (k6.h_2 / l6.h_2). */
     public static k6.p_2 buildJson(kotlin.jvm.functions.Function1 builderAction) { return json.JsonCodec.Json(builderAction); }

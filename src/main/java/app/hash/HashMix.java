@@ -33,7 +33,8 @@ public final class HashMix {
         return app.util.HashMix.mix(result, multiplier, v);
     }
 
-    public static String join(Object p0, Object p1, Object p2, Object p3, Object p4) {
-        return app.util.ResourceStrings.concat(p0, p1, p2, p3, p4);
+    /** The string-building outline: a builder holding the five pieces, for the caller to append to. */
+    public static StringBuilder join(Object p0, Object p1, Object p2, Object p3, Object p4) {
+        return new StringBuilder(app.util.ResourceStrings.concat(p0, p1, p2, p3, p4));
     }
 }

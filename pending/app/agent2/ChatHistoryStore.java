@@ -34,6 +34,14 @@ public final class ChatHistoryStore {
         return removed;
     }
 
+    /** Keeps a finished web run as a record under its site (or URL) and start time; Unit once written. */
+    public final Object saveWebTrace(Trace2 trace) {
+        Intrinsics.checkNotNullParameter(trace, "trace");
+        String key = (trace.site != null ? trace.site : String.valueOf(trace.url)) + "@" + trace.startedAt;
+        this.records.put(key, kotlinx.serialization.json.Json.Default.encodeToString((kotlinx.serialization.KSerializer) Trace2.Companion.serializer(), trace));
+        return kotlin.Unit.INSTANCE;
+    }
+
     private static boolean matches(String query, String text) {
         String haystack = text.toLowerCase(Locale.ROOT);
         for (String word : query.toLowerCase(Locale.ROOT).trim().split("[\\s,;]+")) {

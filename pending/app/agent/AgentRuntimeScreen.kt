@@ -1,0 +1,172 @@
+package app.agent
+
+import app.agent.chat.ModelInfo
+import app.agent.chat.UsageError
+import app.core.ContextStore
+import app.tasks.VoiceRequest
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.SharingStarted
+import kotlinx.coroutines.flow.StateFlow
+import kotlinx.coroutines.flow.asStateFlow
+import kotlinx.coroutines.flow.map
+import kotlinx.coroutines.flow.stateIn
+import kotlinx.coroutines.launch
+import kotlinx.serialization.json.JsonArray
+import kotlinx.serialization.json.JsonNull
+import kotlinx.serialization.json.JsonObject
+import kotlinx.serialization.json.JsonPrimitive
+import kotlinx.serialization.json.buildJsonObject
+import kotlinx.serialization.json.contentOrNull
+import kotlinx.serialization.json.doubleOrNull
+import kotlinx.serialization.json.longOrNull
+import kotlinx.serialization.json.put
+
+/*
+ * The container's parts as the main screen (MainViewModel) reads them: the sign-in service as
+ * accounts, the voice relay as media, the voice requests as commands, and the few parts built for
+ * the screen (api, places, liveSession, assistants; created once in AgentRuntime).
+ */
+
+/** The sign-in service, under the name the screen reads (account and whether sign-in is set up). */
+val AgentRuntime.accounts: AuthService get() = authService
+
+/** The item relayed to the voice conversation, under its lock; while one is current the capture stays attached. */
+val AgentRuntime.media: VoiceRelay get() = notificationRelay
+
+/** Voice conversations asked for outside the screen; a typed wake phrase asks for one too. */
+val AgentRuntime.commands: VoiceCommands get() = voiceCommands
+
+/**
+ * Handles a typed message that is only the wake phrase ("Hey Miri", any case and punctuation): it
+ * opens the voice conversation the way the wake word does and is not sent as a chat turn.
+ */
+fun VoiceCommands.handle(text: String): Boolean {
+    val words = text.lowercase().split(Regex("[^\\p{L}\\p{N}]+")).filter { it.isNotEmpty() }
+    if (words != listOf("hey", "miri")) return false
+    return submit(VoiceRequest(null, null, false, false))
+}
+
+/**
+ * The calls the screen makes when it loads: the agent server's configuration, models and usage
+ * through the chats' Codex client (its JSON-RPC methods), and the billing status through the
+ * backend.
+ */
+class BackendApi(
+    private val backend: AgentBackend,
+    private val client: () -> app.codex.session.AgentRuntime,
+) {
+    /** The agent server's effective configuration. */
+    suspend fun loadConfig(): JsonObject = client().request("config/read", buildJsonObject { put("includeLayers", false) })
+
+    /** The plan the backend has on record for the user (null when its answer cannot be read). */
+    suspend fun loadBillingInfo(): subscription.SubscriptionStatus? =
+        subscription.BillingUtils.parseSubscription(backend.post("miri/billing/status", JsonObject(emptyMap()), 20000L))
+
+    /**
+     * Reads the account's usage windows; answers the exhausted one (used up and not yet reset) as a
+     * UsageError, or null when usage remains.
+     */
+    suspend fun refreshUsage(): UsageError? {
+        val result = client().request("account/rateLimits/read", null)
+        val limits = result["rateLimits"] as? JsonObject ?: return null
+        val now = System.currentTimeMillis() / 1000L
+        for (name in listOf("primary", "secondary")) {
+            val window = limits[name] as? JsonObject ?: continue
+            val used = (window["usedPercent"] as? JsonPrimitive)?.doubleOrNull ?: 0.0
+            val resetsAt = (window["resetsAt"] as? JsonPrimitive)?.longOrNull
+            if (used >= 100.0 && (resetsAt == null || resetsAt > now)) {
+                return UsageError("The usage limit is reached", app.agent2.ErrorInfo.BUDGET, resetsAt)
+            }
+        }
+        return null
+    }
+
+    /** Every model the agent server offers, page by page. */
+    suspend fun listModels(): List<ModelInfo> {
+        val models = ArrayList<ModelInfo>()
+        var cursor: String? = null
+        do {
+            val page = client().request("model/list", buildJsonObject { if (cursor != null) put("cursor", cursor) })
+            (page["data"] as? JsonArray)?.forEach { item -> (item as? JsonObject)?.let(::modelOf)?.let(models::add) }
+            cursor = page.string("nextCursor")
+        } while (cursor != null)
+        return models
+    }
+
+    private fun modelOf(item: JsonObject): ModelInfo? {
+        val id = item.string("model") ?: item.string("id") ?: return null
+        val efforts = (item["supportedReasoningEfforts"] as? JsonArray).orEmpty().mapNotNull { effort ->
+            when (effort) {
+                is JsonObject -> effort.string("reasoningEffort")?.let { ModelInfo.Effort(it, effort.string("description")) }
+                is JsonPrimitive -> effort.contentOrNull?.let { ModelInfo.Effort(it) }
+                else -> null
+            }
+        }
+        return ModelInfo(id, item.string("displayName") ?: id, efforts, item.string("defaultReasoningEffort"))
+    }
+
+    private fun JsonObject.string(key: String): String? =
+        (this[key] as? JsonPrimitive)?.takeUnless { it is JsonNull }?.contentOrNull
+}
+
+/** The user's saved places: the addresses kept in memory as "addresses.<name>" (what "memory:<name>" resolves). */
+class Places(memory: ContextStore) {
+    val cache = SavedPlaceCache(memory)
+}
+
+class SavedPlaceCache(private val memory: ContextStore) {
+    /** The saved places by name. */
+    fun list(): List<SavedPlace> = memory.facts()
+        .filterKeys { it.startsWith("addresses.") }
+        .map { SavedPlace(it.key.removePrefix("addresses."), it.value) }
+        .sortedBy { it.name }
+}
+
+data class SavedPlace(val name: String, val address: String)
+
+/** The chat the live voice call belongs to, for as long as the call is up; null otherwise. */
+class LiveSession(call: app.audio.VoiceSession, scope: CoroutineScope) {
+    private val current = MutableStateFlow<String?>(null)
+    val sessionId: StateFlow<String?> = current.asStateFlow()
+
+    init {
+        @Suppress("UNCHECKED_CAST")
+        val states = call.state as StateFlow<app.talvalix.text.ConnectionState>
+        scope.launch {
+            states.collect { state -> current.value = if (state.isActive()) call.conversationId else null }
+        }
+    }
+}
+
+/** A browsing assistant the screen lists; its controller shows the browser's state. */
+class BrowserAssistant(browser: app.agent3.CheckCoroutine, scope: CoroutineScope) {
+    val controller = BrowserProfile(browser, scope)
+}
+
+/** The browser's state in the screen's form (BrowsingState). */
+class BrowserProfile(browser: app.agent3.CheckCoroutine, scope: CoroutineScope) {
+    val profile: StateFlow<BrowsingState> = browser.state
+        .map(::profileOf)
+        .stateIn(scope, SharingStarted.Eagerly, profileOf(browser.state.value))
+
+    private fun profileOf(b: app.agent3.Browsing): BrowsingState = BrowsingState(
+        b.running, b.task, b.url, b.steps, b.action, b.control, b.asked, b.question, b.shown, b.canGoBack, b.chat,
+    )
+}
+
+// ── The phone channel's (WhatsApp bridge's) members under the names the screen's health check reads ──
+
+/** The bridge's state store: its settings flow and preferences (the permissions last registered). */
+val agent.phone.task.WhatsAppController.settingsStore: agent.phone.task.PhoneStateStore get() = store
+
+val agent.phone.task.PhoneStateStore.settings: StateFlow<agent.phone.task.WhatsAppPhoneState> get() = stateFlow
+
+/** Whether the user turned the phone channel on. */
+val agent.phone.task.WhatsAppPhoneState.enabled: Boolean get() = feature
+
+/** The channel can be reached: the phone is paired (signed in). */
+fun agent.phone.task.WhatsAppController.isAvailable(): Boolean = isPaired()
+
+/** Registers the phone's granted permissions with the relay (remembered once accepted). */
+suspend fun agent.phone.task.WhatsAppController.registerPermissions() = registerPhone()

@@ -1,0 +1,6 @@
+// Stand-in for com.google.firebase.platforminfo.UserAgentPublisher (renamed).
+package clientinfo;
+
+public interface ClientInfoProvider {
+    String getClientInfo();
+}
