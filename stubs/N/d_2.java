@@ -95,5 +95,7 @@ public class d_2 {
         return (a6.c_2) s;
     }
     public static java.lang.Object E(java.lang.Object p0) { return null; }
+    /** composeImmediateRuntimeError(message). */
+    public static void W(java.lang.String message) { throw new IllegalStateException("Compose Runtime internal error. " + message); }
     public static java.lang.Object H(java.lang.Object p0, java.lang.Long p1, java.lang.Long p2) { return null; }
 }

@@ -4,4 +4,9 @@ package x0;
 public class D_2 {
     public static x0.D_2 S = new x0.D_2();
     public D_2() {}
+    /** D = nodes (NodeChain); o() = collapsedSemantics: no semantics are gathered here. */
+    public Nodes D = new Nodes();
+    /** The node chain as these callers read it: f = head node (none here). */
+    public static class Nodes { public java.lang.Object f; }
+    public E0.k_2 o() { return null; }
 }

@@ -550,6 +550,7 @@ open class AgentRuntime(@JvmField val application: AgentApplication) {
         )
         listeningFlag = voice
         voiceSession.playback = Binding.Playback { voice.value }
+        voiceSession.speaker = { _, text -> voice.speak(text) }
         speakingFlag = MutableStateFlow(false)
         interruptChannel = MutableStateFlow(false)
         toolGateway = MutableSharedFlow(extraBufferCapacity = 1)

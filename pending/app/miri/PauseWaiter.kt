@@ -32,7 +32,7 @@ class PauseWaiter(
             while (true) {
                 val state = owner.graph.voiceSession.stateFlow.value
                 // The voice is idle or belongs to another task: nothing to pause.
-                if (!state.isBusy || state.voice != voice) { return@coroutineScope false }
+                if (!state.isBusy || state.threadId != voice) { return@coroutineScope false }
                 // The user spoke: the voice is not paused.
                 if (userSpoke.element) {
                     Log.i("MiriVoice", "voice not paused: the user spoke")

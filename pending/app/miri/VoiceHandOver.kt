@@ -51,8 +51,8 @@ class VoiceHandOver(
      * session change resets buffer and timestamps.
      */
     private fun QueuedAction(sessionId: String): Boolean {
-        val state = graph.voiceSession.pipeline.value
-        val currentSessionId = state.threadId?.takeIf { state.prepareSearchResults() }
+        val state = graph.voiceSession.state.value
+        val currentSessionId = state.threadId?.takeIf { state.isBusy() }
         if (currentSessionId != activeSessionId) {
             // A different active session invalidates every transcript from the previous one.
             activeSessionId = currentSessionId

@@ -5,6 +5,8 @@ import android.util.Log
 import app.agent.AgentRuntime
 import app.agent2.PlaybackState2
 import app.agent2.ToolResult
+import app.json.StateCollector
+import app.text.StringUtils
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.launch
@@ -33,7 +35,7 @@ internal class VoiceReplyHandler(
                 "short natural sentence in their language, the answer to what they asked, from this " +
                 "forecast, and that the full forecast is on the screen. Do not read the forecast out " +
                 "or list its numbers. Times are the place's local time. " +
-                JsonObject(Json.parseToJsonElement(result.text).jsonObject.filterKeys { it in ForecastCard.ALLOWED_KEYS })
+                JsonObject(Json.parseToJsonElement(result.text).jsonObject.filterKeys { it in WeatherTool.ALLOWED_KEYS })
         } else {
             // The result's "summary" field if it has one, else the raw result text.
             val compact = runCatching { StateCollector.stringField("summary", Json.parseToJsonElement(result.text).jsonObject) }
@@ -50,13 +52,13 @@ internal class VoiceReplyHandler(
         withTimeoutOrNull(1000L) {
             // On timeout this yields null and the method goes on anyway, so a reply that never
             // starts speaking still gets the resume watcher.
-            graph.voiceSession.voiceState.first { it.state == PlaybackState2.SPEAKING && it.threadId == threadId }
+            graph.voiceSession.state.first { it.phase == PlaybackState2.SPEAKING && it.threadId == threadId }
         }
         scope.launch {
             // If speaking never began on this thread, this matches the current state at once and
             // the resume runs immediately.
-            graph.voiceSession.voiceState.first { it.state != PlaybackState2.SPEAKING || it.threadId != threadId }
-            resumePendingReply(runRecord.session, "turn ended/post-speech")
+            graph.voiceSession.state.first { it.phase != PlaybackState2.SPEAKING || it.threadId != threadId }
+            resumePendingReply(runRecord.threadName, "turn ended/post-speech")
         }
         Log.i("MiriVoiceReply", "MiriTiming reply settled ms=${SystemClock.elapsedRealtime() - runRecord.startedAt}")
     }
@@ -68,14 +70,14 @@ internal class VoiceReplyHandler(
     fun resumePendingReply(session: String?, reason: String) {
         // Only a pending reply for this session (or any, if null) that is under a minute old.
         val runRecord = synchronized(lock) { pendingReply }?.takeIf {
-            (session == null || it.session == session) && it.session != null &&
+            (session == null || it.threadName == session) && it.threadName != null &&
                 SystemClock.elapsedRealtime() - it.startedAt < 60_000L
         } ?: return
         // The check and set happen under the record's own lock, so of two concurrent callers only
         // one sees done as false and delivers the error.
         val alreadyHandled = synchronized(runRecord) {
-            val wasHandled = runRecord.done
-            runRecord.done = true
+            val wasHandled = runRecord.handled
+            runRecord.handled = true
             wasHandled
         }
         if (alreadyHandled) return

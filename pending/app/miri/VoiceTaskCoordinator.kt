@@ -28,7 +28,7 @@ import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withTimeoutOrNull
 
-internal class VoiceTaskCoordinator(
+class VoiceTaskCoordinator(
     val graph: AgentRuntime,
     private val scope: CoroutineScope,
     private val app: AgentApplication,

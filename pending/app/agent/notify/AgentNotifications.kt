@@ -683,7 +683,7 @@ fun readQuotaSettings(application: Application): LocalQuotaConfig? {
         var messagePrimitive = messageElement as? B_2
         var message: String? = null
         if (messagePrimitive != null) {
-            if (!messagePrimitive.c()) messagePrimitive = null
+            if (!messagePrimitive.c<Boolean>()) messagePrimitive = null
             if (messagePrimitive != null) {
                 val content = messagePrimitive.a()
                 if (content != null) {
@@ -715,7 +715,7 @@ fun collectIds(gateway: WorkspaceGateway): Set<String> {
     val entries = gateway.listEntries()
     val list = ArrayList<String>(u5.o_2.O(entries, 10))
     for (tool in entries) {
-        list.add(tool.name)
+        list.add((tool as app.agent2.ToolDefinition).name)
     }
     // Duplicate tool names collapse into one entry.
     return u5.m_2.O0(list)

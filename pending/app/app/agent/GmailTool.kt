@@ -12,7 +12,7 @@ package app.agent
 
 import android.os.SystemClock
 import android.util.Log
-import app.voice.TypedCacheMap
+import app.agent.typedCacheMap as TypedCacheMap
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.sync.Mutex
@@ -26,13 +26,14 @@ import kotlinx.serialization.json.buildJsonObject
 import kotlinx.serialization.json.contentOrNull
 import kotlinx.serialization.json.intOrNull
 import kotlinx.serialization.json.put
-import tasks.ActionHandler
-import app.tasks.LazyValueProvider
-import tasks.TaskRunner
-import app.talvalix.text.SessionStore
-import tools.ToolDescriptor
+import app.agent.GmailUseListener as ActionHandler
+import app.agent.ApprovalClock as LazyValueProvider
+import app.agent.GmailSignIn as TaskRunner
+import app.agent2.RunTool as SessionStore
+import app.agent2.ToolDefinition as ToolDescriptor
+import app.talvalix.text.ToolException
 import app.talvalix.text.WebTaskResult
-import web.AudioPlayer
+import app.agent.HiddenBrowserTool as AudioPlayer
 import java.io.File
 import java.net.URI
 import java.net.URLDecoder

@@ -9,6 +9,10 @@ public final class c_2 {
     private c_2() {
     }
 
+    /** The step before a shrunk call that does not return: the caller throws right after it. */
+    public static void r(Object v) {
+    }
+
     public static int c(int result, int multiplier, boolean v) {
         return app.util.HashMix.mix(result, multiplier, v);
     }

@@ -15,7 +15,7 @@ import u5.E;
  */
 public abstract class PlanCatalog {
     public static final List paidPlanIds = u5.n_2.I(new String[]{"miri_plus", "miri_pro"});
-    public static final List ownedProductIds = u5.n_2.I(new String[]{"miri_actions", "miri_plus", "miri_pro"});
+    public static final List<String> ownedProductIds = u5.n_2.I(new String[]{"miri_actions", "miri_plus", "miri_pro"});
     public static final Set tierSuffixes = E.i0(new String[]{"plus", "pro"});
     public static final String brandPrefix;
 

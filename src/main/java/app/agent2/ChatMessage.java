@@ -52,6 +52,11 @@ public final class ChatMessage {
         }
     }
 
+    /** The Kotlin callers' form: state and attachmentPaths take their defaults. */
+    public ChatMessage(String id, String sessionId, String role, String text, long createdAt) {
+        this(id, sessionId, role, text, createdAt, "complete", u5.u_2.a);
+    }
+
     public ChatMessage(String id, String sessionId, String role, String text, long createdAt, String state, List attachmentPaths) {
         Intrinsics.checkNotNullParameter(id, "id");
         Intrinsics.checkNotNullParameter(sessionId, "sessionId");

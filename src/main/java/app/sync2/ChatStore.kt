@@ -121,7 +121,7 @@ class ChatStore(context: Context) {
         sessionFlows.getOrPut(sessionId) { MutableStateFlow(messages(sessionId)) }
 
     /** The messages of chat [sessionId], oldest first (one read of the store). */
-    fun messagesFor(sessionId: String): List<ChatMessage> = messages(sessionId)
+    fun messagesFor(sessionId: String): kotlinx.coroutines.flow.Flow<List<ChatMessage>> = kotlinx.coroutines.flow.flowOf(messages(sessionId))
 
     /** Adds [message] to its chat (replacing a message with the same id) and marks the chat updated. */
     fun insert(message: ChatMessage) {

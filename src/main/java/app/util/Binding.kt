@@ -37,6 +37,13 @@ class Binding private constructor(
     @Volatile
     var playback: Playback? = null
 
+    /** Set by the container to its speech output: speaks a text for a thread, answers whether it did. */
+    @Volatile
+    var speaker: ((String, String) -> Boolean)? = null
+
+    /** Speaks [text] in the conversation of [threadId]; false when no speech output is set or it refused. */
+    fun speak(threadId: String, text: String): Boolean = speaker?.invoke(threadId, text) ?: false
+
     override fun invoke(value: Any?): Any? = when (kind) {
         12 -> value?.toString()?.trim()?.replace(SPACES, " ")?.lowercase(Locale.ROOT)
         else -> throw IllegalStateException("Binding kind $kind is not a function")
