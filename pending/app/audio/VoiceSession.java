@@ -82,6 +82,8 @@ public final class VoiceSession {
     public final StateView<ConnectionState> state = new StateView<>(this.stateFlow);
     /** The same view of the connection state, under the name the voice loops read. */
     public final StateView<ConnectionState> connectionState = this.state;
+    /** The same view again, under the name the speech launcher reads (connection.flow). */
+    public final StateView<ConnectionState> connection = this.state;
     public final Y5.V_2 sessionStarted = new U5.StateFlowImpl(Boolean.FALSE);
     public final Y5.J_2 events = U5.SharedFlowImpl.create(0, 64, BufferOverflow.DROP_OLDEST, 0);
     /** Finished lines of the conversation, "user: ..." and "assistant: ...". */
@@ -983,9 +985,12 @@ public final class VoiceSession {
     /** A StateFlow view with the underlying flow in field a (what asStateFlow makes). */
     public static final class StateView<T> implements StateFlow<T> {
         public final StateFlow a;
+        /** The same flow, under the holder's field name some readers use. */
+        public final StateFlow flow;
 
         public StateView(StateFlow flow) {
             this.a = flow;
+            this.flow = flow;
         }
 
         @Override public T getValue() { return (T) this.a.getValue(); }

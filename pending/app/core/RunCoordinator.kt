@@ -86,6 +86,10 @@ class RunCoordinator(
     @JvmField
     var activeRunId: String? = null
 
+    /** The phone number of the last call a run placed, or null; read under [lock]. */
+    @JvmField
+    var lastPhone: String? = null
+
     /** Why the last run could not answer, or null when it did. */
     @JvmField
     var lastRunWarning: String? = null

@@ -8,7 +8,7 @@ package app.tasks;
 
 import android.content.Intent;
 
-import app.talvalix.text.MailClient;
+import app.core.RunCoordinator;
 import app.voice.PendingAction;
 import dev.dalmedor.app.MainActivity;
 
@@ -52,9 +52,9 @@ public final class ActionHandler implements Function1 {
             case 2:
                 String text = (String) obj;
                 Intrinsics.checkNotNullParameter(text, "text");
-                MailClient mailClient = this.owner.runCoordinator;
+                RunCoordinator mailClient = this.owner.runCoordinator;
                 if (mailClient != null) {
-                    mailClient.submit(text);
+                    mailClient.submitText(text);
                     return Unit.INSTANCE;
                 }
                 // Throws when runCoordinator has not been set, so the text is never dropped

@@ -85,6 +85,8 @@ public class AgentRuntime extends app.agent.AgentRuntime {
     private final Lazy voiceCallLazy;
     /** Dictation through the platform speech recognizer, built on first use. */
     private final Lazy speechLazy;
+    /** The browser host's effort, as the container's own host takes it: "high" on the remote engine, else null. */
+    public final Function0 onSessionEnd = new ProviderSwitch(this, 19);
 
     public AgentRuntime(AgentApplication application) {
         super(application);

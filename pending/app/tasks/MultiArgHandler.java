@@ -54,7 +54,7 @@ public final class MultiArgHandler implements Function2 {
                 if (!str.equals("miri_call") || !v5.l_2.f0(new ResultStatus[]{ResultStatus.COMPLETED, ResultStatus.HANDED_OFF}).contains(resultStatus)) {
                     return Unit.INSTANCE;
                 }
-                ((SpeechLauncher) ((AgentRuntime) this.captured).lazyOverlay.getValue()).respond(JudgeMessage.CALL);
+                ((SpeechLauncher) ((AgentRuntime) this.captured).lazyOverlay.getValue()).start(JudgeMessage.CALL);
                 return Unit.INSTANCE;
             case 2:
                 int iIntValue2 = ((Integer) obj).intValue();

@@ -7,7 +7,7 @@ package app.tasks
 import app.voice.PendingAction
 import kotlinx.coroutines.CoroutineScope
 
-private suspend fun AgentRuntime.processErrorJob(scope: CoroutineScope, action: PendingAction) {
+internal suspend fun AgentRuntime.processErrorJob(scope: CoroutineScope, action: PendingAction) {
     // Stops when a different action is pending, the connection is down, or the prompt carries
     // attachments.
     if (interactionController.pendingAction.value?.id != action.id || !voiceController.connectionState.value.isConnected || action.prompt.attachments.isNotEmpty()) return

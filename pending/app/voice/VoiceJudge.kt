@@ -22,7 +22,7 @@ import kotlinx.coroutines.coroutineScope
 class VoiceJudge(
     val graph: AgentRuntime,
     private val scope: CoroutineScope,
-    internal val closer: ListeningMode,
+    internal val closer: SpeechLauncher,
     internal val handOver: VoiceHandOver,
 ) {
     internal val recentLines = ArrayDeque<String>() // last lines of the conversation, each truncated

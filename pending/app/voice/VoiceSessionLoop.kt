@@ -19,7 +19,7 @@ import kotlinx.coroutines.launch
 
 class VoiceSessionLoop(
     private val owner: JudgeMessage,
-    private val controller: ListeningMode,
+    private val controller: SpeechLauncher,
     private val tag: String,
     private val sessionKey: String,
 ) {

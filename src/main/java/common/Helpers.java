@@ -16,4 +16,11 @@ public final class Helpers {
     public static String appendLong(long value, Object tail, StringBuilder sb) {
         return app.util.HashMix.appendAndBuild(value, tail, sb);
     }
+
+    /** A tool-schema builder holding key: value, as the choice tool starts each schema object. */
+    public static l6.x_2 jsonObjectOf(String key, String value) {
+        l6.x_2 builder = new l6.x_2();
+        builder.put(key, kotlinx.serialization.json.JsonElementKt.JsonPrimitive(value));
+        return builder;
+    }
 }

@@ -31,7 +31,12 @@ public interface SessionStore {
 
     boolean isAllowed(String sessionId, l6.w_2 payload);
 
-    boolean isEnabled(String sessionId);
+    boolean isSessionLive(String sessionId);
+
+    /** The same query under the name the Kotlin sources use. */
+    default boolean isEnabled(String sessionId) {
+        return isSessionLive(sessionId);
+    }
 
     String backendStatus();
 
