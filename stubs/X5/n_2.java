@@ -2,7 +2,7 @@
 // to a, counting in the IntRef b.
 package X5;
 
-public final class n_2 implements kotlinx.coroutines.flow.FlowCollector {
+public class n_2 implements kotlinx.coroutines.flow.FlowCollector {
     public final kotlinx.coroutines.flow.FlowCollector a;
     public final J5.v_2 b;
 

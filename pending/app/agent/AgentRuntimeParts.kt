@@ -89,10 +89,24 @@ class AuthService(context: Context) {
     private fun accountOf(uid: String?): FirebaseUser? =
         uid?.let { FirebaseUser(it, prefs.getString("display_name", null), prefs.getString("email", null)) }
 
+    private val sessionFlow = U5.StateFlowImpl(sessionOf(user.value))
+
+    /** The signed-in session (user id and id token), or null when signed out; Java reads state.a. */
+    @JvmField
+    val state = app.audio.VoiceSession.StateView<app.tasks.Settings2?>(sessionFlow)
+
+    /** The same view, under the name the providers read (settingsState.flow). */
+    @JvmField
+    val settingsState = state
+
+    private fun sessionOf(uid: String?): app.tasks.Settings2? =
+        uid?.let { app.tasks.Settings2(it, prefs.getString("id_token", null)) }
+
     fun signOut() {
         prefs.edit().remove("user_id").remove("id_token").remove("display_name").remove("email").apply()
         user.value = null
         accountFlow.value = null
+        sessionFlow.value = null
     }
 }
 

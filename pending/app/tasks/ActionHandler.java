@@ -47,7 +47,7 @@ public final class ActionHandler implements Function1 {
             case 1:
                 // Unlike the other branches there is no null check, so a null string is queued as
                 // is.
-                this.owner.pendingQueue.enqueue(new PendingRequest((String) obj, 0));
+                this.owner.pendingQueue.offer(new PendingRequest((String) obj, 0));
                 return Unit.INSTANCE;
             case 2:
                 String text = (String) obj;

@@ -53,6 +53,10 @@ public class AgentRuntime extends app.agent.AgentRuntime {
     /** Both are the super's command channel; an emit asks the screen to stop or refresh. */
     public final Y5.J_2 eventChannel;
     public final Y5.J_2 workflowEvents;
+    /** The super's reply lane queue; the action handler queues pending requests on it. */
+    public final app.chat.MessageQueue pendingQueue;
+    /** The super's approval channel as the renamed flow; the action handler emits page names on it. */
+    public final Y5.J_2 interruptEvents;
     public final app.voice.RuntimeStatus runDispatcher;
     /** The chat lanes; each lane is a browsing session (state tracker and its browser tool). */
     public final List isAgentActive;
@@ -105,6 +109,8 @@ public class AgentRuntime extends app.agent.AgentRuntime {
         U5.SharedFlowImpl commands = new U5.SharedFlowImpl(super.commandChannel);
         this.eventChannel = commands;
         this.workflowEvents = commands;
+        this.pendingQueue = getReplyQueue();
+        this.interruptEvents = new U5.SharedFlowImpl(getApprovalChannel());
         this.runDispatcher = super.runtimeStatus;
         this.isAgentActive = super.workers;
         this.wakeWordEnabled = getSpeakingFlag();

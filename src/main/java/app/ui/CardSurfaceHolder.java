@@ -6,29 +6,13 @@ package app.ui;
  * What each body drew was cut out of the given files with its strings; a body here keeps its place in
  * the group structure and emits nothing, so the slot it fills shows no content.
  */
-public final class CardSurfaceHolder implements I5.e_2, I5.f_2 {
+public final class CardSurfaceHolder extends EmptyComposableBody {
     public static final CardSurfaceHolder Instance = new CardSurfaceHolder(0);
     /** Which body this is. */
     public final int kind;
 
     public CardSurfaceHolder(int kind) {
+        super(-1356900000 + kind);
         this.kind = kind;
-    }
-
-    private Object body(Object composer) {
-        N.p_2 c = (N.p_2) composer;
-        c.Q(-1356900000 + this.kind);
-        c.p(false);
-        return t5.z_2.a;
-    }
-
-    @Override
-    public final Object invoke(Object composer, Object changed) {
-        return body(composer);
-    }
-
-    @Override
-    public final Object d(Object scope, Object composer, Object changed) {
-        return body(composer);
     }
 }

@@ -6,7 +6,7 @@ package app.ui;
  * What each body drew was cut out of the given files with its strings; a body here keeps its place in
  * the group structure and emits nothing, so the slot it fills shows no content.
  */
-public final class ThemeColorTokens implements I5.e_2, I5.f_2 {
+public final class ThemeColorTokens extends EmptyComposableBody {
     public static final ThemeColorTokens lambda10Body = new ThemeColorTokens(0);
     public static final ThemeColorTokens lambda11Body = new ThemeColorTokens(1);
     public static final ThemeColorTokens lambda14Body = new ThemeColorTokens(2);
@@ -21,23 +21,7 @@ public final class ThemeColorTokens implements I5.e_2, I5.f_2 {
     public final int kind;
 
     public ThemeColorTokens(int kind) {
+        super(-1357500000 + kind);
         this.kind = kind;
-    }
-
-    private Object body(Object composer) {
-        N.p_2 c = (N.p_2) composer;
-        c.Q(-1357500000 + this.kind);
-        c.p(false);
-        return t5.z_2.a;
-    }
-
-    @Override
-    public final Object invoke(Object composer, Object changed) {
-        return body(composer);
-    }
-
-    @Override
-    public final Object d(Object scope, Object composer, Object changed) {
-        return body(composer);
     }
 }
