@@ -12,6 +12,9 @@ public class a_2 {
     /** MathKt.roundToInt(float) */
     public static int M(float value) { return kotlin.math.MathKt.roundToInt(value); }
 
+    // Compose's lerp(start, stop, fraction).
+    public static float C(float start, float stop, float fraction) { return (1.0f - fraction) * start + fraction * stop; }
+
     // Compose part: getters of four material icons (lazily built ImageVectors); each gives its own icon object.
     private static final l0.f_2 ICON_S = new app.vector.ButtonSpec(), ICON_T = new app.vector.ButtonSpec(),
             ICON_U = new app.vector.ButtonSpec(), ICON_V = new app.vector.ButtonSpec();

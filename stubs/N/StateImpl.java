@@ -38,7 +38,7 @@ public class StateImpl<T> implements b0_2, c0_2, X0_2, Z0_2, j0_2,
     }
 
     /** mutableLongStateOf. */
-    public static final class LongState extends StateImpl<Long> implements h0_2, androidx.compose.runtime.MutableLongState {
+    public static final class LongState extends StateImpl<Long> implements h0_2, g0_2, androidx.compose.runtime.MutableLongState {
         @Override public long getLongValue() { return h(); }
         @Override public void setLongValue(long v) { i(v); }
         public LongState(long v) { super(v); }

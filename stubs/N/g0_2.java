@@ -1,8 +1,6 @@
-// Stand-in for a Compose type (renamed); members as its callers use them.
+// Stand-in for androidx.compose.runtime.MutableLongState (renamed, second name): h=getLongValue,
+// i=setLongValue. The long states made by N.d_2.L/N implement it.
 package N;
 
-public class g0_2 {
-    public g0_2() {}
-    public int h() { return 0; }
-    public void i(long p0) { }
+public interface g0_2 extends h0_2 {
 }

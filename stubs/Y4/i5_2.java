@@ -23,4 +23,7 @@ public class i5_2 {
     public static long d(float x, float y) {
         return ((long) Float.floatToRawIntBits(x) << 32) | (Float.floatToRawIntBits(y) & 0xFFFFFFFFL);
     }
+
+    /** Canvas(modifier, onDraw): a layout with a draw block; the renderer draws nothing. */
+    public static void a(Z.q_2 modifier, Object onDraw, N.p_2 composer, int changed) { }
 }

@@ -1,5 +1,6 @@
 // Stand-in for an R8-merged class (renamed). Compose foundation: V=rememberScrollState, S=horizontalScroll,
-// c0=verticalScroll, W=rotate, E=Size(width, height) as the packed long; kotlin.comparisons: P=compareValues.
+// c0=verticalScroll, W=rotate, E=Size(width, height) as the packed long; kotlin.comparisons: P=compareValues;
+// kotlinx-coroutines-play-services: J=Task.await (suspends until the Play services Task completes).
 // The scroll and rotate modifiers are kept as elements of the chain and change nothing here (no layout).
 package Z1;
 
@@ -33,4 +34,38 @@ public final class A_2 {
     /** compareValues(a, b): nulls first. */
     @SuppressWarnings({"rawtypes", "unchecked"})
     public static int P(Comparable a, Comparable b) { return kotlin.comparisons.ComparisonsKt.compareValues(a, b); }
+
+    /** Task.await(): the task's result, its exception rethrown, or cancellation; suspends while it runs. */
+    @SuppressWarnings({"rawtypes", "unchecked"})
+    public static Object J(com.google.android.gms.tasks.Task task, kotlin.coroutines.Continuation continuation) {
+        if (task.isComplete()) {
+            Exception error = task.getException();
+            if (error != null) {
+                throw sneaky(error);
+            }
+            if (task.isCanceled()) {
+                throw new java.util.concurrent.CancellationException("Task " + task + " was cancelled normally.");
+            }
+            return task.getResult();
+        }
+        kotlinx.coroutines.CancellableContinuationImpl waiter = new kotlinx.coroutines.CancellableContinuationImpl(
+                kotlin.coroutines.intrinsics.IntrinsicsKt.intercepted(continuation), 1);
+        waiter.initCancellability();
+        task.addOnCompleteListener((java.util.concurrent.Executor) Runnable::run, done -> {
+            Exception error = done.getException();
+            if (error != null) {
+                waiter.resumeWith(kotlin.ResultKt.createFailure(error));
+            } else if (done.isCanceled()) {
+                waiter.cancel(null);
+            } else {
+                waiter.resumeWith(done.getResult());
+            }
+        });
+        return waiter.getResult();
+    }
+
+    @SuppressWarnings("unchecked")
+    private static <T extends Throwable> RuntimeException sneaky(Throwable error) throws T {
+        throw (T) error;
+    }
 }

@@ -3,4 +3,6 @@ package g0;
 
 public class q_2 {
     public q_2() {}
+    // save(): the canvas state is pushed on the wrapped native canvas.
+    public void o() { if (this instanceof b_2) ((b_2) this).a.save(); }
 }

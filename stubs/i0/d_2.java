@@ -1,7 +1,7 @@
 // Stand-in for a Compose type (renamed); members as its callers use them.
 package i0;
 
-public class d_2 {
+public class d_2 extends i2.m_2 {
     public d_2() {}
     public java.lang.Object A(float p0) { return null; }
     public static void B0(i0.d_2 p0, java.lang.Object p1, long p2, long p3, java.lang.Object p4, int p5) { }

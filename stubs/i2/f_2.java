@@ -31,4 +31,12 @@ public class f_2 {
 
     /** RandomKt.Random(seed) */
     public static M5.e_2 d(int seed) { return new M5.e_2(kotlin.random.RandomKt.Random(seed)); }
+
+    // Compose part: icon caches (c, e: the callers build the icon once and store it here) and the getters
+    // of two material icons (I, L); each getter gives its own icon object.
+    public static l0.f_2 c;
+    public static l0.f_2 e;
+    private static final l0.f_2 ICON_I = new app.vector.ButtonSpec(), ICON_L = new app.vector.ButtonSpec();
+    public static l0.f_2 I() { return ICON_I; }
+    public static l0.f_2 L() { return ICON_L; }
 }

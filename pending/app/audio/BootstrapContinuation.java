@@ -5,14 +5,12 @@
  */
 package app.audio;
 
-import app.talvalix.text.Session;
-
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.ContinuationImpl;
 import kotlinx.coroutines.sync.Mutex;
 
 public final class BootstrapContinuation extends ContinuationImpl {
-   public Session config;
+   public Object config;
    public Mutex candidate;
    public int label;
    public VoiceSession session;

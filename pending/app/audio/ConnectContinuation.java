@@ -8,10 +8,10 @@ package app.audio;
 import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 public final class ConnectContinuation extends ContinuationImpl {
-    public AppComponent firstTrack;
+    public Object firstTrack;
     public int label;
     public final VoiceSession owner;
-    public AppComponent secondTrack;
+    public Object secondTrack;
     public Object result;
 
     public ConnectContinuation(VoiceSession voiceSession, ContinuationImpl continuationImpl) {

@@ -10,7 +10,7 @@ import kotlinx.coroutines.flow.distinctUntilChanged
 internal suspend fun MiriWakeWordService.serviceFlow(scope: CoroutineScope) {
     // Each change cancels the previous registration, which unregisters the receiver before the new
     // state applies.
-    combine(detectingState, ScreenController.intentionalStop, lockedState) { listening, stopping, screenLocked -> listening && !stopping && !screenLocked }
+    combine(detectingState, pausedState, lockedState) { listening, stopping, screenLocked -> listening && !stopping && !screenLocked }
         .distinctUntilChanged()
         .collectLatest { shouldRegister -> registerBatteryReceiver(this, shouldRegister) }
 }

@@ -37,7 +37,7 @@ internal suspend fun kotlinx.coroutines.CoroutineScope.wakeWordSupervisor(owner:
             // Replace any previous reset job with a fresh one.
             owner.keywordJob?.cancel()
             owner.keywordJob = owner.serviceScope.launch {
-                wakeWordResetTask(owner)
+                resetStickyWakeCooldown(owner)
             }
             app.voice.WakeWordController.openVoiceSession(
                 context = owner,

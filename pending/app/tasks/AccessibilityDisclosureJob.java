@@ -43,7 +43,7 @@ public final class AccessibilityDisclosureJob extends B5.i_2 implements J5.e_2 {
             int itemCount = MainActivity.itemcount;
             // getString returns null for a missing entry, and that null is the value compared with
             // "full:3".
-            if (!((AgentUiState) ((Y5.V_2) this.context.getViewModel().uiState.flow).getValue()).accessibilityGranted
+            if (!((AgentUiState) ((Y5.V_2) this.context.getViewModel().uiState.flow).getValue()).a11yStatus.declaredEnabled
                     && !K5.l_2.a(
                     this.context.getApplicationContext().getSharedPreferences(
                             "a11y_disclosure", 0).getString("accepted", null), "full:3")) {

@@ -42,7 +42,7 @@ public final class BackdropContent implements J5.e_2 {
       // Bit 1 is forced on in the stored flags before N.d_2.Z processes them, while changedBits
       // passes through unchanged.
       int updatedFlags = N.d_2.Z(this.flags | 1);
-      PhaseIndicator.renderPhase(this.modifier, this.animation, this.highlighted, this.state, this.enabled, this.onStart, this.onStop, this.onAction, this.compact, $composer, updatedFlags, this.changedBits);
+      PhaseIndicator.draw(this.modifier, this.animation, this.highlighted, this.state, this.enabled, this.onStart, this.onStop, this.onAction, this.compact, $composer, updatedFlags, this.changedBits);
       return u5.z_2.a;
    }
 }

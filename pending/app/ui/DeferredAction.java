@@ -7,7 +7,7 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 
-public final class DeferredAction implements Function0 {
+public final class DeferredAction implements I5.a_2 {
     public final int kind;
     public final Object target;
     public final Object argument;

@@ -160,7 +160,7 @@ public abstract class FlightPanel {
 
             N.d_2.f(frameLoop, composer, animateKey);
 
-            N.Y0_2 localColors = ChatScaffold.localColors;
+            N.Y0_2 localColors = AppTheme.localColors;
             long stageColor = ((AppColors) composer.k(localColors)).voiceStage;
             long highlightColor = ((AppColors) composer.k(localColors)).voiceHighlight;
 

@@ -129,14 +129,14 @@ public final class LabelContent implements I5.f_2 {
                     boolean changed = composer.f(flag);
                     Object rememberedValue = composer.G();
                     if (changed || rememberedValue == N.l_2.a) {
-                        rememberedValue = new ToggleLambda(flag, 11);
+                        rememberedValue = new MultiActionHandler(flag, 11);
                         composer.a0(rememberedValue);
                     }
                     I5.c_2 onChange = (I5.c_2) rememberedValue;
                     composer.p(false);
                     // The flag is read before the remembered lambda, so the value shown and the
                     // handler both come from the same flag.
-                    SwitchRowsKt.switchRow(scope, title, subtitle, booleanValue, onChange, composer, intValue & 14);
+                    PermissionScreens.switchRow(scope, title, subtitle, booleanValue, onChange, composer, intValue & 14);
                 }
                 return unit;
             }

@@ -45,7 +45,7 @@ public final class ListItemContent implements J5.e_2 {
         int defaults = N.d_2.Z(this.defaultFlags);
         Z.q_2 itemModifier = this.modifier;
         J5.e_2 itemContent = this.content;
-        ActionCards.ListItem(this.title, this.time, this.onClick, this.onLongClick, this.selected, this.onDelete, this.editing, this.checked, this.onToggle, itemModifier, itemContent, composer, flags, defaults);
+        ButtonsKt.ActionButton(this.title, this.time, this.onClick, this.onLongClick, this.selected, this.onDelete, this.editing, this.checked, this.onToggle, itemModifier, itemContent, composer, flags, defaults);
         return u5.z_2.a;
     }
 }

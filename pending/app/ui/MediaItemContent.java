@@ -31,7 +31,7 @@ public final class MediaItemContent extends ArityLambda implements Callback4 {
     }
 
     @Override
-    public final Object call(Object p1, Object p2, Object p3, Object p4) {
+    public final Object invoke(Object p1, Object p2, Object p3, Object p4) {
         LazyItemArea $this$items = (LazyItemArea) p1;
         int index = ((Number) p2).intValue();
         NodeComposer $composer = (NodeComposer) p3;
@@ -72,7 +72,7 @@ public final class MediaItemContent extends ArityLambda implements Callback4 {
                     previewValue = new DeferredAction(2, path, this.previewState);
                     $composer.updateRememberedValue(previewValue);
                 }
-                Callback0 onPreview = (Callback0) previewValue;
+                I5.a_2 onPreview = (I5.a_2) previewValue;
                 $composer.endGroup(false);
                 $composer.startReplaceGroup(-78371871);
                 boolean invalid2 = $composer.changed(onOpen) | $composer.changed(item);
@@ -83,7 +83,7 @@ public final class MediaItemContent extends ArityLambda implements Callback4 {
                     clickValue = new SourceClickAction(onOpen, item, 0);
                     $composer.updateRememberedValue(clickValue);
                 }
-                Callback0 onClick = (Callback0) clickValue;
+                I5.a_2 onClick = (I5.a_2) clickValue;
                 $composer.endGroup(false);
                 ModelSheetKt.FileCard(item.name, file, onPreview, onClick, $composer, 0);
                 $composer.endGroup(false);
@@ -96,7 +96,7 @@ public final class MediaItemContent extends ArityLambda implements Callback4 {
                     clickValue = new SourceClickAction(onOpen, item, 1);
                     $composer.updateRememberedValue(clickValue);
                 }
-                Callback0 onClick2 = (Callback0) clickValue;
+                I5.a_2 onClick2 = (I5.a_2) clickValue;
                 $composer.endGroup(false);
                 ModelSheetKt.ClickableText(item.name, onClick2, $composer, 0);
                 $composer.endGroup(false);

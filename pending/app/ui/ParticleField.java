@@ -1,6 +1,6 @@
 package app.ui;
 
-import A0.DependencyContainer;
+import app.messaging.DependencyContainer;
 import M5.Random;
 import android.graphics.Paint;
 import app.miri.support.UiHelpersKt;

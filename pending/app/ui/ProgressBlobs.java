@@ -1,7 +1,7 @@
 package app.ui;
 
 import app.agent2.LazyFactory;
-import app.agent2.RunState;
+import app.speech.SpeechState;
 import kotlin.Pair;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
@@ -15,7 +15,7 @@ public abstract class ProgressBlobs {
      * The argument i holds 3-bit change slots: mask 6 for modifier, 48 for runState, 384 for z and
      * 3072 for z3. In i5, bits 2, 4 and 8 request the defaults IDLE, false and false.
      */
-    public static final void BlobProgressIndicator(Z.q_2 modifier, RunState runState, boolean z, boolean z3, N.p_2 composer, int i, int i5) {
+    public static final void BlobProgressIndicator(Z.q_2 modifier, SpeechState runState, boolean z, boolean z3, N.p_2 composer, int i, int i5) {
         N.r0_2 scopeUpdateRecordUpdateScope;
 
         composer.S(1244688763);
@@ -53,7 +53,7 @@ public abstract class ProgressBlobs {
             // Defaults are applied only on this path, so a skipped call never overwrites the
             // caller's values.
             if ((i5 & 2) != 0) {
-                runState = RunState.IDLE;
+                runState = SpeechState.IDLE;
             }
             if ((i5 & 4) != 0) {
                 z = false;
@@ -61,13 +61,13 @@ public abstract class ProgressBlobs {
             if ((i5 & 8) != 0) {
                 z3 = false;
             }
-            AppPalette palette = (AppPalette) composer.k(AppTheme.lightPaletteLocal);
+            AppColors palette = (AppColors) composer.k(AppTheme.lightPaletteLocal);
             // Every state other than IDLE, ERROR and STOPPING counts as active.
-            boolean z5 = (runState == RunState.IDLE || runState == RunState.ERROR || runState == RunState.STOPPING) ? false : true;
+            boolean z5 = (runState == SpeechState.IDLE || runState == SpeechState.ERROR || runState == SpeechState.STOPPING) ? false : true;
             boolean zBooleanValue = ((Boolean) composer.k(AppTheme.darkPaletteLocal)).booleanValue();
             long j7 = zBooleanValue ? g0.s_2.b : g0.s_2.c;
             // warm and cool blob colours for the current state
-            Pair pair = runState == RunState.ERROR ? new Pair(new g0.s_2(accentColor), new g0.s_2(app.graphics.J_2.v(accentColor, palette.baseColor, 0.45f))) : runState == RunState.STOPPING ? new Pair(new g0.s_2(palette.baseColor), new g0.s_2(app.graphics.J_2.v(palette.baseColor, accentColor, 0.45f))) : !z && runState != RunState.CONTROLLING ? z5 ? new Pair(new g0.s_2(FlightPanel.secondaryColor), new g0.s_2(FlightPanel.primaryColor)) : z3 ? new Pair(new g0.s_2(palette.baseColor), new g0.s_2(app.graphics.J_2.v(palette.baseColor, j7, 0.35f))) : new Pair(new g0.s_2(FlightPanel.primaryColor), new g0.s_2(FlightPanel.secondaryColor)) : new Pair(new g0.s_2(palette.activeColor), new g0.s_2(FlightPanel.secondaryColor));
+            Pair pair = runState == SpeechState.ERROR ? new Pair(new g0.s_2(accentColor), new g0.s_2(app.graphics.J_2.v(accentColor, palette.accent, 0.45f))) : runState == SpeechState.STOPPING ? new Pair(new g0.s_2(palette.accent), new g0.s_2(app.graphics.J_2.v(palette.accent, accentColor, 0.45f))) : !z && runState != SpeechState.CONTROLLING ? z5 ? new Pair(new g0.s_2(FlightPanel.colorMid), new g0.s_2(FlightPanel.colorLight)) : z3 ? new Pair(new g0.s_2(palette.accent), new g0.s_2(app.graphics.J_2.v(palette.accent, j7, 0.35f))) : new Pair(new g0.s_2(FlightPanel.colorLight), new g0.s_2(FlightPanel.colorMid)) : new Pair(new g0.s_2(palette.activeAccent), new g0.s_2(FlightPanel.colorMid));
             g0.s_2 colorBrush = (g0.s_2) pair.getFirst();
             long j8 = colorBrush.a;
             g0.s_2 colorBrush2 = (g0.s_2) pair.getSecond();
@@ -76,7 +76,7 @@ public abstract class ProgressBlobs {
             N.X0_2 stateHolderAnimateColor2 = l.P_2.a(j9, m.e_2.r(500, 0, null, 6), "blob-cool", composer, 432, 8);
             // The value is 3.0 for z or CONTROLLING, 2.3 when active, 1.4 when stopping, and 0.7
             // otherwise, including ERROR.
-            N.b0_2 mutableStateRememberFloatState = N.d_2.P(!z && runState != RunState.CONTROLLING ? z5 ? 2.3f : runState == RunState.STOPPING ? 1.4f : 0.7f : 3.0f, composer);
+            N.b0_2 mutableStateRememberFloatState = N.d_2.P(!z && runState != SpeechState.CONTROLLING ? z5 ? 2.3f : runState == SpeechState.STOPPING ? 1.4f : 0.7f : 3.0f, composer);
 
             // The value is 0.11 when active or z, and 0.05 otherwise.
             N.b0_2 mutableStateRememberFloatState2 = N.d_2.P((!z5 && !z) ? 0.05f : 0.11f, composer);

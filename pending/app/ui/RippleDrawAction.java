@@ -47,7 +47,7 @@ public final class RippleDrawAction implements Function1 {
         RippleMotionState motion = this.motion;
         // Drawing is skipped only when progress is essentially zero and the burst has finished.
         // Either visible progress or an unfinished burst keeps everything below drawing.
-        if (!(progress <= 0.001F) || !(motion.burst >= 1.0F)) {
+        if (!(progress <= 0.001F) || !(motion.fadeIn >= 1.0F)) {
             // Without a given origin, start near the bottom end corner
             long center = !Offsets.isSpecified(origin)
                     ? Offsets.offset(f0.f_2.e(canvasScope.f()) - canvasScope.C(43), f0.f_2.b(canvasScope.f()) - canvasScope.C(39))
@@ -58,7 +58,7 @@ public final class RippleDrawAction implements Function1 {
             } else {
                 target = bounds.b();
             }
-            float maxRadiusDp = FlightPanel.maxRadius;
+            float maxRadiusDp = FlightPanel.arcAngle;
             float maxRadius = Math.min(canvasScope.C(maxRadiusDp), (bounds.f() ? f0.f_2.e(canvasScope.f()) : Math.min(bounds.d(), bounds.c())) * 0.92F);
             float startX = f0.c_2.e(center);
             float targetX = f0.c_2.e(target);
@@ -78,18 +78,18 @@ public final class RippleDrawAction implements Function1 {
             // The vertical path uses 1 − (1 − p)⁴, which is already 0.9375 at p = 0.5. Y settles
             // well before x, so the orb travels along a curve rather than a straight line.
             long orbCenter = Offsets.offset(x, L5.a_2.C(startY, targetY, 1.0F - (float) Math.pow(1.0F - progress, quartic)));
-            float minRadius = canvasScope.C(FlightPanel.minRadius);
+            float minRadius = canvasScope.C(FlightPanel.strokeWidth);
             float t = progress - 1.0F;
             // With t = p − 1 the factor is 0 at progress 0 and 1 at progress 1. At 0.5 it is
             // 1.025, so the orb briefly passes its end size before settling.
             float radius = L5.a_2.C(minRadius, maxRadius, 1.2F * t * t + (2.2F * t * t * t + 1.0F));
             // The fade-in completes at progress 0.22; at progress 0.11 the ratio is 0.5.
             float fadeIn = i2.f_2.s(progress / 0.22F, 0.0F, 1.0F);
-            float colorMix = motion.colorMix;
-            long baseColor = FlightPanel.baseColor;
-            long mixedColor = app.graphics.J_2.v(baseColor, FlightPanel.activeColor, colorMix);
-            float glowAmount = motion.highlight * 0.75F;
-            long glowColor = FlightPanel.glowColor;
+            float colorMix = motion.blend;
+            long baseColor = FlightPanel.colorLight;
+            long mixedColor = app.graphics.J_2.v(baseColor, FlightPanel.colorMid, colorMix);
+            float glowAmount = motion.startBlend * 0.75F;
+            long glowColor = FlightPanel.colorDark;
             long orbColor = app.graphics.J_2.v(mixedColor, glowColor, glowAmount);
             // Dimming starts only after progress 0.25 and reaches 1 at progress 1. For example,
             // progress 0.625 gives 0.5.
@@ -110,12 +110,12 @@ public final class RippleDrawAction implements Function1 {
             boolean expanded = this.isExpanded;
             float burst;
             // The flare is drawn only in the expanded state and only until the burst reaches 1.
-            if (expanded && (burst = motion.burst) < 1.0F) {
+            if (expanded && (burst = motion.fadeIn) < 1.0F) {
                 // Horizontally squeezed flare around the origin while the burst plays
                 float fade = (float) Math.pow(1.0F - burst, 1.4F);
                 // Alpha starts at 0.35 at burst 0 and stops rising once burst passes about 0.081.
                 // The (1 − burst)^1.4 fade then takes it to 0 at burst 1.
-                float flareAlpha = Math.min(1.0F, motion.burst * 8.0F + 0.35F) * fade;
+                float flareAlpha = Math.min(1.0F, motion.fadeIn * 8.0F + 0.35F) * fade;
                 float flareRadius = canvasScope.C(150);
                 i2.m_2 drawContext = canvasScope.H();
                 // This value is handed back in the finally block, so the squeeze applied below
@@ -136,14 +136,14 @@ public final class RippleDrawAction implements Function1 {
                 }
             }
             // Expanding rings while the burst plays
-            if (motion.burst < 1.0F) {
+            if (motion.fadeIn < 1.0F) {
                 for (int i = 0; i < 2; i++) {
                     // The two rings are staggered by 0.15. Ring 0 runs from burst 0 to about 0.87,
                     // and ring 1 from about 0.13 to 1. Values outside (0, 1) draw nothing.
-                    float ringProgress = motion.burst * 1.15F - i * 0.15F;
+                    float ringProgress = motion.fadeIn * 1.15F - i * 0.15F;
                     if (!(ringProgress <= 0.0F) && !(ringProgress >= 1.0F)) {
                         float remaining = 1.0F - ringProgress;
-                        long ringColor = g0.s_2.b(remaining * 0.55F * remaining, FlightPanel.glowColor);
+                        long ringColor = g0.s_2.b(remaining * 0.55F * remaining, FlightPanel.colorDark);
                         float ringBase = canvasScope.C(21);
                         float ringGrowth = 1.0F - (float) Math.pow(remaining, quartic);
                         // The expanded state lets rings travel twice as far (520 versus 260).
@@ -155,7 +155,7 @@ public final class RippleDrawAction implements Function1 {
             // The pulse shows only in the first 35% of progress, with alpha falling from 1 to 0.
             // Its radius never exceeds half the orb radius.
             if (progress > 0.001F && progress < 0.35F) {
-                long pulseColor = g0.s_2.b((float) Math.pow(1.0F - progress / 0.35F, 1.5F), FlightPanel.glowColor);
+                long pulseColor = g0.s_2.b((float) Math.pow(1.0F - progress / 0.35F, 1.5F), FlightPanel.colorDark);
                 float pulseBase = canvasScope.C(21);
                 i0.d_2.o0(canvasScope, pulseColor, Math.min(radius / 2.0F, canvasScope.C(60) * progress + pulseBase), orbCenter, null, 120);
             }
@@ -174,7 +174,7 @@ public final class RippleDrawAction implements Function1 {
                 double tilt = 0.38F;
                 float cosTilt = (float) Math.cos(tilt);
                 float sinTilt = (float) Math.sin(tilt);
-                float shrink = 1.0F - motion.highlight * 0.25F;
+                float shrink = 1.0F - motion.startBlend * 0.25F;
                 RippleBuffers buffers = this.buffers;
                 float[] points = buffers.points;
                 int[] counts = buffers.bucketCounts;
@@ -199,7 +199,7 @@ public final class RippleDrawAction implements Function1 {
                         band = 11;
                     }
                     int nextBand = Math.min(11, band + 1);
-                    float[] bands = motion.bands;
+                    float[] bands = motion.bars;
                     float lowBand = bands[band];
                     float bandLevel = O3.l_2.t(bandPos, band, bands[nextBand] - lowBand, lowBand);
                     float wobble = (float) Math.sin(1.9F * time + 3.1F * px) * (float) Math.sin(2.7F * py - 1.3F * time)

@@ -97,7 +97,7 @@ public final class SheetContent implements I5.f_2 {
             N.d_2.T(storeState, composer2, modifierD);
             // The indicator is marked working only for RunState.WORKING; every other state shows
             // it idle.
-            AppStateUtils.StatusIndicator(this.timeoutMillis, null, 10, this.sheet.state == RunState.WORKING, composer2, 384, 2);
+            AppStateUtils.StatusIndicator(this.timeoutMillis, null, 10, this.sheet.state == PhoneState.WORKING, composer2, 384, 2);
             K.f4_2.b(q6.b_2.K(AppStateUtils.statusTextRes(this.sheet), composer2), null, ((K.g0_2) composer2.k(K.i0_2.a)).q, q6.b_2.A(16), null, L0.z_2.f, null, 0L, null, null, q6.b_2.A(22), 0, false, 0, 0, null, null, composer2, 199680, 6, 130002);
             // Closes the status row opened at the rowPolicy node.
             composer2.p(true);

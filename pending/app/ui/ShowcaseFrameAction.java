@@ -245,7 +245,7 @@ public final class ShowcaseFrameAction implements Function1 {
                         delta = RangesKt.coerceIn(frameNanos - last, 0L, 50000000L) / 1E09F;
                     }
                     clock.element = frameNanos;
-                    float rate = FlightPanel.rate;
+                    float rate = FlightPanel.arcAngle;
                     PlaybackState2 phase = (PlaybackState2) ((N.b0_2) this.levelState).getValue();
                     boolean muted = (Boolean) ((N.b0_2) this.scene).getValue();
                     float level = ((Number) ((Function0) ((N.b0_2) this.sink).getValue()).invoke()).floatValue();

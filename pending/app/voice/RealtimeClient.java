@@ -8,7 +8,7 @@ import app.miri.UiActionLambda;
  */
 public interface RealtimeClient {
     boolean hasThread(String threadId);
-    void setListener(RealtimeListener listener);
+    void setListener(AudioLevelReference listener);
     void setMuted(boolean muted);
     void setBacklog(AudioBacklog backlog);
     void setConfig(UiActionLambda config);
@@ -17,7 +17,7 @@ public interface RealtimeClient {
     void close();
     void reset();
     boolean isConnected();
-    Object awaitResponse(A5.c_2 continuation);
-    Object sendEvent(RealtimeEvent event);
-    Object sendRequest(String threadId, RealtimeEvent request);
+    Object awaitResponse(kotlin.coroutines.Continuation continuation);
+    Object sendEvent(kotlin.coroutines.Continuation event);
+    Object sendRequest(String threadId, kotlin.coroutines.Continuation request);
 }

@@ -3,7 +3,6 @@ package app.watch;
 import app.miri.UiActionLambda;
 import app.voice.AudioBacklog;
 import app.voice.AudioLevelReference;
-import app.voice.ConnectTask;
 import app.voice.RealtimeClient;
 
 import U5.D_2;
@@ -101,7 +100,7 @@ public final class WatchSession implements RealtimeClient {
 
     /** Sends the message to the watch as an answer; fails once the session is closed. */
     @Override
-    public Object sendRequest(String message, ConnectTask continuation) {
+    public Object sendRequest(String message, kotlin.coroutines.Continuation continuation) {
         // Unlike the other senders, this one throws after close instead of returning silently.
         if (closed.get()) {
             String localizedString = link.app.getString(R.string.agent_watch_link_closed);
@@ -128,7 +127,7 @@ public final class WatchSession implements RealtimeClient {
 
     /** Runs {@link SessionWaitLambda} with a 30 second timeout. */
     @Override
-    public Object sendEvent(ConnectTask continuation) {
+    public Object sendEvent(kotlin.coroutines.Continuation continuation) {
         // 30000 ms is 30 seconds. A suspended result is passed through, and otherwise the call
         // completes with Unit.
         Object waited = D_2.I(30000L, new SessionWaitLambda(this, null), continuation);
@@ -139,7 +138,7 @@ public final class WatchSession implements RealtimeClient {
     }
 
     @Override
-    public Object awaitResponse(ContinuationImpl continuation) {
+    public Object awaitResponse(kotlin.coroutines.Continuation continuation) {
         // Returns the watch's text at once, without suspending.
         return conversationId;
     }

@@ -7,7 +7,7 @@ public class J_2 {
     public static int E(java.lang.Object p0) { return 0; }
     public static java.lang.Object c(int p0) { return null; }
     public static long d(long p0) { return 0; }
-    public static g0.h_2 h() { return null; }
+    public static g0.h_2 h() { return new g0.h_2(); }
     public static boolean p(int p0, int p1) { return false; }
     public static boolean r(int p0, int p1) { return false; }
     public static boolean s(int p0, int p1) { return false; }

@@ -9,5 +9,5 @@ object c_2 {
   val a: Canvas = Canvas()
 
   /** Returns the Android canvas wrapped by [q]. */
-  fun a(q: q_2): Canvas = (q as b_2).a
+  @JvmStatic fun a(q: q_2): Canvas = (q as b_2).a
 }

@@ -57,4 +57,13 @@ public final class c_2 {
         content.invoke(composer, Integer.valueOf(flags));
         composer.p(isNode);
     }
+
+    /** The tail of DrawScope.withTransform: restores the canvas saved before it and the size. */
+    public static void q(i2.m_2 drawContext, long savedSize) {
+        g0.q_2 canvas = drawContext.n();
+        if (canvas instanceof g0.b_2) {
+            ((g0.b_2) canvas).a.restore();
+        }
+        drawContext.r(savedSize);
+    }
 }

@@ -7,7 +7,7 @@ import kotlin.jvm.functions.Function1;
 /**
  * Click action that passes the id of the attachment to onClick.
  */
-public final class SourceClickAction implements Function0 {
+public final class SourceClickAction implements I5.a_2 {
     public final int kind;
     public final Function1 onClick;
     public final Attachment source;

@@ -11,6 +11,11 @@ public final class UiHelpersKt {
     private UiHelpersKt() {
     }
 
+    /** kotlin.random.Random(seed): the seeded XorWow generator, as the renamed Random type. */
+    public static M5.Random createXorshiftRandom(int seed) {
+        return new M5.e_2(kotlin.random.RandomKt.Random(seed));
+    }
+
     /** value coerced into [min, max]. */
     public static float coerceFloat(float value, float min, float max) {
         if (min > max) {

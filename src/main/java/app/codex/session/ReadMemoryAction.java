@@ -17,8 +17,8 @@ public final class ReadMemoryAction extends SuspendLambda implements Function2<O
 	public final AgentRuntime store;
 
 	public ReadMemoryAction(final AgentRuntime store, final Continuation completion) {
-		this.store = store;
 		super(2, completion);
+		this.store = store;
 	}
 
 	@Override

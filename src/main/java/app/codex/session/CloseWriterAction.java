@@ -18,8 +18,8 @@ public final class CloseWriterAction extends SuspendLambda implements Function2<
 	public final AgentRuntime memory;
 
 	public CloseWriterAction(final AgentRuntime memory, final Continuation completion) {
-		this.memory = memory;
 		super(2, completion);
+		this.memory = memory;
 	}
 
 	@Override

@@ -29,9 +29,9 @@ public final class StderrReaderAction extends SuspendLambda implements Function2
 	public final AgentRuntime store;
 
 	public StderrReaderAction(final Process process, final AgentRuntime store, final Continuation completion) {
+		super(2, completion);
 		this.process = process;
 		this.store = store;
-		super(2, completion);
 	}
 
 	@Override

@@ -28,10 +28,10 @@ public final class SheetReasonAction implements Function2 {
     public final Object invoke(Object first, Object second) {
         switch (this.variant) {
             case 0:
-                Intrinsics.checkNotNullParameter((SheetReason) first, "reason");
+                Intrinsics.checkNotNullParameter((ReportReason) first, "reason");
                 Intrinsics.checkNotNullParameter((String) second, "note");
                 ((MutableState) this.target).setValue(Boolean.FALSE);
-                ((Function2) this.callback).invoke((SheetReason) first, (String) second);
+                ((Function2) this.callback).invoke((ReportReason) first, (String) second);
                 return Unit.INSTANCE;
             default:
                 DrawScope drawScope = (DrawScope) first;
