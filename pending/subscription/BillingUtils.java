@@ -1,6 +1,6 @@
 package subscription;
 
-import agent.a11y.SelectorLambda;
+import agent.a11y.AccessChoice;
 
 import android.content.Context;
 import android.telephony.TelephonyManager;
@@ -155,7 +155,7 @@ public final class BillingUtils {
                 arrayList.add(planOffer);
             }
         }
-        return u5.m_2.C0(Z1.A_2.O(new ScreenController(0, products), new SelectorLambda(28)), arrayList);
+        return u5.m_2.C0(Z1.A_2.O(new ScreenController(0, products), new AccessChoice(28)), arrayList);
     }
 
     /**

@@ -1,10 +1,13 @@
 // Stand-in for an R8-merged class (renamed). Compose foundation: V=rememberScrollState, S=horizontalScroll,
-// c0=verticalScroll, W=rotate, E=Size(width, height) as the packed long; kotlin.comparisons: P=compareValues;
+// c0=verticalScroll, W=rotate, E=Size(width, height) as the packed long; kotlin.comparisons: P=compareValues, O=compareBy;
 // kotlinx-coroutines-play-services: J=Task.await (suspends until the Play services Task completes).
 // The scroll and rotate modifiers are kept as elements of the chain and change nothing here (no layout).
 package Z1;
 
 public final class A_2 {
+    // kotlin.comparisons.compareBy(vararg selectors)
+    public static java.util.Comparator O(kotlin.jvm.functions.Function1... selectors) { return kotlin.comparisons.ComparisonsKt.compareBy(selectors); }
+
     private A_2() {}
 
     /** rememberScrollState(): one state per place in the composition. */

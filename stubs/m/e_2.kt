@@ -6,7 +6,7 @@ package m
 open class e_2 {
     companion object {
         @JvmStatic fun b(p0: Float, p1: Float, p2: Int): Any? = null
-        @JvmStatic fun g(p0: Any?, p1: Float, p2: Float, p3: Any?, p4: String?, p5: N.p_2?, p6: Int, p7: Int): m.H? = null
+        @JvmStatic fun g(p0: Any?, p1: Float, p2: Float, p3: Any?, p4: String?, p5: N.p_2?, p6: Int, p7: Int): m.H? = m.H(p1)
         @JvmStatic fun o(p0: Any?, p1: Int, p2: Int): Any? = null
         @JvmStatic fun p(p0: String?, p1: N.p_2?, p2: Int): Any? = null
         @JvmStatic fun r(p0: Int, p1: Int, p2: Any?, p3: Int): m.p0_2? = null

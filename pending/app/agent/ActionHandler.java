@@ -50,7 +50,7 @@ import java.util.Iterator;
  * object b is the receiver. Any id without its own case, including negative ones, runs the default
  * branch.
  */
-public final class ActionHandler extends J5.j_2 implements I5.c_2 {
+public final class ActionHandler extends J5.j_2 implements kotlin.jvm.functions.Function1 {
     // Selects which bound method reference this instance stands for.
     public final int functionId;
 

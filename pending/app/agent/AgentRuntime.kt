@@ -209,6 +209,16 @@ open class AgentRuntime(@JvmField val application: AgentApplication) {
     fun chatSessions(): app.agent2.ChatSessionManager = chatSessionManager
     /** Miri's own browser, a hidden WebView driven by script, built on first use. */
     val hiddenBrowser: HiddenBrowserTool by lazy { HiddenBrowserTool(application, null) }
+    /**
+     * The Gmail page tool in that browser, built on first use. It asks no sign-in itself (its
+     * SignInException tells the user to sign in there); a send is approved only by a user message
+     * later than the one that showed it.
+     */
+    val gmailTool: GmailTool by lazy {
+        GmailTool(hiddenBrowser, { false }, {}, {
+            chatSession.messages.value.lastOrNull { it.role == ChatSession.ROLE_USER }?.time ?: 0L
+        })
+    }
     /** The own browser's state: the task that holds it and its page (AgentRuntimeWeb.kt). */
     val browser = app.agent3.CheckCoroutine(idleBrowsing())
     /** The own browser as the screen reads and drives it: page, tabs, dispatched actions (WebBrowser.kt). */

@@ -8,7 +8,7 @@ private suspend fun CodexSession.eventSaveJob(pendingAction: MiriPendingAction) 
     if (current?.id != pendingAction.id || !voiceSession.state.value.isBusy()) {
         return
     }
-    val request = pendingAction.request
+    val request = pendingAction.prompt
     // Requests that need permissions are never submitted here.
     if (request.permissions.isNotEmpty()) {
         return

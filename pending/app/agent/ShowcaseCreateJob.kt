@@ -8,7 +8,7 @@ private suspend fun CodexSession.showcaseCreateJob(sessionId: String) {
     try {
         // Suspends until a state carries this sessionId, then stops collecting.
         runCoordinator.stateFlow.first { state -> state.sessionId == sessionId }
-        storage.create(
+        chatStore.save(
             ChatMessage(
                 UUID.randomUUID().toString(),
                 sessionId,

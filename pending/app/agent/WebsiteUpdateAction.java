@@ -3,7 +3,7 @@ package app.agent;
 import android.content.Context;
 import android.content.SharedPreferences;
 
-import app.update.website.UpdateState;
+import app.update.WebsiteUpdateState;
 import app.update.website.WebsiteUpdater;
 import dev.dalmedor.app.MainActivity;
 import kotlin.ResultKt;
@@ -20,7 +20,7 @@ import kotlinx.coroutines.flow.MutableStateFlow;
  * Syncs setting to enabled. On a change from true to false, it also starts the website updater if
  * the updater is not yet initialized.
  */
-public final class WebsiteUpdateAction extends SuspendLambda implements Function2 {
+public final class WebsiteUpdateAction extends SuspendLambda implements Function2<Object, Object, Object> {
     public final MainActivity activity;
     public final boolean enabled;
     public final boolean force;
@@ -64,7 +64,7 @@ public final class WebsiteUpdateAction extends SuspendLambda implements Function
             Context context = activity;
             Intrinsics.checkNotNullParameter(context, "context");
             MutableStateFlow mutableStateFlow = WebsiteUpdater.stateFlow;
-            if (!((UpdateState) mutableStateFlow.getValue()).initialized) {
+            if (!WebsiteUpdater.initialized) {
                 Context applicationContext = context.getApplicationContext();
                 Intrinsics.checkNotNullExpressionValue(applicationContext, "getApplicationContext(...)");
                 // Runs only while the updater state reports not initialized.
@@ -79,8 +79,8 @@ public final class WebsiteUpdateAction extends SuspendLambda implements Function
                 // write, so no other update is lost.
                 while (true) {
                     Object value = mutableStateFlow.getValue();
-                    UpdateState current = (UpdateState) value;
-                    if (mutableStateFlow.compareAndSet(value, UpdateState.copy(current, null, null, null, false,
+                    WebsiteUpdateState current = (WebsiteUpdateState) value;
+                    if (mutableStateFlow.compareAndSet(value, WebsiteUpdateState.copy(current, null, null, null, false,
                             0L, true, 31))) {
                         break;
                     }

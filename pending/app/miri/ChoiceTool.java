@@ -101,7 +101,7 @@ public final class ChoiceTool implements WorkspaceGateway {
     }
 
     @Override
-    public final Object executeTool(String toolName, JsonObject arguments, Continuation irregularAppState) {
+    public final Object readSnapshot(String toolName, JsonObject arguments, Continuation irregularAppState) {
         try {
             ChoicePick choicePick;
             String string;
@@ -165,29 +165,29 @@ public final class ChoiceTool implements WorkspaceGateway {
     }
 
     @Override
-    public final Set allowedKeys() {
+    public final Set filePaths() {
         return AgentNotifications.collectIds(this);
     }
 
     @Override
     public final Object replyTo(String invocationId, String name, JsonObject arguments, Continuation irregularAppState) {
-        return executeTool(name, arguments, irregularAppState);
+        return readSnapshot(name, arguments, irregularAppState);
     }
 
     @Override
-    public final boolean isApproved(String name) {
+    public final boolean isKnown(String name) {
         Intrinsics.checkNotNullParameter(name, "name");
         return false;
     }
 
     @Override
-    public final boolean isPermitted(String httpMethod, JsonObject arguments) {
+    public final boolean needsConfirmation(String httpMethod, JsonObject arguments) {
         AgentNotifications.checkActionArguments(httpMethod, arguments);
         return false;
     }
 
     @Override
-    public final Object loadState(Continuation continuationBase) {
+    public final Object refresh(Continuation continuationBase) {
         reset();
         return Unit.INSTANCE;
     }
@@ -199,7 +199,7 @@ public final class ChoiceTool implements WorkspaceGateway {
     }
 
     @Override
-    public final void saveFile(File workspace, String runId) {
+    public final void attachFile(File workspace, String runId) {
         Intrinsics.checkNotNullParameter(runId, "runId");
         Intrinsics.checkNotNullParameter(workspace, "workspace");
         synchronized (this.lock) {
@@ -230,12 +230,12 @@ public final class ChoiceTool implements WorkspaceGateway {
     }
 
     @Override
-    public final String currentId() {
+    public final String getName() {
         return null;
     }
 
     @Override
-    public final boolean isReady() {
+    public final boolean isEnabled() {
         return false;
     }
 

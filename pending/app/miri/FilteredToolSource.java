@@ -41,15 +41,15 @@ public final class FilteredToolSource implements app.agent2.WorkspaceGateway {
     }
 
     @Override
-    public boolean isApproved(String str) {
+    public boolean isKnown(String str) {
         J5.l_2.e(str, "name");
-        return this.delegate.isApproved(str);
+        return this.delegate.isKnown(str);
     }
 
     @Override
-    public boolean isPermitted(String str, kotlinx.serialization.json.JsonObject jsonObject) {
+    public boolean needsConfirmation(String str, kotlinx.serialization.json.JsonObject jsonObject) {
         J5.l_2.e(jsonObject, "arguments");
-        return this.delegate.isPermitted(str, jsonObject);
+        return this.delegate.needsConfirmation(str, jsonObject);
     }
 
     @Override
@@ -76,35 +76,35 @@ public final class FilteredToolSource implements app.agent2.WorkspaceGateway {
     }
 
     @Override
-    public java.lang.Object loadState(kotlin.coroutines.Continuation continuation) {
-        return this.delegate.delegate.loadState(continuation);
+    public java.lang.Object refresh(kotlin.coroutines.Continuation continuation) {
+        return this.delegate.delegate.refresh(continuation);
     }
 
     @Override
-    public void saveFile(java.io.File file, String str) {
+    public void attachFile(java.io.File file, String str) {
         J5.l_2.e(str, "runId");
         J5.l_2.e(file, "workspace");
-        this.delegate.saveFile(file, str);
+        this.delegate.attachFile(file, str);
     }
 
     @Override
-    public String currentId() {
-        return this.delegate.delegate.currentId();
+    public String getName() {
+        return this.delegate.delegate.getName();
     }
 
     @Override
-    public boolean isReady() {
-        return this.delegate.delegate.isReady();
+    public boolean isEnabled() {
+        return this.delegate.delegate.isEnabled();
     }
 
     @Override
-    public java.util.Set allowedKeys() {
-        return u5.m_2.l0((Iterable) this.delegate.delegate.allowedKeys(), (Iterable) ALLOWED_TOOLS);
+    public java.util.Set filePaths() {
+        return u5.m_2.l0((Iterable) this.delegate.delegate.filePaths(), (Iterable) ALLOWED_TOOLS);
     }
 
     @Override
-    public java.lang.Object executeTool(String str, kotlinx.serialization.json.JsonObject jsonObject, kotlin.coroutines.Continuation continuation) {
+    public java.lang.Object readSnapshot(String str, kotlinx.serialization.json.JsonObject jsonObject, kotlin.coroutines.Continuation continuation) {
         app.agent2.ToolResult toolResult = appTaskRedirect(str);
-        return toolResult == null ? this.delegate.executeTool(str, jsonObject, continuation) : toolResult;
+        return toolResult == null ? this.delegate.readSnapshot(str, jsonObject, continuation) : toolResult;
     }
 }

@@ -30,17 +30,17 @@ public final class RetryLambda implements I5.e_2 {
                 // flags is passed with bit 0 set, so flags 4 becomes 5 before the N.d_2.X call.
                 int iX = N.d_2.X(this.flags | 1);
                 NativeActionHandler nativeActionHandler = this.handler;
-                AppHelpers.GatewayContent(nativeActionHandler, composer2, iX);
+                AppHelpers.PendingActionHost(nativeActionHandler, composer2, iX);
                 return t5.z_2.a;
             case 1:
                 int iX2 = N.d_2.X(this.flags | 1);
                 NativeActionHandler nativeActionHandler2 = this.handler;
-                AppHelpers.GatewayContent(nativeActionHandler2, composer2, iX2);
+                AppHelpers.PendingActionHost(nativeActionHandler2, composer2, iX2);
                 return t5.z_2.a;
             default:
                 int iX3 = N.d_2.X(this.flags | 1);
                 NativeActionHandler nativeActionHandler3 = this.handler;
-                AppHelpers.GatewayContent(nativeActionHandler3, composer2, iX3);
+                AppHelpers.PendingActionHost(nativeActionHandler3, composer2, iX3);
                 return t5.z_2.a;
         }
     }

@@ -99,24 +99,24 @@ public final class UnfinishedTurnTool implements WorkspaceGateway {
    }
 
    @Override
-   public final boolean isApproved(String name) {
+   public final boolean isKnown(String name) {
       J5.l_2.e(name, "name");
       return false;
    }
 
    @Override
-   public final boolean isPermitted(String name, kotlinx.serialization.json.JsonObject arguments) {
+   public final boolean needsConfirmation(String name, kotlinx.serialization.json.JsonObject arguments) {
       AgentNotifications.checkActionArguments(name, arguments);
       return false;
    }
 
    @Override
-   public final Set allowedKeys() {
+   public final Set filePaths() {
       return AgentNotifications.collectIds(this);
    }
 
    @Override
-   public final Object loadState(kotlin.coroutines.Continuation completion) {
+   public final Object refresh(kotlin.coroutines.Continuation completion) {
       // Clearing running makes any later executeTool call fail with "Run stopped" until saveFile
       // starts a new run.
       reset();
@@ -125,16 +125,16 @@ public final class UnfinishedTurnTool implements WorkspaceGateway {
 
    @Override
    public final Object replyTo(String turn, String name, kotlinx.serialization.json.JsonObject arguments, kotlin.coroutines.Continuation completion) {
-      return this.executeTool(name, arguments, completion);
+      return this.readSnapshot(name, arguments, completion);
    }
 
    @Override
-   public final String currentId() {
+   public final String getName() {
       return null;
    }
 
    @Override
-   public final boolean isReady() {
+   public final boolean isEnabled() {
       return false;
    }
 
@@ -146,7 +146,7 @@ public final class UnfinishedTurnTool implements WorkspaceGateway {
    }
 
    @Override
-   public final void saveFile(File workspace, String runId) {
+   public final void attachFile(File workspace, String runId) {
       J5.l_2.e(runId, "runId");
       J5.l_2.e(workspace, "workspace");
       synchronized (this.lock) {
@@ -165,7 +165,7 @@ public final class UnfinishedTurnTool implements WorkspaceGateway {
    }
 
    @Override
-   public final Object executeTool(String name, kotlinx.serialization.json.JsonObject arguments, kotlin.coroutines.Continuation completion) {
+   public final Object readSnapshot(String name, kotlinx.serialization.json.JsonObject arguments, kotlin.coroutines.Continuation completion) {
       try {
          // Any other name fails with an AgentException, rethrown unchanged by the catch below.
          if (!J5.l_2.a(name, "miri_unfinished")) {

@@ -44,7 +44,7 @@ public final class WakeWordRecorder {
     public volatile boolean active;
     public volatile boolean draining;
     public volatile boolean stopped;
-    public volatile KeywordStateHolder pending = null;
+    public volatile NoiseGate pending = null;
     public long writtenSamples = 0;
     public AudioRecord recorder = null;
 

@@ -120,7 +120,7 @@ public final class DispatchTask extends J5.j_2 implements I5.a_2 {
             case 6:
                 DictationController audioFocus = ((MainViewModel) this.b).appContainer.audioFocus;
                 audioFocus.getClass();
-                audioFocus.post(new RecognizerAction(audioFocus, 2));
+                audioFocus.runOnMainThread(new RecognizerAction(audioFocus, 2));
                 return t5.z_2.a;
             case 7:
                 MainViewModel agentViewModel = (MainViewModel) this.b;
@@ -150,7 +150,7 @@ public final class DispatchTask extends J5.j_2 implements I5.a_2 {
                 int i3 = MainActivity.visibleActivityCount;
                 MainActivity mainActivity = (MainActivity) this.b;
                 mainActivity.getViewModel().updateState(new A11yCommand(7));
-                if (!J5.l_2.a(mainActivity.getApplicationContext().getSharedPreferences("a11y_disclosure", 0).getString("accepted", null), "full".concat(":3")) && ((X5.V_2) ServiceConstants.a11yController.state).getValue() != null) {
+                if (!J5.l_2.a(mainActivity.getApplicationContext().getSharedPreferences("a11y_disclosure", 0).getString("accepted", null), "full".concat(":3")) && ((X5.V_2) ServiceConstants.statusFlow).getValue() != null) {
                     throw new ClassCastException();
                 }
                 return t5.z_2.a;
@@ -344,7 +344,7 @@ public final class DispatchTask extends J5.j_2 implements I5.a_2 {
                 Context context = agentViewModel4.getContext();
                 Object obj2;
                 try {
-                    R5.m_2 linkPattern = MiriToolPolicy.LINK_PATTERN;
+                    R5.m_2 linkPattern = MiriToolPolicy.phonePattern;
                     String string6 = context.getString(2131756404);
                     J5.l_2.d(string6, "getString(...)");
                     Uri uriParse3 = Uri.parse(MiriToolPolicy.buildWhatsAppLink(string6));

@@ -153,7 +153,7 @@ public final class ConversationHeaderContent implements Function2 {
                     Object objRememberedValue = composer.rememberedValue();
                     Object empty = ComposerEmpty.Empty;
                     if (zChanged || objRememberedValue == empty) {
-                        objRememberedValue = new LaunchAction((CoroutineScope) this.onDismiss, (StateHolder) this.onChange, 1);
+                        objRememberedValue = new LaunchAction((Z5.c_2) this.onDismiss, (StateHolder) this.onChange, 1);
                         composer.updateRememberedValue(objRememberedValue);
                     }
                     composer.endReplaceableGroup(false);

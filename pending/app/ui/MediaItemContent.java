@@ -85,7 +85,7 @@ public final class MediaItemContent extends ArityLambda implements Callback4 {
                 }
                 I5.a_2 onClick = (I5.a_2) clickValue;
                 $composer.endGroup(false);
-                ModelSheetKt.FileCard(item.name, file, onPreview, onClick, $composer, 0);
+                ModelSheetKt.FileCard(item.name, file, onPreview, onClick, (N.p_2) $composer, 0);
                 $composer.endGroup(false);
             } else {
                 $composer.startReplaceGroup(-78370399);
@@ -98,7 +98,7 @@ public final class MediaItemContent extends ArityLambda implements Callback4 {
                 }
                 I5.a_2 onClick2 = (I5.a_2) clickValue;
                 $composer.endGroup(false);
-                ModelSheetKt.ClickableText(item.name, onClick2, $composer, 0);
+                ModelSheetKt.ClickableText(item.name, onClick2, (N.p_2) $composer, 0);
                 $composer.endGroup(false);
             }
             $composer.endGroup(false);

@@ -1,19 +1,19 @@
 package app.ui;
 
-import app.agent2.ProgressItem;
+import app.speech.SpeechState;
 
 /**
  * Deferred call to BlobProgressIndicator that keeps the original arguments and mask.
  */
 public final class ProgressBlobContent implements I5.e_2 {
     public final Z.q_2 modifier;
-    public final ProgressItem item;
+    public final SpeechState item;
     public final boolean isSelected;
     public final boolean isEnabled;
     public final int flags;
     public final int mask;
 
-    public ProgressBlobContent(Z.q_2 modifier2, ProgressItem progressItem, boolean z, boolean z6, int i, int i2) {
+    public ProgressBlobContent(Z.q_2 modifier2, SpeechState progressItem, boolean z, boolean z6, int i, int i2) {
         this.modifier = modifier2;
         this.item = progressItem;
         this.isSelected = z;

@@ -23,19 +23,19 @@ public final class ResetAction implements I5.a_2 {
                 this.callback.invoke();
                 return t5.z_2.a;
             case 1:
-                ModelSheetKt.setFlag(this.state, false);
+                ModelSheetKt.setExpanded(this.state, false);
                 this.callback.invoke();
                 return t5.z_2.a;
             case 2:
-                ModelSheetKt.setFlag(this.state, false);
+                ModelSheetKt.setExpanded(this.state, false);
                 this.callback.invoke();
                 return t5.z_2.a;
             case 3:
-                ModelSheetKt.setFlag(this.state, false);
+                ModelSheetKt.setExpanded(this.state, false);
                 this.callback.invoke();
                 return t5.z_2.a;
             case 4:
-                ModelSheetKt.setFlag(this.state, false);
+                ModelSheetKt.setExpanded(this.state, false);
                 this.callback.invoke();
                 return t5.z_2.a;
             default:

@@ -416,7 +416,7 @@ public final class UiLambda implements Function1 {
                 float scale = Math.min((int) (size >> 32), (int) (size & 4294967295L)) * 0.34f;
                 float relativeX = (f0.c_2.e(position.a) - (((int) (node.D >> 32)) / 2.0f)) / scale;
                 float relativeY = (f0.c_2.f(position.a) - (((int) (4294967295L & node.D)) / 2.0f)) / scale;
-                ((TrailTracker) context).addPoint(relativeX, relativeY, 1.0f);
+                ((TrailTracker) context).addSample(relativeX, relativeY, 1.0f);
                 ((n0.b_2) (n0.a_2) state).a();
                 return Unit.INSTANCE;
             }

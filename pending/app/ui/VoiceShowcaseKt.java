@@ -36,6 +36,14 @@ public abstract class VoiceShowcaseKt {
     public static final float cardPadding;
     public static final List accentGradient;
     public static final long palePink;
+    // The names other files read these colours under.
+    public static final long colorPrimary;
+    public static final long colorSecondary;
+    public static final long colorTertiary;
+    public static final long colorHighlight;
+    public static final long accentColor;
+    public static final List gradientColors;
+    public static final List layerColors;
 
     static {
         // The accent stop array is allocated here but filled only after accentPink, accentPurple
@@ -68,6 +76,13 @@ public abstract class VoiceShowcaseKt {
         accentStops[2] = new g0.s_2(accentBlue);
         accentGradient = u5.n_2.I(accentStops);
         palePink = app.graphics.J_2.d(4293959131L);
+        colorPrimary = accentPink;
+        colorSecondary = accentPurple;
+        colorTertiary = accentBlue;
+        colorHighlight = textColor;
+        accentColor = paleLavender;
+        gradientColors = accentGradient;
+        layerColors = accentGradient;
     }
 
     /**
@@ -76,7 +91,7 @@ public abstract class VoiceShowcaseKt {
      * 4/32/256 when composer.f or composer.h returns true and 2/16/128 otherwise, unless the
      * caller already set it in changed.
      */
-    public static final void FeatureCard(ShowcaseFeature feature, I5.a_2 progress, Z.q_2 modifier, N.p_2 composer,
+    public static final void FeatureCard(LabelledExample feature, I5.a_2 progress, Z.q_2 modifier, N.p_2 composer,
             int changed) {
         composer.S(982877760);
         int dirty;
@@ -103,7 +118,7 @@ public abstract class VoiceShowcaseKt {
             int invalid = ((dirty & 0xe) == 4 ? 1 : 0) | ((dirty & 0x70) == 32 ? 1 : 0);
             Object cachedDraw = composer.G();
             if (invalid != 0 || cachedDraw == N.l_2.a) {
-                cachedDraw = new R4.k0_2(11, progress, feature);
+                cachedDraw = new app.miri.UiActionLambda(11, progress, feature);
                 composer.a0(cachedDraw);
             }
             I5.c_2 drawBlock = (I5.c_2) cachedDraw;
@@ -182,7 +197,7 @@ public abstract class VoiceShowcaseKt {
             }
             N.d_2.T(setModifier, composer, badgeMaterialized);
             Z.q_2 iconSize = androidx.compose.foundation.layout.c_2.k(base, 23);
-            K.O0_2.b(feature.icon, null, iconSize, white, composer, 3504, 0);
+            K.O0_2.b(feature.brush, null, iconSize, white, composer, 3504, 0);
             // The first p(true) pairs with the badge box's U() call and the second with the
             // column's, so their order must match the nesting.
             composer.p(true);
@@ -194,7 +209,7 @@ public abstract class VoiceShowcaseKt {
         if (scope != null) {
             // The restart object keeps changed, not dirty, so a rerun recomputes every group from
             // the caller's original bits.
-            scope.d = new TripleArgRestart(feature, progress, modifier, changed, 11);
+            scope.d = new CaseDispatcher(feature, progress, modifier, changed, 11);
         }
     }
 
@@ -238,7 +253,7 @@ public abstract class VoiceShowcaseKt {
                 L4.J_2 getString = new L4.J_2(1, resources, Resources.class, "getString",
                         "getString(I)Ljava/lang/String;", 0, 22);
                 ArrayList specs = ShowcaseCatalog.features();
-                // featureCount only presizes the list; the loop adds exactly one ShowcaseFeature
+                // featureCount only presizes the list; the loop adds exactly one LabelledExample
                 // per spec, in catalog order.
                 int featureCount = u5.o_2.O(specs, 10);
                 ArrayList features = new ArrayList<>(featureCount);
@@ -247,7 +262,7 @@ public abstract class VoiceShowcaseKt {
                     String featureTitle = (String) getString.invoke(spec.titleRes);
                     String featureDescription = (String) getString.invoke(spec.descriptionRes);
                     long featureColor = spec.color;
-                    features.add(new ShowcaseFeature(featureColor, featureTitle, featureDescription, icon));
+                    features.add(new LabelledExample(featureColor, featureTitle, featureDescription, icon));
                 }
                 String firstLine = (String) getString.invoke(2131756224);
                 String subject = (String) getString.invoke(2131756282);
@@ -259,7 +274,7 @@ public abstract class VoiceShowcaseKt {
                 for (t5.j_2 spec : (Iterable<t5.j_2>) messageSpecs) {
                     boolean fromUser = (Boolean) spec.a;
                     String text = (String) getString.invoke(((Number) spec.b).intValue());
-                    messages.add(new ChatMessage(text, fromUser));
+                    messages.add(new TextWithFlag(text, fromUser));
                 }
                 String title = (String) getString.invoke(2131756260);
                 String footer = (String) getString.invoke(2131756281);
@@ -281,9 +296,9 @@ public abstract class VoiceShowcaseKt {
             } else {
                 rtl = false;
             }
-            long requestId = request.id;
+            long requestId = request.requestId;
             composer.Q(-337918891);
-            // The animator is rebuilt only when request.id changes. Feature count, message sides
+            // The animator is rebuilt only when request.requestId changes. Feature count, message sides
             // and rtl are captured at that moment, so a direction change under the same id keeps
             // the old sides.
             boolean requestChanged = composer.e(requestId);
@@ -293,14 +308,14 @@ public abstract class VoiceShowcaseKt {
                 ArrayList scriptMessages = uIState.messages;
                 int count = u5.o_2.O(scriptMessages, 10);
                 ArrayList sides = new ArrayList<>(count);
-                for (ChatMessage message : (ArrayList<ChatMessage>) scriptMessages) {
-                    sides.add(Boolean.valueOf(message.fromUser));
+                for (TextWithFlag message : (ArrayList<TextWithFlag>) scriptMessages) {
+                    sides.add(Boolean.valueOf(message.flag));
                 }
-                ShowcaseAnimator created = new ShowcaseAnimator(size, sides, rtl);
+                WaveAnimationState created = new WaveAnimationState(size, sides, rtl);
                 composer.a0(created);
                 cachedAnimator = created;
             }
-            ShowcaseAnimator magnitudes = (ShowcaseAnimator) cachedAnimator;
+            WaveAnimationState magnitudes = (WaveAnimationState) cachedAnimator;
             // RingDrawCache and the clock are created only once and kept for as long as this call
             // site stays in place.
             Object cachedDrawCache = B.b_2.d(-337915162, composer, false);
@@ -391,8 +406,8 @@ public abstract class VoiceShowcaseKt {
                 ArrayList scriptMessages = uIState.messages;
                 int count = u5.o_2.O(scriptMessages, 10);
                 ArrayList sides = new ArrayList<>(count);
-                for (ChatMessage message : (ArrayList<ChatMessage>) scriptMessages) {
-                    sides.add(Boolean.valueOf(message.fromUser));
+                for (TextWithFlag message : (ArrayList<TextWithFlag>) scriptMessages) {
+                    sides.add(Boolean.valueOf(message.flag));
                 }
                 BubbleAnimator created = new BubbleAnimator(sides, rtl);
                 composer.a0(created);
@@ -422,7 +437,7 @@ public abstract class VoiceShowcaseKt {
             boolean backChanged = composer.f(latestOnClose);
             Object cachedBack = composer.G();
             if (backChanged || cachedBack == empty) {
-                cachedBack = new StateCallback(latestOnClose, 8);
+                cachedBack = new StateToggleAction(latestOnClose, 8);
                 composer.a0(cachedBack);
             }
             I5.a_2 onBack = (I5.a_2) cachedBack;
@@ -508,7 +523,7 @@ public abstract class VoiceShowcaseKt {
             boolean closeChanged = composer.f(latestOnClose);
             Object cachedCloseClick = composer.G();
             if (closeChanged || cachedCloseClick == empty) {
-                cachedCloseClick = new StateCallback(latestOnClose, 6);
+                cachedCloseClick = new StateToggleAction(latestOnClose, 6);
                 composer.a0(cachedCloseClick);
             }
             I5.a_2 onCloseClick = (I5.a_2) cachedCloseClick;
@@ -520,7 +535,7 @@ public abstract class VoiceShowcaseKt {
         }
         N.r0_2 scope = composer.r();
         if (scope != null) {
-            scope.d = new ScreenRestart(request, voiceLevel, muted, onClose, changed, 2);
+            scope.d = new ActionRouter(request, voiceLevel, muted, onClose, changed, 2);
         }
     }
 
@@ -618,7 +633,7 @@ public abstract class VoiceShowcaseKt {
         }
         N.r0_2 scope = composer.r();
         if (scope != null) {
-            scope.d = new StringArgRestart(text, changed, 6);
+            scope.d = new ContentUpdateBlock2(text, changed, 6);
         }
     }
 
@@ -673,7 +688,7 @@ public abstract class VoiceShowcaseKt {
      * Shows the animated example for the current feature, and only while stage equals 2. The first
      * dirty group comes from the fixed boxScope object, not from a parameter.
      */
-    public static final void SettingsBlock(ShowcaseAnimator magnitudes, ShowcaseState uIState, N.g0_2 clock,
+    public static final void SettingsBlock(WaveAnimationState magnitudes, ShowcaseState uIState, N.g0_2 clock,
             N.p_2 composer, int changed) {
         androidx.compose.foundation.layout.b_2 boxScope = androidx.compose.foundation.layout.b_2.a;
         composer.S(-354284729);
@@ -769,7 +784,7 @@ public abstract class VoiceShowcaseKt {
         }
         N.r0_2 scope = composer.r();
         if (scope != null) {
-            scope.d = new TripleArgRestart(magnitudes, uIState, clock, changed, 9);
+            scope.d = new CaseDispatcher(magnitudes, uIState, clock, changed, 9);
         }
     }
 
@@ -869,7 +884,7 @@ public abstract class VoiceShowcaseKt {
             Object cachedDismiss = B.b_2.d(-152557562, composer, false);
             if (cachedDismiss == empty) {
                 // Cached once, because followUp never changes identity at this call site.
-                cachedDismiss = new StateCallback(followUp, 7);
+                cachedDismiss = new StateToggleAction(followUp, 7);
                 composer.a0(cachedDismiss);
             }
             I5.a_2 onFollowUpDismiss = (I5.a_2) cachedDismiss;
@@ -878,7 +893,7 @@ public abstract class VoiceShowcaseKt {
         }
         N.r0_2 scope = composer.r();
         if (scope != null) {
-            scope.d = new VoiceMeterRestart(request, voiceLevel, visible, onDismiss, onBack, enabled, changed);
+            scope.d = new DialogLambda(request, voiceLevel, visible, onDismiss, onBack, enabled, changed);
         }
     }
 
@@ -887,7 +902,7 @@ public abstract class VoiceShowcaseKt {
      * scene, under SceneMeasurePolicy. clockChanged holds the clock group, where 2048 means
      * changed.
      */
-    public static final void ShowcaseScene(ShowcaseAnimator magnitudes, RingDrawCache state, ShowcaseState uIState,
+    public static final void ShowcaseScene(WaveAnimationState magnitudes, RingDrawCache state, ShowcaseState uIState,
             N.g0_2 clock, N.p_2 composer, int changed) {
         composer.S(-264063941);
         int dirty;
@@ -953,7 +968,7 @@ public abstract class VoiceShowcaseKt {
             boolean drawChanged = clockChanged == 2048 | composer.h(magnitudes) | composer.h(state);
             Object cachedDraw = composer.G();
             if (drawChanged || cachedDraw == empty) {
-                cachedDraw = new SceneDrawer(clock, magnitudes, state, 3);
+                cachedDraw = new UiLambda(clock, magnitudes, state, 3);
                 composer.a0(cachedDraw);
             }
             I5.c_2 onDraw = (I5.c_2) cachedDraw;
@@ -969,7 +984,7 @@ public abstract class VoiceShowcaseKt {
                     u5.n_2.N();
                     throw null;
                 }
-                ShowcaseFeature feature = (ShowcaseFeature) item;
+                LabelledExample feature = (LabelledExample) item;
                 composer.Q(1788165037);
                 // Per-item blocks are keyed on position, not on the feature, so after a reorder
                 // each slot keeps its blocks for whatever item now sits there.
@@ -991,7 +1006,7 @@ public abstract class VoiceShowcaseKt {
                 I5.a_2 visibility = (I5.a_2) cachedVisibility;
                 composer.p(false);
                 FeatureCard(feature, progress,
-                        androidx.compose.ui.graphics.a_2.a(base, new R4.k0_2(10, clock, visibility)), composer, 0);
+                        androidx.compose.ui.graphics.a_2.a(base, new app.miri.UiActionLambda(10, clock, visibility)), composer, 0);
                 featureIndex = nextIndex;
             }
             composer.p(false);
@@ -1003,7 +1018,7 @@ public abstract class VoiceShowcaseKt {
                     u5.n_2.N();
                     throw null;
                 }
-                ChatMessage message = (ChatMessage) item;
+                TextWithFlag message = (TextWithFlag) item;
                 composer.Q(1788171741);
                 // Unlike the feature progress, the typing block is also keyed on the message
                 // itself.
@@ -1026,7 +1041,7 @@ public abstract class VoiceShowcaseKt {
                 I5.a_2 visibility = (I5.a_2) cachedVisibility;
                 composer.p(false);
                 MessageBubble(message, typing,
-                        androidx.compose.ui.graphics.a_2.a(base, new R4.k0_2(10, clock, visibility)), composer, 0);
+                        androidx.compose.ui.graphics.a_2.a(base, new app.miri.UiActionLambda(10, clock, visibility)), composer, 0);
                 messageIndex = nextIndex;
             }
             composer.p(false);
@@ -1043,7 +1058,7 @@ public abstract class VoiceShowcaseKt {
      * blue-to-faded-pink border. The small corner (6) sits in the third slot for user messages and
      * in the fourth for others.
      */
-    public static final void MessageBubble(ChatMessage message, I5.a_2 visibleLength, Z.q_2 modifier,
+    public static final void MessageBubble(TextWithFlag message, I5.a_2 visibleLength, Z.q_2 modifier,
             N.p_2 composer, int changed) {
         composer.S(-988803934);
         int dirty;
@@ -1073,7 +1088,7 @@ public abstract class VoiceShowcaseKt {
             N.X0_2 typedLength = (N.X0_2) cachedLength;
             composer.p(false);
             y.d_2 shape;
-            if (message.fromUser) {
+            if (message.flag) {
                 float radius = 20;
                 shape = y.e_2.b(radius, radius, 6, radius);
             } else {
@@ -1085,7 +1100,7 @@ public abstract class VoiceShowcaseKt {
             // 268 goes to c_2.p on the caller's modifier before the bubble background and the
             // 16/10 padding are added.
             Z.q_2 widthLimited = androidx.compose.foundation.layout.c_2.p(modifier, 268);
-            boolean fromUser = message.fromUser;
+            boolean fromUser = message.flag;
             long pink = accentPink;
             Z.n_2 base = Z.n_2.a;
             Z.q_2 bubble;
@@ -1145,7 +1160,7 @@ public abstract class VoiceShowcaseKt {
         }
         N.r0_2 scope = composer.r();
         if (scope != null) {
-            scope.d = new TripleArgRestart(message, visibleLength, modifier, changed, 10);
+            scope.d = new CaseDispatcher(message, visibleLength, modifier, changed, 10);
         }
     }
 
@@ -1154,7 +1169,7 @@ public abstract class VoiceShowcaseKt {
      * of each midpoint, plus 14 moving dots. lines must hold 96 * 4 = 384 floats and dots 14 * 2 =
      * 28. Nothing is drawn when ringAlpha is at most 0.005.
      */
-    public static final void drawRings(i0.d_2 drawScope, ShowcaseAnimator magnitudes, RingDrawCache state,
+    public static final void drawRings(i0.d_2 drawScope, WaveAnimationState magnitudes, RingDrawCache state,
             float scale, boolean front) {
         float alpha = magnitudes.ringAlpha;
         if (alpha <= 0.005F) {

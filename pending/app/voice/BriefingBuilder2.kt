@@ -302,7 +302,7 @@ internal object BriefingBuilder2 {
     @JvmStatic suspend fun fetchGmailItems(runtime: AgentRuntime): TabInfo? =
         try {
             // Requests 5 briefing emails; the count goes straight to the tool.
-            runtime.gmailTool.fetchBriefingEmails(5)
+            runtime.gmailTool.checkUnread(5)
         } catch (t: CancellationException) {
             // CancellationException is rethrown so that coroutine cancellation propagates instead
             // of turning into a "no emails" null.

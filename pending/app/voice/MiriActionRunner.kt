@@ -112,7 +112,12 @@ internal class MiriActionRunner(
      * While either flag is set, runUnlessBusy returns null instead of prompting.
      */
     @Volatile private var scheduling = false
-    @Volatile private var whatsAppSending = false
+    @Volatile var whatsAppSending = false
+        private set
+
+    /** Whether the run has no user to answer (the unattended check), and whether a scheduled send runs. */
+    fun isUnattended(): Boolean = unattendedCheck()
+    val unattendedScheduling: Boolean get() = scheduling
 
     /**
      * onCancel runs at the end of every clearAll; clock() is read as a Number and treated as

@@ -22,7 +22,7 @@ private class ScopedUseLambda(
 ) {
     suspend operator fun invoke() {
         try {
-            config.mutex.withLock {
+            config.idGenerator.withLock {
                 // The mutex is taken before the dispatcher switch, so waiting for it happens on
                 // the caller's context.
                 withContext(Dispatchers.IO) {

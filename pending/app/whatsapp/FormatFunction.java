@@ -8,19 +8,19 @@
 package app.whatsapp;
 
 import app.talvalix.text.ActionPhraseMatcher;
-import agent.BlobAnimationEffect;
-import agent.CombineFunction;
-import agent.DecimalValue;
-import agent.FlagValue;
-import agent.IntegerValue;
-import agent.LongValue;
-import agent.NewsSection;
-import agent.ParamValue;
-import agent.TextListValue;
-import agent.TextValue;
-import agent.UiNode;
-import agent.UsageCounter;
-import agent.Workflow;
+import app.agent2.WorkflowParameter;
+import app.agent2.RoutineRules;
+import app.agent2.RealValue;
+import app.agent2.FlagValue;
+import app.agent2.IntValue;
+import app.agent2.Int64Value;
+import app.agent2.WorkflowStep;
+import app.agent2.JsonValue;
+import app.agent2.JsonArray;
+import app.agent2.JsonString;
+import app.agent2.ScreenNode;
+import app.agent2.Counter;
+import app.agent2.WorkflowDefinition;
 import app.agent3.Origin;
 import app.agent.BrowsingState;
 import collections.SetUtilsKt;
@@ -89,10 +89,10 @@ public final class FormatFunction implements Callback1 {
                 Json2.encodeDefaults = false;
                 return UnitValue.INSTANCE;
             case 4:
-                UsageCounter it = (UsageCounter) obj;
+                Counter it = (Counter) obj;
                 ArgChecks.checkParameter(it, "it");
                 // True while used does not exceed limit: used 5 of limit 5 passes, and 6 does not.
-                return Boolean.valueOf(it.used <= it.limit);
+                return Boolean.valueOf(it.current <= it.max);
             case 5:
                 RegexMatch match = (RegexMatch) obj;
                 ArgChecks.checkParameter(match, "match");
@@ -108,27 +108,27 @@ public final class FormatFunction implements Callback1 {
                 Map.Entry entry2 = (Map.Entry) obj;
                 ArgChecks.checkParameter(entry2, "<destruct>");
                 String str2 = (String) entry2.getKey();
-                ParamValue paramValue = (ParamValue) entry2.getValue();
+                JsonValue paramValue = (JsonValue) entry2.getValue();
                 // Each ParamValue subtype gets its own text, and text values are quoted and cut to
                 // 60 characters.
-                if (paramValue instanceof TextValue) {
-                    str = Concat.join3("\"", StringUtils.take(60, ((TextValue) paramValue).value), "\"");
-                } else if (paramValue instanceof DecimalValue) {
-                    str = String.valueOf(((DecimalValue) paramValue).value);
-                } else if (paramValue instanceof IntegerValue) {
-                    str = String.valueOf(((IntegerValue) paramValue).value);
-                } else if (paramValue instanceof LongValue) {
-                    str = String.valueOf(((LongValue) paramValue).value);
+                if (paramValue instanceof JsonString) {
+                    str = Concat.join3("\"", StringUtils.take(60, ((JsonString) paramValue).value), "\"");
+                } else if (paramValue instanceof RealValue) {
+                    str = String.valueOf(((RealValue) paramValue).value);
+                } else if (paramValue instanceof IntValue) {
+                    str = String.valueOf(((IntValue) paramValue).value);
+                } else if (paramValue instanceof Int64Value) {
+                    str = String.valueOf(((Int64Value) paramValue).value);
                 } else if (paramValue instanceof FlagValue) {
                     str = String.valueOf(((FlagValue) paramValue).value);
                 } else {
-                    if (!(paramValue instanceof TextListValue)) {
+                    if (!(paramValue instanceof JsonArray)) {
                         // Any subtype not listed here throws NotImplementedAction.
                         throw new NotImplementedAction();
                     }
                     // List items pass through kind 9, so each one is cut to 30 characters inside
                     // the brackets.
-                    str = SetUtilsKt.joinToString(((TextListValue) paramValue).value, null, "[", "]", new FormatFunction(9), 25);
+                    str = SetUtilsKt.joinToString(((JsonArray) paramValue).values, null, "[", "]", new FormatFunction(9), 25);
                 }
                 // Only the part of the key after '.' is kept, or the whole key when there is no
                 // dot. Key step.query with text hello yields query="hello".
@@ -146,7 +146,7 @@ public final class FormatFunction implements Callback1 {
             case 11:
                 // Looks up a name by index in CombineFunction.names; the index must lie within
                 // that list.
-                return (CharSequence) CombineFunction.names.get(((Integer) obj).intValue());
+                return (CharSequence) RoutineRules.WEEKDAY_NAMES.get(((Integer) obj).intValue());
             case 12:
                 JsonSettings Json4 = (JsonSettings) obj;
                 ArgChecks.checkParameter(Json4, "$this$Json");
@@ -187,28 +187,28 @@ public final class FormatFunction implements Callback1 {
                 Json7.ignoreUnknownKeys = true;
                 return UnitValue.INSTANCE;
             case 18:
-                BlobAnimationEffect it4 = (BlobAnimationEffect) obj;
+                WorkflowParameter it4 = (WorkflowParameter) obj;
                 ArgChecks.checkParameter(it4, "it");
                 // Kinds 18 and 24 both return an effect's label.
-                return it4.label;
+                return it4.name;
             case 19:
                 // Returns capture group 1 as it is, without the checks and parsing done in kind 5.
                 return (String) ((GroupValues) ((RegexMatch) obj).groupValues()).get(1);
             case 20:
-                NewsSection it5 = (NewsSection) obj;
+                WorkflowStep it5 = (WorkflowStep) obj;
                 ArgChecks.checkParameter(it5, "it");
-                return it5.title;
+                return it5.id;
             case 21:
-                UiNode it6 = (UiNode) obj;
+                ScreenNode it6 = (ScreenNode) obj;
                 ArgChecks.checkParameter(it6, "it");
                 // A node counts when any one of text, description or viewId is present.
-                return Boolean.valueOf(it6.text != null || it6.description != null || it6.viewId != null);
+                return Boolean.valueOf(it6.text != null || it6.contentDescription != null || it6.resourceId != null);
             case 22:
-                UiNode it7 = (UiNode) obj;
+                ScreenNode it7 = (ScreenNode) obj;
                 ArgChecks.checkParameter(it7, "node");
                 String str3 = it7.text;
                 if (str3 == null) {
-                    str3 = it7.description;
+                    str3 = it7.contentDescription;
                 }
                 String trimmed;
                 // Text is preferred over description. The chosen value is trimmed, and a null or
@@ -218,9 +218,9 @@ public final class FormatFunction implements Callback1 {
                 }
                 return trimmed;
             case 23:
-                Workflow it8 = (Workflow) obj;
+                WorkflowDefinition it8 = (WorkflowDefinition) obj;
                 ArgChecks.checkParameter(it8, "workflow");
-                Iterable iterable = it8.steps;
+                Iterable iterable = it8.parameters;
                 if (((Collection) iterable).isEmpty()) {
                     iterable = null;
                 }
@@ -241,11 +241,11 @@ public final class FormatFunction implements Callback1 {
                     str4 = suffix;
                 }
                 // For example, name Send with no steps and description Daily gives Send (Daily).
-                return Concat.appendAll(new StringBuilder(), it8.name, str, str4);
+                return Concat.appendAll(new StringBuilder(), it8.id, str, str4);
             case 24:
-                BlobAnimationEffect it9 = (BlobAnimationEffect) obj;
+                WorkflowParameter it9 = (WorkflowParameter) obj;
                 ArgChecks.checkParameter(it9, "it");
-                return it9.label;
+                return it9.name;
             case 25:
                 String value2 = (String) obj;
                 ArgChecks.checkParameter(value2, "value");

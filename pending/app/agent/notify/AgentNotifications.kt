@@ -560,7 +560,7 @@ fun createDeepLinkIntent(application: AgentApplication, action: String, target: 
 }
 
 fun hasFunction(gateway: WorkspaceGateway, name: String, arguments: kotlinx.serialization.json.JsonObject): Boolean {
-    return gateway.isApproved(name)
+    return gateway.isKnown(name)
 }
 
 var iconCacheE: l0.f_2? = null

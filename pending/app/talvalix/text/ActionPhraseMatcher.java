@@ -20,14 +20,14 @@ import v5.n_2;
  */
 public final class ActionPhraseMatcher {
 
-    public static final S5.m_2 pattern;
+    public static final S5.m_2 emptyPattern;
     /** Action verbs in several languages; each becomes a quoted-literal pattern in {@link #actionPatterns}. */
     public static final List actionWords;
     public static final ArrayList actionPatterns;
     public static final ArrayList blankWords;
 
     static {
-        pattern = new S5.m_2("");
+        emptyPattern = new S5.m_2("");
         actionWords = n_2.d0(new String[]{"send", "call", "pay", "buy", "purchase", "order", "delete",
                 "remove", "uninstall", "install", "update", "subscribe", "confirm", "accept", "allow", "sign in", "log in",
                 "sign out", "log out", "turn on", "turn off", "", "",

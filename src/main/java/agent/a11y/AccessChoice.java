@@ -6,7 +6,8 @@ import kotlin.jvm.internal.Lambda;
 /**
  * Small lambdas of this package, picked by kind. Kind 27 reads one line of a process's output as
  * a JSON object (TaskRunner2's account request maps the reply lines with it); a line that is not
- * a JSON object gives null, so mapNotNull skips it.
+ * a JSON object gives null, so mapNotNull skips it. Kind 28 reads an offer's price (BillingUtils
+ * sorts the offers with it).
  */
 public final class AccessChoice extends Lambda implements Function1 {
     public final int kind;
@@ -29,6 +30,9 @@ public final class AccessChoice extends Lambda implements Function1 {
                 }
                 return element instanceof kotlinx.serialization.json.JsonObject ? json.JsonBridge.objectFromReal(element) : null;
             }
+            case 28:
+                // Second sort key of the billing offers: the price, cheapest first.
+                return Long.valueOf(((subscription.PlanOffer) arg).priceMicros);
             default:
                 throw new UnsupportedOperationException("lambda kind " + this.kind + " has no body here");
         }

@@ -69,7 +69,7 @@ class ObserveStepper(
         if (snapshot in observeTools || device == null) {
             runScreenTool(snapshot, parameters)
         } else {
-            device.executeTool(snapshot, parameters)
+            device.readSnapshot(snapshot, parameters)
         }
 
     /** Runs a screen tool through the reader; it answers tools it does not serve itself. */

@@ -5,10 +5,10 @@ package subscription;
  * they share the same unit instance.
  */
 public final class BillingPeriod {
-    public final AccessChoice unit;
+    public final BillingUnit unit;
     public final int count;
 
-    public BillingPeriod(AccessChoice accessChoice, int count) {
+    public BillingPeriod(BillingUnit accessChoice, int count) {
         this.unit = accessChoice;
         this.count = count;
     }

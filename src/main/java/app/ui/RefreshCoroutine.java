@@ -2,7 +2,7 @@ package app.ui;
 
 import A5.SuspendLambda;
 import I5.Function2;
-import Q4.InAppMessage;
+import app.messages.InAppMessage;
 import U5.CoroutineScope;
 import t5.Unit;
 import y5.Continuation;

@@ -131,24 +131,24 @@ public final class WaveAnimationState {
         // Momentum chases the largest of flicker, peak and 0.9 * clamped f2, using rate 22 when
         // rising and 7 when falling.
         float rate = fMax > f5 ? 22.0f : 7.0f;
-        List orbitList = AnimationMath.orbitPoints;
+        List orbitList = AnimationMath.keyframes;
         waveAnimationState.momentum = mathutil.StringBuilders.applyDelta(1.0f, (float) Math.exp(-fCoerceFloat * rate), f6, f5);
         float fEaseInOutCubic = AnimationMath.easeInOutCubic(app.miri.support.UiHelpersKt.coerceFloat((f - 6.3999996f) / 1.2f, 0.0f, 1.0f));
         float fEaseInOutCubic2 = AnimationMath.easeInOutCubic(app.miri.support.UiHelpersKt.coerceFloat((f - 18.3f) / 1.3f, 0.0f, 1.0f));
         TiltState tiltState = waveAnimationState.outerLayer;
         tiltState.x = 0.0f;
-        tiltState.y = fEaseInOutCubic2 * 0.32f + AnimationMath.interpolate(-1.35f, 0.0f, fEaseInOutCubic);
+        tiltState.y = fEaseInOutCubic2 * 0.32f + AnimationMath.lerp(-1.35f, 0.0f, fEaseInOutCubic);
         tiltState.z = 0.0f;
         float f7 = f - 0.35f;
         // Ease-out cubic 1 - (1 - t)^3 with t = (f - 0.35) / 1.6, reaching 1 at f = 1.95.
         double d1 = 1.0f - app.miri.support.UiHelpersKt.coerceFloat(f7 / 1.6f, 0.0f, 1.0f);
         double d2 = 3;
         float f8 = 1.0f - (float) Math.pow(d1, d2);
-        float f9 = 0.1f * f3 + AnimationMath.interpolate(0.34f, 0.42f, fEaseInOutCubic);
+        float f9 = 0.1f * f3 + AnimationMath.lerp(0.34f, 0.42f, fEaseInOutCubic);
         waveAnimationState.shimmer = mathutil.StringBuilders.lerpScaled(f8, 0.4f, 0.6f, waveAnimationState.peak * 0.08f + f9);
         // Before the visibility factor, the layer's alpha reaches 1 at f = 0.85.
-        tiltState.alpha = waveAnimationState.flat ? 1.0f : app.miri.support.UiHelpersKt.maxFloat(Math.min(1.0f, f7 * 2.0f), 0.0f) * waveAnimationState.visibility;
-        tiltState.scale = 1.0f;
+        tiltState.originY = waveAnimationState.flat ? 1.0f : app.miri.support.UiHelpersKt.maxFloat(Math.min(1.0f, f7 * 2.0f), 0.0f) * waveAnimationState.visibility;
+        tiltState.originX = 1.0f;
         tiltState.updateProjection();
         float f10 = waveAnimationState.reversed ? -1.0f : 1.0f;
         TiltState[] tiltStateArr = waveAnimationState.outerBars;
@@ -162,7 +162,7 @@ public final class WaveAnimationState {
             boolean zBooleanValue = ((Boolean) arrayList.get(i4)).booleanValue();
             float fCoerceFloat3 = app.miri.support.UiHelpersKt.coerceFloat((f - (f12 * 1.1f + 2.1f)) / 0.55f, 0.0f, 1.0f);
             float fCoerceFloat4 = app.miri.support.UiHelpersKt.coerceFloat((f - (0.06f * f12 + 6.15f)) / 0.7f, 0.0f, 1.0f);
-            List orbitList2 = AnimationMath.orbitPoints;
+            List orbitList2 = AnimationMath.keyframes;
             float f13 = fCoerceFloat4 * fCoerceFloat4 * fCoerceFloat4;
             if (!zBooleanValue) {
                 f11 = -0.2f;
@@ -173,7 +173,7 @@ public final class WaveAnimationState {
             // With p = fCoerceFloat3 the blend weight is 1 + 2.4(p - 1)^3 + 1.4(p - 1)^2. That
             // gives 0 at p = 0, about 1.037 at p = 0.8 and 1 at p = 1, so the bar overshoots
             // before it settles.
-            tiltState2.z = 2.3f * f13 + AnimationMath.interpolate(-2.6f, 0.15f, 1.4f * f14 * f14 + (2.4f * f14 * f14 * f14 + 1.0f));
+            tiltState2.z = 2.3f * f13 + AnimationMath.lerp(-2.6f, 0.15f, 1.4f * f14 * f14 + (2.4f * f14 * f14 * f14 + 1.0f));
             float f15;
             if (waveAnimationState.flat) {
                 f15 = 0.0f;
@@ -181,12 +181,12 @@ public final class WaveAnimationState {
                 float f16 = (1.0f - f13) * app.miri.support.UiHelpersKt.minFloat(fCoerceFloat3 * 3.0f, 1.0f);
                 f15 = waveAnimationState.visibility * f16;
             }
-            tiltState2.alpha = f15;
-            tiltState2.yaw = (1.0f - f13) * ((zBooleanValue ? -14.0f : 14.0f) * f10);
-            tiltState2.pitch = (float) Math.sin(f * 0.9f + f12) * 6.0f;
-            tiltState2.scale = 1.0f;
+            tiltState2.originY = f15;
+            tiltState2.spreadX = (1.0f - f13) * ((zBooleanValue ? -14.0f : 14.0f) * f10);
+            tiltState2.spreadY = (float) Math.sin(f * 0.9f + f12) * 6.0f;
+            tiltState2.originX = 1.0f;
             tiltState2.updateProjection();
-            tiltState2.scale = tiltState2.projectedScale;
+            tiltState2.originX = tiltState2.scaleValue;
         }
         TiltState[] tiltStateArr2 = waveAnimationState.innerBars;
         int length2 = tiltStateArr2.length;
@@ -204,9 +204,9 @@ public final class WaveAnimationState {
         waveAnimationState.scale = 1.0f - f3;
         for (int i6 = 0; i6 < length2; i6++) {
             TiltState tiltState3 = tiltStateArr2[i6];
-            List orbitList3 = AnimationMath.orbitPoints;
+            List orbitList3 = AnimationMath.keyframes;
             int parity = i6 % 2;
-            OrbitPoint orbitPoint = (OrbitPoint) orbitList3.get(parity);
+            Orbit orbitPoint = (Orbit) orbitList3.get(parity);
             float fCoerceFloat5 = i6 / 2 * 2.0f * 3.1415927f;
             float pairs = i5;
             float angle = waveAnimationState.wavePhase * orbitPoint.speed + (parity * 3.1415927f / pairs + fCoerceFloat5 / pairs) + 1.5707964f;
@@ -214,7 +214,7 @@ public final class WaveAnimationState {
             float radius = orbitPoint.radius;
             float tilt = waveAnimationState.tilt;
             float[] fArr = waveAnimationState.scratch;
-            AnimationMath.rotatePoint(orbitPoint, angle, scale * radius, tilt, fArr);
+            AnimationMath.transformPoint(orbitPoint, angle, scale * radius, tilt, fArr);
             float fCoerceFloat7;
             if (waveAnimationState.flat) {
                 fCoerceFloat7 = 1.0f;
@@ -227,23 +227,23 @@ public final class WaveAnimationState {
             float eased = 1.0f - (float) Math.pow(1.0f - fCoerceFloat7, d2);
             float layerX = tiltState.x;
             float pointX = fArr[0];
-            tiltState3.x = AnimationMath.interpolate(pointX * 2.6f, pointX, eased) + layerX;
+            tiltState3.x = AnimationMath.lerp(pointX * 2.6f, pointX, eased) + layerX;
             float layerY = tiltState.y;
             float pointY = fArr[1];
-            tiltState3.y = AnimationMath.interpolate(2.6f * pointY + 0.6f, pointY, eased) + layerY;
+            tiltState3.y = AnimationMath.lerp(2.6f * pointY + 0.6f, pointY, eased) + layerY;
             float layerZ = tiltState.z;
-            tiltState3.z = AnimationMath.interpolate(-9.0f, fArr[2], eased) + layerZ;
+            tiltState3.z = AnimationMath.lerp(-9.0f, fArr[2], eased) + layerZ;
             // Maps z / radius from -1..1 onto 0..1, so alpha runs from 0.3 at the back to 1 at the
             // front. radius is floored at 0.01 for this division.
             float depth = (fArr[2] / app.miri.support.UiHelpersKt.maxFloat(radius, 0.01f) + 1.0f) / 2.0f;
             float appear = app.miri.support.UiHelpersKt.minFloat(fCoerceFloat7 * 2.5f, 1.0f);
-            float depthAlpha = AnimationMath.interpolate(0.3f, 1.0f, app.miri.support.UiHelpersKt.coerceFloat(depth, 0.0f, 1.0f)) * appear;
-            tiltState3.alpha = (1.0f - AnimationMath.smoothStep((f3 - 0.55f) / 0.45f)) * depthAlpha * waveAnimationState.visibility;
-            tiltState3.yaw = mathutil.StringBuilders.applyDelta(1.0f, eased, 200.0f, fArr[0] / radius * 34.0f);
-            tiltState3.pitch = -(fArr[1] / radius) * 12.0f;
-            tiltState3.highlight = 0.0f;
+            float depthAlpha = AnimationMath.lerp(0.3f, 1.0f, app.miri.support.UiHelpersKt.coerceFloat(depth, 0.0f, 1.0f)) * appear;
+            tiltState3.originY = (1.0f - AnimationMath.smoothStep((f3 - 0.55f) / 0.45f)) * depthAlpha * waveAnimationState.visibility;
+            tiltState3.spreadX = mathutil.StringBuilders.applyDelta(1.0f, eased, 200.0f, fArr[0] / radius * 34.0f);
+            tiltState3.spreadY = -(fArr[1] / radius) * 12.0f;
+            tiltState3.depth = 0.0f;
             tiltState3.updateProjection();
-            tiltState3.scale = mathutil.StringBuilders.lerpRange(f3, 0.8f, 1.0f, tiltState3.projectedScale);
+            tiltState3.originX = mathutil.StringBuilders.lerpRange(f3, 0.8f, 1.0f, tiltState3.scaleValue);
         }
         waveAnimationState.selectedIndex = -1;
         waveAnimationState.selectionProgress = 0.0f;
@@ -275,13 +275,13 @@ public final class WaveAnimationState {
                 waveAnimationState.selectedIndex = i9;
                 waveAnimationState.selectionProgress = fAs;
                 TiltState tiltState4 = tiltStateArr2[i9];
-                tiltState4.highlight = fAs;
-                tiltState4.alpha = Math.max(tiltState4.alpha, waveAnimationState.visibility * fAs);
-                tiltState4.scale = mathutil.StringBuilders.lerpScaled(fAs, 0.22f, 1.0f, tiltState4.scale);
+                tiltState4.depth = fAs;
+                tiltState4.originY = Math.max(tiltState4.originY, waveAnimationState.visibility * fAs);
+                tiltState4.originX = mathutil.StringBuilders.lerpScaled(fAs, 0.22f, 1.0f, tiltState4.originX);
                 float remaining = 1.0f - fAs;
                 // At full highlight, the bar's yaw and pitch are damped to 0.
-                tiltState4.yaw *= remaining;
-                tiltState4.pitch *= remaining;
+                tiltState4.spreadX *= remaining;
+                tiltState4.spreadY *= remaining;
             }
         }
     }

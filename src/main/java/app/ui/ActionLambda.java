@@ -1,9 +1,9 @@
 package app.ui;
 
 import app.agent3.BrowsingAction;
-import app.browsing.BrowsingState;
+import app.agent.BrowsingState;
 
-public final class ActionLambda implements I5.c_2, I5.Function0 {
+public final class ActionLambda implements I5.c_2, I5.Function0<Object> {
     public final int variant;
     public final String action;
     public final String payload;
@@ -72,7 +72,7 @@ public final class ActionLambda implements I5.c_2, I5.Function0 {
             BrowsingState state = (BrowsingState) object;
             J5.l_2.e(state, "it");
             // The copy carries a BrowsingAction built from action and payload.
-            return BrowsingState.copyWith(state, null, 0, new BrowsingAction(this.action, this.payload), null, null, null, false, false, null, 2031);
+            return BrowsingState.copy$default(state, null, 0, new BrowsingAction(this.action, this.payload), null, null, null, false, false, null, 2031);
 
         }
 
