@@ -8,9 +8,12 @@ import kotlinx.coroutines.flow.StateFlow;
 
 public class ReadonlyStateFlow implements StateFlow, X5.T_2, Y5.T_2 {
     public final StateFlow a;
+    /** The same flow as a, under the name some files read it by. */
+    public final StateFlow flow;
 
     public ReadonlyStateFlow(StateFlow flow) {
         this.a = flow;
+        this.flow = flow;
     }
 
     @Override public Object getValue() { return a.getValue(); }

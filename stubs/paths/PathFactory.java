@@ -1,7 +1,11 @@
-// Stand-in for a Compose type (renamed); members as its callers use them.
+// Stand-in for a Compose type (renamed): R8 outline of vector path code, a new PathBuilder started at (x, y).
 package paths;
 
 public class PathFactory {
     public PathFactory() {}
-    public static java.lang.Object startAt(float p0, float p1) { return null; }
+    public static app.vector.PathCommands startAt(float p0, float p1) {
+        app.vector.PathCommands path = new app.vector.PathCommands();
+        path.moveTo(p0, p1);
+        return path;
+    }
 }

@@ -2,6 +2,9 @@
 package s;
 
 public class d_2 {
+    /** WindowInsetsHolder.current(composer) (e) and one of its insets (k): no window here, so no insets. */
+    private static final s.d_2 current = new s.d_2();
+    public java.lang.Object k;
     public d_2() {}
-    public static s.d_2 e(N.p_2 p0) { return null; }
+    public static s.d_2 e(N.p_2 p0) { return current; }
 }

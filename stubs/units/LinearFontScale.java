@@ -1,7 +1,8 @@
-// Stand-in for a Compose type (renamed); members as its callers use them.
+// Stand-in for a Compose type (renamed): LinearFontScaleConverter, a FontScaleConverter.
 package units;
 
-public class LinearFontScale {
-    public LinearFontScale() {}
-    public LinearFontScale(float p0) {}
+public class LinearFontScale extends fontscale.FontScaleEntry {
+    public final float fontScale;
+    public LinearFontScale() { this(1f); }
+    public LinearFontScale(float p0) { this.fontScale = p0; }
 }

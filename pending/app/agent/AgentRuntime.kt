@@ -595,6 +595,7 @@ open class AgentRuntime(@JvmField val application: AgentApplication) {
         runCoordinator = RunCoordinator(scope, chatSession, storage, registry, overlay, AgentRuntimeAction(this, 10))
         // Prompts sent to the chat (voice relays, task notices) run as turns of the coordinator.
         chatSession.promptSink = runCoordinator::submitText
+        chatSession.events = kotlinx.coroutines.flow.flow { (chatSessions().service as app.codex.session.AgentRuntime).events.collect { emit(it) } }
         runObserver = RunObserver(scope, runCoordinator, storage)
         scope.launch(block = RunWatchTask(this, null))
         scope.launch(block = NotificationHubWorker(notificationHub, null))

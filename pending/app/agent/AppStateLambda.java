@@ -4,6 +4,7 @@ import android.app.KeyguardManager;
 import android.content.Intent;
 
 import app.agent2.RunCoordinator;
+import app.tasks.CodexBackendSelection;
 import app.agent2.VoiceState;
 import app.miri.AndroidAutoWatcher;
 import app.voice.DriveMode;

@@ -43,7 +43,7 @@ import kotlinx.serialization.json.JsonObjectBuilder;
  * Builds the JSON context snapshot. As a side effect it stores the loaded status in statusRef for
  * the caller to read.
  */
-public final class ContextSnapshotCoroutine extends SuspendLambda implements Function2 {
+public final class ContextSnapshotCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public final MainViewModel viewModel;
     public final Ref.ObjectRef statusRef;
     public final Application application;

@@ -3,7 +3,7 @@ package app.agent
 import app.miri.MiriPendingAction
 
 private suspend fun CodexSession.eventSaveJob(pendingAction: MiriPendingAction) {
-    val current = interaction.pendingActionFlow.value
+    val current = interaction.prompt.value
     // Act only if this action is still the pending one and the voice session is busy.
     if (current?.id != pendingAction.id || !voiceSession.state.value.isBusy()) {
         return
@@ -17,7 +17,7 @@ private suspend fun CodexSession.eventSaveJob(pendingAction: MiriPendingAction) 
     // Any failure while building or submitting the text is dropped without reporting.
     runCatching {
         val selectedLabel = request.choices.joinToString(transform = ActionJob::getConnectToUsername)
-        chatSession.submit("${request.title}. ${request.body}. $selectedLabel")
+        chatSession.sendPrompt("${request.title}. ${request.body}. $selectedLabel")
     }
     return
 }

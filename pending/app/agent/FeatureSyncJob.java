@@ -23,7 +23,7 @@ import java.util.Set;
  * Coroutine body that copies one FeatureSet into three stores: the offer prefs, the switch prefs
  * and the phone state store. It never suspends.
  */
-public final class FeatureSyncJob extends SuspendLambda implements Function2 {
+public final class FeatureSyncJob extends SuspendLambda implements Function2<Object, Object, Object> {
     public final Application application;
     public final FeatureSet features;
     public final MainViewModel this$0;

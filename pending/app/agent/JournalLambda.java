@@ -15,7 +15,7 @@ import support.ResultChecks;
 
 import java.util.Map;
 
-public final class JournalLambda extends SuspendLambda implements Function2 {
+public final class JournalLambda extends SuspendLambda implements Function2<Object, Object, Object> {
     public final WhatsAppResult action;
     public final BrowserSession owner;
 

@@ -14,7 +14,7 @@ import kotlin.jvm.internal.Intrinsics;
  * Switches the backend to local mode, persists that choice and republishes connection and status
  * state.
  */
-public final class LocalModeEnabler extends SuspendLambda implements Function1 {
+public final class LocalModeEnabler extends SuspendLambda implements Function1<Object, Object> {
     public final MainViewModel owner;
 
     public LocalModeEnabler(MainViewModel mainViewModel, Continuation continuation) {

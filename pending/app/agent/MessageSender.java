@@ -2,7 +2,7 @@ package app.agent;
 
 import app.ui.ReportKind;
 
-public final class MessageSender extends J5.a_2 implements I5.f_2 {
+public final class MessageSender extends J5.j_2 implements I5.f_2 {
     public MessageSender(int i, int i2, Class cls, Object obj, String str, String str2) {
         super(i, i2, cls, obj, str, str2);
     }

@@ -1,6 +1,6 @@
 package app.agent;
 
-public final class ModelActionRef extends J5.a_2 implements I5.a_2 {
+public final class ModelActionRef extends J5.j_2 implements I5.a_2 {
     public final int kind;
 
     /**

@@ -56,7 +56,7 @@ public final class MultiOpFunction implements I5.e_2 {
                 y5.f_2 element = (y5.f_2) second;
                 y5.g_2 key = element.getKey();
                 // Each element is compared with the collector's element under the same key.
-                y5.f_2 collectElement = ((Y5.A_2) this.target).b.get(key);
+                y5.f_2 collectElement = (y5.f_2) ((Y5.A_2) this.target).b.get(key);
                 int next;
                 // For this key, the emitting job must lead back to the collecting job. Any other
                 // outcome is rejected with IllegalStateException.

@@ -11,7 +11,7 @@ import kotlin.jvm.functions.Function3;
  * Predicate over the latest update trigger and connection state, deciding whether a pending update
  * may proceed.
  */
-public final class PendingUpdateFilter extends SuspendLambda implements Function3 {
+public final class PendingUpdateFilter extends SuspendLambda implements Function3<Object, Object, Object, Object> {
     public ConnectionState state;
     public UpdateTrigger update;
 

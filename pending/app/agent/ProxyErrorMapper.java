@@ -43,7 +43,7 @@ public final class ProxyErrorMapper extends SuspendLambda implements I5.f_2 {
         if (((ConnectionState) ((X5.V_2) this.model.appContainer.connectionManager.state.a).getValue()).mode != BillingMode.LOCAL) {
             localizedString = null;
         } else {
-            Intrinsics.e(events, "events");
+            Intrinsics.checkNotNullParameter(events, "events");
             // Search from the newest event backwards for the last proxy error.
             ListIterator it = events.listIterator(events.size());
             while (true) {

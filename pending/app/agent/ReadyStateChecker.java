@@ -10,7 +10,7 @@ import kotlin.jvm.functions.Function1;
 /**
  * Suspend lambda that switches the backend to remote mode, but only for a signed-in user.
  */
-public final class ReadyStateChecker extends SuspendLambda implements Function1 {
+public final class ReadyStateChecker extends SuspendLambda implements Function1<Object, Object> {
     public final MainViewModel owner;
 
     public ReadyStateChecker(MainViewModel mainViewModel, Continuation continuation) {

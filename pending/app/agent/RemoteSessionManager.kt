@@ -25,17 +25,17 @@ import kotlinx.serialization.json.JsonObject
 internal class RemoteSessionManager(
     local: AppSession,
     private val settings: VoiceSessionController,
-    private val remoteLauncher: ActionHandler,
+    private val remoteLauncher: suspend () -> String,
     private val workspaceNameProvider: ServiceFactory,
     private val stringResolver: MultiOpFunction,
 ) {
-    private val localSource = local
+    internal val localSource = local
     private val stateFlow = MutableStateFlow(settings.loadMode())
     /**
      * statusFor reads localSource, so localSource must be declared above this line because
      * initializers run in order.
      */
-    private val statusFlowSource = MutableStateFlow(statusFor(stateFlow.value))
+    internal val statusFlowSource = MutableStateFlow(statusFor(stateFlow.value))
 
     val statusFlow = statusFlowSource.asStateFlow()
 
@@ -71,7 +71,7 @@ internal class RemoteSessionManager(
         val workspace = workspaceNameProvider()
         // Opens a separate connection for this one request and never stores it in process, so
         // connect()'s connection is untouched.
-        val remote = runInterruptible(Dispatchers.IO, TaskRunner2(target, initialize, workspace, null, 1))
+        val remote = runInterruptible(Dispatchers.IO, TaskRunner2(target, initialize, workspace, null, 1)) as Process
         return try {
             U5.D_2.I(timeoutMs) { ExecCommandJob(remote, this@RemoteSessionManager, method, params)() }
         } finally {
@@ -127,7 +127,7 @@ internal class RemoteSessionManager(
                 val opened = runInterruptible(
                     Dispatchers.IO,
                     TaskRunner2(remote, initialize, workspace, status, 1),
-                )
+                ) as Process
                 val openDone = System.nanoTime()
                 Log.i(
                     "MiriTiming",
@@ -192,7 +192,7 @@ internal class RemoteSessionManager(
         }
 
     fun getString2(resId: Int, vararg arguments: Any): String =
-        stringResolver(resId, arguments)
+        stringResolver(resId, arguments) as String
 
     private fun statusFor(state: ConnectionState): RuntimeStatus = when (state.mode) {
         BillingMode.LOCAL -> localSource.status.value

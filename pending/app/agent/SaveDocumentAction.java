@@ -26,7 +26,7 @@ import kotlinx.coroutines.CoroutineScope;
  * Copies an opened stream into an attachment file. For ordinal 0 it instead goes through a
  * temporary cache file and saveBitmapToFile.
  */
-public final class SaveDocumentAction extends SuspendLambda implements Function2 {
+public final class SaveDocumentAction extends SuspendLambda implements Function2<Object, Object, Object> {
     public final File cacheDir;
     public final File dir;
     public final MainViewModel host;

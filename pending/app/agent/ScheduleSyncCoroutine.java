@@ -18,7 +18,7 @@ import kotlin.jvm.functions.Function6;
  * Combines five values into a schedule sync. Only the status and settings are used; the list and
  * both Booleans are only type-checked.
  */
-public final class ScheduleSyncCoroutine extends SuspendLambda implements Function6 {
+public final class ScheduleSyncCoroutine extends SuspendLambda implements Function6<Object, Object, Object, Object, Object, Object, Object> {
     public MainRuntimeStatus status;
     public AgentSettings settings;
     public final AgentService service;

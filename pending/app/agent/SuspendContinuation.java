@@ -12,8 +12,8 @@ public final class SuspendContinuation extends A5.c_2 {
     public Object result;
 
     public SuspendContinuation(RemoteSessionManager remoteSessionManager, y5.c_2 continuation) {
-        this.manager = remoteSessionManager;
         super(continuation);
+        this.manager = remoteSessionManager;
     }
 
     @Override

@@ -25,7 +25,7 @@ public final class ViewSizeLambda extends SuspendLambda implements Function2<Cor
     }
 
     @Override
-    public final Continuation<Unit> create(Object value, Continuation<?> continuation) {
+    public final Continuation create(Object value, Continuation<?> continuation) {
         return new ViewSizeLambda(this.this$0, continuation);
     }
 

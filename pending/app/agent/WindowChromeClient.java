@@ -69,7 +69,7 @@ public final class WindowChromeClient extends WebChromeClient {
                 HiddenBrowserTool.configureWebView(popup, url);
                 // With multiple windows off, pages in the child view do not reach onCreateWindow.
                 popup.getSettings().setSupportMultipleWindows(false);
-                popup.setWebViewClient(new MessageInfo());
+                popup.setWebViewClient(new app.agent3.SchemeFilterWebViewClient());
                 popup.setWebChromeClient(new SessionContext(owner));
                 // -1 is MATCH_PARENT for both width and height, so the popup fills the parent
                 // view.

@@ -18,7 +18,7 @@ import java.util.UUID;
 
 public final class ContactCache {
 
-    public final I5.a_2 clock = new IndexedValueSupplier(14);
+    public final functions.Function0 clock = new IndexedValueSupplier(14);
 
     /**
      * Each entry lives for 600,000 ms, so one added when the clock reads 1,000 expires at 601,000.
@@ -51,7 +51,7 @@ public final class ContactCache {
         J5.l_2.e(query, "query");
         this.evictExpired();
         ArrayList result = new ArrayList(u5.o_2.O(contacts, 10));
-        for (Contact contact : (List<Contact>) contacts) {
+        for (MiriContact contact : (List<MiriContact>) contacts) {
             // Every contact gets a new random id, so adding the same contact twice makes two
             // separate entries.
             String id = "contact:" + UUID.randomUUID();

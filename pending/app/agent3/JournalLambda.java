@@ -12,7 +12,7 @@ import kotlin.jvm.functions.Function2;
  * Suspend body that appends one entry to the runner's journal and adds the time this took to the
  * runner's timings.
  */
-public final class JournalLambda extends SuspendLambda implements Function2 {
+public final class JournalLambda extends SuspendLambda implements Function2<Object, Object, Object> {
     public final ServiceContext runner;
     public final ActionResult journalEntry;
     public JournalLambda(ServiceContext runner, ActionResult journalEntry, Continuation continuation) {

@@ -200,6 +200,7 @@ public abstract class AppHelpers {
     public static ButtonSpec keyIcon;
     public static ButtonSpec menuIcon;
     public static ButtonSpec closeIcon;
+    public static app.vector.ImageVector playArrowIcon;
     public static ButtonSpec infoIcon;
     public static ButtonSpec shareIcon;
 

@@ -1,7 +1,7 @@
 package app.miri;
 
 import app.agent.AgentRuntime;
-import app.agent2.InitProgressCallback;
+import app.agent2.ChatSessionManager;
 import app.agent2.VoiceState;
 import kotlin.jvm.internal.Intrinsics;
 
@@ -35,9 +35,9 @@ public final class AndroidAutoWatcher {
                 if (request.newSession) {
                     session = null;
                 } else {
-                    InitProgressCallback initProgressCallback = this.graph.progressCallback();
+                    ChatSessionManager initProgressCallback = this.graph.chatSessions();
                     synchronized (initProgressCallback.lock) {
-                        session = initProgressCallback.activeSession;
+                        session = initProgressCallback.getActiveThreadId();
                     }
                 }
                 // Only one sync runs at a time; a newer request replaces the running one.

@@ -157,7 +157,7 @@ public final class FullVersionOfferTool implements WorkspaceGateway {
         return false;
     }
 
-    public final Object loadState(Continuation $completion) {
+    public final Object refresh(Continuation $completion) {
         // Loading state only ends any current run.
         reset();
         return Unit.INSTANCE;

@@ -24,7 +24,7 @@ public final class IdleCheck extends SuspendLambda implements Function2<Object, 
     }
 
     @Override
-    public final Continuation<Unit> create(Object value, Continuation<?> continuation) {
+    public final Continuation create(Object value, Continuation<?> continuation) {
         // create always passes arity 2, matching invoke's state-plus-continuation shape.
         IdleCheck idleCheck = new IdleCheck(2, continuation);
         // Stored for invokeSuspend to read.

@@ -36,7 +36,7 @@ public final class ProjectionLogger extends SuspendLambda implements Function2<O
     }
 
     @Override
-    public final Continuation<Unit> create(Object value, Continuation<?> continuation) {
+    public final Continuation create(Object value, Continuation<?> continuation) {
         return new ProjectionLogger(this.application, continuation);
     }
 

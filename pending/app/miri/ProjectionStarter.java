@@ -34,7 +34,7 @@ public final class ProjectionStarter extends SuspendLambda implements Function2<
     }
 
     @Override
-    public final Continuation<Unit> create(Object value, Continuation<?> continuation) {
+    public final Continuation create(Object value, Continuation<?> continuation) {
         return new ProjectionStarter(this.application, continuation);
     }
 

@@ -27,7 +27,7 @@ public final class SessionMatcher extends SuspendLambda implements Function2<Obj
     }
 
     @Override
-    public final Continuation<Unit> create(Object value, Continuation<?> continuation) {
+    public final Continuation create(Object value, Continuation<?> continuation) {
         SessionMatcher sessionMatcher = new SessionMatcher(this.thread, continuation);
         // The emitted RunState is kept on the fresh instance because invokeSuspend receives only
         // Unit.

@@ -9,7 +9,7 @@ import app.replies.delegationCompletionIds
  * is stripped from the reason, which is then cut to 200 characters; a blank
  * reason is left out of the prompt.
  */
-suspend fun finishAfterDelegationFailure(
+internal suspend fun finishAfterDelegationFailure(
     request: RunRecord,
     delegate: VoiceReplyHandler,
     reason: String?,

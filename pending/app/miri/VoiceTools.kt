@@ -40,7 +40,7 @@ class VoiceTools(
     private var running = false
     private val tools = listOf(endTool, chatWriteTool)
 
-    override suspend fun loadState() {
+    override suspend fun refresh() {
         reset()
     }
 
@@ -78,7 +78,7 @@ class VoiceTools(
 
     override suspend fun readSnapshot(name: String, args: JsonObject): Any? = executeTool(name, args)
 
-    override suspend fun executeTool(name: String, args: JsonObject): ToolResult {
+    suspend fun executeTool(name: String, args: JsonObject): ToolResult {
         // Outside a started run every call throws IllegalStateException, even before the tool name
         // is checked.
         synchronized(lock) { check(running) { "Run stopped" } }

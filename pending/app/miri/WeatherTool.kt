@@ -75,7 +75,7 @@ class WeatherTool(
 
     override suspend fun readSnapshot(toolName: String, arguments: JsonObject): Any? = executeTool(toolName, arguments)
 
-    override suspend fun executeTool(toolName: String, arguments: JsonObject): ToolResult {
+    suspend fun executeTool(toolName: String, arguments: JsonObject): ToolResult {
         checkRunning()
         if (toolName != "miri_weather") {
             throw AgentException("weather_unsupported", "Unknown tool")

@@ -62,6 +62,10 @@ class ChatSession(
     @Volatile
     var promptSink: ((String) -> Unit)? = null
 
+    /** The agent's events (turns, tool calls, messages); the container sets it to its Codex client's events. */
+    @Volatile
+    var events: kotlinx.coroutines.flow.Flow<Any> = kotlinx.coroutines.flow.emptyFlow()
+
     /** The model and reasoning effort the current chat was opened with (null: the defaults). */
     @Volatile
     var model: String? = null

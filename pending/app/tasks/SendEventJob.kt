@@ -4,7 +4,7 @@
  */
 package app.tasks
 
-import app.messages.Message
+import app.messages.InAppMessage as Message
 import app.messages.MessageEvent
 import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.CoroutineScope
@@ -21,7 +21,7 @@ internal class SendEventJob(
         // A timeout is a CancellationException here too and gets rethrown, so callers see a
         // timeout as cancellation, unlike in PushRegisterJob.
         runCatching {
-            session.component.rpc.request(
+            session.appContainer.rpc.request(
                 method = "miri/messages/event",
                 params = buildJsonObject {
                     put("id", message.id)

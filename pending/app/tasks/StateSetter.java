@@ -68,19 +68,19 @@ public final class StateSetter implements J5.a_2 {
                 return unit;
             case 11:
                 {
-                    List permissions = PermissionScreens.sensitivePermissions;
+                    List permissions = PermissionScreens.SETUP_PERMISSION_KINDS;
                     mutableState.setValue(Boolean.FALSE);
                     return unit;
                 }
             case 12:
                 {
-                    List permissions = PermissionScreens.sensitivePermissions;
+                    List permissions = PermissionScreens.SETUP_PERMISSION_KINDS;
                     mutableState.setValue(Boolean.FALSE);
                     return unit;
                 }
             case 13:
                 {
-                    List permissions = PermissionScreens.sensitivePermissions;
+                    List permissions = PermissionScreens.SETUP_PERMISSION_KINDS;
                     mutableState.setValue(Boolean.FALSE);
                     return unit;
                 }

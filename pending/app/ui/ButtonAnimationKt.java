@@ -498,7 +498,7 @@ public abstract class ButtonAnimationKt {
             }
             // The effect key is the request id, or null when there is no request. A new id
             // launches the effect again.
-            Long valueOf = showcaseRequest != null ? Long.valueOf(showcaseRequest.id) : null;
+            Long valueOf = showcaseRequest != null ? Long.valueOf(showcaseRequest.requestId) : null;
             composer.startReplaceableGroup(423047439);
             // The effect lambda is rebuilt when onGone changed (bits 7-8 equal 256) or when the
             // request changed (bits 1-2 equal 4).

@@ -31,10 +31,10 @@ public final class ComposableDispatcher implements Function2 {
     public final Object invoke(final Object o, final Object o2) {
         switch (this.kind) {
             case 0: {
-                final Composer composer = (Composer) o;
+                final N.p_2 composer = (N.p_2) o;
                 ((Integer) o2).intValue();
                 // Bit 0 of flags is always set before the value is passed on, in every branch.
-                ModelSheetKt.SheetToggle(this.enabled, (Function0) this.action, composer, N.d_2.X(this.flags | 0x1));
+                ModelSheetKt.ToggleIcon(this.enabled, (I5.a_2) this.action, composer, N.d_2.X(this.flags | 0x1));
                 return Unit.INSTANCE;
             }
             case 4: {

@@ -50,7 +50,7 @@ public final class ComposableForwarder implements I5.e_2 {
                 N.p_2 composer = (N.p_2) obj;
                 ((Integer) obj2).intValue();
                 // Every branch sets bit 0 on changedBits before N.d_2.X.
-                PermissionScreensKt.ThemeSection((s.x_2) payload, flag, (AgentUiActions) extra, composer, N.d_2.X(changedBits | 1));
+                PermissionScreens.alwaysOnToggle((s.x_2) payload, flag, (AgentUiActions) extra, composer, N.d_2.X(changedBits | 1));
                 return t5.z_2.a;
             }
             case 1: {
@@ -97,7 +97,7 @@ public final class ComposableForwarder implements I5.e_2 {
                 ((Integer) obj2).intValue();
                 // The default serves every kind outside 0–6. MicrophoneButton receives the bits
                 // first and flag last, unlike the other targets.
-                MicrophoneButtonKt.MicrophoneButton(N.d_2.X(changedBits | 1), (I5.a_2) payload, composer, (Z.q_2) extra, flag);
+                VoiceComponentsKt.MicrophoneButton(N.d_2.X(changedBits | 1), (I5.a_2) payload, composer, (Z.q_2) extra, flag);
                 return t5.z_2.a;
             }
         }

@@ -28,7 +28,7 @@ public final class ComposeAdapter implements I5.e_2 {
                 return t5.z_2.a;
             default:
                 int surfaceFlags = N.d_2.X(this.$statsBitmap | 1);
-                IntroScreenKt.SurfaceContainer(this.$containerColor, (V.b_2) this.$drawables, composer, surfaceFlags);
+                IntroScreenKt.IntroBackground(this.$containerColor, (V.b_2) this.$drawables, composer, surfaceFlags);
                 return t5.z_2.a;
         }
     }

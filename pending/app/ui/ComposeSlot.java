@@ -1,6 +1,6 @@
 package app.ui;
 
-import androidx.compose.runtime.Composer;
+import app.node.Composer;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
@@ -37,12 +37,12 @@ public final class ComposeSlot implements Function2 {
                 // The low bit is forced on in the stored flags before they are handed on for this
                 // call.
                 int updatedFlags = N.d_2.X(changed | 1);
-                ButtonAnimationKt.OfferButton((app.functions.Function0) function0, modifier, composer, updatedFlags);
+                ButtonAnimationKt.OfferButton((app.functions.Function0) function0, (app.modifier.Modifier2) modifier, composer, updatedFlags);
                 return Unit.INSTANCE;
             default:
                 changedArgument.intValue();
                 int updatedFlags2 = N.d_2.X(changed | 1);
-                VoiceComponentsKt.VoiceToggle((Lambda0) function0, modifier, composer, updatedFlags2);
+                VoiceComponentsKt.VoiceToggle((functions.Lambda0) function0, modifier, composer, updatedFlags2);
                 return Unit.INSTANCE;
         }
     }

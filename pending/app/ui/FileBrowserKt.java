@@ -188,10 +188,10 @@ public abstract class FileBrowserKt {
                 folder = null;
             }
             WorkspaceFileItem item = entry.item;
-            Number size = item.size;
+            Number size = item.sizeBytes;
             // The size part is left out when the item has no size.
             String sizeText = size != null ? Formatter.formatShortFileSize(context, size.longValue()) : null;
-            Number lastModified = item.lastModified;
+            Number lastModified = item.modifiedAt;
             String modifiedText;
             if (lastModified != null) {
                 // A zero or negative timestamp counts as unknown and is dropped, so no date at or
@@ -662,7 +662,7 @@ public abstract class FileBrowserKt {
                 l.c_2.n(columnHash, composer, columnHash, setHash);
             }
             N.d_2.T(setModifier, composer, columnModifier);
-            String displayName = entry.displayName;
+            String displayName = entry.name;
             long nameSize = q6.b_2.A(15);
             long nameLineHeight = q6.b_2.A(20);
             K.f4_2.b(displayName, null, ((K.g0_2) composer.k(K.i0_2.a)).q, nameSize, null, null, null, 0L, null, null, nameLineHeight, 2, false, 1, 0,
@@ -688,7 +688,7 @@ public abstract class FileBrowserKt {
             }
             I5.a_2 onMenuClick = (I5.a_2) cachedMenuClick;
             composer.p(false);
-            K.Z0_2.g(onMenuClick, null, false, null, null, V.c_2.b(1816569821, new ComposableContentLambda(entry, 10), composer), composer, 196608, 30);
+            K.Z0_2.g(onMenuClick, null, false, null, null, V.c_2.b(1816569821, new ScreenContentLambda(entry, 10), composer), composer, 196608, 30);
             composer.p(true);
         }
         N.r0_2 scope = composer.r();
@@ -703,7 +703,7 @@ public abstract class FileBrowserKt {
      * Shows the files of state in a modal sheet, split into visible and hidden entries.
      * Directories are left out. Dismissing the sheet calls actions.onDismissFileSheet.
      */
-    public static final void FileListContent(ModalSheetContent state, AgentUiActions actions, N.p_2 composer, int changed) {
+    public static final void FileListContent(AgentUiState state, AgentUiActions actions, N.p_2 composer, int changed) {
         int dirty;
         composer.S(-8938475);
         if ((changed & 6) == 0) {
@@ -721,7 +721,7 @@ public abstract class FileBrowserKt {
         } else {
             K.a3_2 sheetState = K.J1_2.f(6, 2, composer, true);
             composer.Q(1251848376);
-            Iterable items = state.files;
+            Iterable items = state.workspaceFiles;
             boolean itemsChanged = composer.f(items);
             Object cachedListing = composer.G();
             N.V_2 empty = N.l_2.a;
@@ -832,11 +832,11 @@ public abstract class FileBrowserKt {
             }
             N.b0_2 hiddenExpanded = (N.b0_2) cachedExpanded;
             composer.p(false);
-            long containerColor = AppTheme.sheetContainerColor(composer);
+            long containerColor = AppTheme.sheetColor(composer);
             long contentColor = ((K.g0_2) composer.k(K.i0_2.a)).q;
             // The sheet body receives the cached listing, the shared now and the expanded flag.
             // Every row therefore sees the same reference time.
-            V.b_2 sheetContent = V.c_2.b(776546098, new FileListContentLambda(state, workspaceListing, now, actions, hiddenExpanded), composer);
+            V.b_2 sheetContent = V.c_2.b(776546098, new ModalSheetContent(state, workspaceListing, now, actions, hiddenExpanded), composer);
             K.J1_2.a(actions.onCloseWorkspaceFiles, null, sheetState, 0.0F, null, containerColor, contentColor, 0.0F, 0L, null, null, null, sheetContent, composer, 0, 384, 3994);
         }
         N.r0_2 scope = composer.r();

@@ -14,10 +14,10 @@ import java.util.List;
 import java.util.Locale;
 import java.util.Set;
 
-import app.actions.ActionLambda;
-import app.actions.DescriptionLambda;
+import app.agent.QueuedAction;
+import app.agent.SemanticsLambda;
 import app.miri.UiActionLambda;
-import app.model.AssistantState;
+import app.speech.SpeechState;
 import app.agent2.ChatMessage;
 
 public final class MessageBubble implements I5.e_2 {
@@ -96,7 +96,7 @@ public final class MessageBubble implements I5.e_2 {
             // whether or not the error line is drawn.
             composer.Q(1344691636);
             ChatMessage message = this.message;
-            String status = message.status;
+            String status = message.state;
             if (!isUser) {
                 // The status is lower-cased with Locale.ROOT before the lookup, so ERROR and
                 // Failed also match; for assistant messages status must be non-null, or
@@ -126,7 +126,7 @@ public final class MessageBubble implements I5.e_2 {
                 } else {
                     composer.Q(-1263584807);
                     boolean isStreaming = R5.w_2.I(status, "streaming", true);
-                    VulkanException.messageText(message.text, color, isStreaming, onAction, composer, 0, 0);
+                    ComposeUtils.MarkdownText(message.text, color, isStreaming, onAction, composer, 0, 0);
                     y0.b0_2 clipboard = (y0.b0_2) composer.k(y0.e0_2.d);
                     String buttonLabel = q6.b_2.K(2131755180, composer);
                     Z.q_2 rowModifier = androidx.compose.foundation.layout.c_2.d(baseModifier, 1.0F);
@@ -154,7 +154,7 @@ public final class MessageBubble implements I5.e_2 {
                     boolean clickChanged = composer.h(clipboard) | composer.h(message);
                     Object rememberedClick = composer.G();
                     if (clickChanged || rememberedClick == empty) {
-                        rememberedClick = new ActionLambda(10, clipboard, message);
+                        rememberedClick = new QueuedAction(10, clipboard, message);
                         composer.a0(rememberedClick);
                     }
                     I5.a_2 onClick = (I5.a_2) rememberedClick;
@@ -166,19 +166,19 @@ public final class MessageBubble implements I5.e_2 {
                     boolean labelChanged = composer.f(buttonLabel);
                     Object rememberedSemantics = composer.G();
                     if (labelChanged || rememberedSemantics == empty) {
-                        rememberedSemantics = new DescriptionLambda(buttonLabel, 7);
+                        rememberedSemantics = new SemanticsLambda(buttonLabel, 7);
                         composer.a0(rememberedSemantics);
                     }
                     I5.c_2 semantics = (I5.c_2) rememberedSemantics;
                     composer.p(false);
-                    K.Z0_2.g(onClick, E0.m_2.b(buttonModifier, false, semantics), false, null, null, V.c_2.b(82738025, new LabeledIconContent(buttonLabel, 2), composer),
+                    K.Z0_2.g(onClick, E0.m_2.b(buttonModifier, false, semantics), false, null, null, V.c_2.b(82738025, new LabelContent(buttonLabel, 2), composer),
                             composer, 196608, 28);
                     composer.Q(1273615339);
                     I5.e_2 extraActions = this.extraActions;
                     // The status is tested again here instead of reusing isStreaming; the result
                     // is the same, so extraActions is skipped while streaming.
                     if (extraActions != null && !R5.w_2.I(status, "streaming", true)) {
-                        VulkanException.messageActions(extraActions, composer, 0);
+                        ComposeUtils.MessageActions(extraActions, composer, 0);
                     }
                     B.b_2.s(composer, false, true, false);
                 }
@@ -215,7 +215,7 @@ public final class MessageBubble implements I5.e_2 {
                 N.d_2.T(setModifier, composer, rowMaterialized);
                 // The indicator is sized 28 and given AssistantState.THINKING; it sits in a row
                 // with the thinking text, spaced by 8 and vertically centred.
-                RankedItem.indicator(androidx.compose.foundation.layout.c_2.k(baseModifier, 28), AssistantState.THINKING, false, false, composer, 54, 12);
+                ProgressBlobs.BlobProgressIndicator(androidx.compose.foundation.layout.c_2.k(baseModifier, 28), SpeechState.CONTROLLING, false, false, composer, 54, 12);
                 String thinkingText = q6.b_2.K(2131755376, composer);
                 long secondaryColor = ((K.g0_2) composer.k(K.i0_2.a)).s;
                 K.f4_2.b(thinkingText, null, secondaryColor, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 0, 0,
@@ -233,9 +233,9 @@ public final class MessageBubble implements I5.e_2 {
             }
             I5.c_2 onAttachmentClick = this.onAttachmentClick;
             I5.c_2 onAttachmentAction = this.onAttachmentAction;
-            List attachments = message.attachments;
+            List attachments = message.attachmentPaths;
             // Called for every message, including blank ones, with both attachment callbacks.
-            VulkanException.attachmentList(attachments, onAttachmentClick, onAttachmentAction, composer, 0);
+            ComposeUtils.showPathList(attachments, onAttachmentClick, onAttachmentAction, composer, 0);
             composer.Q(1344777505);
             // The row is only shown when at least one attachment is not hidden.
             attachmentRow: {
@@ -249,7 +249,7 @@ public final class MessageBubble implements I5.e_2 {
                         if (!iterator.hasNext()) {
                             break attachmentRow;
                         }
-                    } while (VulkanException.isHidden((String) iterator.next()));
+                    } while (ComposeUtils.isHiddenPath((String) iterator.next()));
                     s.j_2 rowArrangement = s.m_2.g(6);
                     composer.Q(1344781703);
                     // message is compared with composer.h and onAction with composer.f; both

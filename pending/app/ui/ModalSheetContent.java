@@ -1,5 +1,7 @@
 package app.ui;
 
+import dev.dalmedor.app.R;
+
 /**
  * Body of the workspace bottom sheet. From top to bottom it holds a header, a title row ending in
  * a spinner or the workspace button, an optional error line, an empty-state line, and a
@@ -31,7 +33,7 @@ public final class ModalSheetContent implements I5.f_2 {
         if ((intValue & 17) == 16 && composer.x()) {
             composer.K();
         } else {
-            ChatScaffold.SheetHeader(0, composer);
+            AppTheme.SheetHeader(0, composer);
             Z.n_2 modifier = Z.n_2.a;
             Z.q_2 fillModifier = s.e_2.i(androidx.compose.foundation.layout.c_2.d(modifier, 1.0f));
             float spacing = 12;

@@ -1027,7 +1027,7 @@ public abstract class ModelSheetKt {
         }
         N.r0_2 scope = composer.r();
         if (scope != null) {
-            scope.d = new I1_2(changed, 0, onClick, enabled);
+            scope.d = new ComposableDispatcher(changed, 0, onClick, enabled);
         }
     }
 

@@ -191,7 +191,7 @@ public final class MultiLambda2 implements Function1 {
             default:
                 // This is the only branch that accepts null: it returns null instead of throwing.
                 ShowcaseRequest showcaseRequest = (ShowcaseRequest) obj;
-                return showcaseRequest != null ? Long.valueOf(showcaseRequest.id) : null;
+                return showcaseRequest != null ? Long.valueOf(showcaseRequest.requestId) : null;
         }
     }
 }

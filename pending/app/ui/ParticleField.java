@@ -26,6 +26,13 @@ public final class ParticleField {
    public final float[][] trailXs;
    public final float[][] trailYs;
    public final Random random;
+   // Scratch buffers for drawRings: one sampled point (x, y, z), 96 segments x 4 floats of lines
+   // and 14 dots x 2 floats, each for the back and the front half.
+   public final float[] point = new float[3];
+   public final float[] backLines = new float[384];
+   public final float[] frontLines = new float[384];
+   public final float[] backDots = new float[28];
+   public final float[] frontDots = new float[28];
 
    public ParticleField() {
       // Every random draw below, and later ones made by renderer, comes from this one generator.

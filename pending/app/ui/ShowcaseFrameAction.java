@@ -72,7 +72,7 @@ public final class ShowcaseFrameAction implements Function1 {
                     Ref.FloatRef elapsed = (Ref.FloatRef) this.state;
                     ShowcaseScene scene = (ShowcaseScene) this.scene;
                     BeatQueue queue = (BeatQueue) this.sink;
-                    N.g0_2 frameState = (N.g0_2) this.frameState;
+                    N.h0_2 frameState = (N.h0_2) this.frameState;
                     N.X0_2 levelState = (N.b0_2) this.levelState;
                     BeatScheduler scheduler = (BeatScheduler) this.tracker;
                     long frameNanos = (Long) p;
@@ -332,7 +332,7 @@ public final class ShowcaseFrameAction implements Function1 {
                     // Spin rate is 0.22 + 1.3 × startBlend + 0.5 × level per second. For example,
                     // 0.22 when idle and 2.02 with both at 1.
                     motion.rotation = (motion.level * 0.5F + (newStartBlend * 1.3F + 0.22F)) * delta + rotation;
-                    ((N.g0_2) this.frameState).i(frameNanos);
+                    ((N.h0_2) this.frameState).i(frameNanos);
                     return Unit.INSTANCE;
                 }
         }

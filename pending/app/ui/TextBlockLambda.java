@@ -50,7 +50,7 @@ public final class TextBlockLambda implements Function2 {
                     String text = message.text;
                     // A null message text throws here, before any normalisation.
                     Intrinsics.checkNotNullParameter(text, "text");
-                    String normalized = u5.m_2.o0(Q5.m_2.Q(new F5.o_2(text, 3)), "\n", null, null, new TextTransformLambda(14), 30);
+                    String normalized = u5.m_2.o0(Q5.m_2.Q(new F5.o_2(text, 3)), "\n", null, null, new MultiLambda2(14), 30);
                     Z.q_2 fillMaxWidth = androidx.compose.foundation.layout.c_2.d(companion, 1.0f);
                     G0.M_2 messageText = ((K.n4) composer.k(K.o4_2.a)).j;
                     K.f4_2.b(normalized, fillMaxWidth, this.textSizeSp, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, messageText, composer, 48, 0, 65528);

@@ -79,7 +79,7 @@ public final class UiLambda implements Function1 {
             }
             case 3: {
                 i0.d_2 drawScope = (i0.d_2) value;
-                ((N.g0_2) owner).h();
+                ((N.h0_2) owner).h();
                 // Radius is 0.4 × min(width, height/2); the halving applies only to height. For a
                 // 1000×800 canvas: min(1000, 400) × 0.4 = 160.
                 float radius = Math.min(f0.f_2.e(drawScope.f()), f0.f_2.b(drawScope.f()) * 0.5f) * 0.4f;
@@ -353,7 +353,7 @@ public final class UiLambda implements Function1 {
                         i0.d_2.o0(drawScope, ringStrokeColor, ((1.0f - pulse) * 2.2f + 1.2f) * orbRadius, center, new i0.h_2(ringStrokeWidth, 0.0f, 0, 0, 30), 104);
                     }
                 }
-                VoiceShowcaseKt.ObserveView(drawScope, wave, field, radius, true);
+                VoiceShowcaseKt.drawRings(drawScope, wave, field, radius, true);
                 return Unit.INSTANCE;
             }
             case 4: {

@@ -320,16 +320,16 @@ public abstract class VoiceShowcaseKt {
             // site stays in place.
             Object cachedDrawCache = B.b_2.d(-337915162, composer, false);
             if (cachedDrawCache == empty) {
-                cachedDrawCache = new RingDrawCache();
+                cachedDrawCache = new ParticleField();
                 composer.a0(cachedDrawCache);
             }
-            RingDrawCache state = (RingDrawCache) cachedDrawCache;
+            ParticleField state = (ParticleField) cachedDrawCache;
             Object cachedClock = B.b_2.d(-337912010, composer, false);
             if (cachedClock == empty) {
                 cachedClock = N.d_2.L(0L);
                 composer.a0(cachedClock);
             }
-            N.g0_2 clock = (N.g0_2) cachedClock;
+            N.h0_2 clock = (N.h0_2) cachedClock;
             composer.p(false);
             boolean animationsEnabled = MotionSettings.animationsEnabled(composer);
             composer.Q(-337905727);
@@ -902,7 +902,7 @@ public abstract class VoiceShowcaseKt {
      * scene, under SceneMeasurePolicy. clockChanged holds the clock group, where 2048 means
      * changed.
      */
-    public static final void ShowcaseScene(WaveAnimationState magnitudes, RingDrawCache state, ShowcaseState uIState,
+    public static final void ShowcaseScene(WaveAnimationState magnitudes, ParticleField state, ShowcaseState uIState,
             N.g0_2 clock, N.p_2 composer, int changed) {
         composer.S(-264063941);
         int dirty;
@@ -1169,7 +1169,7 @@ public abstract class VoiceShowcaseKt {
      * of each midpoint, plus 14 moving dots. lines must hold 96 * 4 = 384 floats and dots 14 * 2 =
      * 28. Nothing is drawn when ringAlpha is at most 0.005.
      */
-    public static final void drawRings(i0.d_2 drawScope, WaveAnimationState magnitudes, RingDrawCache state,
+    public static final void drawRings(i0.d_2 drawScope, WaveAnimationState magnitudes, ParticleField state,
             float scale, boolean front) {
         float alpha = magnitudes.ringAlpha;
         if (alpha <= 0.005F) {

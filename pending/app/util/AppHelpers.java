@@ -19,8 +19,8 @@ import android.net.Uri;
 import android.provider.ContactsContract;
 
 import app.talvalix.text.PromptHost;
-import app.voice.PathCommands;
-import app.voice.VoiceActionRunner;
+import app.vector.PathCommands;
+import app.voice.MiriActionRunner;
 
 import backend.BackendConfig;
 
@@ -241,7 +241,7 @@ public abstract class AppHelpers {
      * Throws ClassCastException unless promptHost is actually a VoiceActionRunner.
      */
     public static void clearListener(PromptHost promptHost) {
-        ((VoiceActionRunner) promptHost).cancel(null);
+        ((MiriActionRunner) promptHost).setResultListener(null);
     }
 
     /**

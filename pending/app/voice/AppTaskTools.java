@@ -78,8 +78,8 @@ public final class AppTaskTools implements SessionStore {
     }
 
     @Override // app.talvalix.text.SessionStore
-    public boolean isSessionLive(String str) {
-        return this.host.isSessionLive(str);
+    public boolean isEnabled(String str) {
+        return this.host.isEnabled(str);
     }
 
     @Override // app.talvalix.text.SessionStore

@@ -715,7 +715,7 @@ internal object BriefingBuilder2 {
     // ── Pure helpers ────────────────────────────────────────────────────
 
     /** Spoken Hebrew form of a time on the hour or a quarter past, half past or quarter to; else null. */
-    private fun hebrewClockPhrase(hour: Int, minute: Int): String? {
+    internal fun hebrewClockPhrase(hour: Int, minute: Int): String? {
         // There are twelve entries, indexed by hour % 12, so hours 0 and 12 share entry 0 and hour
         // 13 uses entry 1.
         val hourNames = listOf(

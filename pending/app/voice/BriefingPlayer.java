@@ -95,7 +95,7 @@ public final class BriefingPlayer {
             }
             sectionChapters = new ArrayList<>(v5.o_2.k0(speechChapters, 10));
             for (Chapter chapter : (List<Chapter>) speechChapters) {
-                SectionType sectionType = chapter.section;
+                SectionType sectionType = chapter.source;
                 String text = chapter.text;
                 // Only the NEWS chapter tells the script builder that news data is present.
                 boolean hasNewsData = sectionType == SectionType.NEWS;

@@ -38,7 +38,7 @@ public final class BriefingRun {
     /**
      * Returns false for an empty map, so a run with no sources does not count as all off.
      * Otherwise it returns false as soon as one setting is not OFF. Values are cast to
-     * SourceSetting, so the map must hold only those.
+     * ReportStatus, so the map must hold only those.
      */
     public final boolean allSourcesOff() {
         Map map = this.sources;
@@ -47,7 +47,7 @@ public final class BriefingRun {
             if (!(collectionValues instanceof Collection) || !collectionValues.isEmpty()) {
                 Iterator it = collectionValues.iterator();
                 while (it.hasNext()) {
-                    if (((SourceSetting) it.next()).state != SourceState.OFF) {
+                    if (((ReportStatus) it.next()).state != ReportState.OFF) {
                         return false;
                     }
                 }

@@ -125,7 +125,7 @@ public final class FullVersionOfferTool implements SessionStore {
     }
 
     @Override // app.talvalix.text.SessionStore
-    public boolean isSessionLive(String runId) {
+    public boolean isEnabled(String runId) {
         ToolDefaults.checkLive(runId);
         return false;
     }

@@ -211,16 +211,16 @@ public final class GuardedToolSet implements SessionStore {
     }
 
     @Override
-    public final boolean isSessionLive(String name) {
+    public final boolean isEnabled(String name) {
         int i = this.kind;
         SessionStore store = this.delegate;
         switch (i) {
             case 0:
                 K5.l_2.e(name, "name");
-                return store.isSessionLive(name);
+                return store.isEnabled(name);
             default:
                 K5.l_2.e(name, "name");
-                return store.isSessionLive(name);
+                return store.isEnabled(name);
         }
     }
 

@@ -246,7 +246,7 @@ public final class MiriChoiceTool implements SessionStore {
     }
 
     @Override
-    public final boolean isSessionLive(String param) {
+    public final boolean isEnabled(String param) {
         tooling.ToolDefaults.isSessionLive(param);
         return false;
     }

@@ -96,7 +96,7 @@ public final class MyDaySnapshot {
     public final String customTopics;
 
     /** Copy of [snapshot]; a set bit in [mask] keeps the snapshot's own value for that field. */
-    public static MyDaySnapshot copy$default(MyDaySnapshot snapshot, WeatherBrief weather, List<CalendarItem> events, List<CalendarItem> tomorrowEvents, List<?> reminderItems, List<?> mails, List<?> messages, List<NewsSection> news, List missingSources, List failedSources, boolean moreMail, Long since, int mask) {
+    public static MyDaySnapshot copy(MyDaySnapshot snapshot, WeatherBrief weather, List<CalendarItem> events, List<CalendarItem> tomorrowEvents, List<?> reminderItems, List<?> mails, List<?> messages, List<NewsSection> news, List missingSources, List failedSources, boolean moreMail, Long since, int mask) {
         // Fields with no mask bit (dateLabel, dayKey, customTopics, length, styleNotes, hour,
         // collectedAt, readingLocale) always come from the snapshot. For example, trimToWindow's
         // mask 0x7FF07 sets 4, 0x100, 0x400, 0x8000, 0x10000 and 0x20000. That keeps weather,
@@ -187,9 +187,9 @@ public final class MyDaySnapshot {
         return (this.missingSources.isEmpty() && this.failedSources.isEmpty()) ? false : true;
     }
 
-    public final DayPeriod getTimeOfDay() {
+    public final DayPart getTimeOfDay() {
         // A null hour is passed through unchanged for forHour to handle.
-        return DayPeriod.Companion.forHour(this.hour);
+        return DayPart.Companion.forHour(this.hour);
     }
 
     @Override
@@ -226,7 +226,7 @@ public final class MyDaySnapshot {
         // The nulls for weather, news, the source lists and since are ignored, because the mask
         // keeps the snapshot's own values for those fields. Example: an events limit of 3 with
         // five timed events and one all-day event leaves three timed events and the all-day one.
-        return copy$default(this, null, splitAndLimit(limits, this.events), splitAndLimit(limits, this.tomorrowEvents), CollectionsKt.take(this.reminderItems, limits.reminders), CollectionsKt.take(this.mails, limits.mails), CollectionsKt.take(this.messages, limits.messages), null, null, null, false, null, 0x7FF07);
+        return copy(this, null, splitAndLimit(limits, this.events), splitAndLimit(limits, this.tomorrowEvents), CollectionsKt.take(this.reminderItems, limits.reminders), CollectionsKt.take(this.mails, limits.mails), CollectionsKt.take(this.messages, limits.messages), null, null, null, false, null, 0x7FF07);
     }
 
     /** Whether [trimToWindow] would drop anything, or more mail is pending. */

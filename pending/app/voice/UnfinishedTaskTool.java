@@ -106,7 +106,7 @@ public final class UnfinishedTaskTool implements SessionStore {
     }
 
     @Override
-    public boolean isSessionLive(String str) {
+    public boolean isEnabled(String str) {
         ToolSetDefaults.defaultIsSessionLive(str);
         return false;
     }

@@ -1,6 +1,6 @@
 // Stand-in for a Compose type (renamed); members as its callers use them.
 package app.animation;
 
-public class TransitionValue {
+public class TransitionValue extends m.H {
     public TransitionValue() {}
 }

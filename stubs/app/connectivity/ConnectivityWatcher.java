@@ -6,7 +6,7 @@ import android.net.ConnectivityManager;
 import android.net.Network;
 import android.net.NetworkCapabilities;
 
-public final class ConnectivityWatcher {
+public class ConnectivityWatcher {
     public interface Listener {
         void onConnectivityChange(boolean isOnline);
     }

@@ -3,5 +3,6 @@ package app.press;
 
 public class PressInteractions {
     public PressInteractions() {}
-    public static app.press.PressInteractions collectIsPressedAsState(app.interaction.InteractionSource p0, app.node.Composer p1) { return null; }
+    // The press state starts unpressed; this build feeds no press interactions into it.
+    public static N.X0_2 collectIsPressedAsState(app.interaction.InteractionSource p0, app.node.Composer p1) { return new N.StateImpl<Boolean>(Boolean.FALSE); }
 }

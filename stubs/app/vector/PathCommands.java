@@ -13,4 +13,13 @@ public class PathCommands {
     public void moveTo(float p0, float p1) { }
     public void reflectiveCurveTo(float p0, float p1, float p2, float p3) { }
     public void reflectiveCurveToRelative(float p0, float p1, float p2, float p3) { }
+    // Second naming of the same PathBuilder (app.util.AppHelpers icons).
+    public java.util.ArrayList segments = new java.util.ArrayList();
+    public void cubicTo(float p0, float p1, float p2, float p3, float p4, float p5) { }
+    public void horizontalTo(float p0) { }
+    public void verticalTo(float p0) { }
+    public void relHorizontalTo(float p0) { }
+    public void relVerticalTo(float p0) { }
+    public void relLineTo(float p0, float p1) { }
+    public void relMoveTo(float p0, float p1) { }
 }

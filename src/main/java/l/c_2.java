@@ -41,6 +41,13 @@ public final class c_2 {
         return app.util.HashMix.mixList(v, result, multiplier);
     }
 
+    /** The tail of a data-class toString: the last field, the closing text, and the result. */
+    public static String i(StringBuilder sb, boolean v, String tail) {
+        sb.append(v);
+        sb.append(tail);
+        return sb.toString();
+    }
+
     /**
      * Remembers the node's new composite key hash and sets it on the node; the caller has already
      * seen that it changed.

@@ -97,7 +97,7 @@ class ChatHistoryTool(
         return ToolResult(text)
     }
 
-    private suspend fun searchChats(query: String): String {
+    suspend fun searchChats(query: String): String {
         val all = sessions.chats.value
             .filter { it.id != currentChatId }
         // Example: "Notes on the budget plan" gives ["notes", "budget", "plan"]. Stop words are
@@ -160,7 +160,7 @@ class ChatHistoryTool(
         }
     }
 
-    private suspend fun rankChats(chats: List<ChatSession>, terms: List<String>): List<JsonObject> {
+    suspend fun rankChats(chats: List<ChatSession>, terms: List<String>): List<JsonObject> {
         // Per chat: term index -> the messages that matched that term.
         val bySession = chats.associateBy { it.id }
         // Insertion order is kept and the sort is stable, so chats with equal counts and times
@@ -235,7 +235,7 @@ class ChatHistoryTool(
         return found
     }
 
-    private suspend fun openChat(
+    suspend fun openChat(
         chatId: String, before: Int?,
         message: Int?,
     ): String {

@@ -3,7 +3,7 @@ package app.agent2;
 /**
  * Failure message, optionally tied to a thread and turn.
  */
-public final class Failure implements AgentEvent {
+public final class Failure implements AgentEvent, AgentEvent2 {
     public final String message;
     public final String threadId;
     public final String turnId;

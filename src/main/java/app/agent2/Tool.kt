@@ -13,7 +13,10 @@ interface Tool : WorkspaceGateway {
 
     fun isRemote(): Boolean
 
-    override fun saveFile(workspace: File, runId: String)
+    fun saveFile(workspace: File, runId: String)
+
+    /** Runs a tool by name; readSnapshot hands on to it. */
+    suspend fun executeTool(name: String, args: JsonObject): Any?
 
     suspend fun cancel()
 

@@ -75,7 +75,7 @@ class ScreenshotTool(
 
     override fun isKnown(name: String): Boolean = false
 
-    override suspend fun loadState() = reset()
+    override suspend fun refresh() = reset()
 
     override suspend fun readSnapshot(
         name: String,

@@ -9,7 +9,8 @@ public final class HashMix {
     private HashMix() {
     }
 
-    public static String builderOf(Object p0, Object p1, Object p2, Object p3, Object p4) {
-        return app.util.ResourceStrings.concat(p0, p1, p2, p3, p4);
+    /** A StringBuilder holding the five pieces, for the caller to append to. */
+    public static StringBuilder builderOf(Object p0, Object p1, Object p2, Object p3, Object p4) {
+        return new StringBuilder(app.util.ResourceStrings.concat(p0, p1, p2, p3, p4));
     }
 }

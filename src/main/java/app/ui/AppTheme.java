@@ -90,6 +90,13 @@ public abstract class AppTheme {
         return ((AppColors) composer.k(paletteLocal)).background;
     }
 
+    /** The bottom sheet's drag handle: a short bar above the sheet's content, with nothing to read or tap. */
+    public static final void SheetHeader(int changed, N.p_2 composer) {
+        composer.Q(-1358140000);
+        N.Emit.leaf(composer, "DragHandle", null, Z.n_2.a);
+        composer.p(false);
+    }
+
     /** Container color of bottom sheets: the palette's card background. */
     public static final long sheetColor(N.p_2 composer) {
         return ((AppColors) composer.k(paletteLocal)).cardBackground;

@@ -35,6 +35,19 @@ public final class WaveAnimationState {
     public int selectedIndex;
     public int stepIndex;
     public float accumulatedEnergy;
+    // Showcase animator values (the showcase drives this state too).
+    public float ringAlpha;
+    public float ringScale = 1.0f;
+    public final Camera camera = new Camera();
+    public float phase;
+    public final OrbPose pose = new OrbPose();
+    public float energy;
+    public float pulse;
+    public float morph;
+    public float logoAlpha;
+    public float logoProgress;
+    public float subtitleProgress;
+    public float time;
 
     /**
      * i is the inner bar count and also the length of barTargets, and one outer bar is made per

@@ -9,5 +9,7 @@ public enum DayPart {
     MORNING,
     MIDDAY,
     EVENING,
-    NIGHT
+    NIGHT;
+
+    public static final DayPartCompanion Companion = new DayPartCompanion();
 }

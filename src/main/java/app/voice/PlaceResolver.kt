@@ -275,7 +275,7 @@ class PlaceResolver(
         }
 
     /** "<street>, <sub-locality>, <city>, <country>" for [loc], or null when nothing resolves. */
-    private suspend fun streetAddress(loc: Location): String? {
+    suspend fun streetAddress(loc: Location): String? {
         val address = reverseGeocode(loc.latitude, loc.longitude) ?: return null
         // distinct drops repeats, such as a sub-locality equal to the city. When every part is
         // null, the empty join becomes null.

@@ -4,7 +4,7 @@
  * which dispatches on mode. The create path runs fixed checks (unattended, manner of delivery,
  * trigger fields, place distance, message rules), builds one ConnectionInfo, writes it to the
  * store and then hands it to the saveRoutine callback. A running flag guarded by a lock gates
- * every call: beginRun sets it, and clearAll or loadState clears it. Every reply is a JSON string
+ * every call: beginRun sets it, and clearAll or refresh clears it. Every reply is a JSON string
  * built by buildResult, with the routines and short notes for the model.
  */
 package app.voice
@@ -67,7 +67,7 @@ class RoutineTool(
     /**
      * Loading state stops the run, so a new beginRun is needed before calls succeed again.
      */
-    override suspend fun loadState() = clearAll()
+    override suspend fun refresh() = clearAll()
 
     /**
      * Reports false for every name, whatever is passed.

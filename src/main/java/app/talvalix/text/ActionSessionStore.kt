@@ -33,6 +33,4 @@ interface ActionSessionStore : SessionStore {
     override fun isAllowed(sessionId: String, payload: l6.w_2): Boolean = false
 
     override fun isEnabled(sessionId: String): Boolean = false
-
-    override fun isSessionLive(sessionId: String): Boolean = isEnabled(sessionId)
 }

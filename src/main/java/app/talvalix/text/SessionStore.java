@@ -31,12 +31,7 @@ public interface SessionStore {
 
     boolean isAllowed(String sessionId, l6.w_2 payload);
 
-    boolean isSessionLive(String sessionId);
-
-    /** The same query under the name the Kotlin sources use. */
-    default boolean isEnabled(String sessionId) {
-        return isSessionLive(sessionId);
-    }
+    boolean isEnabled(String sessionId);
 
     String backendStatus();
 

@@ -28,6 +28,6 @@ public final class PollContinuation extends ContinuationImpl {
         this.result = obj;
         // The sign bit flags re-entry into poll.
         this.label |= Integer.MIN_VALUE;
-        return this.runtime.poll(this);
+        return AgentRuntime.poll(this.runtime, this);
     }
 }

@@ -9,7 +9,7 @@ package app.tasks;
 import app.voice.PlaceResolver;
 import app.voice.WeatherClient;
 
-public final class FunctionAdapter extends K5.j_2 implements J5.e_2 {
+public final class FunctionAdapter extends J5.j_2 implements kotlin.jvm.functions.Function2 {
     public final int kind;
 
     public FunctionAdapter(int i, Object obj, Class cls, String str, String str2, int i2, int i3) {
@@ -35,7 +35,7 @@ public final class FunctionAdapter extends K5.j_2 implements J5.e_2 {
             case 2: {
                 String input = (String) obj;
                 z5.c_2 continuation = (z5.c_2) obj2;
-                return ((PlaceResolver) this.b).lookupPlace(input, continuation);
+                return ((PlaceResolver) this.b).resolveArea(input, continuation);
             }
             case 3: {
                 String input = (String) obj;

@@ -21,7 +21,7 @@ public final class ConstantCallback implements Function0 {
     public final Object invoke() {
         switch (this.kind) {
             case 0: {
-                this.callback.invoke(SettingsSection.ACCOUNT);
+                this.callback.invoke(SetupStep.ACCOUNT);
                 return Unit.INSTANCE;
             }
             case 1: {

@@ -27,7 +27,7 @@ public final class UriCallCoroutine extends SuspendLambda implements Function2<O
     }
 
     @Override
-    public final Continuation<Unit> create(Object value, Continuation<?> continuation) {
+    public final Continuation create(Object value, Continuation<?> continuation) {
         // Each create builds a fresh instance with the same handler and uri, so each run gets its
         // own continuation.
         return new UriCallCoroutine(this.handler, this.uri, continuation);

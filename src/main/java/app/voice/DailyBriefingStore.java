@@ -92,7 +92,7 @@ public final class DailyBriefingStore {
    public final void saveReport(BriefingReport report) {
       // The preferences write uses apply, so it is queued to disk asynchronously while the
       // in-memory cell is updated right after.
-      this.prefs.edit().putLong("report_at", report.reportAt).putBoolean("report_weather", report.weather).putInt("report_events", report.events).putInt("report_reminders", report.reminders).putInt("report_emails", report.emails).putInt("report_notifications", report.notifications).putInt("report_headlines", report.headlines).putString("report_missing", SetUtilsKt.join(report.missing, ",", null, null, null, 62)).putString("report_gmail", report.gmail).putString("report_failed", SetUtilsKt.join(report.failed, ",", null, null, null, 62)).apply();
+      this.prefs.edit().putLong("report_at", report.collectedAt).putBoolean("report_weather", report.weather).putInt("report_events", report.events).putInt("report_reminders", report.reminders).putInt("report_emails", report.emails).putInt("report_notifications", report.notifications).putInt("report_headlines", report.headlines).putString("report_missing", SetUtilsKt.join(report.missing, ",", null, null, null, 62)).putString("report_gmail", report.gmailAccount).putString("report_failed", SetUtilsKt.join(report.failed, ",", null, null, null, 62)).apply();
       synchronized (lock) {
          StateCell reports = latestReport;
          reports.update(null, report);
