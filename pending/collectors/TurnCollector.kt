@@ -2,10 +2,7 @@ package collectors
 
 import android.os.SystemClock
 import app.agent2.AgentEvent2
-import app.agent2.MessageCompleted
-import app.agent2.ToolCall
-import app.agent2.TurnFinished
-import app.agent2.TurnStarted
+import app.miri.isTurnEventOf
 import app.voice.SpeechLauncher
 import app.voice.VoiceTurnTracker
 import kotlinx.coroutines.flow.FlowCollector
@@ -22,15 +19,7 @@ class TurnCollector(
     private val kind: Int,
 ) : FlowCollector<Any> {
     override suspend fun emit(value: Any) {
-        if (value !is AgentEvent2) return
-        val eventThread = when (value) {
-            is TurnStarted -> value.threadId
-            is ToolCall -> value.threadId
-            is MessageCompleted -> value.threadId
-            is TurnFinished -> value.threadId
-            else -> return
-        }
-        if (eventThread != null && eventThread != threadId) return
-        synchronized(tracker) { tracker.onEvent(value, SystemClock.elapsedRealtime()) }
+        if (!isTurnEventOf(value, threadId)) return
+        synchronized(tracker) { tracker.onEvent(value as AgentEvent2, SystemClock.elapsedRealtime()) }
     }
 }

@@ -7,6 +7,6 @@ public class C_2 {
     public static l.I c(java.lang.Object p0, int p1) { return null; }
     public static java.lang.Object d(float p0, java.lang.Object p1) { return null; }
     public static java.lang.Object e(java.lang.Object p0, float p1) { return null; }
-    public static l.C_2 g(java.lang.Object p0) { return null; }
-    public static l.C_2 h(java.lang.Object p0) { return null; }
+    public static l.H g(java.lang.Object p0) { return new l.H(); }
+    public static l.I h(java.lang.Object p0) { return new l.I(); }
 }

@@ -13,14 +13,19 @@ import app.agent2.TurnStarted
  * tracker is updated under its own monitor, the one the closing loop decides under.
  */
 internal fun AndroidAutoWatcher.onDispatchEvent(threadId: String, tracker: TurnTracker, event: Any?) {
-    if (event !is AgentEvent2) return
+    if (!isTurnEventOf(event, threadId)) return
+    synchronized(tracker) { tracker.onEvent(event as AgentEvent2, SystemClock.elapsedRealtime()) }
+}
+
+/** Whether [event] is an agent event a voice turn tracks, on [threadId] or on no thread. */
+fun isTurnEventOf(event: Any?, threadId: String): Boolean {
+    if (event !is AgentEvent2) return false
     val eventThread = when (event) {
         is TurnStarted -> event.threadId
         is ToolCall -> event.threadId
         is MessageCompleted -> event.threadId
         is TurnFinished -> event.threadId
-        else -> return
+        else -> return false
     }
-    if (eventThread != null && eventThread != threadId) return
-    synchronized(tracker) { tracker.onEvent(event, SystemClock.elapsedRealtime()) }
+    return eventThread == null || eventThread == threadId
 }

@@ -24,7 +24,7 @@ import app.voice.ListeningTool;
 import app.voice.MemoryTool;
 import app.voice.MiriChoiceTool;
 import app.voice.PlaceResolver;
-import app.voice.RemoteCodexState;
+import app.miri.WeatherTool;
 import app.voice.RoutineScheduler;
 import app.voice.RoutineTool;
 import app.voice.ShowcaseTool;
@@ -147,24 +147,24 @@ public final class ProviderSwitch implements Function0 {
                 Object listeningTool = ListeningTool.instance;
                 return new ListeningTool(this.owner, speechLauncher);
             case 9:
-                Object unfinishedTaskToolInstance = UnfinishedTaskTool.instance;
+                Object unfinishedTaskToolInstance = UnfinishedTaskTool.UNFINISHED_TOOL;
                 return new UnfinishedTaskTool(new LazyValueProvider(this.owner, 20));
             case 10:
                 // True unless the "ui" preference "web_browser" is exactly "chrome"; an unset
                 // value (null) also gives true.
                 return Boolean.valueOf(!Intrinsics.areEqual(this.owner.application.getSharedPreferences("ui", 0).getString("web_browser", null), "chrome"));
             case 11:
-                Object showcaseToolInstance = ShowcaseTool.instance;
+                Object showcaseToolInstance = ShowcaseTool.SHOWCASE_TOOL;
                 return new ShowcaseTool(this.owner);
             case 12:
-                Object miriChoiceToolInstance = MiriChoiceTool.instance;
+                Object miriChoiceToolInstance = MiriChoiceTool.TOOL_SPEC;
                 return new MiriChoiceTool(this.owner, new LazyValueProvider(this.owner, 24));
             case 13:
-                Object fullVersionOfferToolInstance = FullVersionOfferTool.instance;
+                Object fullVersionOfferToolInstance = FullVersionOfferTool.definition;
                 return new FullVersionOfferTool(this.owner, this.owner.application);
             case 14:
-                Object remoteCodexStateInstance = RemoteCodexState.instance;
-                return new RemoteCodexState(this.owner, new PlaceResolver(this.owner.application, this.owner.contextProvider), new WeatherClient());
+                Object remoteCodexStateInstance = WeatherTool.Companion;
+                return new WeatherTool(this.owner, new PlaceResolver(this.owner.application, this.owner.contextProvider), new WeatherClient());
             case 15:
                 Object voiceCommandRouterInstance = VoiceCommandRouter.instance;
                 // Builds its own PlaceResolver, separate from the ones made in cases 4 and 14.

@@ -21,7 +21,7 @@ public final class ConfigAction extends g5.a_2 {
         switch (this.variant) {
             case 0:
                 N.c0_2 mutableState = (N.c0_2) this.state;
-                builder.d = new CodexBackend(this, mutableState);
+                builder.d = new LinkClickHandler(this, (N.b0_2) mutableState);
                 return;
             default:
                 builder.c = new q5.a_2((B.G) this.source, (R3.l_2) this.state);

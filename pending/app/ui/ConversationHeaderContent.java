@@ -117,7 +117,7 @@ public final class ConversationHeaderContent implements Function2 {
                     composer.skipToGroupEnd();
                 } else {
                     Modifier voiceStageModifier = ChatModifiers.applyVoiceStage(ModifierCompanion.INSTANCE,
-                            ((ChatLayoutSlots) this.content).voiceStage, -8, 0.0f, 0.0f, 12);
+                            ((ChatLayoutSlots) this.content).topBar, -8, 0.0f, 0.0f, 12);
                     MeasurePolicy boxMeasurePolicy = BoxPolicies.boxMeasurePolicy(Alignments.topStart, false);
                     int compoundKeyHash = composer.compoundKeyHash;
                     CompositionContext currentCompositionLocalScope = composer.currentCompositionLocalScope();

@@ -13,7 +13,7 @@ public final class LinkClickHandler implements f5.b_2, e.c_2 {
     /**
      * rawElement is not kept; this behaves exactly like the one-argument constructor.
      */
-    public LinkClickHandler(RawElement rawElement, N.b0_2 mutableState2) {
+    public LinkClickHandler(f5.a_2 rawElement, N.b0_2 mutableState2) {
         this.callbackState = mutableState2;
     }
 

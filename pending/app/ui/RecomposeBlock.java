@@ -7,12 +7,12 @@ import lang.Unit;
 
 /* Restartable call of WeatherUiKt.weatherIcon with the captured arguments. */
 public final class RecomposeBlock implements Function2 {
-    public final WeatherCode state;
+    public final WeatherIconKind state;
     public final boolean enabled;
     public final float weight;
     public final int changedBits;
 
-    public RecomposeBlock(WeatherCode state, boolean enabled, float weight, int changedBits) {
+    public RecomposeBlock(WeatherIconKind state, boolean enabled, float weight, int changedBits) {
         this.state = state;
         this.enabled = enabled;
         this.weight = weight;

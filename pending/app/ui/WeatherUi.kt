@@ -800,3 +800,6 @@ fun currentAlert(messages: List<ChatMessage>, contactCreatedAt: Long, modifier: 
 
 fun temperatureBar(low: Int?, high: Int?, globalMin: Int, globalMax: Int, modifier: Any?, composer: Any?, changed: Int) =
     TemperatureBar(low, high, globalMin, globalMax, javaModifier(modifier))
+
+fun weatherIcon(kind: WeatherIconKind, isNight: Boolean, size: Float, composer: Any?, changed: Int) =
+    Icon(kind, isNight, size.dp)

@@ -260,12 +260,12 @@ public final class BriefingPlayer {
         this.player.stopPlayback();
         AudioChunkBuffer queue = this.player.queue;
         synchronized (queue) {
-            queue.currentSequence = null;
-            queue.sequenceIndex.clear();
+            queue.segment = null;
+            queue.segmentStarts.clear();
             queue.chunks.clear();
             queue.totalBytes = 0;
-            queue.confirmedCount = 0;
-            queue.full = false;
+            queue.committedSize = 0;
+            queue.overflowed = false;
         }
         this.graph.voiceController.releaseAudio(this.player.queue);
     }

@@ -38,7 +38,7 @@ public final class BriefingRun {
     /**
      * Returns false for an empty map, so a run with no sources does not count as all off.
      * Otherwise it returns false as soon as one setting is not OFF. Values are cast to
-     * ReportStatus, so the map must hold only those.
+     * SourceSetting, so the map must hold only those.
      */
     public final boolean allSourcesOff() {
         Map map = this.sources;

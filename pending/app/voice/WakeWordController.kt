@@ -107,6 +107,7 @@ class WakeWordController private constructor() {
         }
 
         /** Feeds the current Android Auto state into the drive mode. */
+        @JvmStatic
         fun syncAndroidAutoSignal(context: Context): Boolean {
             val connected = isAndroidAutoConnected(context)
             // Only the ANDROID_AUTO signal is passed in either branch, and the returned value is

@@ -1,6 +1,6 @@
-// Stand-in for a Compose type (renamed); members as its callers use them.
+// Stand-in for androidx.compose.material3.DrawerState under an invented name: the K.E0_2 stand-in.
 package app.material;
 
-public class StateHolder {
+public class StateHolder extends K.E0_2 {
     public StateHolder() {}
 }

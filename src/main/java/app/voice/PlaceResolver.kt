@@ -303,7 +303,7 @@ class PlaceResolver(
      * returned at once; otherwise a current fix is awaited for up to [maxAgeMs], falling back to
      * the older one.
      */
-    private suspend fun lastKnownLocation(maxAgeMs: Long): Location? {
+    suspend fun lastKnownLocation(maxAgeMs: Long): Location? {
         if (!Notifications.hasLocationPermission(app)) return null
         val lm = app.getSystemService(LocationManager::class.java)
         // Only enabled providers are read. Any exception from the manager leaves the platform seed

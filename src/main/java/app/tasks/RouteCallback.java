@@ -190,7 +190,7 @@ public final class RouteCallback implements J5.e_2 {
                 K5.l_2.e(combined, "element");
                 // Removing the element's key first means the element replaces an existing entry
                 // with the same key instead of appearing twice.
-                z5.h_2 removed = acc.minusKey(element.getKey());
+                z5.h_2 removed = (z5.h_2) acc.minusKey(element.getKey());
                 z5.i_2 empty = z5.i_2.a;
                 // When acc held nothing but that key, the result is the element alone.
                 if (removed != empty) {
@@ -200,7 +200,7 @@ public final class RouteCallback implements J5.e_2 {
                     if (interceptor == null) {
                         combined = new z5.b_2(element, removed);
                     } else {
-                        z5.h_2 rest = removed.minusKey(interceptorKey);
+                        z5.h_2 rest = (z5.h_2) removed.minusKey(interceptorKey);
                         if (rest == empty) {
                             combined = new z5.b_2(interceptor, combined);
                         } else {

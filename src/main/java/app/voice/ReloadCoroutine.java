@@ -13,9 +13,9 @@ public final class ReloadCoroutine extends B5.c_2 {
     public long time;
     public Object result;
     public int label;
-    public final ComposeUtils owner;
+    public final PlaceResolver owner;
 
-    public ReloadCoroutine(ComposeUtils composeUtils, B5.c_2 continuation) {
+    public ReloadCoroutine(PlaceResolver composeUtils, B5.c_2 continuation) {
         super(continuation);
         this.owner = composeUtils;
     }
