@@ -73,7 +73,7 @@ public final class SheetContent implements I5.f_2 {
             // The semantics lambda is built only when G() returns the N.l_2.a sentinel, then
             // stored with a0 so later passes reuse it.
             if (oG == functionReference) {
-                oG = new SemanticsLambda(15);
+                oG = new MultiLambda2(15);
                 composer2.a0(oG);
             }
             I5.c_2 function1 = (I5.c_2) oG;
@@ -97,7 +97,7 @@ public final class SheetContent implements I5.f_2 {
             N.d_2.T(storeState, composer2, modifierD);
             // The indicator is marked working only for RunState.WORKING; every other state shows
             // it idle.
-            AppStateUtils.StatusIndicator(this.timeoutMillis, null, 10, this.sheet.state == PhoneState.WORKING, composer2, 384, 2);
+            AppStateUtils.statusDot(this.timeoutMillis, null, 10, this.sheet.state == PhoneState.WORKING, composer2, 384, 2);
             K.f4_2.b(q6.b_2.K(AppStateUtils.statusTextRes(this.sheet), composer2), null, ((K.g0_2) composer2.k(K.i0_2.a)).q, q6.b_2.A(16), null, L0.z_2.f, null, 0L, null, null, q6.b_2.A(22), 0, false, 0, 0, null, null, composer2, 199680, 6, 130002);
             // Closes the status row opened at the rowPolicy node.
             composer2.p(true);
@@ -200,7 +200,7 @@ public final class SheetContent implements I5.f_2 {
             composer.Q(-517936119);
             Iterator<UsageWindow> it = items.iterator();
             while (it.hasNext()) {
-                AppStateUtils.UsageWindowRow(it.next(), composer, 0);
+                ComposeUtils.WindowUsageSummary(it.next(), composer, 0);
             }
             composer.p(false);
             // The refresh button is disabled while isRefreshingAccount is true, so a second

@@ -242,6 +242,41 @@ public abstract class AppStateUtils {
         composer.r();
     }
 
+    /** The status line of the phone control sheet: controlling the phone while WORKING, ready otherwise. */
+    public static final int statusTextRes(PhoneControl control) {
+        J5.l_2.e(control, "<this>");
+        return control.state == PhoneState.WORKING ? dev.dalmedor.app.R.string.phone_control_working
+                : dev.dalmedor.app.R.string.phone_control_idle;
+    }
+
+    /**
+     * A status row of the sheet: the icon, the title and the status line (marked enabled when the service is on),
+     * with a text button labelled label that calls action.
+     */
+    public static final void StatusRow(l0.f_2 icon, String title, String status, boolean enabled, String label, I5.a_2 action,
+            N.p_2 composer, int changed) {
+        composer.S(-1358160000);
+        N.Emit.leaf(composer, "Icon", null, null);
+        N.Emit.text(composer, title, null);
+        N.ComposeNode statusNode = N.Emit.text(composer, status, null);
+        statusNode.props.put("enabled", enabled);
+        N.Emit.button(composer, "TextButton", action, null, true, (I5.e_2) (c, ch) -> {
+            N.Emit.text(c, label, null);
+            return t5.z_2.a;
+        }, null);
+        composer.r();
+    }
+
+    /** A menu row of the sheet: an icon and a label; a tap calls onClick. */
+    public static final void MenuRow(l0.f_2 icon, String label, I5.a_2 onClick, N.p_2 composer, int changed) {
+        composer.S(-1358160002);
+        N.Emit.button(composer, "TextButton", onClick, null, true, (I5.e_2) (c, ch) -> {
+            N.Emit.text(c, label, null);
+            return t5.z_2.a;
+        }, null);
+        composer.r();
+    }
+
     /** The thin line between two option rows, inset 16 units on both sides, in the theme's divider colour. */
     public static final void OptionDivider(int changed, N.p_2 composer) {
         composer.S(1109733530);
