@@ -13,7 +13,7 @@ import kotlin.jvm.internal.Intrinsics;
  * One Function1 whose body is chosen by kind. Each kind expects its own argument type, and kinds
  * outside 0 to 28 fall through to the default branch.
  */
-public final class MultiLambda2 implements Function1 {
+public final class MultiLambda2 implements I5.c_2 {
     public final int kind;
 
     public MultiLambda2(int i) {
