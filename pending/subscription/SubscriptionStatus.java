@@ -52,6 +52,11 @@ public final class SubscriptionStatus {
         return isPlayStore() && Intrinsics.areEqual(this.autoRenewing, Boolean.FALSE) && this.renewingProductId == null && this.expiresAt != null;
     }
 
+    /** Billed on the yearly base plan (BillingUtils maps base plan "yearly" to P1Y). */
+    public final boolean isAnnualBilling() {
+        return Intrinsics.areEqual(this.basePlanId, "yearly");
+    }
+
     public final boolean isPlayStore() {
         return Intrinsics.areEqual(this.source, "play");
     }

@@ -14,4 +14,7 @@ public class c_2 {
 
     /** ResultKt.throwOnFailure (kept name) */
     public static void throwOnFailure(Object result) { kstub.Results.throwOnFailure(result); }
+
+    /** Compose alpha modifier (AlphaKt.alpha). */
+    public static Z.n_2 e(Object modifier, float alpha) { return Z.n_2.with(modifier, null); }
 }

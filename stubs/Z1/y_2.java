@@ -10,4 +10,7 @@ public class y_2 {
     /** put(builder, key, Boolean) */
     public static json.JsonElement w(json.JsonObjectBuilder builder, String key, Boolean value) { return json.JsonBuilderHelper.putBoolean(builder, key, value); }
     public static kotlinx.serialization.json.JsonElement w(kotlinx.serialization.json.JsonObjectBuilder builder, String key, Boolean value) { return json.JsonBuilderHelper.putBoolean(builder, key, value); }
+
+    /** Compose clip modifier (ClipKt.clip(modifier, shape)). */
+    public static Z.n_2 g(Object modifier, Object shape) { return Z.n_2.with(modifier, null); }
 }

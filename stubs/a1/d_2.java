@@ -8,4 +8,7 @@ public class d_2 {
 
     /** ResultKt.throwOnFailure */
     public static void o(Object result) { kstub.Results.throwOnFailure(result); }
+
+    /** Compose foundation BorderStroke(width, color): no drawing here, so a plain stroke object. */
+    public static n.u_2 a(float width, long color) { return new n.u_2(); }
 }

@@ -1,4 +1,4 @@
-// Stand-in for kotlin.collections.CollectionsKt (renamed: toList, plus, getOrNull, first, distinct).
+// Stand-in for kotlin.collections.CollectionsKt (renamed: toList, plus, getOrNull, singleOrNull, first, distinct).
 package collections;
 
 import java.util.ArrayList;
@@ -23,6 +23,9 @@ public final class CollectionUtils {
 
     /** getOrNull(list, index) */
     public static Object getOrNull(int index, List list) { return CollectionsKt.getOrNull(list, index); }
+
+    /** singleOrNull(list): the only element, or null when there are none or several. */
+    public static Object singleOrNull(List list) { return CollectionsKt.singleOrNull(list); }
 
     /** first(list) */
     public static Object first(List list) { return CollectionsKt.first(list); }

@@ -1,9 +1,9 @@
-// Stand-in for a Compose type (renamed); members as its callers use them.
+// Stand-in for androidx.compose.foundation.lazy.LazyListItemInfo (renamed): one visible item of a lazy list.
 package lazylist;
 
 public class ListItem {
-    public java.lang.Object index;
+    public int index;
     public java.lang.Object key;
-    public java.lang.Object size;
+    public int size;
     public ListItem() {}
 }

@@ -1,11 +1,11 @@
-// Stand-in for a Compose type (renamed); members as its callers use them.
+// Stand-in for androidx.compose.foundation.lazy.LazyListLayoutInfo (renamed).
 package lazylist;
 
 public class ListLayoutInfo {
     public layout.MeasureResult measureResult;
-    public java.lang.Object offsetEnd;
+    public int offsetEnd;
     public int offsetStart;
-    public java.lang.Object spacing;
-    public java.lang.Object visibleItems;
+    public int spacing;
+    public java.util.List visibleItems;
     public ListLayoutInfo() {}
 }

@@ -7,4 +7,5 @@ public class Density {
     public Density() { this(1f, 1f, null); }
     public Density(float p0, float p1, fontscale.FontScaleEntry p2) { this.density = p0; this.fontScale = p1; }
     public float scale() { return density; }
+    public float c() { return density; }
 }

@@ -7,7 +7,8 @@ public class e0_2 {
     public static java.lang.Object g;
     public static java.lang.Object i;
     public static java.lang.Object j;
-    public static y0.e0_2 l = new y0.e0_2();
+    /** LocalLayoutDirection. */
+    public static N.Y0_2 l = new N.Y0_2();
     public static java.lang.Object n;
     public static java.lang.Object p;
     public e0_2() {}

@@ -20,7 +20,7 @@ public final class BrowserViewClient extends WebViewClient {
     public final void onPageStarted(WebView view, String url, Bitmap favicon) {
         owner.destroyDetached();
         owner.loading = true;
-        owner.pageRevision++;
+        owner.pageEpoch++;
     }
     @Override
     public final void onPageFinished(WebView view, String url) {
@@ -28,14 +28,14 @@ public final class BrowserViewClient extends WebViewClient {
     }
     @Override
     public final void doUpdateVisitedHistory(WebView view, String url, boolean isReload) {
-        owner.pageRevision++;
-        StepProcessor l = owner.listener;
+        owner.pageEpoch++;
+        ReplyProxyHolder l = owner.listener;
         if (l != null) l.post(new HistoryUpdate(url, view.canGoBack()));
     }
     @Override
     public final boolean onRenderProcessGone(WebView view, RenderProcessGoneDetail detail) {
-        V3.c_2 frame = owner.browserFrame;
-        if ((frame != null ? (WebView) frame.n : null) == view) {
+        WebView frame = owner.frameView();
+        if (frame == view) {
             HiddenBrowserTool.release2(owner);
         }
         return true;

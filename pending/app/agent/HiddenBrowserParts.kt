@@ -39,6 +39,9 @@ class ReplyProxyHolder {
     private val mutableState = MutableStateFlow<BrowserTab?>(null)
 
     fun update(transform: (BrowserTab?) -> BrowserTab?) = mutableState.update(transform)
+
+    /** The page's history changed: the panel shows the new address (a page is open from now on). */
+    fun post(change: app.ui.HistoryUpdate) = update { (it ?: BrowserTab()).copy(url = change.url) }
 }
 
 /** The string at [key], or null when it is absent, JSON null or not a primitive. */

@@ -43,7 +43,7 @@ public final class LocalModeEnabler extends SuspendLambda implements Function1<O
         RemoteSessionManager remoteSessionManager = this.owner.appContainer.backend;
         X5.V_2 stateFlow = remoteSessionManager.stateFlow;
         VoiceSessionController voiceSessionController = remoteSessionManager.settings;
-        ((ServiceFactory) voiceSessionController.buffer).invoke();
+        ((AgentRuntimeFunction) voiceSessionController.buffer).invoke();
         Boolean bool = Boolean.FALSE;
         if (!bool) {
             // The failure message is a localized string raised as IllegalStateException.

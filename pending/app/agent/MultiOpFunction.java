@@ -37,18 +37,18 @@ public final class MultiOpFunction implements I5.e_2 {
                 // A sync starts only for the miri_call action, and only when it ended COMPLETED or
                 // HANDED_OFF; other names or states do nothing.
                 if (name.equals("miri_call") && u5.E.i0(new ActionState[]{ActionState.COMPLETED, ActionState.HANDED_OFF}).contains(actionState)) {
-                    ((AndroidAutoWatcher) ((AgentRuntime) this.target).voiceProvider.getValue()).tryStartSync(SyncRequest.CALL);
+                    ((AndroidAutoWatcher) ((AgentRuntime) this.target).getVoiceProvider().getValue()).tryStartSync(SyncRequest.CALL);
                 }
                 return t5.z_2.a;
             }
             case 2: {
                 int firstValue = ((Integer) first).intValue();
                 int secondValue = ((Integer) second).intValue();
-                OverlayController overlayController = ((AgentRuntime) this.target).voiceController;
+                OverlayController overlayController = ((AgentRuntime) this.target).getOverlay();
                 // getClass() throws a NullPointerException if voiceController is null, before any
                 // update is built.
                 overlayController.getClass();
-                overlayController.submit(new OverlayUpdate(overlayController, firstValue, secondValue, 1));
+                overlayController.post(new OverlayUpdate(overlayController, firstValue, secondValue, 1));
                 return t5.z_2.a;
             }
             default: {

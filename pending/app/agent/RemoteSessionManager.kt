@@ -26,7 +26,7 @@ internal class RemoteSessionManager(
     local: AppSession,
     private val settings: VoiceSessionController,
     private val remoteLauncher: suspend () -> String,
-    private val workspaceNameProvider: ServiceFactory,
+    private val workspaceNameProvider: AgentRuntimeFunction,
     private val stringResolver: MultiOpFunction,
 ) {
     internal val localSource = local

@@ -33,12 +33,12 @@ public final class SemanticsLambda implements I5.c_2 {
                 J5.l_2.e(browsing, "it");
                 // Points the browsing state at the mail inbox address. A null arg keeps the
                 // current chat instead of clearing it.
-                return Browsing.copy$default(browsing, "https://mail.google.com/mail/", 0, null, null, null, null, false, false, str == null ? browsing.chat : str, 1019);
+                return Browsing.copy(browsing, "https://mail.google.com/mail/", 0, null, null, null, null, false, false, str == null ? browsing.chat : str, 1019);
             case 1:
                 Browsing browsing2 = (Browsing) obj;
                 // Same as kind 0, but aimed at the mail sign-in page, which continues to the inbox
                 // afterwards.
-                return Browsing.copy$default(browsing2, "https://accounts.google.com/ServiceLogin?service=mail&continue=https://mail.google.com/mail/", 0, null, null, null, null, false, false, str == null ? browsing2.chat : str, 1019);
+                return Browsing.copy(browsing2, "https://accounts.google.com/ServiceLogin?service=mail&continue=https://mail.google.com/mail/", 0, null, null, null, null, false, false, str == null ? browsing2.chat : str, 1019);
             case 2:
                 AgentUiState agentUiState = (AgentUiState) obj;
                 int i = MainActivity.visibleActivityCount;
@@ -202,7 +202,7 @@ public final class SemanticsLambda implements I5.c_2 {
                 J5.l_2.e(browsing3, "it");
                 // Reached for every kind above 28. It marks the browsing origin as ASKED and
                 // stores arg in the fifth slot.
-                return Browsing.copy$default(browsing3, null, 0, null, Origin.ASKED, this.arg, null, false, false, null, 1951);
+                return Browsing.copy(browsing3, null, 0, null, Origin.ASKED, this.arg, null, false, false, null, 1951);
         }
     }
 }

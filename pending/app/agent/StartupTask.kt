@@ -2,6 +2,8 @@ package app.agent
 
 import android.app.Application
 import agent.a11y.ServiceConstants
+import agent.a11y.ServiceStatus
+import kotlinx.coroutines.flow.StateFlow
 
 class StartupTask(
     private val application: Application,
@@ -13,7 +15,8 @@ class StartupTask(
      */
     suspend fun run(): Nothing {
         // The status holder is a state flow, so collecting it never completes.
-        ServiceConstants.statusHolder.collect { status ->
+        (ServiceConstants.statusHolder as StateFlow<*>).collect { status ->
+            status as ServiceStatus
             val activeApp = ActiveAndroidPromptApp.from(active = status.active, packageName = status.activePackageName)
             viewModel.onActiveAppChanged(application, activeApp)
         }

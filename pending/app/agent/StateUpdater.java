@@ -119,7 +119,7 @@ public final class StateUpdater implements Function0 {
                 mutableState.setValue(null);
                 return unit;
             default:
-                ModelSheetKt.setFlag(mutableState, true);
+                ModelSheetKt.setExpanded((N.b0_2) mutableState, true);
                 return unit;
         }
     }

@@ -32,7 +32,7 @@ public final class SortComparator implements Comparator {
             case 0:
                 return ComparisonHelper.compareValues(((File) obj2).getName(), ((File) obj).getName());
             case 1:
-                return ComparisonHelper.compareValues((Comparable) ((KeyValuePair) obj2).value, (Comparable) ((KeyValuePair) obj).value);
+                return ComparisonHelper.compareValues((Comparable) ((t5.p_2) obj2).third, (Comparable) ((t5.p_2) obj).third);
             case 2:
                 return ComparisonHelper.compareValues(((String) ((NamedValue) obj2).value).length(), ((String) ((NamedValue) obj).value).length());
             case 3:
@@ -79,7 +79,7 @@ public final class SortComparator implements Comparator {
             case 9:
                 return ComparisonHelper.compareValues(((Routine) obj).name, ((Routine) obj2).name);
             case 10:
-                return ComparisonHelper.compareValues(((ToolTrace) obj2).timestamp, ((ToolTrace) obj).timestamp);
+                return ComparisonHelper.compareValues(((Trace2) obj2).startedAt, ((Trace2) obj).startedAt);
             case 11:
                 // Field b must hold a RecipeShortcut in both arguments. Case 12 needs a String
                 // there, and case 16 and the default need an Integer.
@@ -89,11 +89,11 @@ public final class SortComparator implements Comparator {
                 return ComparisonHelper.compareValues(((String) ((j_2) obj2).b).length(), ((String) ((j_2) obj).b).length());
             case 13:
                 // A missing due time sorts last.
-                Long dueAt = ((UsageWindow) obj).stats.dueAt;
+                Long dueAt = ((UsageWindow) obj).limit.dueAt;
                 // A real due time of Long.MAX_VALUE compares equal to a missing one, since both
                 // become Long.MAX_VALUE.
                 Long dueAtOrMax = dueAt != null ? dueAt.longValue() : Long.MAX_VALUE;
-                Long otherDueAt = ((UsageWindow) obj2).stats.dueAt;
+                Long otherDueAt = ((UsageWindow) obj2).limit.dueAt;
                 return ComparisonHelper.compareValues(dueAtOrMax, otherDueAt != null ? otherDueAt.longValue() : Long.MAX_VALUE);
             case 14:
                 File file2 = (File) obj2;

@@ -98,7 +98,7 @@ public abstract class ToolActions {
             if (!requiredNames.contains(key) && (element instanceof k6.B_2)) {
                 k6.B_2 primitive = (k6.B_2) element;
                 // Optional string arguments that are blank are dropped
-                if (primitive.c() && R5.p_2.g0(primitive.a())) {
+                if (primitive.isString() && R5.p_2.g0(primitive.a())) {
                     continue;
                 }
             }
@@ -141,7 +141,7 @@ public abstract class ToolActions {
         if (definition == null) {
             throw new IllegalStateException("Unknown action");
         }
-        k6.w_2 schema = definition.inputSchema;
+        k6.w_2 schema = json.JsonBridge.objectFromReal(definition.inputSchema);
         k6.w_2 properties = k6.m_2.j((k6.l_2) u5.A_2.D("properties", schema));
         Map resultMap = args.a;
         // Unexpected names are checked before missing required ones, so a call with both errors
@@ -169,7 +169,7 @@ public abstract class ToolActions {
             if (isPrimitive) {
                 k6.B_2 primitive = (k6.B_2) value;
                 // A non-string value is accepted only when the schema enumerates exactly "true" and "false"
-                if (!primitive.c() && k6.m_2.e(primitive) != null) {
+                if (!primitive.isString() && k6.m_2.e(primitive) != null) {
                     k6.l_2 enumElement = (k6.l_2) propertySchema.get("enum");
                     Set<String> enumSet = null;
                     if (enumElement != null) {
@@ -189,7 +189,7 @@ public abstract class ToolActions {
             }
             if (isPrimitive) {
                 k6.B_2 primitive = (k6.B_2) value;
-                if (!primitive.c() && !isBooleanParam) {
+                if (!primitive.isString() && !isBooleanParam) {
                     throw new IllegalArgumentException(O3.l_2.w("Expected text: ", key).toString());
                 }
                 String paramText = primitive.a();

@@ -1,7 +1,7 @@
 package app.agent3
 
 import app.agent.OpenAppRequest
-import app.agent.ServiceFactory
+import app.agent.AgentRuntimeFunction
 import app.agent2.ChatClient
 import app.agent2.ObserveStepper
 import app.agent2.ToolDefinition
@@ -35,7 +35,7 @@ class AppTaskTool(
     private val screenTools: ObserveStepper,
     private val openApp: OpenAppRequest,
     private val notice: () -> String,
-    private val effort: ServiceFactory,
+    private val effort: AgentRuntimeFunction,
 ) : WorkspaceGateway {
     @Suppress("UNCHECKED_CAST") private val clock = IndexedValueSupplier(20) as () -> ZonedDateTime
 

@@ -134,7 +134,7 @@ public final class TransformFunction implements Function1 {
          case 12:
             return ((MiriContact)value).phone;
          case 13:
-            return MiriContact.withTag((MiriContact)value, "recent");
+            return MiriContact.copyWithMatch((MiriContact)value, "recent");
          case 14:
             return (Comparable)((Pair)value).getFirst();
          case 15:

@@ -142,7 +142,7 @@ public final class FullVersionOfferTool implements WorkspaceGateway {
     @Override
     public final Object replyTo(String toolUseId, String name, JsonObject input, Continuation continuation) {
         // toolUseId is ignored, so replies behave exactly like executeTool.
-        return executeTool(name, input, continuation);
+        return readSnapshot(name, input, continuation);
     }
 
     @Override

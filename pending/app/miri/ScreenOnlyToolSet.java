@@ -1,6 +1,6 @@
 package app.miri;
 
-import app.agent.ServiceFactory;
+import app.agent.AgentRuntimeFunction;
 import app.agent2.ToolResult;
 import app.agent2.WorkspaceGateway;
 import input.ExceptionUtil;
@@ -22,9 +22,9 @@ public final class ScreenOnlyToolSet implements WorkspaceGateway {
 
     public static final Set screenOnlyTools = u5.E.i0(new String[]{"read_ui", "act_and_observe", "tap_node", "set_text", "scroll_node"});
     public final WorkspaceGateway inner;
-    public final ServiceFactory screenOnlyFlag;
+    public final AgentRuntimeFunction screenOnlyFlag;
 
-    public ScreenOnlyToolSet(WorkspaceGateway inner, ServiceFactory screenOnlyFlag) {
+    public ScreenOnlyToolSet(WorkspaceGateway inner, AgentRuntimeFunction screenOnlyFlag) {
         Intrinsics.checkNotNullParameter(inner, "inner");
         this.inner = inner;
         this.screenOnlyFlag = screenOnlyFlag;

@@ -42,8 +42,8 @@ import app.agent2.ActionPrompt;
 import app.agent2.ActionChoice;
 import app.agent2.UsageWindow;
 import app.agent2.SetupRow;
-import app.agent2.SetupStatus;
-import app.agent2.SetupRequirement;
+import app.agent2.SetupState;
+import app.agent2.SetupImportance;
 import app.agent2.Approval;
 import app.agent3.AgentSheetKt;
 import app.update.website.UpdateState;
@@ -633,7 +633,7 @@ public final class SettingsContent implements ArgCallback {
                     ArrayList granted = new ArrayList();
                     for (Object entry : (ArrayList) tertiary) {
                         SetupRow row = (SetupRow) entry;
-                        if (PermissionScreensKt.visibleKeys.contains(row.key)) {
+                        if (PermissionScreensKt.visibleKeys.contains(row.item)) {
                             granted.add(entry);
                         }
                     }
@@ -641,7 +641,7 @@ public final class SettingsContent implements ArgCallback {
                     // optional rows.
                     ArrayList pending = new ArrayList();
                     for (Object entry : granted) {
-                        if (((SetupRow) entry).status != SetupStatus.DONE) {
+                        if (((SetupRow) entry).state != SetupState.DONE) {
                             pending.add(entry);
                         }
                     }
@@ -655,7 +655,7 @@ public final class SettingsContent implements ArgCallback {
                             break;
                         case 1:
                             composerValue.startReplaceGroup(901264546);
-                            permissionsText = StringResources.formatted(2131755864, new Object[]{PermissionScreensKt.permissionTitle(PermissionScreensKt.permissionKind(((SetupRow) CollectionUtils.first(pending)).key), composerValue)}, composerValue);
+                            permissionsText = StringResources.formatted(2131755864, new Object[]{PermissionScreensKt.permissionTitle(PermissionScreensKt.permissionKind(((SetupRow) CollectionUtils.first(pending)).item), composerValue)}, composerValue);
                             composerValue.end(false);
                             break;
                         default:
@@ -665,7 +665,7 @@ public final class SettingsContent implements ArgCallback {
                             break;
                     }
                     // Overall status: blocked first, then a required pending row, then working, else done.
-                    SetupStatus aggregate;
+                    SetupState aggregate;
                     // Precedence: any BLOCKED row wins; else a PENDING row that is not OPTIONAL;
                     // else any WORKING row; else DONE. An optional pending row therefore shows in
                     // the text count but never makes the aggregate PENDING. With no visible rows
@@ -674,14 +674,14 @@ public final class SettingsContent implements ArgCallback {
                         l2: {
                             if (!granted.isEmpty()) {
                                 Iterator iterator = granted.iterator();
-                                SetupStatus rowState;
-                                SetupStatus blocked;
+                                SetupState rowState;
+                                SetupState blocked;
                                 do {
                                     if (!iterator.hasNext()) {
                                         break l2;
                                     }
-                                    rowState = ((SetupRow) iterator.next()).status;
-                                    blocked = SetupStatus.BLOCKED;
+                                    rowState = ((SetupRow) iterator.next()).state;
+                                    blocked = SetupState.BLOCKED;
                                 } while (rowState != blocked);
                                 aggregate = blocked;
                                 break l1;
@@ -689,11 +689,11 @@ public final class SettingsContent implements ArgCallback {
                         }
                         if (!granted.isEmpty()) {
                             for (SetupRow row : (ArrayList<SetupRow>) granted) {
-                                SetupStatus rowState = row.status;
-                                SetupStatus pendingState = SetupStatus.PENDING;
+                                SetupState rowState = row.state;
+                                SetupState pendingState = SetupState.PENDING;
                                 if (rowState == pendingState) {
-                                    SetupRequirement optional = SetupRequirement.OPTIONAL;
-                                    if (row.requirement != optional) {
+                                    SetupImportance optional = SetupImportance.OPTIONAL;
+                                    if (row.importance != optional) {
                                         aggregate = pendingState;
                                         break l1;
                                     }
@@ -703,20 +703,20 @@ public final class SettingsContent implements ArgCallback {
                         l3: {
                             if (!granted.isEmpty()) {
                                 Iterator iterator = granted.iterator();
-                                SetupStatus rowState;
-                                SetupStatus workingState;
+                                SetupState rowState;
+                                SetupState workingState;
                                 do {
                                     if (!iterator.hasNext()) {
                                         break l3;
                                     }
-                                    rowState = ((SetupRow) iterator.next()).status;
-                                    workingState = SetupStatus.WORKING;
+                                    rowState = ((SetupRow) iterator.next()).state;
+                                    workingState = SetupState.WORKING;
                                 } while (rowState != workingState);
                                 aggregate = workingState;
                                 break l1;
                             }
                         }
-                        aggregate = SetupStatus.DONE;
+                        aggregate = SetupState.DONE;
                     }
                     // Only this row receives a status; the other two section rows pass null.
                     PermissionScreensKt.sectionRow(permissionsSection, permissionsText, (Function1) secondary, aggregate, false, composerValue, 6, 16);

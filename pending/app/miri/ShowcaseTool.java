@@ -188,7 +188,7 @@ public final class ShowcaseTool implements WorkspaceGateway {
     @Override
     public final Object replyTo(final String messageId, final String function, final JsonObject arguments, final Continuation p3) {
         // messageBody ignores messageId and runs the tool chosen by function.
-        return executeTool(function, arguments, p3);
+        return readSnapshot(function, arguments, p3);
     }
 
     @Override

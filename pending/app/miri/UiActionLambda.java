@@ -213,7 +213,7 @@ public final class UiActionLambda implements I5.c_2 {
                         if (patterns == null || !patterns.isEmpty()) {
                             Iterator patternIt = patterns.iterator();
                             while (patternIt.hasNext()) {
-                                if (ActionPhrases.matches((String) patternIt.next(), phrase)) {
+                                if (ActionPhrases.matchesPhrase((String) patternIt.next(), phrase)) {
                                     matched = true;
                                     break;
                                 }
@@ -226,7 +226,7 @@ public final class UiActionLambda implements I5.c_2 {
                             }
                             Iterator keywordIt = keywords.iterator();
                             while (keywordIt.hasNext()) {
-                                if (J5.l_2.a(ActionPhrases.normalize((String) keywordIt.next()), ActionPhrases.normalize(phrase))) {
+                                if (J5.l_2.a(ActionPhrases.normalize2((String) keywordIt.next()), ActionPhrases.normalize2(phrase))) {
                                     matched = true;
                                     break;
                                 }
@@ -303,7 +303,7 @@ public final class UiActionLambda implements I5.c_2 {
                                 String strG = str3 != null ? ActionPhrases.PLACEHOLDER_PATTERN.g(str3, new DayPeriod(2, list2)) : null;
                                 String str4 = appRouteStep2.label;
                                 String strG2 = str4 != null ? ActionPhrases.PLACEHOLDER_PATTERN.g(str4, new DayPeriod(2, list2)) : null;
-                                arrayList5.add(AppRouteStep.copy$default(appRouteStep2, strG2, strG, 45));
+                                arrayList5.add(AppRouteStep.copy(appRouteStep2, strG2, strG, 45));
                             }
                             list3 = arrayList5;
                         } else {
@@ -313,7 +313,7 @@ public final class UiActionLambda implements I5.c_2 {
                         list3 = null;
                     }
                     if (list3 != null) {
-                        return new t5.p_2(counter, list3, Integer.valueOf(matchCount));
+                        return new u5.p_2(counter, list3, Integer.valueOf(matchCount));
                     }
                 }
                 return null;
@@ -325,7 +325,7 @@ public final class UiActionLambda implements I5.c_2 {
                 // parent.
                 File parentFile = ((File) this.end).getParentFile();
                 String parentName = parentFile != null ? parentFile.getName() : null;
-                return new Browsing(true, (String) this.start, browsing.summary, browsing.active, browsing.visible, parentName, 248);
+                return new Browsing(true, (String) this.start, browsing.url, browsing.shown, browsing.canGoBack, parentName, 248);
             case 18:
                 String str5 = (String) obj;
                 J5.l_2.e(str5, "json");

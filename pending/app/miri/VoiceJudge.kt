@@ -127,7 +127,7 @@ class VoiceJudge internal constructor(
                 // Speech heard since the trigger makes this check stale.
                 judge.lastSpeechAt < trigger &&
                 !judge.graph.runCoordinator.isRunning() &&
-                judge.graph.interruptChannel.pending.value == null &&
+                judge.graph.interaction.pending.value == null &&
                 judge.graph.runCoordinator.state.value.activeRun == null
         }
 

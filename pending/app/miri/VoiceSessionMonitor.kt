@@ -2,7 +2,7 @@ package app.miri
 
 import android.os.SystemClock
 import android.util.Log
-import app.agent.notify.AgentNotifications
+import app.agent.notify.notifyEnded
 import app.agent2.PlaybackState2
 import app.agent2.RunState
 import app.agent2.VoiceState
@@ -34,7 +34,7 @@ class VoiceSessionMonitor(
         try {
             while (true) {
                 val voiceState =
-                    (voiceController.graph.voiceSession.stateFlow.a as MutableStateFlow<VoiceState>).value
+                    (voiceController.graph.voiceSession.stateFlow as MutableStateFlow<VoiceState>).value
                 // The loop stops without closing or notifying once the session is idle or belongs
                 // to another thread.
                 if (!voiceState.isBusy || voiceState.threadId != conversationId) break
@@ -73,11 +73,11 @@ class VoiceSessionMonitor(
                         Log.i("MiriVoice", "ending voice conversation: ${owner.reason}")
                         // modelId is captured before stop(), so the notification reports the run
                         // being ended.
-                        val modelId = (voiceController.graph.runCoordinator.runStateFlow.a as MutableStateFlow<RunState>).value.modelId
+                        val modelId = voiceController.graph.runCoordinator.state.value.activeRun
                         voiceController.graph.runCoordinator.stop()
                         // Failures while ending the session are ignored so the notification still goes out.
                         runCatching { voiceController.graph.voiceSession.endSession(true) }
-                        AgentNotifications.notifyEnded(voiceController.graph, modelId, owner.notice)
+                        notifyEnded(voiceController.graph, modelId, owner.notice)
                     }
 
                     TurnDecision.WAIT -> Unit

@@ -81,7 +81,7 @@ import app.agent.MainViewModel;
  * that number. Kinds 27 and 28 run the same code as 3 and 4, and the default branch, which catches
  * every other value including negatives, runs the same code as 5.
  */
-public final class ActionDispatcher2 extends J5.j_2 implements kotlin.jvm.functions.Function1 {
+public final class ActionDispatcher2 extends J5.j_2 implements J5.c_2 {
     /**
      * Set once by the constructor and never changed, so a given instance always runs the same
      * branch of invoke.
@@ -135,7 +135,7 @@ public final class ActionDispatcher2 extends J5.j_2 implements kotlin.jvm.functi
             // a retry after state.i refuses always starts from the latest value.
             do {
                 current = state.getValue();
-                updated = AgentUiState.copy$default((AgentUiState) current, null, null, null, null, null, null, null,
+                updated = AgentUiState.copy((AgentUiState) current, null, null, null, null, null, null, null,
                         null, null, null, null, 0, false, false, null, false, null, null, null, false, null, false,
                         null, false, null, false, false, false, null, null, false, false, false, false, false, null,
                         false, 0, false, null, null, false, null, null, null, null, false, false, false, false, null,
@@ -196,7 +196,7 @@ public final class ActionDispatcher2 extends J5.j_2 implements kotlin.jvm.functi
                 // entryId is the only value this copy carries; every retry rebuilds it from the
                 // reread state.
                 while (!state.i(current = state.getValue(),
-                        AgentUiState.copy$default((AgentUiState) current, null, null, null, null, null, null, null,
+                        AgentUiState.copy((AgentUiState) current, null, null, null, null, null, null, null,
                         null, null, null, null, 0, false, false, null, false, null, null, null, false, null, false,
                         null, false, null, false, false, false, null, null, false, false, false, false, false, null,
                         false, 0, false, null, null, false, null, null, null, null, false, false, false, false, null,
@@ -408,7 +408,7 @@ public final class ActionDispatcher2 extends J5.j_2 implements kotlin.jvm.functi
                     do {
                         state = viewModel.mutableUiState;
                     } while (!state.i(current = state.getValue(),
-                            AgentUiState.copy$default((AgentUiState) current, null, null, null, null, null, null, null,
+                            AgentUiState.copy((AgentUiState) current, null, null, null, null, null, null, null,
                             null, null, null, null, 0, false, hidden, null, false, null, null, null, false, null, false,
                             null, false, null, false, false, false, null, null, false, false, false, false, false, null,
                             false, 0, false, null, null, false, null, null, null, null, false, false, false, false,
@@ -618,7 +618,7 @@ public final class ActionDispatcher2 extends J5.j_2 implements kotlin.jvm.functi
                         state = viewModel.mutableUiState;
                         current = state.getValue();
                     } while (!state.i(current,
-                            AgentUiState.copy$default((AgentUiState) current, null, null, null, null, null, null, null,
+                            AgentUiState.copy((AgentUiState) current, null, null, null, null, null, null, null,
                             null, null, null, null, 0, false, false, null, false, null, null, null, false, null, false,
                             null, false, null, false, false, false, null, null, false, false, false, false, false, null,
                             false, 0, false, null, null, false, null, null, null, null, false, false, false, false,
@@ -658,7 +658,7 @@ public final class ActionDispatcher2 extends J5.j_2 implements kotlin.jvm.functi
                     do {
                         state = viewModel.mutableUiState;
                     } while (!state.i(current = state.getValue(),
-                            AgentUiState.copy$default((AgentUiState) current, null, null, null, null, null, null, null,
+                            AgentUiState.copy((AgentUiState) current, null, null, null, null, null, null, null,
                             null, null, null, null, 0, false, false, null, false, null, null, null, false, null, false,
                             null, false, null, locked, false, false, null, null, false, false, false, false, false,
                             null, false, 0, false, null, null, false, null, null, null, null, false, false, false,
@@ -711,7 +711,7 @@ public final class ActionDispatcher2 extends J5.j_2 implements kotlin.jvm.functi
                         // matches what was stored.
                         state = viewModel.mutableUiState;
                     } while (!state.i(current = state.getValue(),
-                            AgentUiState.copy$default((AgentUiState) current, null, null, null, null, null, null, null,
+                            AgentUiState.copy((AgentUiState) current, null, null, null, null, null, null, null,
                             null, null, null, null, 0, false, false, null, false, null, null, null, false, null, false,
                             null, false, null, false, false, false, null, null, false, false, false, false, false, null,
                             false,
@@ -747,7 +747,7 @@ public final class ActionDispatcher2 extends J5.j_2 implements kotlin.jvm.functi
                             }
                         }
                     } while (!state.i(current,
-                            AgentUiState.copy$default(uiState, null, null, null, null, remaining, null, null, null, null,
+                            AgentUiState.copy(uiState, null, null, null, null, remaining, null, null, null, null,
                             null, null, 0, false, false, null, false, null, null, null, false, null, false, null, false,
                             null, false, false, false, null, null, false, false, false, false, false, null, false, 0,
                             false, null, null, false, null, null, null, null, false, false, false, false, null, null,

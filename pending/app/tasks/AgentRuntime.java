@@ -68,6 +68,8 @@ public class AgentRuntime extends app.agent.AgentRuntime {
     public final MiriActionRunner interactionController;
     public final Lazy lazyOverlay;
     public final Lazy lazyWakeWord;
+    /** The app.miri.VoiceSession that holds a voice call open or winds it down (finalSentenceOverlay). */
+    public final Lazy finalSentenceOverlayLazy;
     private final Lazy sessionState;
     /** The super's context store and chat session, read as fields by the tool factories. */
     public final app.core.ContextStore contextProvider;
@@ -135,6 +137,8 @@ public class AgentRuntime extends app.agent.AgentRuntime {
         });
         // Kind 7 builds the voice hand-over over this runtime and its scope.
         this.lazyWakeWord = LazyKt.lazy(new LazyValueProvider(this, 7));
+        // Kind 9 builds the voice hold / wind-down marks (app.miri.VoiceSession) over this runtime.
+        this.finalSentenceOverlayLazy = LazyKt.lazy(new LazyValueProvider(this, 9));
         this.whatsAppController = LazyKt.lazy(new Function0() {
             @Override
             public Object invoke() {

@@ -254,7 +254,7 @@ public final class MainActionHandler implements J5.c_2 {
                 // Returns a new copy of the given state that carries the localized
                 // create_briefcase string, leaving the remaining fields to copy$default. The
                 // caller receives this state rather than unit.
-                return AgentUiState.copy$default(agentUiState, null, null, null, null, null, null, null, null, null, null, null, 0, false,
+                return AgentUiState.copy(agentUiState, null, null, null, null, null, null, null, null, null, null, null, 0, false,
                         false, null, false, null, null, null, false, null, false, null, false, null, false, false,
                         false, null, null, false, false, false, false, false, null, false, 0, false, null, null,
                         false, null, null, null, null, false, false, false, false, null, null, null, null, null,
@@ -423,7 +423,7 @@ public final class MainActionHandler implements J5.c_2 {
                     // unchanged state is written back.
                     if (agentUiState2.wakeWordOffer != null) {
                         DriveMode driveMode = wakeMode == WakeMode.DRIVING ? DriveMode.CAR : DriveMode.TRY;
-                        agentUiState2 = AgentUiState.copy$default(agentUiState2, null, null, null, null, null, null, null, null, null, null, null, 0,
+                        agentUiState2 = AgentUiState.copy(agentUiState2, null, null, null, null, null, null, null, null, null, null, null, 0,
                                 false, false, null, false, null, null, null, false, null, false, null, false, null,
                                 false, false, false, driveMode, null, false, false,
                                 false, false, false, null, false, 0, false, null, null, false, null, null, null,
@@ -466,7 +466,7 @@ public final class MainActionHandler implements J5.c_2 {
                 while (true) {
                     Y5.V_2 stateFlow2 = viewModel19.uiState;
                     Object value2 = stateFlow2.getValue();
-                    AgentUiState agentUiState4 = AgentUiState.copy$default((AgentUiState) value2, null, null, null, null, null, null, null, null, null, null, null,
+                    AgentUiState agentUiState4 = AgentUiState.copy((AgentUiState) value2, null, null, null, null, null, null, null, null, null, null, null,
                             0, false, false, null, false, null, null, null, false, null, false, null, false, null,
                             false, false, false, null, null, false, false, false, false, false, null, booleanValue4, 0,
                             false, null, null, false, null, null, null, null, false, false, false, false, null, null,
@@ -494,7 +494,7 @@ public final class MainActionHandler implements J5.c_2 {
                 while (true) {
                     Y5.V_2 stateFlow3 = viewModel20.uiState;
                     Object value3 = stateFlow3.getValue();
-                    AgentUiState agentUiState6 = AgentUiState.copy$default((AgentUiState) value3, null, null, null, null, null, null, null, null, null, null, null,
+                    AgentUiState agentUiState6 = AgentUiState.copy((AgentUiState) value3, null, null, null, null, null, null, null, null, null, null, null,
                             0, false, false, null, false, null, null, null, false, null, false, null, false, null,
                             false, false, false, null, null, false, false, false, false, false, null, false, 0,
                             booleanValue5, null, null, false, null, null, null, null, false, false, false, false, null,
@@ -519,7 +519,7 @@ public final class MainActionHandler implements J5.c_2 {
                 while (true) {
                     Y5.V_2 stateFlow4 = viewModel21.uiState;
                     Object value4 = stateFlow4.getValue();
-                    AgentUiState agentUiState8 = AgentUiState.copy$default((AgentUiState) value4, null, null, null, null, null, null, null, null, null, null, null,
+                    AgentUiState agentUiState8 = AgentUiState.copy((AgentUiState) value4, null, null, null, null, null, null, null, null, null, null, null,
                             0, false, false, null, false, null, null, null, false, null, false, null, false, null,
                             false, false, false, null, null, false, false, false, false, false, null, false, 0, false,
                             appTheme, null, false, null, null, null, null, false, false, false, false, null, null, null,

@@ -10,7 +10,7 @@ import kotlinx.coroutines.CoroutineScope
 internal suspend fun AgentRuntime.processErrorJob(scope: CoroutineScope, action: PendingAction) {
     // Stops when a different action is pending, the connection is down, or the prompt carries
     // attachments.
-    if (interactionController.pendingAction.value?.id != action.id || !voiceController.connectionState.value.isConnected || action.prompt.attachments.isNotEmpty()) return
+    if (interactionController.pendingRequest.value?.id != action.id || !voiceController.connectionState.value.isConnected || action.prompt.attachments.isNotEmpty()) return
     // Failures while building or sending the text are caught and dropped.
     runCatching {
         // Items join with ", ". For example, a file a.txt and the text hi give "Attached file:

@@ -31,6 +31,9 @@ public abstract class ComposableSingletons {
 
     public static final V.b_2 contentSlot10;
 
+    /** The plan card header's icon button content (close icon). */
+    public static final app.lambdas.ComposableBlock iconButtonContent = new CloseIconContent();
+
 
 
     static {

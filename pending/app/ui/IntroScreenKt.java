@@ -213,7 +213,7 @@ public abstract class IntroScreenKt {
         } else {
             // Splitting on single spaces can yield empty parts where spaces repeat. Those parts
             // are dropped so every animated word has text.
-            Iterable parts = R5.p_2.s0(q6.b_2.K(page.titleRes, composer), new char[]{' '}, 0, 6);
+            Iterable parts = R5.p_2.s0(q6.b_2.K(page.title, composer), new char[]{' '}, 0, 6);
             ArrayList words = new ArrayList<>();
             for (Object part : parts) {
                 if (((String) part).length() > 0) {
@@ -290,7 +290,7 @@ public abstract class IntroScreenKt {
             }
             N.d_2.T(setModifier, composer, boxMaterialized);
             OrbMode mode = OrbMode.SPEAKING;
-            IntroOrb(page.color, mode, 280, null, composer, 432);
+            IntroOrb(page.glow, mode, 280, null, composer, 432);
             composer.p(true);
             s.e_2.b(composer, androidx.compose.foundation.layout.c_2.e(root, horizontalPadding));
             G0.c_2 builder = new G0.c_2();
@@ -441,7 +441,7 @@ public abstract class IntroScreenKt {
                 l.c_2.n(keyHash, composer, keyHash, setKeyHash);
             }
             N.d_2.T(x0.j_2.d, composer, materialized);
-            String title = q6.b_2.K(page.titleRes, composer);
+            String title = q6.b_2.K(page.title, composer);
             composer.Q(1664498118);
             Object semantics = composer.G();
             if (semantics == N.l_2.a) {
@@ -456,7 +456,7 @@ public abstract class IntroScreenKt {
             K.f4_2.b(title, titleModifier, 0L, 0L, null, null, null, 0L, null, new R0.i_2(3), 0L, 0, false, 0, 0, null,
                     titleStyle, composer, 0, 0, 65020);
             s.e_2.b(composer, androidx.compose.foundation.layout.c_2.e(root, 12));
-            String body = q6.b_2.K(page.bodyRes, composer);
+            String body = q6.b_2.K(page.body, composer);
             G0.M_2 bodyStyle = ((K.n4) composer.k(typographyLocal)).j;
             K.f4_2.b(body, null, ((K.g0_2) composer.k(K.i0_2.a)).s, 0L, null, null, null, 0L, null, new R0.i_2(3), 0L, 0,
                     false, 0, 0, null, bodyStyle, composer, 0, 0, 65018);
@@ -487,7 +487,7 @@ public abstract class IntroScreenKt {
             composer.p(false);
             float pagerDefault = v.J_2.a;
             Object[] inputs = new Object[0];
-            i2.l_2 saver = v.d_2.I;
+            B.A_2 saver = v.d_2.I;
             boolean invalid = composer.d(0) | composer.c(0.0F);
             Object stateFactory = composer.G();
             if (invalid || stateFactory == empty) {
@@ -522,7 +522,7 @@ public abstract class IntroScreenKt {
             }
             // pagerState.j() indexes phrases directly, so the current page must stay below
             // phrases.size() (5), otherwise get throws.
-            N.X0_2 glow = l.P_2.a(((IntroPage) pages.get(pagerState.j())).color, m.e_2.r(900, 0, null, 6), "intro-glow",
+            N.X0_2 glow = l.P_2.a(((IntroPage) pages.get(pagerState.j())).glow, m.e_2.r(900, 0, null, 6), "intro-glow",
                     composer, 432, 8);
             long buttonTarget;
             if (first) {
@@ -536,7 +536,7 @@ public abstract class IntroScreenKt {
             } else {
                 composer.Q(-1576986514);
                 composer.p(false);
-                buttonTarget = ((IntroPage) pages.get(pagerState.j())).color;
+                buttonTarget = ((IntroPage) pages.get(pagerState.j())).glow;
             }
             // The button color animates over 500 ms, against 900 ms for the glow.
             N.X0_2 buttonColor = l.P_2.a(buttonTarget, m.e_2.r(500, 0, null, 6), "intro-button", composer, 432, 8);

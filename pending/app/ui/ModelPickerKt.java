@@ -19,8 +19,8 @@ import androidx.compose.ui.platform.AndroidCompositionLocals_androidKt;
 
 import app.talvalix.text.ConnectionPhase;
 import app.talvalix.text.ConnectionState;
-import agent.EffortOption;
-import agent.ModelInfo;
+import app.agent.chat.ModelInfo.Effort;
+import app.agent.chat.ModelInfo;
 import agent.QueuedMessage;
 import app.talvalix.text.RetryFlag;
 import agent.TurnPhase;
@@ -66,7 +66,7 @@ public abstract class ModelPickerKt {
     public static final List effortScale = v5.n_2.d0(new String[]{"none", "minimal", "low", "medium", "high", "xhigh", "max"});
 
     /**
-     * Draws the message composer for agentUiState.threadId and wires it to agentUiActions.
+     * Draws the message composer for agentUiState.activeSessionId and wires it to agentUiActions.
      * actionHandler reaches the field content and actionCallback reaches the dictation bar. The
      * draft text and the three dictation holders are created once here and passed by reference
      * into every effect and callback below, so all of them read and write the same values.
@@ -107,7 +107,7 @@ public abstract class ModelPickerKt {
             // The draft text's key array holds only threadId, so its identity follows the thread
             // and not this function's other inputs. ComposeLambda(25) supplies the initial value.
             Object[] textKeys = new Object[1];
-            String threadId = agentUiState.threadId;
+            String threadId = agentUiState.activeSessionId;
             textKeys[0] = threadId;
             composer.Q(-440840531);
             Object textInit = composer.G();
@@ -202,9 +202,9 @@ public abstract class ModelPickerKt {
             composer.p(false);
             N.d_2.f(dictationBlock, composer, dictation);
             e0.g_2 focusManager = (e0.g_2) composer.k(y0.d0_2.g);
-            ConnectionState connection = agentUiState.connection;
+            ConnectionState connection = agentUiState.voiceState;
             boolean connectionActive = connection.isActive();
-            RetryFlag turn = agentUiState.turn;
+            RetryFlag turn = agentUiState.runState;
             boolean turnRunning;
             // A turn counts as running here only when it is active, belongs to this thread and the
             // connection is not active. Example: an active turn on thread "a" while "b" is shown
@@ -244,15 +244,15 @@ public abstract class ModelPickerKt {
             }
             J5.e_2 textBlock = (J5.e_2) textEffect;
             composer.p(false);
-            // ComposerTextEffect is keyed on agentUiState.draftEvent, so each new draft event runs
+            // ComposerTextEffect is keyed on agentUiState.incomingDraft, so each new draft event runs
             // it once against the current state, actions and text holder.
-            N.d_2.f(textBlock, composer, agentUiState.draftEvent);
+            N.d_2.f(textBlock, composer, agentUiState.incomingDraft);
             boolean textBlank = S5.p_2.H0((String) text.getValue());
             boolean canSend;
             // Sending needs a thread, non-blank text, a state that is not busy, and neither the
             // turn nor the connection in a stopping phase. Example: text "hi" with busy true gives
             // false, and a STOPPING turn gives false even with text present.
-            if (threadId != null && !textBlank && !agentUiState.busy && !turnStopping && !connectionStopping) {
+            if (threadId != null && !textBlank && !agentUiState.isLoadingMessages && !turnStopping && !connectionStopping) {
                 canSend = true;
             } else {
                 canSend = false;
@@ -308,7 +308,7 @@ public abstract class ModelPickerKt {
             J5.e_2 focusBlock = (J5.e_2) focusEffect;
             composer.p(false);
             z5.h_2 effectContext = composer.b.h();
-            boolean effectKeysChanged = composer.f(agentUiState.focusRequest) | composer.f(connectionKey)
+            boolean effectKeysChanged = composer.f(agentUiState.composerLaunch) | composer.f(connectionKey)
                     | composer.f(threadId);
             Object launchedInit = composer.G();
             if (effectKeysChanged || launchedInit == empty) {
@@ -324,7 +324,7 @@ public abstract class ModelPickerKt {
                     | composer.g(turnRunning) | composer.h(agentUiState);
             Object primaryInit = composer.G();
             if (primaryChanged || primaryInit == empty) {
-                SendAction sendAction = new SendAction(dictation, agentUiActions, turnRunning, agentUiState,
+                SubmitInputAction sendAction = new SubmitInputAction(dictation, agentUiActions, turnRunning, agentUiState,
                         dictationAnchor, dictationPending, dictationCommitted, text);
                 composer.a0(sendAction);
                 primaryInit = sendAction;
@@ -399,7 +399,7 @@ public abstract class ModelPickerKt {
             composer.Q(581649397);
             // dirty & 0x7e keeps the fields of the first two parameters (bits 1-6). modelList
             // takes the same two values in the same order, state then actions.
-            if (!agentUiState.queuedMessages.isEmpty()) {
+            if (!agentUiState.queuedTurns.isEmpty()) {
                 modelList(agentUiState, agentUiActions, composer, dirty & 0x7e);
             }
             composer.p(false);
@@ -412,7 +412,7 @@ public abstract class ModelPickerKt {
                 // 7-9. That is the slot of dictationBar's third argument, where actionCallback is
                 // passed.
                 V.b_2 trailing = V.c_2.b(636179666, new ComposerSlot(agentUiState, agentUiActions, 0), composer);
-                ComposerParts.dictationBar(textValue, dictation.level, actionCallback, onDictationCancel, dictationStopping,
+                ComposerParts.dictationBar(textValue, dictation.id, actionCallback, onDictationCancel, dictationStopping,
                         onSend, canSend, turnRunning, onPrimaryAction, null, trailing, composer, dirty >> 3 & 0x380, 6);
                 composer.p(false);
                 composer.p(false);
@@ -514,7 +514,7 @@ public abstract class ModelPickerKt {
             boolean enabledChanged = (dirty & 0xe) == 4;
             Object closeEffect = composer.G();
             if (enabledChanged || closeEffect == empty) {
-                closeEffect = new MenuCloseEffect(enabled, expanded, null);
+                closeEffect = new ResetStateCoroutine(enabled, expanded, null);
                 composer.a0(closeEffect);
             }
             J5.e_2 closeBlock = (J5.e_2) closeEffect;
@@ -732,7 +732,7 @@ public abstract class ModelPickerKt {
             boolean imageKeysChanged = labelFlag == 4 | contextChanged;
             Object imageSemanticsInit = composer.G();
             if (imageKeysChanged || imageSemanticsInit == empty) {
-                imageSemanticsInit = new ImageSemantics(0, context, label);
+                imageSemanticsInit = new SemanticsDescriber(0, context, label);
                 composer.a0(imageSemanticsInit);
             }
             J5.c_2 imageSemantics = (J5.c_2) imageSemanticsInit;
@@ -748,7 +748,7 @@ public abstract class ModelPickerKt {
             boolean removeKeysChanged = labelFlag == 4 | composer.h(context);
             Object removeSemanticsInit = composer.G();
             if (removeKeysChanged || removeSemanticsInit == empty) {
-                removeSemanticsInit = new ImageSemantics(1, context, label);
+                removeSemanticsInit = new SemanticsDescriber(1, context, label);
                 composer.a0(removeSemanticsInit);
             }
             J5.c_2 removeSemantics = (J5.c_2) removeSemanticsInit;
@@ -1333,7 +1333,7 @@ public abstract class ModelPickerKt {
         }
         N.t0_2 scope = composer.r();
         if (scope != null) {
-            scope.d = new FieldRestart(value, actionHandler, enabled, readOnly, hint, interactionSource, focusRequester,
+            scope.d = new ActionItem(value, actionHandler, enabled, readOnly, hint, interactionSource, focusRequester,
                     changed);
         }
     }
@@ -1364,7 +1364,7 @@ public abstract class ModelPickerKt {
         if ((dirty & 0x93) != 146 || !composer.x()) {
             Object selectedModel = null;
             List catalog = agentUiState.modelCatalog;
-            String selectedId = agentUiState.selectedModelId;
+            String selectedId = agentUiState.selectedModel;
             String name;
             if (selectedId != null) {
                 name = displayName(selectedId, catalog);
@@ -1374,14 +1374,14 @@ public abstract class ModelPickerKt {
             Iterator iterator = catalog.iterator();
             while (iterator.hasNext()) {
                 Object candidate = iterator.next();
-                if (K5.l_2.a(((ModelInfo) candidate).id, selectedId)) {
+                if (K5.l_2.a(((ModelInfo) candidate).getId(), selectedId)) {
                     selectedModel = candidate;
                     break;
                 }
             }
             // If selectedId has no catalog entry, selectedModel stays null and resolveEffort
             // returns selectedEffort unchanged, which may itself be null.
-            String effort = resolveEffort((ModelInfo) selectedModel, agentUiState.selectedEffort);
+            String effort = resolveEffort((ModelInfo) selectedModel, agentUiState.selectedReasoningEffort);
             String title;
             // With no selected id the title is a fixed string. Otherwise, for example, id
             // "gpt-x-mini" absent from the catalog with effort "high" gives "GPT-x Mini · "
@@ -1496,7 +1496,7 @@ public abstract class ModelPickerKt {
             Iterator iterator = agentUiState.modelCatalog.iterator();
             while (iterator.hasNext()) {
                 Object candidate = iterator.next();
-                if (K5.l_2.a(((ModelInfo) candidate).id, agentUiState.selectedModelId)) {
+                if (K5.l_2.a(((ModelInfo) candidate).getId(), agentUiState.selectedModel)) {
                     selectedModel = candidate;
                     break;
                 }
@@ -1506,14 +1506,14 @@ public abstract class ModelPickerKt {
             // argument.
             K.J1_2.a(actionCallback, null, sheetState, 0.0F, null, AppTheme.sheetColor(composer),
                     ((K.f0_2) composer.k(K.h0_2.a)).q, 0.0F, 0L, null, null, null,
-                    V.c_2.b(-1671948829, new ModelSheetContent(agentUiState, selected, agentUiActions, upgradeModel),
+                    V.c_2.b(-1671948829, new ContentLambda(agentUiState, selected, agentUiActions, upgradeModel),
                     composer), composer, dirty >> 6 & 0xe, 384, 3994);
         } else {
             composer.K();
         }
         N.t0_2 scope = composer.r();
         if (scope != null) {
-            scope.d = new SheetRestart(agentUiState, agentUiActions, actionCallback, changed, 3);
+            scope.d = new MenuRecomposeLambda(agentUiState, agentUiActions, actionCallback, changed, 3);
         }
     }
 
@@ -1600,9 +1600,9 @@ public abstract class ModelPickerKt {
             // The plural resource depends on canClearQueue, and size is passed both as the
             // quantity and as the format argument. Example: three queued messages pick the
             // quantity form for 3 and fill it with 3.
-            int pluralRes = agentUiState.canClearQueue ? 2131623937 : 2131623936;
+            int pluralRes = agentUiState.queuePaused ? 2131623937 : 2131623936;
             Object[] formatArgs = new Object[1];
-            List queued = agentUiState.queuedMessages;
+            List queued = agentUiState.queuedTurns;
             int size = queued.size();
             formatArgs[0] = queued.size();
             String header = S3.u0.S(pluralRes, size, formatArgs, composer);
@@ -1612,8 +1612,8 @@ public abstract class ModelPickerKt {
             composer.Q(-1559404022);
             // The clear button exists only when canClearQueue, which also chose the header variant
             // above.
-            if (agentUiState.canClearQueue) {
-                K.Z0_2.l(agentUiActions.onClearQueue, null, false, null, null, null, null, null, null,
+            if (agentUiState.queuePaused) {
+                K.Z0_2.l(agentUiActions.onResumeQueue, null, false, null, null, null, null, null, null,
                         ComposerSingletons.clearQueueLabel, composer, 805306368, 510);
             }
             composer.p(false);
@@ -1749,7 +1749,7 @@ public abstract class ModelPickerKt {
             long primary = ((K.f0_2) composer.k(K.h0_2.a)).a;
             // The description comes from the model option whose effort equals the selected stop.
             // If none matches, match ends as null and description becomes "".
-            Iterator iterator = model.efforts.iterator();
+            Iterator iterator = model.getEfforts().iterator();
             Object match;
             do {
                 if (!iterator.hasNext()) {
@@ -1757,11 +1757,11 @@ public abstract class ModelPickerKt {
                     break;
                 }
                 match = iterator.next();
-            } while (!((EffortOption) match).effort.equals(efforts.get(selectedIndex)));
-            EffortOption selectedOption = (EffortOption) match;
+            } while (!((Effort) match).getId().equals(efforts.get(selectedIndex)));
+            Effort selectedOption = (Effort) match;
             String optionDescription;
             if (selectedOption != null) {
-                optionDescription = selectedOption.description;
+                optionDescription = selectedOption.getDescription();
             } else {
                 optionDescription = null;
             }
@@ -2127,9 +2127,9 @@ public abstract class ModelPickerKt {
         if (effort == null) {
             effort = null;
             if (model != null) {
-                String defaultEffort = model.defaultEffort;
+                String defaultEffort = model.getDefaultEffort();
                 if (defaultEffort != null) {
-                    ArrayList efforts = model.efforts;
+                    List efforts = model.getEfforts();
                     if (!efforts.isEmpty()) {
                         // An empty option list, or a default that none of the options carries,
                         // leaves the result null.
@@ -2138,7 +2138,7 @@ public abstract class ModelPickerKt {
                             if (!iterator.hasNext()) {
                                 return effort;
                             }
-                        } while (!((EffortOption) iterator.next()).effort.equals(defaultEffort));
+                        } while (!((Effort) iterator.next()).getId().equals(defaultEffort));
                         effort = defaultEffort;
                     }
                 }
@@ -2235,10 +2235,10 @@ public abstract class ModelPickerKt {
                 break;
             }
             match = iterator.next();
-        } while (!K5.l_2.a(((ModelInfo) match).id, id));
+        } while (!K5.l_2.a(((ModelInfo) match).getId(), id));
         ModelInfo model = (ModelInfo) match;
         if (model != null) {
-            String name = model.displayName;
+            String name = model.getDisplayName();
             if (name != null) {
                 if (!S5.p_2.H0(name) && !name.equals(id)) {
                     catalogName = name;
@@ -2291,12 +2291,12 @@ public abstract class ModelPickerKt {
         while (iterator.hasNext()) {
             Object level = iterator.next();
             String levelName = (String) level;
-            ArrayList efforts = model.efforts;
+            List efforts = model.getEfforts();
             if (efforts.isEmpty()) {
                 continue;
             }
-            for (EffortOption option : (ArrayList<EffortOption>) efforts) {
-                if (option.effort.equals(levelName)) {
+            for (Effort option : (List<Effort>) efforts) {
+                if (option.getId().equals(levelName)) {
                     list.add(level);
                     break;
                 }

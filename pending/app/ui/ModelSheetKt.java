@@ -58,7 +58,7 @@ public abstract class ModelSheetKt {
             Object[] draftKeys = new Object[1];
             // The draft and all three voice states use conversationId as their only key, so they
             // change together whenever conversationId does.
-            String conversationId = state.b;
+            String conversationId = state.activeSessionId;
             draftKeys[0] = conversationId;
             composer.Q(-440840531);
             Object draftInit = composer.G();
@@ -133,7 +133,7 @@ public abstract class ModelSheetKt {
             N.b0_2 thirdVoiceState = (N.b0_2) p0.c_2.B(thirdKeys, null, thirdFactory, composer, 3072, 6);
             composer.Q(-440812959);
             boolean firstChanged = composer.f(firstVoiceState);
-            app.voice.Y_2 voiceState = state.w0;
+            app.voice.DictationState voiceState = state.dictation;
             boolean voiceEffectChanged = firstChanged | composer.h(voiceState) | composer.f(thirdVoiceState)
                     | composer.f(secondVoiceState) | composer.f(draftState);
             Object voiceEffectRemembered = composer.G();
@@ -145,30 +145,30 @@ public abstract class ModelSheetKt {
             composer.p(false);
             N.d_2.f(voiceEffect, composer, voiceState);
             e0.g_2 focusManager = (e0.g_2) composer.k(y0.e0_2.g);
-            Y4.d4_2 runtimeState = state.p0;
-            boolean runtimeBusy = runtimeState.a();
-            Y4.m3_2 status = state.k;
+            app.talvalix.text.ConnectionState runtimeState = state.voiceState;
+            boolean runtimeBusy = runtimeState.isBusy();
+            app.talvalix.text.RetryFlag status = state.runState;
             boolean runningHere;
             // runningHere needs three things: status.b() true, status.b equal to conversationId,
             // and a runtime that is not busy. A busy runtime therefore also rules out STEER and
             // STOP.
-            if (status.b() && J5.l_2.a(status.b, conversationId) && !runtimeBusy) {
+            if (status.isActive() && J5.l_2.a(status.threadId, conversationId) && !runtimeBusy) {
                 runningHere = true;
             } else {
                 runningHere = false;
             }
-            Y4.l3_2 stoppingPhase = Y4.l3_2.STOPPING;
+            agent.TurnPhase stoppingPhase = agent.TurnPhase.STOPPING;
             boolean stopping;
             // stopping reads the status phase and is masked by a busy runtime. runtimeStopping
             // below reads the runtime phase and has no such mask. canSend is blocked by either
             // one.
-            if (status.a == stoppingPhase && !runtimeBusy) {
+            if (status.phase == stoppingPhase && !runtimeBusy) {
                 stopping = true;
             } else {
                 stopping = false;
             }
-            Y4.c4_2 runtimeStoppingPhase = Y4.c4_2.STOPPING;
-            Y4.c4_2 runtimePhase = runtimeState.a;
+            app.talvalix.text.ConnectionPhase runtimeStoppingPhase = app.talvalix.text.ConnectionPhase.STOPPING;
+            app.talvalix.text.ConnectionPhase runtimePhase = runtimeState.phase;
             boolean runtimeStopping;
             if (runtimePhase == runtimeStoppingPhase) {
                 runtimeStopping = true;
@@ -178,7 +178,7 @@ public abstract class ModelSheetKt {
             // runtimeTransitioning is true for both STARTING and STOPPING of the runtime, while
             // runtimeStopping is true for STOPPING alone. Both go to the text composer as separate
             // flags.
-            boolean runtimeTransitioning = u5.E.i0(new Y4.c4_2[]{Y4.c4_2.STARTING, runtimeStoppingPhase}).contains(runtimePhase);
+            boolean runtimeTransitioning = u5.E.i0(new app.talvalix.text.ConnectionPhase[]{app.talvalix.text.ConnectionPhase.STARTING, runtimeStoppingPhase}).contains(runtimePhase);
             composer.Q(-440778626);
             boolean syncChanged = composer.h(state) | composer.f(draftState) | composer.h(viewModel);
             Object syncRemembered = composer.G();
@@ -188,12 +188,12 @@ public abstract class ModelSheetKt {
             }
             I5.e_2 syncEffect = (I5.e_2) syncRemembered;
             composer.p(false);
-            N.d_2.f(syncEffect, composer, state.J0);
+            N.d_2.f(syncEffect, composer, state.incomingDraft);
             boolean draftBlank = R5.p_2.g0((String) draftState.getValue());
             boolean canSend;
-            // canSend needs a non-null conversationId, a non-blank draft, state.B0 false and
+            // canSend needs a non-null conversationId, a non-blank draft, state.isLoadingMessages false and
             // neither kind of stopping. Typed text with no conversationId still cannot be sent.
-            if (conversationId != null && !draftBlank && !state.B0 && !stopping && !runtimeStopping) {
+            if (conversationId != null && !draftBlank && !state.isLoadingMessages && !stopping && !runtimeStopping) {
                 canSend = true;
             } else {
                 canSend = false;
@@ -204,7 +204,7 @@ public abstract class ModelSheetKt {
             // status.b() is true and the runtime is idle, and the rest fall through to VOICE.
             ActionKind actionKind = runningHere && !draftBlank ? ActionKind.STEER
                     : runningHere ? ActionKind.STOP : !draftBlank ? ActionKind.SEND
-                    : status.b() && !runtimeBusy ? ActionKind.SEND : ActionKind.VOICE;
+                    : status.isActive() && !runtimeBusy ? ActionKind.SEND : ActionKind.VOICE;
             composer.Q(-440751023);
             boolean sendChanged = composer.h(voiceState) | composer.f(firstVoiceState) | composer.f(draftState)
                     | composer.h(focusManager) | composer.h(viewModel);
@@ -244,10 +244,10 @@ public abstract class ModelSheetKt {
             I5.e_2 focusEffect = (I5.e_2) focusEffectRemembered;
             composer.p(false);
             y5.h_2 coroutineContext = composer.b.h();
-            // The launched effect is replaced only when state.K0, runtimeBusy or conversationId
+            // The launched effect is replaced only when state.composerLaunch, runtimeBusy or conversationId
             // changes. A freshly built focus lambda from the six-input check above does not
             // replace it by itself.
-            boolean launchChanged = composer.f(state.K0) | composer.f(runtimeBusyKey) | composer.f(conversationId);
+            boolean launchChanged = composer.f(state.composerLaunch) | composer.f(runtimeBusyKey) | composer.f(conversationId);
             Object launchRemembered = composer.G();
             if (launchChanged || launchRemembered == empty) {
                 launchRemembered = new N.S_2(coroutineContext, focusEffect);
@@ -285,7 +285,7 @@ public abstract class ModelSheetKt {
             int voiceActive;
             // When voiceActive is 1, the voice composer takes the place of the text field. A busy
             // runtime always keeps the text field, whatever voiceState says.
-            if (voiceState.b() && !runtimeBusy) {
+            if (voiceState.isActive() && !runtimeBusy) {
                 voiceActive = 1;
             } else {
                 voiceActive = 0;
@@ -321,7 +321,7 @@ public abstract class ModelSheetKt {
             N.d_2.T(x0.j_2.d, composer, materialized);
             composer.Q(851161655);
             composer.Q(581641544);
-            if (status.b()) {
+            if (status.isActive()) {
                 // The status action shows unless the conversation is running here with the text
                 // field up. With voiceActive it shows even while running here, and a busy runtime
                 // hides it in every case.
@@ -329,9 +329,9 @@ public abstract class ModelSheetKt {
             }
             composer.p(false);
             composer.Q(581649397);
-            // The item list is composed only when state.q has entries, which keeps its header and
+            // The item list is composed only when state.queuedTurns has entries, which keeps its header and
             // scroll area out of the column while empty.
-            if (!state.q.isEmpty()) {
+            if (!state.queuedTurns.isEmpty()) {
                 // dirtyAll & 0x7e forwards the state and viewModel slots (bits 1 to 6) as they
                 // are, since both go in the same first two positions.
                 ItemList(state, viewModel, composer, dirtyAll & 0x7e);
@@ -340,12 +340,12 @@ public abstract class ModelSheetKt {
             composer.Q(581652233);
             if (voiceActive != 0) {
                 String text = (String) draftText.getValue();
-                app.voice.W_2 voiceStoppingPhase = app.voice.W_2.STOPPING;
-                boolean voiceStopping = voiceState.a == voiceStoppingPhase;
+                app.voice.DictationPhase voiceStoppingPhase = app.voice.DictationPhase.STOPPING;
+                boolean voiceStopping = voiceState.phase == voiceStoppingPhase;
                 V.b_2 voiceContent = V.c_2.b(636179666, new N1_2(state, viewModel, 0), composer);
                 // dirtyAll >> 3 & 0x380 moves the onVoiceAction slot from 0xc00 down to 0x180, the
                 // third slot, where onVoiceAction is passed here.
-                VoiceComposerKt.B(text, voiceState.b, onVoiceAction, voiceDoneAction, voiceStopping, sendAction, canSend,
+                VoiceComposerKt.B(text, voiceState.id, onVoiceAction, voiceDoneAction, voiceStopping, sendAction, canSend,
                         runningHere, submitAction, null, voiceContent, composer, dirtyAll >> 3 & 0x380, 6);
                 composer.p(false);
                 composer.p(false);
@@ -1200,8 +1200,8 @@ public abstract class ModelSheetKt {
         }
         if ((dirty & 0x93) != 146 || !composer.x()) {
             Object selected = null;
-            List catalog = state.m0;
-            String selectedId = state.n0;
+            List catalog = state.modelCatalog;
+            String selectedId = state.selectedModel;
             String modelName;
             if (selectedId != null) {
                 modelName = displayName(selectedId, catalog);
@@ -1211,15 +1211,15 @@ public abstract class ModelSheetKt {
             Iterator iterator = catalog.iterator();
             while (iterator.hasNext()) {
                 Object candidate = iterator.next();
-                if (J5.l_2.a(((Y4.s0_2) candidate).a, selectedId)) {
+                if (J5.l_2.a(((app.agent.chat.ModelInfo) candidate).getId(), selectedId)) {
                     selected = candidate;
                     break;
                 }
             }
-            // effort is state.o0 when set. When it is null, the selected model's default is used
+            // effort is state.selectedReasoningEffort when set. When it is null, the selected model's default is used
             // only if one of its options carries that name. Otherwise the label shows the
             // null-effort text.
-            String effort = resolveModelId((Y4.s0_2) selected, state.o0);
+            String effort = resolveModelId((app.agent.chat.ModelInfo) selected, state.selectedReasoningEffort);
             String label;
             // Without a selected id, a fixed resource label is shown with no effort. Otherwise the
             // label joins the model name and the effort label with " · ".
@@ -1321,20 +1321,20 @@ public abstract class ModelSheetKt {
                 composer.p(false);
                 // 3072 (0xc00) fills ModelPicker's fourth slot, so its onDismiss is taken as given
                 // instead of checked. The other three slots are checked inside.
-                ModelPicker(lockedModel, state.m0, onSeePlans, onPickerDismiss, composer, 3072);
+                ModelPicker(lockedModel, state.modelCatalog, onSeePlans, onPickerDismiss, composer, 3072);
             }
             composer.p(false);
-            // selectedModel is the first catalog entry whose id equals state.n0, or null when none
+            // selectedModel is the first catalog entry whose id equals state.selectedModel, or null when none
             // does.
-            Iterator iterator = state.m0.iterator();
+            Iterator iterator = state.modelCatalog.iterator();
             while (iterator.hasNext()) {
                 Object candidate = iterator.next();
-                if (J5.l_2.a(((Y4.s0_2) candidate).a, state.n0)) {
+                if (J5.l_2.a(((app.agent.chat.ModelInfo) candidate).getId(), state.selectedModel)) {
                     selected = candidate;
                     break;
                 }
             }
-            Y4.s0_2 selectedModel = (Y4.s0_2) selected;
+            app.agent.chat.ModelInfo selectedModel = (app.agent.chat.ModelInfo) selected;
             K.J1_2.a(onDismiss, null, sheetState, 0.0F, null, AppTheme.d(composer), ((K.g0_2) composer.k(K.i0_2.a)).q, 0.0F, 0L,
                     null, null, null,
                     V.c_2.b(-1671948829, new b0_2(state, selectedModel, viewModel, lockedModelState), composer), composer,
@@ -1418,11 +1418,11 @@ public abstract class ModelSheetKt {
             }
             N.d_2.T(setModifier, composer, headerMaterialized);
             s.n0_2 rowScope = s.n0_2.a;
-            // state.r picks between the two plural resources for the header. The item count serves
+            // state.queuePaused picks between the two plural resources for the header. The item count serves
             // as both the plural quantity and the format argument.
-            int pluralRes = state.r ? 2131623937 : 2131623936;
+            int pluralRes = state.queuePaused ? 2131623937 : 2131623936;
             Object[] formatArgs = new Object[1];
-            List items = state.q;
+            List items = state.queuedTurns;
             int itemCount = items.size();
             formatArgs[0] = items.size();
             String header = q6.b_2.I(pluralRes, itemCount, formatArgs, composer);
@@ -1431,8 +1431,8 @@ public abstract class ModelSheetKt {
             K.f4_2.b(header, headerWeight, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 0, 0,
                     131068);
             composer.Q(-1559404022);
-            // The extra header button appears only when state.r is true.
-            if (state.r) {
+            // The extra header button appears only when state.queuePaused is true.
+            if (state.queuePaused) {
                 K.Z0_2.k(viewModel.onResumeQueue, null, false, null, null, null, null, null, null, B2_2.c, composer, 805306368, 510);
             }
             composer.p(false);
@@ -1488,7 +1488,7 @@ public abstract class ModelSheetKt {
         }
     }
 
-    public static final void EffortSlider(Y4.s0_2 model, String effort, I5.c_2 onEffortChange, N.p_2 composer, int changed) {
+    public static final void EffortSlider(app.agent.chat.ModelInfo model, String effort, I5.c_2 onEffortChange, N.p_2 composer, int changed) {
         J5.l_2.e(model, "model");
         composer.S(-592996177);
         int dirty;
@@ -1565,7 +1565,7 @@ public abstract class ModelSheetKt {
             int selectedIndex = i2.f_2.u(L5.a_2.M(position.h()), u5.n_2.G(efforts));
             n0.a_2 haptics = (n0.a_2) composer.k(y0.e0_2.j);
             long primaryColor = ((K.g0_2) composer.k(K.i0_2.a)).a;
-            Iterator optionIterator = model.c.iterator();
+            Iterator optionIterator = model.getEfforts().iterator();
             Object matchingOption;
             do {
                 if (!optionIterator.hasNext()) {
@@ -1573,11 +1573,11 @@ public abstract class ModelSheetKt {
                     break;
                 }
                 matchingOption = optionIterator.next();
-            } while (!((Y4.X2_2) matchingOption).a.equals(efforts.get(selectedIndex)));
-            Y4.X2_2 option = (Y4.X2_2) matchingOption;
+            } while (!((app.agent.chat.ModelInfo.Effort) matchingOption).getId().equals(efforts.get(selectedIndex)));
+            app.agent.chat.ModelInfo.Effort option = (app.agent.chat.ModelInfo.Effort) matchingOption;
             String optionDescription;
             if (option != null) {
-                optionDescription = option.b;
+                optionDescription = option.getDescription();
             } else {
                 optionDescription = null;
             }
@@ -1763,7 +1763,7 @@ public abstract class ModelSheetKt {
         }
     }
 
-    public static final void StatusBar(Y4.m3_2 status, boolean showAction, I5.a_2 onAction, N.p_2 composer, int changed) {
+    public static final void StatusBar(app.talvalix.text.RetryFlag status, boolean showAction, I5.a_2 onAction, N.p_2 composer, int changed) {
         composer.S(-1720264469);
         int dirty;
         if ((changed & 6) == 0) {
@@ -1816,12 +1816,12 @@ public abstract class ModelSheetKt {
             }
             N.d_2.T(x0.j_2.d, composer, materialized);
             s.n0_2 rowScope = s.n0_2.a;
-            StatusIndicator.a(androidx.compose.foundation.layout.c_2.k(modifier, 24), status.a, status.d, false, composer, 6, 8);
+            StatusIndicator.a(androidx.compose.foundation.layout.c_2.k(modifier, 24), status.phase, status.detail, false, composer, 6, 8);
             composer.Q(-283541243);
-            String message = R5.p_2.E0(status.c).toString();
+            String message = R5.p_2.E0(status.message).toString();
             composer.Q(983491249);
-            Y4.l3_2 errorPhase = Y4.l3_2.ERROR;
-            Y4.l3_2 phase = status.a;
+            agent.TurnPhase errorPhase = agent.TurnPhase.ERROR;
+            agent.TurnPhase phase = status.phase;
             String statusText;
             // The ERROR phase ignores the phase table and always shows the text derived from
             // message.
@@ -1861,7 +1861,7 @@ public abstract class ModelSheetKt {
                             phaseRes = 2131755257;
                             break;
                         // Phase ordinals 0 to 6 each have a label, and any other ordinal throws
-                        // C0.e_2. A new Y4.l3_2 constant needs its own case here.
+                        // C0.e_2. A new agent.TurnPhase constant needs its own case here.
                         default:
                             throw new C0.e_2();
                     }
@@ -1921,23 +1921,23 @@ public abstract class ModelSheetKt {
         }
     }
 
-    public static final String resolveModelId(Y4.s0_2 model, String effort) {
+    public static final String resolveModelId(app.agent.chat.ModelInfo model, String effort) {
         // A non-null effort is returned as given, with no check against the model. For null, the
         // model's default d is returned only when some option's a equals it. A null model, a null
         // default, an empty option list or no match all give null.
         if (effort == null) {
             effort = null;
             if (model != null) {
-                String defaultEffort = model.d;
+                String defaultEffort = model.getDefaultEffort();
                 if (defaultEffort != null) {
-                    ArrayList options = model.c;
+                    List options = model.getEfforts();
                     if (!options.isEmpty()) {
                         Iterator iterator = options.iterator();
                         do {
                             if (!iterator.hasNext()) {
                                 return effort;
                             }
-                        } while (!((Y4.X2_2) iterator.next()).a.equals(defaultEffort));
+                        } while (!((app.agent.chat.ModelInfo.Effort) iterator.next()).getId().equals(defaultEffort));
                         effort = defaultEffort;
                     }
                 }
@@ -2022,10 +2022,10 @@ public abstract class ModelSheetKt {
                 break;
             }
             found = iterator.next();
-        } while (!J5.l_2.a(((Y4.s0_2) found).a, id));
-        Y4.s0_2 model = (Y4.s0_2) found;
+        } while (!J5.l_2.a(((app.agent.chat.ModelInfo) found).getId(), id));
+        app.agent.chat.ModelInfo model = (app.agent.chat.ModelInfo) found;
         if (model != null) {
-            String catalogName = model.b;
+            String catalogName = model.getDisplayName();
             if (catalogName != null) {
                 // The catalog name is used only when R5.p_2.g0 is false for it and it differs from
                 // id. A name equal to id, or a missing catalog entry, falls through to the rebuilt
@@ -2069,7 +2069,7 @@ public abstract class ModelSheetKt {
         return id;
     }
 
-    public static final ArrayList availableEfforts(Y4.s0_2 model) {
+    public static final ArrayList availableEfforts(app.agent.chat.ModelInfo model) {
         J5.l_2.e(model, "model");
         ArrayList result = new ArrayList<>();
         // The loop runs over effortLevels, not the options. The result is always ordered low,
@@ -2079,14 +2079,14 @@ public abstract class ModelSheetKt {
         while (iterator.hasNext()) {
             Object next = iterator.next();
             String level = (String) next;
-            ArrayList options = model.c;
+            List options = model.getEfforts();
             // A model with no options yields an empty list, and EffortSlider throws on an empty
             // list.
             if (options.isEmpty()) {
                 continue;
             }
-            for (Y4.X2_2 option : (ArrayList<Y4.X2_2>) options) {
-                if (option.a.equals(level)) {
+            for (app.agent.chat.ModelInfo.Effort option : (List<app.agent.chat.ModelInfo.Effort>) options) {
+                if (option.getId().equals(level)) {
                     result.add(next);
                     // The break stops at the first matching option, so a level listed twice among
                     // the options is added once.

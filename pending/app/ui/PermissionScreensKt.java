@@ -18,11 +18,11 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.Set;
 
-import account.Subscription;
+import subscription.SubscriptionStatus;
 import components.ClickActions;
 import components.IconLabelContent;
-import model.ConnectionStatus;
-import model.TaskItem;
+import agent.phone.task.WhatsAppPhoneState;
+import agent.phone.task.WhatsAppHistoryItem;
 import model.TextPatterns;
 
 /**
@@ -99,7 +99,7 @@ public abstract class PermissionScreensKt {
      * composer.f, and actionList uses 16/32 through composer.h. The skip test masks with 19 and
      * needs exactly 18, that is, both slots at their low value and bit 1 clear.
      */
-    public static final void taskStatusRow(TaskItem task, AgentUiActions actionList, N.p_2 composer, int i) {
+    public static final void taskStatusRow(WhatsAppHistoryItem task, AgentUiActions actionList, N.p_2 composer, int i) {
         composer.S(323290505);
         int iChangedInstance;
         if ((i & 6) == 0) {
@@ -161,18 +161,18 @@ public abstract class PermissionScreensKt {
                 l.a_2.p(columnHash, composer, columnHash, setHash);
             }
             N.d_2.V(setModifier, composer, columnModifier);
-            String title = task.title;
+            String title = task.text;
             N.a1_2 typographyLocal = K.n4_2.a;
             // The title uses typography field k with default color and no other overrides. Only
             // the last flags value, 65534, differs from the subtitle call below, which also passes
             // a color and its own style.
             K.e4_2.b(title, null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null,
                     ((K.m4_2) composer.k(typographyLocal)).k, composer, 0, 0, 65534);
-            String status = task.status;
+            String status = task.state;
             int statusRes;
             // Maps the four known status strings to their own label resources. Any other value,
             // including an empty string, takes the default resource. A String switch calls
-            // hashCode, so a null task.status would throw a NullPointerException here; callers
+            // hashCode, so a null task.state would throw a NullPointerException here; callers
             // must supply a non-null status.
             switch (status) {
                 case "undone":
@@ -194,13 +194,13 @@ public abstract class PermissionScreensKt {
             // The label comes from S3.u0.W, which receives the chosen resource and the composer,
             // so each status reads its own text.
             String statusLabel = S3.u0.W(statusRes, composer);
-            // The time part is the span from task.updatedAt to now with a minimum resolution of
+            // The time part is the span from task.at to now with a minimum resolution of
             // 60000 ms, one minute, so units below minutes are never shown. Example: a done task
             // updated five minutes ago reads as the done label, a middle dot, then a
             // five-minutes-ago phrase.
             long currentTimeMillis = System.currentTimeMillis();
             String subtitle = statusLabel + " \u00b7 "
-                    + DateUtils.getRelativeTimeSpanString(task.updatedAt, currentTimeMillis, 60000L);
+                    + DateUtils.getRelativeTimeSpanString(task.at, currentTimeMillis, 60000L);
             G0.M_2 subtitleStyle = ((K.m4_2) composer.k(typographyLocal)).l;
             long subtitleColor;
             // Only the exact status done takes theme color field f. Every other status, including
@@ -221,7 +221,7 @@ public abstract class PermissionScreensKt {
             composer.p(true);
             composer.Q(1359917046);
             // Finished tasks with a result get a button to open it.
-            if (task.result != null && status.equals("done")) {
+            if (task.undo != null && status.equals("done")) {
                 composer.Q(1359920086);
                 // invalid is true when composer.h reports a change in actionList, or when the task
                 // slot in dirty equals 4. Example: dirty = 4|16 gives dirty & 0xe = 4, so a new
@@ -749,11 +749,11 @@ public abstract class PermissionScreensKt {
         } else {
             // Both the state and its status are read once here, and the allow branch below uses
             // the same references.
-            WhatsAppState whatsAppState = agentUiState.whatsapp;
-            ConnectionStatus connectionStatus = whatsAppState.status;
+            WhatsAppUiState whatsAppState = agentUiState.whatsapp;
+            WhatsAppPhoneState connectionStatus = whatsAppState.phone;
             // All three conditions are needed. Example: enabled true, dismissed false and snoozed
             // true take the empty branch below, as does any state with enabled false.
-            if (connectionStatus.enabled && !connectionStatus.dismissed && !connectionStatus.snoozed) {
+            if (connectionStatus.feature && !connectionStatus.inviteRetired && !connectionStatus.joinedHere) {
                 composer.Q(1793480321);
                 u5.z_2 unit = u5.z_2.a;
                 composer.Q(1304783410);
@@ -769,8 +769,8 @@ public abstract class PermissionScreensKt {
                 J5.e_2 effect = (J5.e_2) objRememberedValue;
                 composer.p(false);
                 N.d_2.f(effect, composer, unit);
-                boolean paired = whatsAppState.status.paired;
-                J5.a_2 actionCallback = actionList.onWhatsAppAllow;
+                boolean paired = whatsAppState.phone.linked;
+                J5.a_2 actionCallback = () -> actionList.onWhatsAppAllow.invoke(Boolean.TRUE);
                 // paired chooses between two sets of title, subtitle and button strings. Both
                 // cards call actionList.onWhatsAppAllow and pass flags 6, so the null icon is
                 // never checked through composer.f.
@@ -805,7 +805,7 @@ public abstract class PermissionScreensKt {
      * line and a help button. whatsAppState uses slot 2/4 and actionList 16/32, both through
      * composer.h.
      */
-    public static final void syncStatusCard(WhatsAppState whatsAppState, AgentUiActions actionList, N.p_2 composer, int i) {
+    public static final void syncStatusCard(WhatsAppUiState whatsAppState, AgentUiActions actionList, N.p_2 composer, int i) {
         int iChangedInstance;
         composer.S(-1939454040);
         if ((i & 6) == 0) {
@@ -821,7 +821,7 @@ public abstract class PermissionScreensKt {
         } else {
             // lastSyncRequestAt is read once; the recent test, the effect argument and the hint
             // all use this copy.
-            long requestedAt = whatsAppState.lastSyncRequestAt;
+            long requestedAt = whatsAppState.linkOpenedAt;
             // Whether a sync was requested within the last ten minutes.
             boolean recentlyRequested = requestedAt > 0L && System.currentTimeMillis() - requestedAt < 600000L;
             composer.Q(843923094);
@@ -916,7 +916,7 @@ public abstract class PermissionScreensKt {
             s.g0_2 defaultPadding = K.D_2.a;
             // SyncButtonContent(whatsAppState, 0) draws the button's content from the state.
             // setupContent and advancedContent pass the same class with tags 1 and 2.
-            K.Z0_2.b(onStartSync, buttonModifier, enabled, null, K.D_2.a(accentColor, g0.s_2.c, 0L, 0L, composer, 12), null, null,
+            K.Z0_2.b(onWhatsAppJoin, buttonModifier, enabled, null, K.D_2.a(accentColor, g0.s_2.c, 0L, 0L, composer, 12), null, null,
                     null, null, V.c_2.b(-1621253224, new SyncButtonContent(whatsAppState, 0), composer), composer, 805306416, 488);
             // recentlyRequested chooses between two hint texts. The hint is full width, uses
             // typography field l and color field s, and passes the same R0.i_2(3) argument as the
@@ -1001,8 +1001,8 @@ public abstract class PermissionScreensKt {
         if ((dirty & 19) == 18 && composer.x()) {
             composer.K();
         } else {
-            WhatsAppState whatsAppState = agentUiState.whatsapp;
-            ConnectionStatus connectionStatus = whatsAppState.status;
+            WhatsAppUiState whatsAppState = agentUiState.whatsapp;
+            WhatsAppPhoneState connectionStatus = whatsAppState.phone;
             u5.z_2 unit = u5.z_2.a;
             // SetupEffect depends only on actionList, and like PermissionPromptEffect it goes to
             // N.d_2.f with the constant unit argument.
@@ -1018,7 +1018,7 @@ public abstract class PermissionScreensKt {
             composer.p(false);
             N.d_2.f(effect, composer, unit);
             composer.Q(879054959);
-            if (!connectionStatus.paired) {
+            if (!connectionStatus.linked) {
                 // Only the actionList bits are forwarded, because syncStatusCard's first argument
                 // is whatsAppState, not agentUiState. Its 2/4 slot arrives empty and is computed
                 // there.
@@ -1034,8 +1034,8 @@ public abstract class PermissionScreensKt {
             }
             composer.p(false);
             composer.Q(879060937);
-            boolean advancedMode = connectionStatus.advancedMode;
-            boolean connected = connectionStatus.connected;
+            boolean advancedMode = connectionStatus.decided;
+            boolean connected = connectionStatus.allowed;
             // Example: advancedMode true with connected false routes here, while advancedMode true
             // with connected true falls through to the standard layout below.
             if (advancedMode && !connected) {
@@ -1067,8 +1067,8 @@ public abstract class PermissionScreensKt {
             // before that, the local showExtra value decides. Example: connected false with
             // showExtra true makes permissionItems receive true, so the contacts and call_phone
             // rows are built.
-            boolean extended = connected ? connectionStatus.extendedAccess : ((Boolean) showExtra.getValue()).booleanValue();
-            List tasks = connectionStatus.tasks;
+            boolean extended = connected ? connectionStatus.calls : ((Boolean) showExtra.getValue()).booleanValue();
+            List tasks = connectionStatus.history;
             // connected selects placeholderCard, which gets the forwarded actionList bits;
             // otherwise connectHeader is called with 6, which marks its single slot as given.
             if (connected) {
@@ -1097,7 +1097,7 @@ public abstract class PermissionScreensKt {
             // showExtra itself rather than only its value.
             Sections.section(null, V.c_2.b(-1301862633,
                     new ToggleSectionContent(extended, connectionStatus, whatsAppState, actionList, showExtra), composer), composer, 48, 1);
-            Set grantedPermissions = whatsAppState.grantedPermissions;
+            Set grantedPermissions = whatsAppState.granted;
             // permissionItems builds every applicable row. The loop keeps that order and drops
             // rows whose granted flag is true. Example: with notifications, overlay and location
             // granted but not background_location, the missing list starts with the location row.
@@ -1153,7 +1153,7 @@ public abstract class PermissionScreensKt {
                         V.c_2.b(-954784089, new SyncButtonContent(whatsAppState, 1), composer), composer, 805306416, 504);
                 // The dismiss button is drawn only while status.dismissed is false, stays enabled
                 // unless busy, and runs ActionClick tag 21.
-                if (!connectionStatus.dismissed) {
+                if (!connectionStatus.inviteRetired) {
                     boolean enabled = !busy;
                     Z.q_2 fillWidth = androidx.compose.foundation.layout.c_2.d(modifierCompanion, 1.0F);
                     composer.Q(879165948);
@@ -1206,7 +1206,7 @@ public abstract class PermissionScreensKt {
         if ((iChangedInstance & 19) == 18 && composer.x()) {
             composer.K();
         } else {
-            WhatsAppState whatsAppState = agentUiState.whatsapp;
+            WhatsAppUiState whatsAppState = agentUiState.whatsapp;
             Object[] objArr = new Object[0];
             composer.Q(-575781639);
             Object objRememberedValue = composer.G();
@@ -1221,10 +1221,10 @@ public abstract class PermissionScreensKt {
             // permissionItems receives as includeCommunication, so the contacts and call_phone
             // rows are built only while it is true.
             N.c0_2 mutableState = (N.c0_2) r6.b_2.A(objArr, null, initialValue, composer, 3072, 6);
-            Subscription subscription = agentUiState.voiceFocus.subscription;
+            SubscriptionStatus subscription = agentUiState.plans.subscription;
             // hasPaidPlan feeds FlagContent(5, hasPaidPlan) in the first section and decides
             // whether the upgrade button is drawn.
-            boolean hasPaidPlan = v5.m_2.x0(paidPlans, subscription != null ? subscription.plan : null);
+            boolean hasPaidPlan = v5.m_2.x0(paidPlans, subscription != null ? subscription.planId : null);
             Z.n_2 companion = Z.n_2.a;
             Z.q_2 modifierFillMaxWidth = androidx.compose.foundation.layout.c_2.d(companion, 1.0F);
             float topPadding;
@@ -1339,7 +1339,7 @@ public abstract class PermissionScreensKt {
             Sections.section(null, V.c_2.b(-841899840, new StateContent(mutableState, 4), composer), composer, 48, 1);
             // (Boolean) mutableState.getValue() is unboxed for the boolean parameter, so a null
             // value would throw a NullPointerException here.
-            ArrayList items = permissionItems(whatsAppState.grantedPermissions, (Boolean) mutableState.getValue());
+            ArrayList items = permissionItems(whatsAppState.granted, (Boolean) mutableState.getValue());
             ArrayList missing = new ArrayList<>();
             for (Object element : items) {
                 if (!((PermissionItem) element).granted) {
@@ -1354,7 +1354,7 @@ public abstract class PermissionScreensKt {
             composer.p(false);
             // The rule matches setupContent: without notifications the warning is shown, and
             // canConnect below is false.
-            boolean notificationsGranted = whatsAppState.grantedPermissions.contains("notifications");
+            boolean notificationsGranted = whatsAppState.granted.contains("notifications");
             composer.Q(-575709534);
             if (!notificationsGranted) {
                 String warning = S3.u0.W(2131756504, composer);
@@ -1401,7 +1401,7 @@ public abstract class PermissionScreensKt {
             // As in setupContent, dismissal hides this button. Here it uses ActionClick tag 20 and
             // PermissionSingletons.advancedDismissButtonContent instead of tag 21 and the other
             // content.
-            if (!whatsAppState.status.dismissed) {
+            if (!whatsAppState.phone.inviteRetired) {
                 boolean enabled = !busy;
                 Z.q_2 fillWidth = androidx.compose.foundation.layout.c_2.d(companion, 1.0F);
                 composer.Q(-575683303);
@@ -1607,8 +1607,8 @@ public abstract class PermissionScreensKt {
      * gives false even without notifications.
      */
     public static final boolean isNotificationPromptNeeded(AgentUiState agentUiState) {
-        WhatsAppState whatsAppState = agentUiState.whatsapp;
-        ConnectionStatus connectionStatus = whatsAppState.status;
-        return connectionStatus.enabled && connectionStatus.connected && !whatsAppState.grantedPermissions.contains("notifications");
+        WhatsAppUiState whatsAppState = agentUiState.whatsapp;
+        WhatsAppPhoneState connectionStatus = whatsAppState.phone;
+        return connectionStatus.feature && connectionStatus.allowed && !whatsAppState.granted.contains("notifications");
     }
 }

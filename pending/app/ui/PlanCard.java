@@ -166,7 +166,7 @@ public final class PlanCard implements Function2 {
             // Active picks get the filled icon. Inactive ones use the outline icon, which is built
             // on the first need and then kept in IconCache, so the path is constructed at most
             // once while the cache entry stays set.
-            if (pick.active) {
+            if (pick.call) {
                 icon = ChatIcons.filledChatBubble();
             } else {
                 icon = IconCache.chatBubbleOutline;

@@ -414,9 +414,9 @@ public abstract class PlanScreens {
         if ((i3 & 0x493) == 1170 && composer.x()) {
             composer.K();
         } else {
-            String planDisplayName = PlanCatalog.planDisplayName(planOffer);
+            String planDisplayName = PlanCatalog.offerDisplayName(planOffer);
             String b = subscriptionStatus.planName;
-            Number number = planOffer.effectiveAt;
+            Number number = planOffer.chargesAt;
             // effectiveAt must be set before this card is shown. A null value throws
             // IllegalStateException before anything is drawn.
             if (number == null) {
@@ -551,7 +551,7 @@ public abstract class PlanScreens {
         } else {
             // Exact, case-sensitive id match; only this id turns on the flag passed to the card
             // content.
-            boolean equals = planOffer.id.equals("miri_pro");
+            boolean equals = planOffer.productId.equals("miri_pro");
             long a;
             if (z) {
                 composer.Q(1512891667);
@@ -562,7 +562,7 @@ public abstract class PlanScreens {
             }
             composer.p(false);
             N.X0_2 animateColorAsState = l.P_2.a(a, null, "plan border", composer, 384, 10);
-            String planDisplayName = PlanCatalog.planDisplayName(planOffer);
+            String planDisplayName = PlanCatalog.offerDisplayName(planOffer);
             y.d_2 of = y.e_2.a(22);
             long p;
             if (z) {
@@ -653,13 +653,13 @@ public abstract class PlanScreens {
             }
             composer.q();
             PlansUiState plansUiState = agentUiState.plans;
-            SubscriptionStatus subscriptionStatus = plansUiState.status;
+            SubscriptionStatus subscriptionStatus = plansUiState.subscription;
             // c is 1 only for a non-null active status. A null status takes the first label branch
             // below, not the free-plan ones.
             int c = subscriptionStatus != null && subscriptionStatus.isActive() ? 1 : 0;
             boolean isFree = isFreeStatus(plansUiState);
             composer.Q(708266538);
-            List list2 = agentUiState.usageWindows;
+            List list2 = agentUiState.usageLimits;
             boolean changed3 = composer.f(list2);
             Object rememberedValue2 = composer.G();
             if (changed3 || rememberedValue2 == empty) {
@@ -675,7 +675,7 @@ public abstract class PlanScreens {
             String str = null;
             Number number;
             if (mostUsed != null) {
-                number = mostUsed.usedFraction;
+                number = mostUsed.fraction;
             } else {
                 number = null;
             }
@@ -763,7 +763,7 @@ public abstract class PlanScreens {
         if ((((i & 0x180) == 0 ? i2 | (composer.h(function0) ? 256 : 128) : i2) & 0x93) == 146 && composer.x()) {
             composer.K();
         } else {
-            List list = PlanCatalog.plans;
+            List list = PlanCatalog.paidPlanIds;
             String b = subscriptionStatus.planName;
             Number number = subscriptionStatus.expiresAt;
             String r1;
@@ -819,17 +819,17 @@ public abstract class PlanScreens {
             boolean z2;
             // The current-plan flag needs both objects present and isCurrentPlan true. A null
             // offer or a null status is never current.
-            if (planOffer != null && subscriptionStatus != null && subscriptionStatus.isCurrentPlan(planOffer)) {
+            if (planOffer != null && subscriptionStatus != null && subscriptionStatus.matchesActiveOffer(planOffer)) {
                 z2 = true;
             } else {
                 z2 = false;
             }
-            String str2 = planOffer != null ? PlanCatalog.planDisplayName(planOffer) : null;
+            String str2 = planOffer != null ? PlanCatalog.offerDisplayName(planOffer) : null;
             boolean z3;
             // Confirmation is required only for a non-current offer whose effectiveAt passes
             // isExpiryAfterHour and which the status cannot change to. Whenever z3 is true, both
             // planOffer and subscriptionStatus are non-null.
-            if (planOffer != null && subscriptionStatus != null && !z2 && BillingUtils.isExpiryAfterHour(planOffer.effectiveAt) && !subscriptionStatus.canChangeTo(planOffer)) {
+            if (planOffer != null && subscriptionStatus != null && !z2 && BillingUtils.isExpiryAfterHour(planOffer.chargesAt) && !subscriptionStatus.matchesRenewalOffer(planOffer)) {
                 z3 = true;
             } else {
                 z3 = false;
@@ -895,11 +895,11 @@ public abstract class PlanScreens {
             composer.K();
         } else {
             y0.V_2 v = (y0.V_2) composer.k(y0.e0_2.p);
-            SubscriptionStatus status = plansUiState.status;
+            SubscriptionStatus status = plansUiState.subscription;
             composer.Q(-203764530);
             if (status != null) {
                 String nextPlanId = null;
-                String pendingProductId = status.pendingProductId;
+                String pendingProductId = status.renewingProductId;
                 // A pending change is shown only when it names a different product and
                 // pendingChangeAt is set.
                 if (pendingProductId != null && !pendingProductId.equals(status.productId)) {
@@ -907,9 +907,9 @@ public abstract class PlanScreens {
                 }
                 composer.Q(-203760568);
                 if (nextPlanId != null) {
-                    Long k = status.pendingChangeAt;
+                    Long k = status.renewingChargesAt;
                     if (k != null) {
-                        K.f4_2.b(StringResources.stringResourceWithArgs(2131755717, new Object[]{PlanCatalog.displayNameForId(nextPlanId), BillingUtils.formatRenewalDate(k)}, composer), null, 0L, 0L, null,
+                        K.f4_2.b(StringResources.stringResourceWithArgs(2131755717, new Object[]{PlanCatalog.planDisplayName(nextPlanId), BillingUtils.formatRenewalDate(k)}, composer), null, 0L, 0L, null,
                                 null, null, 0L, null, null, 0L, 0, false, 0, 0, null, ((K.n4) composer.k(K.o4_2.a)).k, composer, 0,
                                 0, 65534);
                     }
@@ -1016,7 +1016,7 @@ public abstract class PlanScreens {
             String title;
             if (active != 0) {
                 composer.Q(-871476307);
-                List plans = PlanCatalog.plans;
+                List plans = PlanCatalog.paidPlanIds;
                 J5.l_2.b(subscriptionStatus);
                 title = StringResources.stringResourceWithArgs(2131755646, new Object[]{subscriptionStatus.planName}, composer);
                 composer.p(false);
@@ -1070,13 +1070,13 @@ public abstract class PlanScreens {
                 PlanLabel planLabel;
                 // blocked wins over hasLimit and resetAt. With a limit, 3 left of 10 passes the
                 // arguments (3, 10) and uses 3 to pick the plural form.
-                if (quotaStatus.blocked) {
+                if (quotaStatus.limited) {
                     planLabel = new PlanLabel(null, 2131755667, 6);
                 } else if (quotaStatus.hasLimit) {
                     planLabel = new PlanLabel(2131623944, u5.n_2.I(new Integer[]{Integer.valueOf(remaining), Integer.valueOf(limit)}),
                             Integer.valueOf(remaining));
                 } else {
-                    Long resetAt = quotaStatus.resetAt;
+                    Long resetAt = quotaStatus.resetsAt;
                     if (resetAt != null) {
                         planLabel = new PlanLabel(ListUtils.listOfSingle(DateFormats.formatDate(resetAt.longValue(), locale)), 2131755665, 4);
                     } else {
@@ -1142,7 +1142,7 @@ public abstract class PlanScreens {
                         break;
                     default:
                         composer.Q(-871418450);
-                        List plans = PlanCatalog.plans;
+                        List plans = PlanCatalog.paidPlanIds;
                         label = StringResources.stringResourceWithArgs(2131755725, new Object[]{subscriptionStatus.planName}, composer);
                         composer.p(false);
                         break;
@@ -1213,7 +1213,7 @@ public abstract class PlanScreens {
         }
         if ((((i & 0x30) == 0 ? i2 | (composer.h(agentUiActions) ? 32 : 16) : i2) & 0x13) != 18 || !composer.x()) {
             PlansUiState plansUiState = agentUiState.plans;
-            SubscriptionStatus subscriptionStatus = plansUiState.status;
+            SubscriptionStatus subscriptionStatus = plansUiState.subscription;
             List offers = plansUiState.offers;
             // A null offers list is replaced by u5.u_2.a, so the loops below never dereference
             // null.
@@ -1222,7 +1222,7 @@ public abstract class PlanScreens {
             // The yearly toggle is re-initialised from PlanListFn(subscriptionStatus, 0) whenever
             // billingPeriod changes. The initializer itself is rebuilt whenever the status
             // changes.
-            Object[] yearlyKeys = {subscriptionStatus != null ? subscriptionStatus.billingPeriod : null};
+            Object[] yearlyKeys = {subscriptionStatus != null ? subscriptionStatus.basePlanId : null};
             composer.Q(-486102565);
             boolean statusChanged = composer.f(subscriptionStatus);
             Object rememberedValue = composer.G();
@@ -1281,7 +1281,7 @@ public abstract class PlanScreens {
                     break;
                 }
                 matched = iterator2.next();
-            } while (!((PlanOffer) matched).id.equals((String) currentPlanId.getValue()));
+            } while (!((PlanOffer) matched).productId.equals((String) currentPlanId.getValue()));
             PlanOffer matchedOffer = (PlanOffer) matched;
             PlanOffer d = matchedOffer == null ? (PlanOffer) u5.m_2.j0(visibleOffers) : matchedOffer;
             composer.Q(-486074145);
@@ -1295,7 +1295,7 @@ public abstract class PlanScreens {
                 Iterator iterator3 = list.iterator();
                 while (iterator3.hasNext()) {
                     Object next2 = iterator3.next();
-                    String key = ((PlanOffer) next2).id;
+                    String key = ((PlanOffer) next2).productId;
                     Object group = linkedHashMap.get(key);
                     if (group == null) {
                         ArrayList newGroup = new ArrayList<>();
@@ -1335,10 +1335,10 @@ public abstract class PlanScreens {
                         } while (!((PlanOffer) annualCandidate).isAnnual());
                         PlanOffer annual = (PlanOffer) annualCandidate;
                         if (annual != null) {
-                            List plans = PlanCatalog.plans;
-                            long monthlyPrice = monthly.price;
+                            List plans = PlanCatalog.paidPlanIds;
+                            long monthlyPrice = monthly.priceMicros;
                             if (monthlyPrice > 0L) {
-                                long annualPrice = annual.price;
+                                long annualPrice = annual.priceMicros;
                                 if (annualPrice > 0L) {
                                     // savings of the annual price against twelve monthly payments
                                     int percent = L5.a_2.L((1 - annualPrice / (monthlyPrice * 12.0)) * 100.0);
@@ -1374,7 +1374,7 @@ public abstract class PlanScreens {
             Integer computeBestAnnualDiscountPercent = (Integer) rememberedValue3;
             composer.p(false);
             composer.Q(-486062642);
-            List list4 = agentUiState.usageWindows;
+            List list4 = agentUiState.usageLimits;
             boolean windowsChanged = composer.f(list4);
             Object rememberedValue4 = composer.G();
             if (windowsChanged || rememberedValue4 == empty) {
@@ -1387,7 +1387,7 @@ public abstract class PlanScreens {
             composer.p(false);
             // Content is treated as loaded only when offersLoaded is set and at least one offer
             // exists after the null replacement.
-            boolean z3 = plansUiState.offersLoaded && !list.isEmpty();
+            boolean z3 = plansUiState.billingAvailable && !list.isEmpty();
             long d3 = PlanThemeKeys.backgroundColor(composer);
             long h = ((K.g0_2) composer.k(K.i0_2.a)).q;
             Z.q_2 materialize = s.e_2.j(Z.n_2.a);
@@ -1683,13 +1683,13 @@ public abstract class PlanScreens {
         // status passes null to u5.m_2.b0.
         Iterable ids = (Iterable) u5.E.i0(new String[]{"free", "free_weekly", "free_used", "closed",
                 "supergpt_free", "supergpt_free_daily"});
-        SubscriptionStatus subscriptionStatus = plansUiState.status;
+        SubscriptionStatus subscriptionStatus = plansUiState.subscription;
         return u5.m_2.b0(ids, subscriptionStatus != null ? subscriptionStatus.planId : null);
     }
 
     public static final String formatPeriod(String str, N.p_2 composer) {
         composer.Q(-1371703629);
-        List list = PlanCatalog.plans;
+        List list = PlanCatalog.paidPlanIds;
         J5.l_2.e(str, "period");
         // The whole string must match, for example "P3M" gives MONTH with count 3. Forms such as
         // "P1M2D", "p1m" or "1M" do not match and are returned unchanged. The pattern is compiled
@@ -1854,7 +1854,7 @@ public abstract class PlanScreens {
         J5.l_2.e(plansUiState, "<this>");
         composer.Q(-1523651136);
         String str = null;
-        SubscriptionStatus status = plansUiState.status;
+        SubscriptionStatus status = plansUiState.subscription;
         // A null status returns null; callers must handle a missing label.
         if (status != null) {
             String name = status.planId;
@@ -1887,7 +1887,7 @@ public abstract class PlanScreens {
             }
             composer.p(false);
             if (str == null) {
-                List list = PlanCatalog.plans;
+                List list = PlanCatalog.paidPlanIds;
                 str = status.planName;
             }
         }
@@ -1898,10 +1898,10 @@ public abstract class PlanScreens {
     public static boolean isQuotaExhausted(AgentUiState agentUiState) {
         long currentTimeMillis = System.currentTimeMillis() / 1000L;
         J5.l_2.e(agentUiState, "<this>");
-        UsageWindow mostUsed = LazyFactory.mostUsed(LazyFactory.activeWindows(agentUiState.usageWindows, currentTimeMillis));
+        UsageWindow mostUsed = LazyFactory.mostUsed(LazyFactory.activeWindows(agentUiState.usageLimits, currentTimeMillis));
         Float usedFraction;
         float floatValue;
-        if (mostUsed != null && (usedFraction = mostUsed.usedFraction) != null) {
+        if (mostUsed != null && (usedFraction = mostUsed.fraction) != null) {
             floatValue = usedFraction;
         } else {
             floatValue = 0.0F;

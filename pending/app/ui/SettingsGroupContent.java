@@ -3,7 +3,7 @@ package app.ui;
 import agent.phone.task.WhatsAppPhoneState;
 import app.agent2.Importance;
 import app.agent2.Routine;
-import app.agent2.SetupItem;
+import app.agent.PermissionKind;
 import app.agent2.SetupRow;
 import C0.NoWhenBranchMatchedException;
 import J5.Intrinsics;
@@ -52,7 +52,7 @@ public final class SettingsGroupContent implements I5.f_2 {
                     break;
                 }
                 Object next = it.next();
-                if (((SetupRow) next).item == SetupItem.RUNTIME) {
+                if (((SetupRow) next).item == PermissionKind.RUNTIME) {
                     setupRow = (SetupRow) next;
                     break;
                 }

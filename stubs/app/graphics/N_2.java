@@ -2,7 +2,8 @@
 package app.graphics;
 
 public class N_2 {
-    public java.lang.Object z;
+    /** The layer's density (z.c() = density). */
+    public units.Density z = new units.Density();
     public N_2() {}
     public void E(java.lang.Object p0) { }
     public void L(java.lang.Object p0) { }

@@ -357,9 +357,9 @@ class ChatHistoryTool(
     private val clock: () -> Long = CurrentTimeMillisReference.instance as () -> Long
     private val zone: ZoneId = ZoneId.systemDefault()
 
-    private companion object {
+    companion object {
         val validRoles = setOf("user", "assistant", "tool", "system")
-        val historyRoles = listOf("user", "assistant", "tool")
+        @JvmField val historyRoles = listOf("user", "assistant", "tool")
         const val maxChatChars = 10_000
         const val maxMessageChars = 12_000
         val roleLimits = mapOf("user" to 1_500, "assistant" to 2_000, "tool" to 300, "system" to 200)

@@ -7,6 +7,8 @@
 package app.ui;
 
 public class ThemeColors extends MiriColors {
+    /** Number of colours in a palette. */
+    public static final int count = 29;
     /** 1: the screen background, which AppTheme2.getPrimaryColor returns. */
     public final long primary;
     /** 3: content of a disabled button (2, its fill, is MiriColors.disabledFill). */

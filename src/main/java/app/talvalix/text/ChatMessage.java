@@ -22,6 +22,8 @@ public final class ChatMessage {
     public final List attachmentPaths;
     public final List paths;
     public final List attachments;
+    /** The message's key as list rows read it (the id). */
+    public final String label;
 
     public ChatMessage(String id, String sessionId, String role, String text, long createdAt, String state,
             List attachmentPaths) {
@@ -42,6 +44,7 @@ public final class ChatMessage {
         this.attachmentPaths = attachmentPaths;
         this.paths = attachmentPaths;
         this.attachments = attachmentPaths;
+        this.label = id;
     }
 
     /** A complete message without attachments. */

@@ -146,50 +146,50 @@ public final class WebTraceActionSerializer implements GeneratedSerializer<Step>
         // Optional fields are written only when they differ from null, 0 or false, unless the
         // format asks for defaults. Omitting them is harmless because deserialize falls back to
         // the same values.
-        if (beginStructure.shouldEncodeElementDefault(descriptor) || value.getRole() != null) {
+        if (beginStructure.shouldEncodeElementDefault(descriptor, 1) || value.getRole() != null) {
             beginStructure.encodeNullableSerializableElement(descriptor, 1, StringSerializer.INSTANCE, value.getRole());
         }
-        if (beginStructure.shouldEncodeElementDefault(descriptor) || value.getLabel() != null) {
+        if (beginStructure.shouldEncodeElementDefault(descriptor, 2) || value.getLabel() != null) {
             beginStructure.encodeNullableSerializableElement(descriptor, 2, StringSerializer.INSTANCE, value.getLabel());
         }
-        if (beginStructure.shouldEncodeElementDefault(descriptor) || value.getResourceId() != null) {
+        if (beginStructure.shouldEncodeElementDefault(descriptor, 3) || value.getResourceId() != null) {
             beginStructure.encodeNullableSerializableElement(descriptor, 3, StringSerializer.INSTANCE, value.getResourceId());
         }
-        if (beginStructure.shouldEncodeElementDefault(descriptor) || value.getOccurrence() != 0) {
+        if (beginStructure.shouldEncodeElementDefault(descriptor, 4) || value.getOccurrence() != 0) {
             beginStructure.encodeIntElement(descriptor, 4, value.getOccurrence());
         }
-        if (beginStructure.shouldEncodeElementDefault(descriptor) || value.getValueBefore() != null) {
+        if (beginStructure.shouldEncodeElementDefault(descriptor, 5) || value.getValueBefore() != null) {
             beginStructure.encodeNullableSerializableElement(descriptor, 5, StringSerializer.INSTANCE, value.getValueBefore());
         }
-        if (beginStructure.shouldEncodeElementDefault(descriptor) || value.getText() != null) {
+        if (beginStructure.shouldEncodeElementDefault(descriptor, 6) || value.getText() != null) {
             beginStructure.encodeNullableSerializableElement(descriptor, 6, StringSerializer.INSTANCE, value.getText());
         }
-        if (beginStructure.shouldEncodeElementDefault(descriptor) || value.getSubmit() != null) {
+        if (beginStructure.shouldEncodeElementDefault(descriptor, 7) || value.getSubmit() != null) {
             beginStructure.encodeNullableSerializableElement(descriptor, 7, BooleanSerializer.INSTANCE, value.getSubmit());
         }
-        if (beginStructure.shouldEncodeElementDefault(descriptor) || value.getDirection() != null) {
+        if (beginStructure.shouldEncodeElementDefault(descriptor, 8) || value.getDirection() != null) {
             beginStructure.encodeNullableSerializableElement(descriptor, 8, StringSerializer.INSTANCE, value.getDirection());
         }
-        if (beginStructure.shouldEncodeElementDefault(descriptor) || value.getUrl() != null) {
+        if (beginStructure.shouldEncodeElementDefault(descriptor, 9) || value.getUrl() != null) {
             beginStructure.encodeNullableSerializableElement(descriptor, 9, StringSerializer.INSTANCE, value.getUrl());
         }
-        if (beginStructure.shouldEncodeElementDefault(descriptor) || value.getUrlBefore() != null) {
+        if (beginStructure.shouldEncodeElementDefault(descriptor, 10) || value.getUrlBefore() != null) {
             beginStructure.encodeNullableSerializableElement(descriptor, 10, StringSerializer.INSTANCE, value.getUrlBefore());
         }
-        if (beginStructure.shouldEncodeElementDefault(descriptor) || value.getUrlAfter() != null) {
+        if (beginStructure.shouldEncodeElementDefault(descriptor, 11) || value.getUrlAfter() != null) {
             beginStructure.encodeNullableSerializableElement(descriptor, 11, StringSerializer.INSTANCE, value.getUrlAfter());
         }
         beginStructure.encodeStringElement(descriptor, 12, value.getOutcome());
         // unchanged is omitted when false. Only true, or a format that encodes defaults, writes
         // it.
-        if (beginStructure.shouldEncodeElementDefault(descriptor) || value.getUnchanged()) {
+        if (beginStructure.shouldEncodeElementDefault(descriptor, 13) || value.getUnchanged()) {
             encodeUnchanged = true;
         }
         if (encodeUnchanged) {
             beginStructure.encodeBooleanElement(descriptor, 13, value.getUnchanged());
         }
         // An ms of 0 is omitted, like the other defaults.
-        if (beginStructure.shouldEncodeElementDefault(descriptor) || value.getMs() != 0) {
+        if (beginStructure.shouldEncodeElementDefault(descriptor, 14) || value.getMs() != 0) {
             beginStructure.encodeLongElement(descriptor, 14, value.getMs());
         }
         beginStructure.endStructure(descriptor);

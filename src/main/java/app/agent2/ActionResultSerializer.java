@@ -35,14 +35,14 @@ public final class ActionResultSerializer implements GeneratedSerializer {
     public final KSerializer[] childSerializers() {
         // state's serializer comes from ActionResult's shared array, the same entry deserialize
         // uses, so both directions agree.
-        return new KSerializer[]{StringSerializer.INSTANCE, ActionResult.$childSerializers[1], StringSerializer.INSTANCE, JsonObjectSerializer.INSTANCE};
+        return new KSerializer[]{StringSerializer.INSTANCE, ActionResult.childSerializers[1], StringSerializer.INSTANCE, JsonObjectSerializer.INSTANCE};
     }
 
     @Override
     public final Object deserialize(Decoder decoder) {
         SerialDescriptor serialDescriptor = descriptor;
         CompositeDecoder compositeDecoderBeginStructure = decoder.beginStructure(serialDescriptor);
-        KSerializer[] kSerializerArr = ActionResult.$childSerializers;
+        KSerializer[] kSerializerArr = ActionResult.childSerializers;
         boolean zDecodeSequentially = true;
         // Presence mask: 1 is id, 2 is state, 4 is summary and 8 is data. A result without data
         // decodes with mask 7, and the ActionResult constructor then receives null for data.
@@ -74,10 +74,10 @@ public final class ActionResultSerializer implements GeneratedSerializer {
             }
         }
         compositeDecoderBeginStructure.endStructure(serialDescriptor);
-        return new ActionResult(i, str, actionState, str2, jsonObject);
+        return new ActionResult(i, str, actionState, str2, jsonObject == null ? null : json.JsonBridge.objectFromReal(jsonObject));
     }
 
-    @Override
+    public final void serialize(kotlinx.serialization.encoding.Encoder encoder, Object obj) { c(serial.EncoderAdapter.of(encoder), obj); }
     public final void c(l6.r_2 encoder, Object obj) {
         ActionResult actionResult = (ActionResult) obj;
         Intrinsics.checkNotNullParameter(actionResult, "value");
@@ -86,7 +86,7 @@ public final class ActionResultSerializer implements GeneratedSerializer {
         encoderBeginStructure.u(serialDescriptor, 0, actionResult.id);
         // state always goes through the shared serializer. id and summary are written as plain
         // strings.
-        encoderBeginStructure.q(serialDescriptor, 1, ActionResult.$childSerializers[1], actionResult.state);
+        encoderBeginStructure.q(serialDescriptor, 1, ActionResult.childSerializers[1], actionResult.state);
         encoderBeginStructure.u(serialDescriptor, 2, actionResult.summary);
         // data is skipped when it is the default empty object
         if (encoderBeginStructure.w(serialDescriptor) || !Intrinsics.areEqual(actionResult.data, new JsonObject(new LinkedHashMap()))) {

@@ -130,7 +130,7 @@ public final class RouteCallbacks implements I5.e_2 {
                 J5.l_2.e(str4, "<unused var>");
                 J5.l_2.e(namedFlag, "question");
                 // Answered questions map to null, so only open ones remain.
-                if (namedFlag.answered) {
+                if (namedFlag.flag) {
                     return null;
                 }
                 return namedFlag;
@@ -151,7 +151,7 @@ public final class RouteCallbacks implements I5.e_2 {
                 J5.l_2.e(list2, "types");
                 ArrayList serializers2 = ContextScope.serializersForTypes(m6.a_2.a, list2, true);
                 J5.l_2.b(serializers2);
-                f6.a_2 serializer = ContextScope.serializerForClass(clazz2, serializers2, new f6.h_2(1, list2));
+                kotlinx.serialization.KSerializer serializer = ContextScope.serializerForClass(clazz2, serializers2, new f6.h_2(1, list2));
                 // The found serializer is wrapped as nullable. The result is null when none exists
                 // for clazz.
                 return serializer != null ? LazyFactory.nullable(serializer) : null;
@@ -173,7 +173,7 @@ public final class RouteCallbacks implements I5.e_2 {
                 J5.l_2.e(addedElement, "element");
                 // Removing the added element's key first makes the new element replace any old one
                 // with that key.
-                y5.h_2 remaining = acc.minusKey(addedElement.getKey());
+                kotlin.coroutines.CoroutineContext remaining = acc.minusKey(addedElement.getKey());
                 y5.i_2 empty = y5.i_2.a;
                 if (remaining == empty) {
                     return addedElement;
@@ -184,7 +184,7 @@ public final class RouteCallbacks implements I5.e_2 {
                 if (interceptor == null) {
                     return new y5.b_2(addedElement, remaining);
                 }
-                y5.h_2 rest = remaining.minusKey(y5.d_2.a);
+                kotlin.coroutines.CoroutineContext rest = remaining.minusKey(y5.d_2.a);
                 return rest == empty ? new y5.b_2(interceptor, addedElement) : new y5.b_2(interceptor, new y5.b_2(addedElement, rest));
         }
     }

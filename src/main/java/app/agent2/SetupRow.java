@@ -3,7 +3,7 @@ package app.agent2;
 import app.text.StringBuilders;
 
 public final class SetupRow {
-    public final SetupItem item;
+    public final app.agent.PermissionKind item;
     public final SetupState state;
     public final SetupImportance importance;
     public final SetupNote note;
@@ -12,11 +12,11 @@ public final class SetupRow {
     /**
      * Without an explicit summary, the summary is taken from note.text.
      */
-    public SetupRow(SetupItem item, SetupState state, SetupImportance importance, SetupNote note) {
+    public SetupRow(app.agent.PermissionKind item, SetupState state, SetupImportance importance, SetupNote note) {
         this(item, state, importance, note, note.text);
     }
 
-    public SetupRow(SetupItem item, SetupState state, SetupImportance importance, SetupNote note, String summary) {
+    public SetupRow(app.agent.PermissionKind item, SetupState state, SetupImportance importance, SetupNote note, String summary) {
         J5.l_2.e(note, "note");
         J5.l_2.e(summary, "summary");
         this.item = item;

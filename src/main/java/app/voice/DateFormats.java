@@ -1,0 +1,14 @@
+/*
+ * The shared formatter of the voice screens' time spans: the 24-hour clock, English, independent
+ * of the device locale (the same pattern as app.agent.DateFormats.TIME_FORMAT).
+ */
+package app.voice;
+
+import java.time.format.DateTimeFormatter;
+
+public final class DateFormats {
+    public static final DateTimeFormatter formatter = app.agent.DateFormats.TIME_FORMAT;
+
+    private DateFormats() {
+    }
+}
