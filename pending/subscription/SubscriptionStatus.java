@@ -52,6 +52,16 @@ public final class SubscriptionStatus {
         return isPlayStore() && Intrinsics.areEqual(this.autoRenewing, Boolean.FALSE) && this.renewingProductId == null && this.expiresAt != null;
     }
 
+    /** The plan id is one of the paid plans (PermissionScreensKt.paidPlans). */
+    public final boolean isPaid() {
+        return this.planId != null && app.ui.PermissionScreensKt.paidPlans.contains(this.planId);
+    }
+
+    /** Anything that is not an active paid plan counts as free. */
+    public final boolean isFree() {
+        return !isPaid();
+    }
+
     /** Billed on the yearly base plan (BillingUtils maps base plan "yearly" to P1Y). */
     public final boolean isAnnualBilling() {
         return Intrinsics.areEqual(this.basePlanId, "yearly");

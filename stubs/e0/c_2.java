@@ -1,7 +1,6 @@
-// Stand-in for a Compose type (renamed); members as its callers use them.
+// Stand-in for a Compose type (renamed): FocusEventModifierNode (an interface of modifier nodes); S = onFocusEvent.
 package e0;
 
-public class c_2 {
-    public c_2() {}
-    public void S(java.lang.Object p0) { }
+public interface c_2 {
+    void S(java.lang.Object p0);
 }

@@ -1,6 +1,5 @@
-// Stand-in for a Compose type (renamed); members as its callers use them.
+// Stand-in for a Compose type (renamed): FocusPropertiesModifierNode (an interface of modifier nodes).
 package e0;
 
-public class m_2 {
-    public m_2() {}
+public interface m_2 {
 }

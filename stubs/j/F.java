@@ -13,4 +13,9 @@ public class F {
     public boolean contains(Object e) { return set.contains(e); }
     public void clear() { set.clear(); sync(); }
     public boolean isEmpty() { return set.isEmpty(); }
+    // Obfuscated names as FocusAction calls them: a = add, b = clear, c = remove, g = isEmpty.
+    public boolean a(Object e) { return add(e); }
+    public void b() { clear(); }
+    public boolean c(Object e) { return remove(e); }
+    public boolean g() { return isEmpty(); }
 }

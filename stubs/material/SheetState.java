@@ -2,6 +2,6 @@
 package material;
 
 public class SheetState {
-    public java.lang.Object swipeState;
+    public SwipeState swipeState;
     public SheetState() {}
 }

@@ -4,10 +4,16 @@ package t;
 
 public class w_2 {
     public java.lang.Object d;
-    public java.lang.Object i;
+    /** i = the scroll position; its b()/c() give the first visible item's index (two maps). */
+    public final Position i = new Position();
     public w_2() {}
-    public java.lang.Object c() { return null; }
-    public java.lang.Object d() { return null; }
+    /** c()/d() = firstVisibleItemScrollOffset (two maps). */
+    public java.lang.Object c() { return Integer.valueOf(firstOffset); }
+    public java.lang.Object d() { return Integer.valueOf(firstOffset); }
+    public final class Position {
+        public java.lang.Object b() { return Integer.valueOf(firstIndex); }
+        public java.lang.Object c() { return Integer.valueOf(firstIndex); }
+    }
     private final t.o_2 info = new t.o_2();
     public int firstIndex, firstOffset;
     public t.o_2 g() { return info; }

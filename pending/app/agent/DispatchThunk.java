@@ -362,7 +362,7 @@ public final class DispatchThunk implements Function0 {
                     // from DispatchLambda kind 21. Wrapping it with baseClass gives each base
                     // class its own descriptor.
                     DescriptorImpl descriptor = Helpers.buildSerialDescriptor("kotlinx.serialization.Polymorphic", OpenPolymorphicKind.INSTANCE, new SerialDescriptor[0], new DispatchLambda(serializer, 21));
-                    ClassRef baseClass = serializer.baseClass;
+                    kotlin.reflect.KClass baseClass = serializer.baseClass;
                     Intrinsics.checkNotNullParameter(baseClass, "context");
                     return new ContextDescriptor(descriptor, baseClass);
                 }

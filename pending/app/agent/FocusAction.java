@@ -82,7 +82,7 @@ public final class FocusAction extends J5.j_2 implements I5.a_2 {
                 return ((RoutineScheduler) receiver).canScheduleExact();
             case 4: {
                 AgentRuntime agentRuntime = (AgentRuntime) receiver;
-                String str = ((RunState) ((X5.V_2) agentRuntime.getRunCoordinator().runState.a).getValue()).id;
+                String str = ((RunState) ((X5.V_2) agentRuntime.getRunCoordinator().runState.a).getValue()).sessionId;
                 // A null run id starts nothing. The job starts only when activeSessions.add
                 // returns true, so an id already present there does not start it again.
                 if (str != null && agentRuntime.activeSessions.add(str)) {

@@ -24,24 +24,24 @@ import app.miri.ChoiceOption;
 import app.miri.ContactPick;
 import app.agent2.AccountStatus;
 import app.agent2.ChatMessage;
-import app.agent2.OverlayState;
+import app.agent2.AgentStatus;
 import app.agent2.QueuedTurn;
 import app.agent2.Routine;
 import app.ui.AgentUiActions;
-import app.ui.ConfigChoice;
-import app.ui.ConfigOption;
-import app.ui.ConversationItem;
-import app.ui.CopyableText;
+import app.ui.ModeOption;
+import app.ui.SectionIcon;
+import app.agent2.ChatSession;
+import app.ui.CodeBlock;
 import app.ui.DocumentPreviewTarget;
 import app.ui.PermissionRow;
 import app.ui.PlanScreens;
 import app.ui.UiSelection;
 import app.ui.WorkspaceFileItem;
 import subscription.PlanOffer;
-import app.update.website.DownloadProgress;
-import app.update.website.UpdateManifest;
+import app.update.Downloading;
+import app.update.WebsiteUpdateManifest;
 import agent.phone.task.WhatsAppHistoryItem;
-import app.overlay.DeferredTask;
+import app.overlay.OverlayTask;
 import app.overlay.OverlayController;
 import app.runtime.setup.SocketPump;
 import app.sync2.ChatStore;
@@ -121,7 +121,7 @@ public final class QueuedAction implements I5.a_2 {
                 case 4:
                     {
                         I5.c_2 onConfigured = (I5.c_2) target;
-                        ConfigOption created = (ConfigOption) argument;
+                        SectionIcon created = (SectionIcon) argument;
                         onConfigured.invoke(created);
                         return unit;
                     }
@@ -135,7 +135,7 @@ public final class QueuedAction implements I5.a_2 {
                 case 6:
                     {
                         I5.c_2 onConfigured = (I5.c_2) target;
-                        ConfigChoice created = (ConfigChoice) argument;
+                        ModeOption created = (ModeOption) argument;
                         onConfigured.invoke(created);
                         return unit;
                     }
@@ -174,7 +174,7 @@ public final class QueuedAction implements I5.a_2 {
                     {
                         AgentUiActions actions = (AgentUiActions) target;
                         QueuedTurn turn = (QueuedTurn) argument;
-                        actions.onCancelQueued.invoke(turn.turnId);
+                        actions.onCancelQueued.invoke(turn.id);
                         return unit;
                     }
                 case 12:
@@ -201,7 +201,7 @@ public final class QueuedAction implements I5.a_2 {
                 case 15:
                     {
                         y0.g_2 clipboard = (y0.g_2) target;
-                        CopyableText message2 = (CopyableText) argument;
+                        CodeBlock message2 = (CodeBlock) argument;
                         G0.f_2 text = new G0.f_2(6, message2.text, null);
                         clipboard.a(text);
                         return unit;
@@ -209,7 +209,7 @@ public final class QueuedAction implements I5.a_2 {
                 case 16:
                     {
                         I5.c_2 onSelect = (I5.c_2) target;
-                        ConversationItem conversation = (ConversationItem) argument;
+                        ChatSession conversation = (ChatSession) argument;
                         onSelect.invoke(conversation.id);
                         return unit;
                     }
@@ -262,17 +262,17 @@ public final class QueuedAction implements I5.a_2 {
                     }
                 case 23:
                     {
-                        UpdateManifest m = (UpdateManifest) target;
+                        WebsiteUpdateManifest m = (WebsiteUpdateManifest) target;
                         long total = m.size;
-                        DownloadProgress p = (DownloadProgress) argument;
+                        Downloading p = (Downloading) argument;
                         // The float cast comes before the division to avoid integer division; 25
                         // of 100 gives 0.25. A size of 0 or less yields 0 rather than dividing.
-                        return total > 0L ? ((float) p.downloaded / total) : 0f;
+                        return total > 0L ? ((float) p.done / total) : 0f;
                     }
                 case 24:
                     {
                         OverlayController controller = (OverlayController) target;
-                        OverlayState state = (OverlayState) argument;
+                        AgentStatus state = (AgentStatus) argument;
                         // Any earlier deferred task is cancelled first, so a step scheduled for an
                         // older state can't run after this one. pendingTask is cleared on every
                         // path.
@@ -280,25 +280,25 @@ public final class QueuedAction implements I5.a_2 {
                             controller.handler.removeCallbacks(controller.pendingTask);
                         }
                         controller.pendingTask = null;
-                        String text = state.toDisplayText();
-                        controller.statusText = text;
+                        String text = state.text;
+                        controller.lastText = text;
                         // dirty is read and reset at once, so the text is shown at most once per
                         // marking. When it was not set, or the overlay is hidden, the overlay is
                         // only hidden.
-                        boolean dirty = controller.dirty;
-                        controller.dirty = false;
+                        boolean dirty = controller.awaitingResult;
+                        controller.awaitingResult = false;
                         if (!dirty) {
                             controller.hideOverlay();
-                        } else if (controller.hidden) {
+                        } else if (controller.suspended) {
                             controller.hideOverlay();
                         } else {
-                            controller.showText(text);
-                            if (!controller.animating) {
+                            controller.show(text);
+                            if (!controller.isShown()) {
                                 controller.hideOverlay();
                             } else {
                                 // While animating, hiding is left to a task run 350 ms later. It
                                 // is kept in pendingTask so the next state can cancel it.
-                                controller.pendingTask = new DeferredTask(controller, 0);
+                                controller.pendingTask = new OverlayTask(controller, 0);
                                 controller.handler.postDelayed(controller.pendingTask, 350L);
                             }
                         }
@@ -309,8 +309,8 @@ public final class QueuedAction implements I5.a_2 {
                         String state = (String) argument;
                         if (R5.p_2.g0(state)) state = "Ready";
                         OverlayController controller = (OverlayController) target;
-                        controller.statusText = state;
-                        controller.showText(state);
+                        controller.lastText = state;
+                        controller.show(state);
                         return unit;
                     }
                 case 26:

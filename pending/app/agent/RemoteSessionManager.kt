@@ -50,6 +50,9 @@ internal class RemoteSessionManager(
         }
     }
 
+    /** The remote launcher's token, for callers outside (InvokeTaskJob blocks on it). */
+    suspend fun launchRemote(): String = remoteLauncher()
+
     val isRemote get() = !isLocal
 
     val isLocal get() = stateFlow.value.mode == BillingMode.LOCAL

@@ -95,11 +95,11 @@ public abstract class RecipeBuilder {
 
         ArrayList<RecipeStep> steps = new ArrayList<>();
         ArrayList<String> fails = new ArrayList<>();
-        List traceSteps = trace.steps;
+        List traceSteps = trace.actions;
         for (Step step : (List<Step>) traceSteps) {
             boolean ok = Intrinsics.areEqual(step.outcome, "ok");
-            String text = step.text;
-            String stepTarget = step.targetSig;
+            String text = step.label;
+            String stepTarget = step.role;
             String action = step.action;
             if (!ok) {
                 // At most three failures are noted for each kept step; further ones are dropped.
@@ -132,14 +132,14 @@ public abstract class RecipeBuilder {
                     // target drops itself and every later step.
                     break;
                 }
-                String host = hostAndPath(step.url);
-                String pageUrl = step.pageUrl;
+                String host = hostAndPath(step.urlBefore);
+                String pageUrl = step.urlAfter;
                 String pageHost = hostAndPath(pageUrl);
                 // A step records where it led only when the page after it differs from its own
                 // address. An open never gets one here.
                 String replayMatch = (pageHost == null || pageHost.equals(host) || Intrinsics.areEqual(action, "open")) ? null : pageHost;
                 Logger placeholderPattern = PLACEHOLDER_PATTERN;
-                String value = step.value;
+                String value = step.text;
                 RecipeStep recipeStep = null;
                 switch (action) {
                     case "search": {
@@ -151,7 +151,7 @@ public abstract class RecipeBuilder {
                         break;
                     }
                     case "open": {
-                        String openUrl_ = step.openUrl;
+                        String openUrl_ = step.url;
                         if (openUrl_ == null) {
                             break;
                         }
@@ -266,7 +266,7 @@ public abstract class RecipeBuilder {
                         Integer lastEnd = last != null ? Integer.valueOf(last.range().last + 1) : null;
 
                         String targetMatch = "prefix";
-                        String fieldLabel = step.fieldLabel;
+                        String fieldLabel = step.resourceId;
                         int occurrence = step.occurrence;
                         RecipeTarget target;
                         if (lastEnd != null) {
@@ -312,8 +312,8 @@ public abstract class RecipeBuilder {
                 }
 
                 if (recipeStep != null) {
-                    RecipeStep unique = new RecipeStep(recipeStep.action, recipeStep.target, recipeStep.url, recipeStep.value,
-                            recipeStep.submit, recipeStep.direction, recipeStep.replayMatch, recipeStep.navigates,
+                    RecipeStep unique = new RecipeStep(recipeStep.action, recipeStep.target, recipeStep.url, recipeStep.text,
+                            recipeStep.submit, recipeStep.direction, recipeStep.expectPath, recipeStep.retry,
                             CollectionUtils.toMutableList(fails));
                     // A fresh list is needed because the step holds its own copy. Failures after
                     // the last kept step never reach the recipe.
@@ -321,7 +321,7 @@ public abstract class RecipeBuilder {
 
                     // a long click text with digits cannot be replayed; stop the recipe here
                     if (unique.action.equals("click") && unique.target != null) {
-                        String clickText = unique.target.text;
+                        String clickText = unique.target.label;
                         if (clickText != null && !StringUtils.startsWith(clickText, "{{", false) && clickText.length() > 60 && DIGIT_PATTERN.containsMatch(clickText)) {
                             // This leaves the step loop, so this click, its noted failures and all
                             // later steps are dropped.
@@ -354,7 +354,7 @@ public abstract class RecipeBuilder {
                             if (!sincePage.isEmpty()) {
                                 boolean reached = false;
                                 for (RecipeStep earlier : sincePage) {
-                                    if (Intrinsics.areEqual(earlier.replayMatch, openHost)) {
+                                    if (Intrinsics.areEqual(earlier.expectPath, openHost)) {
                                         reached = true;
                                         break;
                                     }
@@ -400,7 +400,7 @@ public abstract class RecipeBuilder {
         }
         ArrayList<String> pageUrls = new ArrayList<>();
         for (Step step : okSteps) {
-            String pageUrl = step.pageUrl;
+            String pageUrl = step.urlAfter;
             if (pageUrl != null) {
                 pageUrls.add(pageUrl);
             }
@@ -503,7 +503,7 @@ public abstract class RecipeBuilder {
     }
 
     public static List actionKey(RecipeStep step) {
-        return ListFactory.listOf(step.action, step.target, step.value, step.url);
+        return ListFactory.listOf(step.action, step.target, step.text, step.url);
     }
 
     public static final boolean sameValueKind(WebRecipe recipe, LinkedHashMap values, String param, String valueKey) {
@@ -634,8 +634,8 @@ public abstract class RecipeBuilder {
         List texts = new ArrayList();
         for (RecipeStep step : steps) {
             RecipeTarget recipeTarget = step.target;
-            String targetText = recipeTarget != null ? recipeTarget.text : null;
-            ArrayUtil.addAll(texts, ArrayOps.filterNotNull(new String[]{step.url, step.value, targetText}));
+            String targetText = recipeTarget != null ? recipeTarget.label : null;
+            ArrayUtil.addAll(texts, ArrayOps.filterNotNull(new String[]{step.url, step.text, targetText}));
         }
         List list = new ArrayList();
         for (String text : (List<String>) texts) {
@@ -722,7 +722,7 @@ public abstract class RecipeBuilder {
 
         List traces = new ArrayList();
         for (Trace2 trace2 : potentials) {
-            if (Intrinsics.areEqual(trace2.status, "completed") && Intrinsics.areEqual(trace2.site, site) && !trace2.params.isEmpty() && !trace2.steps.isEmpty()) {
+            if (Intrinsics.areEqual(trace2.status, "completed") && Intrinsics.areEqual(trace2.site, site) && !trace2.params.isEmpty() && !trace2.actions.isEmpty()) {
                 traces.add(trace2);
             }
         }
@@ -922,7 +922,7 @@ public abstract class RecipeBuilder {
                                     // Every type and search step must have a value starting with a
                                     // placeholder. A null value rejects the recipe.
                                     for (RecipeStep typedStep : typed) {
-                                        String value = typedStep.value;
+                                        String value = typedStep.text;
                                         if (value != null && StringUtils.startsWith(value, "{{", false)) {
                                             continue;
                                         }

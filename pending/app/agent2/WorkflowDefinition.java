@@ -25,7 +25,7 @@ public final class WorkflowDefinition {
   public final int version;
   public final String packageName;
   public final String description;
-  public final ArrayList<StepDefinition> steps;
+  public final ArrayList<WorkflowStep> steps;
   // Optional source text; handed on when the definition is rebuilt with arguments.
   public final String source;
   // Declared inputs, each typed and optionally defaulted. Empty when the workflow takes none.
@@ -39,7 +39,7 @@ public final class WorkflowDefinition {
       int version,
       String packageName,
       String description,
-      ArrayList<StepDefinition> steps,
+      ArrayList<WorkflowStep> steps,
       String source,
       List<WorkflowParameter> parameters) {
     this.id = id;

@@ -84,6 +84,8 @@ public final class VoiceSession {
     public final StateView<ConnectionState> connectionState = this.state;
     /** The same view again, under the name the speech launcher reads (connection.flow). */
     public final StateView<ConnectionState> connection = this.state;
+    /** The same view, under the holder name the briefing and wake-word readers use (its flow field). */
+    public final StateView<ConnectionState> connectionHolder = this.state;
     public final Y5.V_2 sessionStarted = new U5.StateFlowImpl(Boolean.FALSE);
     public final Y5.J_2 events = U5.SharedFlowImpl.create(0, 64, BufferOverflow.DROP_OLDEST, 0);
     /** Finished lines of the conversation, "user: ..." and "assistant: ...". */

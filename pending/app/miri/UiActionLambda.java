@@ -17,7 +17,7 @@ import app.miri.support.UiHelpersKt;
 import app.ui.AgentUiActions;
 import app.ui.AppStateUtils;
 import app.ui.ChatLayoutSlots;
-import app.ui.ChoiceValue;
+import app.ui.SectionIcon;
 import app.ui.ItemContent;
 import app.ui.LabelledExample;
 import app.ui.MultiLambda2;
@@ -78,7 +78,7 @@ public final class UiActionLambda implements I5.c_2 {
                 ((AgentUiActions) this.start).onCarDeviceChanged.invoke(((PairedDevice) this.end).address, bool);
                 return t5.z_2.a;
             case 2:
-                ChoiceValue choiceValue = (ChoiceValue) obj;
+                SectionIcon choiceValue = (SectionIcon) obj;
                 J5.l_2.e(choiceValue, "next");
                 // The result is a comma-separated string built from start and the chosen value,
                 // and it is written into end.
@@ -115,8 +115,8 @@ public final class UiActionLambda implements I5.c_2 {
                 AgentUiActions agentUiActions = (AgentUiActions) this.start;
                 // Builds the intercepting layout, hands it with the context from end to
                 // onLayoutCreated, and returns the view itself.
-                TouchInterceptLayout touchInterceptLayout = new TouchInterceptLayout(context, agentUiActions.onIntercept);
-                agentUiActions.onLayoutCreated.invoke(touchInterceptLayout, (Context) this.end);
+                TouchInterceptLayout touchInterceptLayout = new TouchInterceptLayout(context, agentUiActions.onTakeBrowser);
+                agentUiActions.onShowBrowserPage.invoke(touchInterceptLayout, (Context) this.end);
                 return touchInterceptLayout;
             case 7:
                 float fFloatValue = ((Float) obj).floatValue();
@@ -146,7 +146,7 @@ public final class UiActionLambda implements I5.c_2 {
                 graphicsLayerScope.o(tiltState.originX);
                 // originY is clamped to 0..1, so 1.4 becomes 1.0.
                 graphicsLayerScope.a(UiHelpersKt.coerceFloat(tiltState.originY, 0.0f, 1.0f));
-                graphicsLayerScope.i(tiltState.tilt);
+                graphicsLayerScope.i(tiltState.spreadY);
                 graphicsLayerScope.l(tiltState.spreadX);
                 graphicsLayerScope.d(graphicsLayerScope.z.c() * 16.0f);
                 graphicsLayerScope.g(2);

@@ -81,7 +81,7 @@ import app.agent.MainViewModel;
  * that number. Kinds 27 and 28 run the same code as 3 and 4, and the default branch, which catches
  * every other value including negatives, runs the same code as 5.
  */
-public final class ActionDispatcher2 extends J5.j_2 implements J5.c_2 {
+public final class ActionDispatcher2 extends J5.j_2 implements kotlin.jvm.functions.Function1 {
     /**
      * Set once by the constructor and never changed, so a given instance always runs the same
      * branch of invoke.

@@ -77,9 +77,9 @@ public final class LazyValueProvider implements J5.a_2 {
             case 7:
                 return new app.miri.VoiceHandOver(this.owner, this.owner.scope);
             case 8:
-                // Each call builds a new VoiceJudge, taking its speech launcher and hand-over from
-                // the owner's lazyOverlay and lazyWakeWord.
-                return new app.voice.VoiceJudge(this.owner, this.owner.scope, (app.voice.SpeechLauncher) this.owner.lazyOverlay.getValue(), (app.voice.VoiceHandOver) this.owner.lazyWakeWord.getValue());
+                // Each call builds a new VoiceJudge, with its own closer and the hand-over from the
+                // owner's lazyWakeWord.
+                return new app.miri.VoiceJudge(this.owner, this.owner.scope, new app.miri.AndroidAutoWatcher(this.owner, this.owner.scope), (app.miri.VoiceHandOver) this.owner.lazyWakeWord.getValue());
             case 9:
                 return new app.miri.VoiceSession(this.owner, this.owner.scope);
             case 10: {

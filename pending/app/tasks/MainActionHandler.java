@@ -509,7 +509,7 @@ public final class MainActionHandler implements J5.c_2 {
                     }
                 }
             case 28:
-                AppTheme appTheme = (AppTheme) obj;
+                app.ui.ThemeMode appTheme = (app.ui.ThemeMode) obj;
                 int i29 = MainActivity.$r8$clinit;
                 K5.l_2.e(appTheme, "theme");
                 MainViewModel viewModel21 = mainActivity.getViewModel();

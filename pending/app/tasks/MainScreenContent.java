@@ -9,8 +9,8 @@
  */
 package app.tasks;
 
-import app.agent.RunState;
-import app.agent.VoiceState;
+import app.talvalix.text.RetryFlag;
+import app.talvalix.text.ConnectionState;
 import app.ui.ActionCards;
 import app.ui.AgentUiState;
 import app.ui.AppTheme;
@@ -52,13 +52,13 @@ public final class MainScreenContent implements J5.e_2 {
             }
             composer.p(false);
             N.d_2.f((J5.e_2) rememberedValue, composer, valueOf);
-            RunState runState = ((AgentUiState) collectAsState.getValue()).runState;
-            VoiceState voiceState = ((AgentUiState) collectAsState.getValue()).voiceState;
+            RetryFlag runState = ((AgentUiState) collectAsState.getValue()).runState;
+            ConnectionState voiceState = ((AgentUiState) collectAsState.getValue()).voiceState;
             K5.l_2.e(runState, "run");
             K5.l_2.e(voiceState, "voice");
             // Either condition is enough: an idle run with a connected voice session still gives
             // true.
-            boolean active = runState.isRunning() || voiceState.isConnected();
+            boolean active = runState.isActive() || voiceState.isConnected();
             Boolean valueOf2 = Boolean.valueOf(active);
             composer.Q(-1508082727);
             boolean changed2 = composer.g(active) | composer.h(mainActivity);
@@ -104,7 +104,7 @@ public final class MainScreenContent implements J5.e_2 {
             composer.p(false);
             // True only while ActionCards.isFinished reports false for the current state and
             // a11yStatus.flow is set.
-            boolean showDisclosure = !ActionCards.isFinished((AgentUiState) collectAsState.getValue()) && ((AgentUiState) collectAsState.getValue()).a11yStatus.flow;
+            boolean showDisclosure = !ActionCards.isFinished((AgentUiState) collectAsState.getValue()) && ((AgentUiState) collectAsState.getValue()).a11yDisclosure;
             Boolean valueOf3 = Boolean.valueOf(showDisclosure);
             composer.Q(-1508045596);
             boolean changed6 = composer.g(showDisclosure) | composer.h(mainActivity);
@@ -120,7 +120,7 @@ public final class MainScreenContent implements J5.e_2 {
             ActionCards.showPanel((AgentUiState) collectAsState.getValue(), MainActivity.createActions(mainActivity), actionCallback, actionCallback2, composer, 0);
             // The content lambda captures the activity and the collected state, so the themed
             // content re-reads the same flow that drives the flags above.
-            AppTheme.ThemeWrapper(((AgentUiState) collectAsState.getValue()).appTheme, V.c_2.b(382442951, new AppState(0, mainActivity, collectAsState), composer), composer, 48);
+            AppTheme.ThemeContent(((AgentUiState) collectAsState.getValue()).appTheme, V.c_2.b(382442951, new app.agent.MainScreenContent(0, mainActivity, collectAsState), composer), composer, 48);
         }
         return u5.z_2.a;
     }

@@ -1,5 +1,7 @@
 package app.ui
 
+import app.ui.AgentUiState as ChatUiState
+
 class ConditionalOpenJob(
     private val store: ChatUiState,
     private val stateMachine: K.E0_2,

@@ -202,9 +202,9 @@ public abstract class ModelSheetKt {
             // Button priority: while runningHere, a non-blank draft gives STEER and a blank one
             // STOP. Otherwise a non-blank draft gives SEND, a blank draft still gives SEND when
             // status.b() is true and the runtime is idle, and the rest fall through to VOICE.
-            ActionKind actionKind = runningHere && !draftBlank ? ActionKind.STEER
-                    : runningHere ? ActionKind.STOP : !draftBlank ? ActionKind.SEND
-                    : status.isActive() && !runtimeBusy ? ActionKind.SEND : ActionKind.VOICE;
+            ComposerButtonKind actionKind = runningHere && !draftBlank ? ComposerButtonKind.STEER
+                    : runningHere ? ComposerButtonKind.STOP : !draftBlank ? ComposerButtonKind.SEND
+                    : status.isActive() && !runtimeBusy ? ComposerButtonKind.SEND : ComposerButtonKind.VOICE;
             composer.Q(-440751023);
             boolean sendChanged = composer.h(voiceState) | composer.f(firstVoiceState) | composer.f(draftState)
                     | composer.h(focusManager) | composer.h(viewModel);
@@ -371,7 +371,7 @@ public abstract class ModelSheetKt {
                 K.X3_2.a(null, y.e_2.a(26), ((K.g0_2) composer.k(colorSchemeLocal)).p, 0L, 0.0F, 0.0F,
                         Y4.g5_2.y(1, ((g0.s_2) animatedBorder.getValue()).a),
                         V.c_2.b(1087774641,
-                        new P1_2(state, runningHere, runtimeBusy, viewModel, draftText, sendAction, actionKind, stopping,
+                        new InputBarContent(state, runningHere, runtimeBusy, viewModel, draftText, sendAction, actionKind, stopping,
                                 optionEnabled, runtimeStopping, canSend, submitAction, runtimeTransitioning, onMenuAction,
                                 noticeState, voiceState, interactionSource, focusRequester),
                         composer), composer, 12582912, 57);
@@ -473,7 +473,7 @@ public abstract class ModelSheetKt {
             composer.Q(-296571999);
             Object closeRemembered = composer.G();
             if (closeRemembered == empty) {
-                closeRemembered = new G1_2(expandedState, 0);
+                closeRemembered = new StateToggleAction(expandedState, 0);
                 composer.a0(closeRemembered);
             }
             I5.a_2 onClose = (I5.a_2) closeRemembered;
@@ -485,7 +485,7 @@ public abstract class ModelSheetKt {
         }
         N.r0_2 scope = composer.r();
         if (scope != null) {
-            scope.d = new H1_2(enabled, firstAction, secondAction, thirdAction, notice, fourthAction, changed);
+            scope.d = new ComposableAction(enabled, firstAction, secondAction, thirdAction, notice, fourthAction, changed);
         }
     }
 
@@ -509,7 +509,7 @@ public abstract class ModelSheetKt {
         }
         N.r0_2 scope = composer.r();
         if (scope != null) {
-            scope.d = new R4.j_2(text, onClick, changed, 1);
+            scope.d = new app.miri.ArgsLambda(text, onClick, changed, 1);
         }
     }
 
@@ -534,7 +534,7 @@ public abstract class ModelSheetKt {
         }
         N.r0_2 scope = composer.r();
         if (scope != null) {
-            scope.d = new a_2(file, changed, 8, onDismiss);
+            scope.d = new ComposableRecomposer(file, changed, 8, onDismiss);
         }
     }
 
@@ -622,7 +622,7 @@ public abstract class ModelSheetKt {
             boolean imageSemanticsChanged = labelDirty == 4 | contextChanged;
             Object imageSemanticsRemembered = composer.G();
             if (imageSemanticsChanged || imageSemanticsRemembered == empty) {
-                imageSemanticsRemembered = new J1_2(0, context, label);
+                imageSemanticsRemembered = new SemanticsDescriber(0, context, label);
                 composer.a0(imageSemanticsRemembered);
             }
             I5.c_2 imageSemantics = (I5.c_2) imageSemanticsRemembered;
@@ -635,7 +635,7 @@ public abstract class ModelSheetKt {
             boolean removeSemanticsChanged = labelDirty == 4 | composer.h(context);
             Object removeSemanticsRemembered = composer.G();
             if (removeSemanticsChanged || removeSemanticsRemembered == empty) {
-                removeSemanticsRemembered = new J1_2(1, context, label);
+                removeSemanticsRemembered = new SemanticsDescriber(1, context, label);
                 composer.a0(removeSemanticsRemembered);
             }
             I5.c_2 removeSemantics = (I5.c_2) removeSemanticsRemembered;
@@ -820,11 +820,11 @@ public abstract class ModelSheetKt {
         }
         N.r0_2 scope = composer.r();
         if (scope != null) {
-            scope.d = new q_2(text, changed, 1);
+            scope.d = new ContentUpdateBlock2(text, changed, 1);
         }
     }
 
-    public static final void ActionButton(ActionKind kind, boolean enabled, I5.a_2 onClick, Z.q_2 modifier, boolean outlined,
+    public static final void ActionButton(ComposerButtonKind kind, boolean enabled, I5.a_2 onClick, Z.q_2 modifier, boolean outlined,
             boolean highlighted, boolean alternateLabel, N.p_2 composer, int changed, int defaults) {
         composer.S(1248351281);
         int dirty;
@@ -890,7 +890,7 @@ public abstract class ModelSheetKt {
                 alternateLabel = false;
             }
             int isVoice;
-            if (kind == ActionKind.VOICE) {
+            if (kind == ComposerButtonKind.VOICE) {
                 isVoice = 1;
             } else {
                 isVoice = 0;
@@ -942,7 +942,7 @@ public abstract class ModelSheetKt {
             int labelRes;
             // Labels come from kind's ordinal. Ordinal 0 picks one of two resources by
             // alternateLabel, ordinals 1 to 3 have one each, and any further ordinal throws
-            // C0.e_2, so a new ActionKind constant needs a case here.
+            // C0.e_2, so a new ComposerButtonKind constant needs a case here.
             if (ordinal != 0) {
                 if (ordinal != 1) {
                     if (ordinal != 2) {
@@ -1072,7 +1072,7 @@ public abstract class ModelSheetKt {
         }
         N.r0_2 scope = composer.r();
         if (scope != null) {
-            scope.d = new b_2(notice, onConfirm, onDismiss, changed, 6);
+            scope.d = new CaseDispatcher(notice, onConfirm, onDismiss, changed, 6);
         }
     }
 
@@ -1265,7 +1265,7 @@ public abstract class ModelSheetKt {
         }
         N.r0_2 scope = composer.r();
         if (scope != null) {
-            scope.d = new G(state, enabled, onClick, changed, 2);
+            scope.d = new ComposableForwarder(state, enabled, onClick, changed, 2);
         }
     }
 
@@ -1344,7 +1344,7 @@ public abstract class ModelSheetKt {
         }
         N.r0_2 scope = composer.r();
         if (scope != null) {
-            scope.d = new D1_2(state, viewModel, onDismiss, changed, 0);
+            scope.d = new DualContentLambda(state, viewModel, onDismiss, changed, 0);
         }
     }
 
@@ -1484,7 +1484,7 @@ public abstract class ModelSheetKt {
         }
         N.r0_2 scope = composer.r();
         if (scope != null) {
-            scope.d = new o_2(state, viewModel, changed, 9);
+            scope.d = new ComposableRouter(state, viewModel, changed, 9);
         }
     }
 
@@ -1759,7 +1759,7 @@ public abstract class ModelSheetKt {
         }
         N.r0_2 scope = composer.r();
         if (scope != null) {
-            scope.d = new b_2(model, effort, onEffortChange, changed, 5);
+            scope.d = new CaseDispatcher(model, effort, onEffortChange, changed, 5);
         }
     }
 
@@ -1891,7 +1891,7 @@ public abstract class ModelSheetKt {
         }
         N.r0_2 scope = composer.r();
         if (scope != null) {
-            scope.d = new G(status, showAction, onAction, changed, 1);
+            scope.d = new ComposableForwarder(status, showAction, onAction, changed, 1);
         }
     }
 
@@ -1917,7 +1917,7 @@ public abstract class ModelSheetKt {
         }
         N.r0_2 scope = composer.r();
         if (scope != null) {
-            scope.d = new q_2(text, changed, 2);
+            scope.d = new ContentUpdateBlock2(text, changed, 2);
         }
     }
 

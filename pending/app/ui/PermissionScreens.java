@@ -14,28 +14,28 @@ import android.content.Context;
 
 import androidx.compose.ui.platform.AndroidCompositionLocals_androidKt;
 
-import app.agent.ModelOption;
+import app.agent2.ModelOption;
 import app.agent.PermissionItem;
 import app.agent.PermissionKind;
 import app.agent.PermissionStatus;
 import app.agent.Requirement;
-import app.agent.Routine;
-import app.agent.RoutineText;
-import app.agent.RuntimePhase;
-import app.agent.RuntimeStatus;
-import app.agent.UsageEntry;
-import app.agent.UsageStats;
-import app.billing.Subscription;
+import app.agent2.Routine;
+import app.agent2.RoutineRules;
+import app.agent2.RuntimePhase;
+import app.agent2.RuntimeStatus;
+import app.agent2.UsageLimit;
+import app.agent2.TokenUsage;
+import subscription.SubscriptionStatus;
 import app.common.InitialValue;
 import app.common.StepBackHandler;
 import app.home.InitialStepProvider;
 import app.home.MirrorTransform;
 import app.home.PairedCallback;
-import app.home.RuntimeMode;
+import app.tasks.BackendMode;
 import app.home.SemanticsLabel;
 import app.home.StateToggle;
 import app.settings.BackgroundPermission;
-import app.settings.DrivingMode;
+import app.voice.WakeMode;
 import app.settings.IndexedCallback;
 import app.settings.IndexedContent;
 import app.settings.VendorQuirks;
@@ -148,7 +148,7 @@ public abstract class PermissionScreens {
             // An empty preset list ends the function here. The composer.p(false) call closes the
             // group opened by Q(1134132456) before returning, so the Q/p pairing holds on both
             // paths.
-            if (state.presets.isEmpty()) {
+            if (state.reminderCalendars.isEmpty()) {
                 hint(S3.u0.W(2131756011, composer), composer, 0);
                 composer.p(false);
                 N.t0_2 scope = composer.r();
@@ -259,15 +259,15 @@ public abstract class PermissionScreens {
                         if (!iterator.hasNext()) {
                             break check;
                         }
-                    } while (!((Routine) iterator.next()).trigger.needsPermission());
-                    if (!agentUiState.routineHintHidden) {
+                    } while (!((Routine) iterator.next()).trigger.isPlace());
+                    if (!agentUiState.locationAlways) {
                         // routineHintAlt chooses between two warning texts. Both are drawn with
                         // colour field w of the colour scheme and with typography style l.
-                        String warning = S3.u0.W(agentUiState.routineHintAlt ? 2131755991 : 2131755992, composer);
+                        String warning = S3.u0.W(agentUiState.locationWhileUsing ? 2131755991 : 2131755992, composer);
                         G0.M_2 style = ((K.m4_2) composer.k(K.n4_2.a)).l;
                         K.e4_2.b(warning, null, ((K.f0_2) composer.k(K.h0_2.a)).w, 0L, null, null, null, 0L, null, null, 0L, 0,
                                 false, 0, 0, null, style, composer, 0, 0, 65530);
-                        K.Z0_2.b(agentUiActions.onRoutineHintAction, androidx.compose.foundation.layout.c_2.d(Z.n_2.a, 1.0F), false, null, null,
+                        K.Z0_2.b(agentUiActions.onRequestLocation, androidx.compose.foundation.layout.c_2.d(Z.n_2.a, 1.0F), false, null, null,
                                 null, null, null, null, V.c_2.b(-1503245341, new StateLabel(agentUiState, 8), composer), composer, 805306416, 508);
                     }
                 }
@@ -363,21 +363,21 @@ public abstract class PermissionScreens {
                     l.a_2.p(columnKey, composer, columnKey, setCompositeKey);
                 }
                 N.d_2.V(setModifier, composer, columnModifier);
-                String title = routine.title;
+                String title = routine.name;
                 N.a1_2 typography = K.n4_2.a;
                 K.e4_2.b(title, null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null,
                         ((K.m4_2) composer.k(typography)).i, composer, 0, 0, 65534);
                 // The schedule line text comes from RoutineText.scheduleLabel and uses colour
                 // field f. The description below uses colour field s, and both use typography
                 // style l.
-                String schedule = RoutineText.scheduleLabel(routine);
+                String schedule = RoutineRules.describe(routine);
                 G0.M_2 scheduleStyle = ((K.m4_2) composer.k(typography)).l;
                 N.a1_2 colorScheme = K.h0_2.a;
                 K.e4_2.b(schedule, null, ((K.f0_2) composer.k(colorScheme)).f, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0,
                         null, scheduleStyle, composer, 0, 0, 65530);
                 G0.M_2 descriptionStyle = ((K.m4_2) composer.k(typography)).l;
                 long descriptionColor = ((K.f0_2) composer.k(colorScheme)).s;
-                K.e4_2.b(routine.description, null, descriptionColor, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null,
+                K.e4_2.b(routine.instruction, null, descriptionColor, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null,
                         descriptionStyle, composer, 0, 0, 65530);
                 composer.p(true);
                 composer.Q(945852299);
@@ -443,7 +443,7 @@ public abstract class PermissionScreens {
                     break;
                 }
                 candidate = iterator.next();
-            } while (!K5.l_2.a(((Routine) candidate).id, state.focusedRoutineId));
+            } while (!K5.l_2.a(((Routine) candidate).id, state.routineFocus));
             Routine focusedRt = (Routine) candidate;
             u5.j_2 split;
             // With no focused routine, the full list becomes the "others" list. Otherwise every
@@ -469,8 +469,8 @@ public abstract class PermissionScreens {
                 settingsGroup(S3.u0.W(2131755892, composer), V.c_2.b(181435642, new RoutineGroupContent(0, rt, actions), composer), composer, 48, 0);
             }
             composer.p(false);
-            settingsGroup(S3.u0.W(2131755895, composer), V.c_2.b(-1050088954, new SectionContent(state, actions, 8), composer), composer, 48, 0);
-            settingsGroup(null, V.c_2.b(294059631, new SectionContent(state, actions, 9), composer), composer, 48, 1);
+            settingsGroup(S3.u0.W(2131755895, composer), V.c_2.b(-1050088954, new SetupSectionContent(state, actions, 8), composer), composer, 48, 0);
+            settingsGroup(null, V.c_2.b(294059631, new SetupSectionContent(state, actions, 9), composer), composer, 48, 1);
             // When only the focused routine existed, or the list is empty, the final group is
             // skipped. The restart is stored with 0 instead of 1.
             if (items2.isEmpty()) {
@@ -556,10 +556,10 @@ public abstract class PermissionScreens {
                 runtimeStatus = PermissionStatus.PENDING;
             }
             statusLine(stringResource, message, SetupComponents.statusColor(runtimeStatus, composer), composer, 0);
-            RuntimeMode local = RuntimeMode.LOCAL;
+            BackendMode local = BackendMode.LOCAL;
             // One hint text is used when state.runtimeMode is RuntimeMode.LOCAL and another is
             // used for every other mode.
-            hint(S3.u0.W(state.runtimeMode == local ? 2131756036 : 2131756041, composer), composer, 0);
+            hint(S3.u0.W(state.codexBackendMode == local ? 2131756036 : 2131756041, composer), composer, 0);
             s.j_2 spacing = s.m_2.g(8);
             Z.n_2 modifier = Z.n_2.a;
             Z.q_2 fullWidth = androidx.compose.foundation.layout.c_2.d(modifier, 1.0F);
@@ -586,12 +586,12 @@ public abstract class PermissionScreens {
             composer.Q(-1396440972);
             composer.p(false);
             J5.a_2 onStart = actions.onPrepareRuntime;
-            boolean starting = state.runtimeStarting;
-            boolean available = state.runtimeAvailable;
+            boolean starting = state.isPreparingRuntime;
+            boolean available = state.managedServerAvailable;
             // Start is enabled only when the runtime is available, not already starting, and the
             // state is not busy. Example: available true, starting false, busy true leaves the
             // button disabled.
-            boolean enabled = available && !starting && !state.busy;
+            boolean enabled = available && !starting && !state.isManagedAuthInProgress;
             K.Z0_2.j(onStart, rowScope.a(modifier, 1.0F, true), enabled, null, null, null, null, null, null,
                     V.c_2.b(-226709685, new StateLabel(state, 9), composer), composer, 805306368, 504);
             composer.p(true);
@@ -617,7 +617,7 @@ public abstract class PermissionScreens {
             }
             composer.p(false);
             composer.Q(-1174569430);
-            String lastError = state.lastError;
+            String lastError = state.errorMessage;
             // state.lastError is shown with a fixed title and colour field w, in addition to the
             // phase message above.
             if (lastError != null) {
@@ -665,7 +665,7 @@ public abstract class PermissionScreens {
             permissionItem(state, PermissionKind.SCREEN_CONTROL, composer, dirty >> 3 & 0xe | 0x30);
             hint(S3.u0.W(2131756042, composer), composer, 0);
             composer.Q(-1407878644);
-            boolean needsAttention = state.screenControl.needsAttention();
+            boolean needsAttention = state.a11yStatus.isActive();
             Z.n_2 modifierCompanion = Z.n_2.a;
             if (needsAttention) {
                 String warning = S3.u0.W(2131755874, composer);
@@ -890,37 +890,37 @@ public abstract class PermissionScreens {
                     composer.Q(1736119088);
                     // The seven steps from ordinal 9 on differ only in the SectionContent index,
                     // 10 through 16. The trailing 1 makes settingsGroup drop its title.
-                    settingsGroup(null, V.c_2.b(-579382931, new SectionContent(state, agentUiActions, 10), composer), composer, 48, 1);
+                    settingsGroup(null, V.c_2.b(-579382931, new SetupSectionContent(state, agentUiActions, 10), composer), composer, 48, 1);
                     composer.p(false);
                     break;
                 case 10:
                     composer.Q(1736121878);
-                    settingsGroup(null, V.c_2.b(2099584441, new SectionContent(state, agentUiActions, 11), composer), composer, 48, 1);
+                    settingsGroup(null, V.c_2.b(2099584441, new SetupSectionContent(state, agentUiActions, 11), composer), composer, 48, 1);
                     composer.p(false);
                     break;
                 case 11:
                     composer.Q(1736124920);
-                    settingsGroup(null, V.c_2.b(-2050973160, new SectionContent(state, agentUiActions, 12), composer), composer, 48, 1);
+                    settingsGroup(null, V.c_2.b(-2050973160, new SetupSectionContent(state, agentUiActions, 12), composer), composer, 48, 1);
                     composer.p(false);
                     break;
                 case 12:
                     composer.Q(1736127925);
-                    settingsGroup(null, V.c_2.b(-1906563465, new SectionContent(state, agentUiActions, 13), composer), composer, 48, 1);
+                    settingsGroup(null, V.c_2.b(-1906563465, new SetupSectionContent(state, agentUiActions, 13), composer), composer, 48, 1);
                     composer.p(false);
                     break;
                 case 13:
                     composer.Q(1736131035);
-                    settingsGroup(null, V.c_2.b(-1762153770, new SectionContent(state, agentUiActions, 14), composer), composer, 48, 1);
+                    settingsGroup(null, V.c_2.b(-1762153770, new SetupSectionContent(state, agentUiActions, 14), composer), composer, 48, 1);
                     composer.p(false);
                     break;
                 case 14:
                     composer.Q(1736134035);
-                    settingsGroup(null, V.c_2.b(-1617744075, new SectionContent(state, agentUiActions, 15), composer), composer, 48, 1);
+                    settingsGroup(null, V.c_2.b(-1617744075, new SetupSectionContent(state, agentUiActions, 15), composer), composer, 48, 1);
                     composer.p(false);
                     break;
                 case 15:
                     composer.Q(1736136984);
-                    settingsGroup(null, V.c_2.b(-1473334380, new SectionContent(state, agentUiActions, 16), composer), composer, 48, 1);
+                    settingsGroup(null, V.c_2.b(-1473334380, new SetupSectionContent(state, agentUiActions, 16), composer), composer, 48, 1);
                     composer.p(false);
                     break;
                 // An unknown ordinal closes its group and throws C0.e_2. Nothing is drawn for it.
@@ -1063,7 +1063,7 @@ public abstract class PermissionScreens {
             // StepCardContent, IndexedContent and SectionContent are each picked by their trailing
             // or leading index. The second card receives the same permission list built above.
             sectionCard("Miri", V.c_2.b(2033132886, new IndexedContent(3, agentUiState, onStepCompleted, objs, false), composer), composer, 48);
-            sectionCard(S3.u0.W(2131755941, composer), V.c_2.b(-1180026123, new SectionContent(agentUiState, agentUiActions, 17), composer), composer, 48);
+            sectionCard(S3.u0.W(2131755941, composer), V.c_2.b(-1180026123, new SetupSectionContent(agentUiState, agentUiActions, 17), composer), composer, 48);
             m3.b_2.i(null, composer, 0);
         }
         N.t0_2 scope = composer.r();
@@ -1590,12 +1590,12 @@ public abstract class PermissionScreens {
             int shifted = dirty >> 3;
             int actionsFlags = shifted & 0x70;
             AccountComponents.accountBanner(agentUiState, agentUiActions, null, null, composer, shifted & 0x7e, 12);
-            BillingUiState billing = agentUiState.billing;
-            Subscription subscription = billing.subscription;
+            PlansUiState billing = agentUiState.plans;
+            SubscriptionStatus subscription = billing.subscription;
             composer.Q(-277433396);
             // A missing subscription leaves role as null, which does not equal "owner", so the
             // hint is shown when there is no subscription too.
-            if (!K5.l_2.a(subscription != null ? subscription.role : noRole, "owner")) {
+            if (!K5.l_2.a(subscription != null ? subscription.source : noRole, "owner")) {
                 hint(S3.u0.W(2131755837, composer), composer, 0);
             }
             composer.p(false);
@@ -1604,7 +1604,7 @@ public abstract class PermissionScreens {
             if (subscription != null && subscription.isFree()) {
                 composer.Q(-10294284);
                 V.b_2 content = V.c_2.b(-2096977538, new StateLabel(agentUiState, 11), composer);
-                AccountComponents.planList(billing.plans, agentUiActions, content, composer, actionsFlags | 0x180);
+                AccountComponents.planList(billing.offers, agentUiActions, content, composer, actionsFlags | 0x180);
                 composer.p(false);
             } else if (subscription != null && subscription.isPaid() && !K5.l_2.a(subscription.provider, "payme")) {
                 composer.Q(-9958926);
@@ -1638,9 +1638,9 @@ public abstract class PermissionScreens {
         if ((((changed & 0x180) == 0 ? dirty | (composer.h(agentUiActions) ? 256 : 128) : dirty) & 0x91) == 144 && composer.x()) {
             composer.K();
         } else {
-            UsageStats stats = agentUiState.usageStats;
+            TokenUsage stats = agentUiState.tokenUsage;
             composer.Q(-230663251);
-            List entries = agentUiState.usageEntries;
+            List entries = agentUiState.usageLimits;
             // The filtered list is recomputed only when composer.f(entries) reports a change or
             // the slot is empty. Until then the timestamp passed to j2.f_2.Z stays the one from
             // the earlier computation.
@@ -1665,7 +1665,7 @@ public abstract class PermissionScreens {
             composer.Q(-230656158);
             Iterator iteratorIterator = list.iterator();
             while (iteratorIterator.hasNext()) {
-                SetupComponents.usageEntryRow((UsageEntry) iteratorIterator.next(), composer, 0);
+                SetupComponents.usageEntryRow((UsageLimit) iteratorIterator.next(), composer, 0);
             }
             composer.p(false);
             String stringResource;
@@ -1687,10 +1687,10 @@ public abstract class PermissionScreens {
                 composer.p(false);
                 // The four values are formatted in the order today, week, month, total, matching
                 // the placeholders of the resource text.
-                formatted[0] = numberFormat.format(stats.today);
-                formatted[1] = numberFormat.format(stats.week);
-                formatted[2] = numberFormat.format(stats.month);
-                formatted[3] = numberFormat.format(stats.total);
+                formatted[0] = numberFormat.format(stats.total);
+                formatted[1] = numberFormat.format(stats.input);
+                formatted[2] = numberFormat.format(stats.output);
+                formatted[3] = numberFormat.format(stats.cachedInput);
                 stringResource = S3.u0.X(2131756065, formatted, composer);
                 composer.p(false);
             }
@@ -1700,7 +1700,7 @@ public abstract class PermissionScreens {
             J5.a_2 onRefresh = agentUiActions.onRefreshAccount;
             // Only usageLoading disables refresh. Pressing it again while loaded calls
             // agentUiActions.onRefreshUsage each time.
-            boolean enabled = !agentUiState.usageLoading;
+            boolean enabled = !agentUiState.isRefreshingAccount;
             K.Z0_2.j(onRefresh, androidx.compose.foundation.layout.c_2.d(Z.n_2.a, 1.0F), enabled, null, null, null, null, null,
                     null, V.c_2.b(-701110458, new StateLabel(agentUiState, 12), composer), composer, 805306416, 504);
         }
@@ -1748,7 +1748,7 @@ public abstract class PermissionScreens {
             }
             N.d_2.V(x0.j_2.d, composer, rowModifier);
             s.n0_2 rowScope = s.n0_2.a;
-            float rate = state.ratePercent;
+            float rate = state.voiceVolume;
             // The range built from 50 and 200 and the number 5 are passed straight to K.v3_2.b
             // next to the current rate.
             P5.d_2 range = new P5.d_2(50, 200);
@@ -1767,7 +1767,7 @@ public abstract class PermissionScreens {
             K.v3_2.b(rate, onRateChange, modifierA, false, range, 5, null, null, null, composer, 196608, 456);
             // The text uses state.ratePercent read again at this point, not the rate local, with
             // the same value.
-            String stringResource = S3.u0.X(2131756071, new Object[]{state.ratePercent}, composer);
+            String stringResource = S3.u0.X(2131756071, new Object[]{state.voiceVolume}, composer);
             G0.M_2 style = ((K.m4_2) composer.k(K.n4_2.a)).i;
             K.e4_2.b(stringResource, androidx.compose.foundation.layout.a_2.o(modifierCompanion, 12, 0.0F, 0.0F, 0.0F, 14), 0L, 0L, null, null,
                     null, 0L, null, null, 0L, 0, false, 0, 0, null, style, composer, 48, 0, 65532);
@@ -1804,15 +1804,15 @@ public abstract class PermissionScreens {
             composer.K();
         } else {
             String str = S3.u0.W(2131755956, composer);
-            DrivingMode mode = state.drivingMode;
-            DrivingMode off = DrivingMode.OFF;
-            boolean alwaysOn = state.alwaysOnEnabled;
+            WakeMode mode = state.wakeWordMode;
+            WakeMode off = WakeMode.OFF;
+            boolean alwaysOn = state.wakeWordListening;
             // The checks run in order: OFF; driving active and detected; DRIVING mode split by
             // carLinkEnabled; then alwaysOnEnabled. Example: mode ALWAYS, not active, alwaysOn
             // true gives the fifth text, 2131756085.
             String detail = S3.u0.W(mode == off ? 2131755973
-                    : SetupComponents.isDrivingActive(state) && state.drivingDetected ? 2131756090
-                    : mode == DrivingMode.DRIVING ? state.carLinkEnabled ? 2131756084 : 2131756089 : alwaysOn ? 2131756085 : 2131756094, composer);
+                    : SetupComponents.isDrivingActive(state) && state.driveActive ? 2131756090
+                    : mode == WakeMode.DRIVING ? state.carAudio ? 2131756084 : 2131756089 : alwaysOn ? 2131756085 : 2131756094, composer);
             long color;
             // The colour is field f while SetupComponents.isDrivingActive is true and field s
             // otherwise. It does not depend on drivingDetected.
@@ -1828,7 +1828,7 @@ public abstract class PermissionScreens {
             drivingModeSelector(mode, actions.onDriveModeChanged, composer, 0);
             composer.Q(-2042780548);
             // The always-on switch exists only in ALWAYS mode. DRIVING and OFF never show it.
-            if (mode == DrivingMode.ALWAYS) {
+            if (mode == WakeMode.ALWAYS) {
                 // The mask 0x38e keeps the scope field (0xe) and the actions field (0x380) in
                 // place. It clears 0x70, because alwaysOnToggle's second field is a boolean it
                 // computes itself.
@@ -1929,7 +1929,7 @@ public abstract class PermissionScreens {
      * with its label, and IndexedContent receives the list, the current mode and the change
      * callback.
      */
-    public static final void drivingModeSelector(DrivingMode mode, J5.c_2 onDrivingFeatureChange, N.p_2 composer, int changed) {
+    public static final void drivingModeSelector(WakeMode mode, J5.c_2 onDrivingFeatureChange, N.p_2 composer, int changed) {
         composer.S(762686133);
         int dirty;
         if ((changed & 6) == 0) {
@@ -1941,13 +1941,13 @@ public abstract class PermissionScreens {
             composer.K();
         } else {
             u5.j_2[] entries4 = new u5.j_2[3];
-            DrivingMode always = DrivingMode.ALWAYS;
+            WakeMode always = WakeMode.ALWAYS;
             String alwaysLabel = S3.u0.W(2131756073, composer);
             entries4[0] = new u5.j_2(always, alwaysLabel);
-            DrivingMode driving = DrivingMode.DRIVING;
+            WakeMode driving = WakeMode.DRIVING;
             String drivingLabel = S3.u0.W(2131756082, composer);
             entries4[1] = new u5.j_2(driving, drivingLabel);
-            DrivingMode off = DrivingMode.OFF;
+            WakeMode off = WakeMode.OFF;
             // The OFF label uses the same resource id that drivingSection shows as its detail when
             // the mode is OFF, and that other sections use for a disabled state.
             String offLabel = S3.u0.W(2131755973, composer);
@@ -1985,16 +1985,16 @@ public abstract class PermissionScreens {
         } else {
             composer.Q(1375181710);
             String string2 = S3.u0.W(2131755983, composer);
-            String string3 = S3.u0.W(agentUiState.featureEnabled ? 2131755985 : 2131755984, composer);
-            J5.c_2 onToggle = agentUiActions.onFeatureToggle;
+            String string3 = S3.u0.W(agentUiState.webBrowserHidden ? 2131755985 : 2131755984, composer);
+            J5.c_2 onToggle = agentUiActions.onWebBrowserHiddenChanged;
             // dirty & 0xe passes only the scope field. switchRow computes the title, summary,
             // checked and callback fields itself.
-            switchRow(columnScope, string2, string3, agentUiState.featureEnabled, onToggle, composer, dirty & 0xe);
+            switchRow(columnScope, string2, string3, agentUiState.webBrowserHidden, onToggle, composer, dirty & 0xe);
             composer.p(false);
             hint(S3.u0.W(2131756095, composer), composer, 0);
             Z.q_2 fullWidth = androidx.compose.foundation.layout.c_2.d(Z.n_2.a, 1.0F);
             V.b_2 label = SetupSingletons.featureActionLabel;
-            K.Z0_2.j(agentUiActions.onFeatureAction, fullWidth, false, null, null, null, null, null, null, label, composer, 805306416, 508);
+            K.Z0_2.j(agentUiActions.onClearBrowserData, fullWidth, false, null, null, null, null, null, null, label, composer, 805306416, 508);
         }
         N.t0_2 scope = composer.r();
         if (scope != null) {
@@ -2016,8 +2016,8 @@ public abstract class PermissionScreens {
         if ((((changed & 0x30) == 0 ? dirty | (composer.h(agentUiActions) ? 32 : 16) : dirty) & 0x13) == 18 && composer.x()) {
             composer.K();
         } else {
-            settingsGroup(S3.u0.W(2131755891, composer), V.c_2.b(-489423915, new SectionContent(agentUiState, agentUiActions, 18), composer), composer, 48, 0);
-            settingsGroup(S3.u0.W(2131755898, composer), V.c_2.b(-1547789826, new SectionContent(agentUiState, agentUiActions, 19), composer), composer, 48, 0);
+            settingsGroup(S3.u0.W(2131755891, composer), V.c_2.b(-489423915, new SetupSectionContent(agentUiState, agentUiActions, 18), composer), composer, 48, 0);
+            settingsGroup(S3.u0.W(2131755898, composer), V.c_2.b(-1547789826, new SetupSectionContent(agentUiState, agentUiActions, 19), composer), composer, 48, 0);
         }
         N.t0_2 scope = composer.r();
         if (scope != null) {
@@ -2155,20 +2155,20 @@ public abstract class PermissionScreens {
         if ((((changed & 0x30) == 0 ? dirty | (composer.h(onClick) ? 32 : 16) : dirty) & 0x13) == 18 && composer.x()) {
             composer.K();
         } else {
-            String accountName = uiState.accountName;
+            String accountName = uiState.managedUserDisplayName;
             composer.Q(-1166172117);
             // When accountName is null, signedIn chooses between two placeholder texts. A real
             // name is shown as is.
-            String displayName = accountName == null ? S3.u0.W(uiState.signedIn ? 2131755939 : 2131755970, composer) : accountName;
+            String displayName = accountName == null ? S3.u0.W(uiState.managedUserSignedIn ? 2131755939 : 2131755970, composer) : accountName;
             composer.p(false);
-            String email = uiState.accountEmail;
+            String email = uiState.managedUserEmail;
             // The description always has two arguments, with a missing email passed as "". The
             // same text is given to SemanticsLabel below.
             String description = S3.u0.X(2131755875, new Object[]{displayName, email == null ? "" : email}, composer);
             // The initial comes from accountName, falling back to the email. Example: name null,
             // email "sam@x" gives 'S'. If both are null, or S5.p_2.f1 returns an empty string,
             // there is no initial.
-            String initialSource = uiState.accountName;
+            String initialSource = uiState.managedUserDisplayName;
             if (initialSource == null) {
                 initialSource = email;
             }
@@ -2340,12 +2340,12 @@ public abstract class PermissionScreens {
         } else {
             composer.Q(737050586);
             if (AccountComponents.hasAccount(agentUiState)) {
-                settingsGroup(S3.u0.W(2131755894, composer), V.c_2.b(-1995688254, new SectionContent(agentUiState, agentUiActions, 0), composer), composer, 48, 0);
+                settingsGroup(S3.u0.W(2131755894, composer), V.c_2.b(-1995688254, new SetupSectionContent(agentUiState, agentUiActions, 0), composer), composer, 48, 0);
             }
             composer.p(false);
             // 54 is 48|6: the 6 fills the title field, so settingsGroup does not compare the
             // literal title.
-            settingsGroup("Google", V.c_2.b(1752428285, new SectionContent(agentUiState, agentUiActions, 1), composer), composer, 54, 0);
+            settingsGroup("Google", V.c_2.b(1752428285, new SetupSectionContent(agentUiState, agentUiActions, 1), composer), composer, 54, 0);
         }
         N.t0_2 scope = composer.r();
         if (scope != null) {
@@ -2459,8 +2459,8 @@ public abstract class PermissionScreens {
             }
             J5.e_2 focusEffect = (J5.e_2) focusCached;
             composer.p(false);
-            N.d_2.f(focusEffect, composer, state.focusedRoutineId);
-            Boolean permissionResult = state.permissionResult;
+            N.d_2.f(focusEffect, composer, state.routineFocus);
+            Boolean permissionResult = state.permissions.backgroundStart;
             composer.Q(-1479339861);
             boolean permissionChanged = composer.h(state) | composer.f(accountState);
             Object permissionCached = composer.G();
@@ -2471,7 +2471,7 @@ public abstract class PermissionScreens {
             J5.e_2 permissionEffect = (J5.e_2) permissionCached;
             composer.p(false);
             N.d_2.f(permissionEffect, composer, permissionResult);
-            Boolean settingsResult = state.settingsResult;
+            Boolean settingsResult = state.permissions.lockScreenStart;
             composer.Q(-1479333909);
             boolean settingsChanged = composer.h(state) | composer.f(accountState);
             Object settingsCached = composer.G();
@@ -2672,11 +2672,11 @@ public abstract class PermissionScreens {
         if ((((changed & 0x30) == 0 ? dirty | (composer.h(agentUiActions) ? 32 : 16) : dirty) & 0x13) == 18 && composer.x()) {
             composer.K();
         } else {
-            settingsGroup(S3.u0.W(2131755890, composer), V.c_2.b(1545443308, new SectionContent(agentUiState, agentUiActions, 2), composer), composer, 48, 0);
+            settingsGroup(S3.u0.W(2131755890, composer), V.c_2.b(1545443308, new SetupSectionContent(agentUiState, agentUiActions, 2), composer), composer, 48, 0);
             composer.Q(-1601847675);
-            settingsGroup(S3.u0.W(2131756091, composer), V.c_2.b(-1211956623, new SectionContent(agentUiState, agentUiActions, 3), composer), composer, 48, 0);
+            settingsGroup(S3.u0.W(2131756091, composer), V.c_2.b(-1211956623, new SetupSectionContent(agentUiState, agentUiActions, 3), composer), composer, 48, 0);
             composer.p(false);
-            settingsGroup(S3.u0.X(2131756069, new Object[]{"Miri"}, composer), V.c_2.b(487077397, new SectionContent(agentUiState, agentUiActions, 4), composer), composer, 48, 0);
+            settingsGroup(S3.u0.X(2131756069, new Object[]{"Miri"}, composer), V.c_2.b(487077397, new SetupSectionContent(agentUiState, agentUiActions, 4), composer), composer, 48, 0);
         }
         N.t0_2 scope = composer.r();
         if (scope != null) {
@@ -2917,9 +2917,9 @@ public abstract class PermissionScreens {
             composer.K();
         } else {
             String stringResource = S3.u0.W(2131755937, composer);
-            String stringResourceSI = S3.u0.W(agentUiState.quickToggleEnabled ? 2131755902 : 2131755973, composer);
-            J5.c_2 onToggle = agentUiActions.onQuickToggle;
-            switchRow(columnScope, stringResource, stringResourceSI, agentUiState.quickToggleEnabled, onToggle, composer, dirty & 0xe);
+            String stringResourceSI = S3.u0.W(agentUiState.chatRecall ? 2131755902 : 2131755973, composer);
+            J5.c_2 onToggle = agentUiActions.onChatRecallChanged;
+            switchRow(columnScope, stringResource, stringResourceSI, agentUiState.chatRecall, onToggle, composer, dirty & 0xe);
             hint(S3.u0.W(2131755900, composer), composer, 0);
         }
         N.t0_2 scope = composer.r();
@@ -2992,8 +2992,8 @@ public abstract class PermissionScreens {
         if ((((changed & 0x180) == 0 ? dirty | (composer.h(onShowNativeAudio) ? 256 : 128) : dirty) & 0x93) == 146 && composer.x()) {
             composer.K();
         } else {
-            settingsGroup(S3.u0.W(2131755893, composer), V.c_2.b(784119186, new SectionContent(agentUiState, agentUiActions, 5), composer), composer, 48, 0);
-            settingsGroup(S3.u0.W(2131755897, composer), V.c_2.b(-1449635589, new SectionContent(agentUiState, agentUiActions, 6), composer), composer, 48, 0);
+            settingsGroup(S3.u0.W(2131755893, composer), V.c_2.b(784119186, new SetupSectionContent(agentUiState, agentUiActions, 5), composer), composer, 48, 0);
+            settingsGroup(S3.u0.W(2131755897, composer), V.c_2.b(-1449635589, new SetupSectionContent(agentUiState, agentUiActions, 6), composer), composer, 48, 0);
             sectionCard(null, V.c_2.b(-2051191343, new StepCardContent(agentUiState, onShowNativeAudio, 0), composer), composer, 54);
         }
         N.t0_2 scope = composer.r();
@@ -3031,7 +3031,7 @@ public abstract class PermissionScreens {
             N.c0_2 dialogVisible = (N.c0_2) r6.b_2.A(noInputs, null, initial, composer, 3072, 6);
             // Example: signedIn true, deletionPending true gives a disabled button whatever busy
             // is.
-            boolean enabled = agentUiState.signedIn && !agentUiState.deletionPending && !agentUiState.busy;
+            boolean enabled = agentUiState.managedUserSignedIn && !agentUiState.isDeletingAccount && !agentUiState.isManagedAuthInProgress;
             Z.q_2 fullWidth = androidx.compose.foundation.layout.c_2.d(Z.n_2.a, 1.0F);
             s.g0_2 contentPadding = K.D_2.a;
             // K.D_2.e is given colour field w, the same field other sections use for warnings.
@@ -3130,8 +3130,8 @@ public abstract class PermissionScreens {
         } else {
             // The title texts reuse the on and off resource ids shared with carLinkSection. The
             // colour is field f when enabled and s when disabled.
-            String title = S3.u0.W(agentUiState.serviceEnabled ? 2131755974 : 2131755973, composer);
-            boolean z = agentUiState.serviceEnabled;
+            String title = S3.u0.W(agentUiState.isDefaultAssistant ? 2131755974 : 2131755973, composer);
+            boolean z = agentUiState.isDefaultAssistant;
             String detail = S3.u0.W(z ? 2131755911 : 2131755912, composer);
             long color;
             if (z) {
@@ -3149,7 +3149,7 @@ public abstract class PermissionScreens {
                 hint(S3.u0.W(2131755906, composer), composer, 0);
             }
             composer.p(false);
-            K.Z0_2.b(agentUiActions.onServiceAction, androidx.compose.foundation.layout.c_2.d(Z.n_2.a, 1.0F), false, null, null, null, null,
+            K.Z0_2.b(agentUiActions.onOpenAssistantSettings, androidx.compose.foundation.layout.c_2.d(Z.n_2.a, 1.0F), false, null, null, null, null,
                     null, null, SetupSingletons.serviceActionLabel, composer, 805306416, 508);
         }
         N.t0_2 scope = composer.r();
@@ -3179,7 +3179,7 @@ public abstract class PermissionScreens {
         int flags = (changed & 0x180) == 0 ? dirty | (composer.h(actions) ? 256 : 128) : dirty;
         if ((flags & 0x93) == 146 && composer.x()) {
             composer.K();
-        } else if (!state.bluetoothPermissionGranted) {
+        } else if (!state.bluetoothAllowed) {
             composer.Q(-1012186148);
             hint(S3.u0.W(2131755888, composer), composer, 0);
             Z.q_2 fillMaxWidth = androidx.compose.foundation.layout.c_2.d(Z.n_2.a, 1.0F);
@@ -3202,7 +3202,7 @@ public abstract class PermissionScreens {
                     String address = device.address;
                     // Trust is looked up by address, so two devices with the same address are
                     // checked or unchecked together.
-                    boolean contains = state.trustedDeviceAddresses.contains(address);
+                    boolean contains = state.carDevices.contains(address);
                     composer.Q(2050140209);
                     boolean inputsChanged = composer.h(actions) | composer.f(device);
                     Object cached = composer.G();
@@ -3250,15 +3250,15 @@ public abstract class PermissionScreens {
         if ((flags & 0x493) == 1170 && composer.x()) {
             composer.K();
         } else {
-            boolean z = agentUiState.carLinkEnabled;
+            boolean z = agentUiState.carAudio;
             int offRes = 2131755973;
             String stringResourceSI = S3.u0.W(z ? 2131755974 : 2131755973, composer);
-            boolean active = agentUiState.carLinkActive;
-            boolean z4 = agentUiState.carLinkEnabled;
+            boolean active = agentUiState.driveStartedByAndroidAuto;
+            boolean z4 = agentUiState.carAudio;
             // The checks run in order: active wins over pending, pending over enabled, enabled
             // over the fallback. Example: active false, pending true, enabled true shows
             // 2131755921.
-            String stringResourceSI2 = S3.u0.W(active ? 2131755922 : agentUiState.carLinkPending ? 2131755921 : z4 ? 2131755923 : 2131755918, composer);
+            String stringResourceSI2 = S3.u0.W(active ? 2131755922 : agentUiState.carScreenOffer ? 2131755921 : z4 ? 2131755923 : 2131755918, composer);
             long color;
             if (z4) {
                 composer.Q(-772716888);
@@ -3269,9 +3269,9 @@ public abstract class PermissionScreens {
             }
             composer.p(false);
             statusLine(stringResourceSI, stringResourceSI2, color, composer, 0);
-            DrivingMode off = DrivingMode.OFF;
+            WakeMode off = WakeMode.OFF;
             // The hint depends only on whether drivingMode is OFF.
-            hint(S3.u0.W(agentUiState.drivingMode == off ? 2131755930 : 2131755931, composer), composer, 0);
+            hint(S3.u0.W(agentUiState.wakeWordMode == off ? 2131755930 : 2131755931, composer), composer, 0);
             composer.Q(-772699557);
             VendorQuirks quirks = VendorQuirks.INSTANCE;
             composer.p(false);
@@ -3291,15 +3291,15 @@ public abstract class PermissionScreens {
             SetupComponents.vendorHelpCard(onHelp, composer, 0);
             String stringResourceSI4 = S3.u0.W(2131755928, composer);
             String stringResourceSI5 = S3.u0.W(z4 ? 2131755974 : offRes, composer);
-            J5.c_2 onCarLinkToggle = agentUiActions.onCarLinkToggle;
+            J5.c_2 onCarLinkToggle = agentUiActions.onCarAudioChanged;
             int scopeFlags = flags & 0xe;
             // Both switches receive only the scope field through scopeFlags and compute their
             // other fields themselves.
-            switchRow(columnScope, stringResourceSI4, stringResourceSI5, agentUiState.carLinkEnabled, onCarLinkToggle, composer, scopeFlags);
+            switchRow(columnScope, stringResourceSI4, stringResourceSI5, agentUiState.carAudio, onCarLinkToggle, composer, scopeFlags);
             String autoStartTitle = S3.u0.W(2131755924, composer);
-            String autoStartSummary = S3.u0.W(agentUiState.carAutoStart ? 2131755926 : 2131755925, composer);
-            J5.c_2 onAutoStartToggle = agentUiActions.onCarAutoStartToggle;
-            switchRow(columnScope, autoStartTitle, autoStartSummary, agentUiState.carAutoStart, onAutoStartToggle, composer, scopeFlags);
+            String autoStartSummary = S3.u0.W(agentUiState.wakeWordLocked ? 2131755926 : 2131755925, composer);
+            J5.c_2 onAutoStartToggle = agentUiActions.onWakeWordLockedChanged;
+            switchRow(columnScope, autoStartTitle, autoStartSummary, agentUiState.wakeWordLocked, onAutoStartToggle, composer, scopeFlags);
         }
         N.t0_2 scope = composer.r();
         if (scope != null) {
@@ -3326,7 +3326,7 @@ public abstract class PermissionScreens {
             composer.K();
         } else {
             settingsGroup(null, V.c_2.b(278291347, new IndexedContent(agentUiState, agentUiActions, onAddPersonalContext, 2), composer), composer, 48, 1);
-            settingsGroup(S3.u0.W(2131755899, composer), V.c_2.b(-1955463428, new SectionContent(agentUiState, agentUiActions, 7), composer), composer, 48, 0);
+            settingsGroup(S3.u0.W(2131755899, composer), V.c_2.b(-1955463428, new SetupSectionContent(agentUiState, agentUiActions, 7), composer), composer, 48, 0);
         }
         N.t0_2 scope = composer.r();
         if (scope != null) {
@@ -3423,9 +3423,9 @@ public abstract class PermissionScreens {
             N.c0_2 dialogVisible = (N.c0_2) r6.b_2.A(noInputs, null, initial, composer, 3072, 6);
             String stringResourceSI = S3.u0.W(2131756055, composer);
             String stringResourceS = S3.u0.W(2131756054, composer);
-            String name = agentUiState.accountName;
+            String name = agentUiState.managedUserDisplayName;
             composer.Q(-1827486906);
-            boolean signedIn = agentUiState.signedIn;
+            boolean signedIn = agentUiState.managedUserSignedIn;
             // A null accountName is replaced by one of two placeholders chosen by signedIn, the
             // same pair accountHeader uses.
             if (name == null) {
@@ -3433,7 +3433,7 @@ public abstract class PermissionScreens {
             }
             composer.p(false);
             composer.Q(-1827481180);
-            String email = agentUiState.accountEmail;
+            String email = agentUiState.managedUserEmail;
             // A null email is replaced by one of two texts chosen by signedIn, so the detail line
             // is never empty here.
             if (email == null) {
@@ -3452,7 +3452,7 @@ public abstract class PermissionScreens {
             composer.p(false);
             statusLine(name, email, color, composer, 0);
             // The dialog can be opened only for a signed-in account with no busy state.
-            boolean z = signedIn && !agentUiState.busy;
+            boolean z = signedIn && !agentUiState.isManagedAuthInProgress;
             Z.q_2 modifierD = androidx.compose.foundation.layout.c_2.d(Z.n_2.a, 1.0F);
             composer.Q(-1827465851);
             boolean labelChanged = composer.f(stringResourceSI);
@@ -3495,7 +3495,7 @@ public abstract class PermissionScreens {
                         SetupSingletons.accountDialogText, null, 0L, 0L, 0L, 0L, 0.0F, null, composer, 1772592, 0, 16276);
             }
             composer.p(false);
-            if (agentUiState.runtimeAvailable) {
+            if (agentUiState.managedServerAvailable) {
                 // flags & 0x3fe passes the scope, state and actions fields unchanged to
                 // dangerZone.
                 dangerZone(columnScope, agentUiState, actions, composer, flags & 0x3fe);
@@ -3545,7 +3545,7 @@ public abstract class PermissionScreens {
         } else {
             permissionItem(agentUiState, PermissionKind.MICROPHONE, composer, dirty >> 3 & 0xe | 0x30);
             hint(S3.u0.W(2131755960, composer), composer, 0);
-            K.Z0_2.b(agentUiActions.onMicrophone, androidx.compose.foundation.layout.c_2.d(Z.n_2.a, 1.0F), false, null, null, null, null,
+            K.Z0_2.b(agentUiActions.onOpenAppInfo, androidx.compose.foundation.layout.c_2.d(Z.n_2.a, 1.0F), false, null, null, null, null,
                     null, null, V.c_2.b(-1184465341, new StateLabel(agentUiState, 3), composer), composer, 805306416, 508);
         }
         N.t0_2 scope = composer.r();
@@ -3594,7 +3594,7 @@ public abstract class PermissionScreens {
             // rebuilt when actions changes, while the dismiss lambda StateToggle(…, 1) is built
             // once.
             if (errorMessage != null) {
-                List effortOptions = agentUiState.modelOptions;
+                List effortOptions = agentUiState.availableModels;
                 composer.Q(-1806709439);
                 boolean changedActions = composer.h(actions);
                 Object confirmCached = composer.G();
@@ -3613,7 +3613,7 @@ public abstract class PermissionScreens {
                 ModelComponents.errorDialog(errorMessage, effortOptions, onConfirm, onDismiss, composer, 3072);
             }
             composer.p(false);
-            boolean loading = agentUiState.modelsLoading;
+            boolean loading = agentUiState.isLoadingModels;
             Z.n_2 modifierCompanion = Z.n_2.a;
             // Loading takes priority over the model list. With no models and loading false, the
             // hint branch is used.
@@ -3750,7 +3750,7 @@ public abstract class PermissionScreens {
                 composer.p(true);
                 // The selected model is the first option whose id equals selectedModelId under
                 // K5.l_2.a. With no match, the variant selector is skipped.
-                Iterator iteratorIterator = agentUiState.modelOptions.iterator();
+                Iterator iteratorIterator = agentUiState.availableModels.iterator();
                 Object candidate;
                 do {
                     if (!iteratorIterator.hasNext()) {
@@ -3758,7 +3758,7 @@ public abstract class PermissionScreens {
                         break;
                     }
                     candidate = iteratorIterator.next();
-                } while (!K5.l_2.a(((ModelOption) candidate).id, agentUiState.selectedModelId));
+                } while (!K5.l_2.a(((ModelOption) candidate).id, agentUiState.selectedModel));
                 ModelOption selected = (ModelOption) candidate;
                 // The selector and its hint appear only when ModelComponents.variants returns more
                 // than one entry for the selected model.
@@ -3769,7 +3769,7 @@ public abstract class PermissionScreens {
                     K.e4_2.b(stringResourceS, androidx.compose.foundation.layout.a_2.o(modifierCompanion, 0.0F, 6, 0.0F, 0.0F, 13), titleColor, 0L, null,
                             null, null, 0L, null, null, 0L, 0, false, 0, 0, null, titleStyle, composer, 48, 0, 65528);
                     J5.c_2 onReasoningEffortSelected = actions.onReasoningEffortSelected;
-                    ModelComponents.variantSelector(selected, agentUiState.selectedVariant, onVariantSelected, composer, 0);
+                    ModelComponents.variantSelector(selected, agentUiState.selectedReasoningEffort, onVariantSelected, composer, 0);
                     hint(S3.u0.W(2131756004, composer), composer, 0);
                 }
                 composer.p(false);
@@ -3807,12 +3807,12 @@ public abstract class PermissionScreens {
             permissionItem(agentUiState, PermissionKind.NOTIFICATION_ACCESS, composer, dirty >> 3 & 0xe | 0x30);
             hint(S3.u0.W(2131755971, composer), composer, 0);
             composer.Q(542648062);
-            NotificationAccessState access = agentUiState.notificationAccess;
-            boolean granted = access.granted;
+            DevicePermissions access = agentUiState.permissions;
+            boolean granted = access.notificationAccess;
             Z.n_2 modifierCompanion = Z.n_2.a;
             // The extra hint is formatted with the app label and the settings label from AppInfo,
             // both read with the current Context.
-            if (!granted && access.restricted) {
+            if (!granted && access.installedFromFile) {
                 Object[] args = new Object[2];
                 Context context = (Context) composer.k(AndroidCompositionLocals_androidKt.b);
                 AppInfo appInfo = AppInfo.INSTANCE;

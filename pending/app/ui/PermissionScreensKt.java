@@ -512,7 +512,7 @@ public abstract class PermissionScreensKt {
             // borderColor.
             long containerColor = g0.J_2.d(isDark ? 4278916122L : 4293913314L);
             K.W3_2.a(androidx.compose.foundation.layout.c_2.d(Z.n_2.a, 1.0F), shape, containerColor, 0L, 0.0F, 0.0F, null,
-                    V.c_2.b(1763298781, new BackdropContent(3, isDark), composer), composer, 12582918, 120);
+                    V.c_2.b(1763298781, new BackdropBody(3, isDark), composer), composer, 12582918, 120);
         }
         N.t0_2 recomposeScope = composer.r();
         if (recomposeScope != null) {
@@ -795,7 +795,7 @@ public abstract class PermissionScreensKt {
         if (recomposeScope != null) {
             // ScreenBlock tag 17 belongs to this method. setupContent uses 16, 18 and 20 for its
             // exits, and advancedContent uses 19.
-            recomposeScope.d = new ScreenBlock(agentUiState, actionList, i, 17);
+            recomposeScope.d = new PermissionScreenRestart(agentUiState, actionList, i, 17);
         }
     }
 
@@ -1028,7 +1028,7 @@ public abstract class PermissionScreensKt {
                 composer.p(false);
                 N.t0_2 recomposeScope = composer.r();
                 if (recomposeScope != null) {
-                    recomposeScope.d = new ScreenBlock(agentUiState, actionList, i, 16);
+                    recomposeScope.d = new PermissionScreenRestart(agentUiState, actionList, i, 16);
                 }
                 return;
             }
@@ -1045,7 +1045,7 @@ public abstract class PermissionScreensKt {
                 composer.p(false);
                 N.t0_2 recomposeScope = composer.r();
                 if (recomposeScope != null) {
-                    recomposeScope.d = new ScreenBlock(agentUiState, actionList, i, 18);
+                    recomposeScope.d = new PermissionScreenRestart(agentUiState, actionList, i, 18);
                 }
                 return;
             }
@@ -1083,7 +1083,7 @@ public abstract class PermissionScreensKt {
             // actionList. Without one, themedBackdrop is drawn with i = 0.
             if (connected) {
                 composer.Q(879075755);
-                Sections.section(null, V.c_2.b(-1791656294, new SectionContent(9, whatsAppState, actionList), composer), composer, 48, 1);
+                Sections.section(null, V.c_2.b(-1791656294, new WhatsAppSectionContent(9, whatsAppState, actionList), composer), composer, 48, 1);
                 composer.p(false);
             } else {
                 composer.Q(879083156);
@@ -1173,7 +1173,7 @@ public abstract class PermissionScreensKt {
             // The tasks section appears when connected, even with no tasks, and also when tasks
             // exist without a connection.
             if (connected || !tasks.isEmpty()) {
-                Sections.section(S3.u0.W(2131756485, composer), V.c_2.b(-579095049, new SectionContent(8, connectionStatus, actionList), composer),
+                Sections.section(S3.u0.W(2131756485, composer), V.c_2.b(-579095049, new WhatsAppSectionContent(8, connectionStatus, actionList), composer),
                         composer, 48, 0);
             }
         }
@@ -1181,7 +1181,7 @@ public abstract class PermissionScreensKt {
         // own blocks with tags 16 and 18.
         N.t0_2 recomposeScope = composer.r();
         if (recomposeScope != null) {
-            recomposeScope.d = new ScreenBlock(agentUiState, actionList, i, 20);
+            recomposeScope.d = new PermissionScreenRestart(agentUiState, actionList, i, 20);
         }
     }
 
@@ -1419,7 +1419,7 @@ public abstract class PermissionScreensKt {
         }
         N.t0_2 recomposeScope = composer.r();
         if (recomposeScope != null) {
-            recomposeScope.d = new ScreenBlock(agentUiState, actionList, i, 19);
+            recomposeScope.d = new PermissionScreenRestart(agentUiState, actionList, i, 19);
         }
     }
 

@@ -16,7 +16,7 @@ import app.agent.SemanticsLambda;
 import app.agent2.ArrayChecks;
 import app.agent2.PlaybackState2;
 import app.agent2.UsageWindow;
-import app.agent2.VoiceNotice;
+import app.ui.UsageLimitNotice;
 import app.agent2.VoiceState;
 import app.node.Composables;
 import app.node.ComposerEmpty;
@@ -122,7 +122,7 @@ public abstract class VoiceComponentsKt {
         // four arguments compared equal, bit 0 is clear, and the composer allows skipping.
         if (($dirty & 1171) != 1170 || !composer.getSkipping()) {
             composer.startReplaceGroup(-1074395887);
-            boolean panelChanged = composer.changed(slots.panelState);
+            boolean panelChanged = composer.changed(slots.flight);
             Object it$iv$iv$iv = composer.rememberedValue();
             EmptyMarker empty = ComposerEmpty.EMPTY;
             if (panelChanged || it$iv$iv$iv == empty) {
@@ -175,9 +175,9 @@ public abstract class VoiceComponentsKt {
             // The end button and the active mute state are off in the STOPPING phase, even when
             // voice reports itself active.
             boolean isActive = voiceActive && pb != PlaybackState2.STOPPING;
-            String pendingStatus = state.voicePendingStatus;
-            VoiceState voice2 = state.voice;
-            PauseInfo activePause = state.voicePause;
+            String pendingStatus = state.voiceSummon;
+            VoiceState voice2 = VoiceStates.of(state.voiceState);
+            VoiceStandby activePause = state.voiceStandby;
             // A pause is kept only while state.voice is inactive and no start is pending. This is
             // the same precedence resolveVoice uses, so the status line and the button row agree.
             if (activePause == null || voice2.isActive() || pendingStatus != null) {
@@ -288,7 +288,7 @@ public abstract class VoiceComponentsKt {
             // ($dirty << 6) & 458752 moves voiceLevel's bits from slot 3 into slot 5, which is
             // Panel's voiceLevel argument. 12582912 puts fixed bits in slot 7, onHangUp, whose
             // lambda is remembered with no keys.
-            FlightPanel.Panel(modifier2, slots.panelState, slots.visible, phase, isMuted, voiceLevel, onHistory, onHangUp, hasCaption, composer, ($dirty << 6) & 458752 | 12582912);
+            FlightPanel.drawPanel((Z.q_2) modifier2, slots.flight, slots.visible, phase, isMuted, voiceLevel, onHistory, onHangUp, hasCaption, (N.p_2) composer, ($dirty << 6) & 458752 | 12582912);
             ModifierChain columnBase = androidx.compose.foundation.layout.c_2.c(companion, 1.0F);
             WeakHashMap insetsCache = InsetsCache.cache;
             ModifierChain columnModifier = InsetsPadding.insetsPadding(columnBase, LayoutSpacing.current(composer).safeDrawing);
@@ -310,8 +310,8 @@ public abstract class VoiceComponentsKt {
             Composables.updateNode(setModifier, composer, scoped$iv$iv$iv$iv$iv2);
             float titleOffset = 6;
             // Phase 12 sets both default bits, giving alpha 1 and offset 0 with distance 6.
-            ModifierChain modifier3 = applyVoiceStage(companion, slots.titleStage, titleOffset, 0.0F, 0.0F, 12);
-            StatusLabel(state.title, modifier3, composer, 0);
+            ModifierChain modifier3 = applyVoiceStage(companion, (StateHolder) slots.header.o, titleOffset, 0.0F, 0.0F, 12);
+            StatusLabel(state.activeSessionTitle, modifier3, composer, 0);
             ModifierChain modifier4 = androidx.compose.foundation.layout.c_2.d(WeightModifiers.fillRemaining(companion), 1.0F);
             composer.startReplaceGroup(-204923035);
             Object it$iv$iv$iv12 = composer.rememberedValue();
@@ -322,13 +322,13 @@ public abstract class VoiceComponentsKt {
             Lambda1 action$iv$iv3 = (Lambda1) it$iv$iv$iv12;
             composer.end(false);
             Boxes.Box(androidx.compose.ui.layout.a_2.d(modifier4, action$iv$iv3), composer, 0);
-            VoiceNotice notice = state.session.notice;
+            UsageLimitNotice notice = state.usageLimitNotice;
             composer.startReplaceGroup(-204913909);
             // The replace group around this optional banner keeps later groups in the same place
             // whether or not a notice is present.
             if (notice != null) {
                 ModifierChain modifier5 = androidx.compose.foundation.layout.a_2.l(companion, 20, 8);
-                AppStateUtils.NoticeBanner(notice, actions.onNoticeAction, modifier5, composer, 384);
+                VoiceSections.NoticeBanner(notice, actions.onDismissUsageLimit, modifier5, composer, 384);
             }
             composer.end(false);
             float horizontalPadding = 20;
@@ -342,24 +342,24 @@ public abstract class VoiceComponentsKt {
             int stateBits = shifted & 14;
             int actionBits = shifted & 112;
             int sectionFlags = 384 | stateBits | actionBits;
-            AppStateUtils.VoiceTopSection(state, actions, modifier6, composer, sectionFlags);
-            AppStateUtils.VoiceToolSection(state, actions, androidx.compose.foundation.layout.a_2.l(companion, horizontalPadding, verticalPadding), composer, sectionFlags);
+            VoiceSections.VoiceTopSection(state, actions, modifier6, composer, sectionFlags);
+            VoiceSections.VoiceToolSection(state, actions, androidx.compose.foundation.layout.a_2.l(companion, horizontalPadding, verticalPadding), composer, sectionFlags);
             composer.startReplaceGroup(-204893661);
-            if (!state.suppressPrompts) {
+            if (!state.isPreparingRuntime) {
                 // 3456 is 384 + 3072, which sets fixed bits for slot 2 (the null argument) and
                 // slot 3 (the modifier).
-                AppStateUtils.VoiceSuggestions(state, actions, null, androidx.compose.foundation.layout.a_2.l(companion, horizontalPadding, verticalPadding), composer, stateBits | 3456 | actionBits);
+                VoiceSections.VoiceSuggestions(state, actions, null, androidx.compose.foundation.layout.a_2.l(companion, horizontalPadding, verticalPadding), composer, stateBits | 3456 | actionBits);
             }
             composer.end(false);
             ModifierChain modifier9 = androidx.compose.foundation.layout.a_2.l(companion, horizontalPadding, verticalPadding);
-            SessionTimerKt.SessionTimer(state.sessionInfo, now, modifier9, composer, 3078);
+            SessionTimerKt.SessionTimer(state.voiceState, now, modifier9, composer, 3078);
             composer.startReplaceGroup(-204883064);
             BrushValue fillBrush = UsageNotice.highlightBrush;
             // This value is in seconds, unlike now, which is in milliseconds. It is read fresh on
             // every recomposition rather than remembered.
             long now2 = System.currentTimeMillis() / 1000L;
             if (UsageNotice.isTracked(state)) {
-                UsageWindow w = UsageCalculator.currentWindow(UsageCalculator.windowsAt(state.usage, now2));
+                UsageWindow w = UsageCalculator.currentWindow(UsageCalculator.windowsAt(state.usageLimits, now2));
                 Float fraction;
                 float usage;
                 // A missing current window or a missing fraction counts as 0, which never reaches
@@ -371,7 +371,7 @@ public abstract class VoiceComponentsKt {
                 }
                 // The banner appears from 90% usage upward, and exactly 0.9 counts.
                 if (usage >= 0.9F) {
-                    boolean freeUser = UsageNotice.isFreePlan(state.plan);
+                    boolean freeUser = UsageNotice.isFreePlan(state.plans);
                     boolean exhausted = UsageNotice.isExhausted(state);
                     composer.startReplaceGroup(-204876971);
                     boolean actionsChanged = composer.changedInstance(actions);
@@ -382,16 +382,16 @@ public abstract class VoiceComponentsKt {
                     }
                     Lambda0 onOpen = (Lambda0) inner$iv$iv$iv$iv4;
                     composer.end(false);
-                    ModifierChain modifier10 = applyVoiceStage(androidx.compose.foundation.layout.a_2.o(companion, 0.0F, 0.0F, 0.0F, 12, 7), slots.statusStage, 10, 0.0F, 0.0F, 12);
+                    ModifierChain modifier10 = applyVoiceStage(androidx.compose.foundation.layout.a_2.o(companion, 0.0F, 0.0F, 0.0F, 12, 7), (StateHolder) slots.status.o, 10, 0.0F, 0.0F, 12);
                     UsageNotice.UsageBanner(freeUser, exhausted, onOpen, modifier10, composer, 0);
                 }
             }
             composer.end(false);
-            ModifierChain modifier11 = applyVoiceStage(companion, slots.statusStage, 10, 0.0F, 0.0F, 12);
-            StatusRow(voice, state.voiceMuted, state.voiceQueueCount, activePause, modifier11, composer, 0);
+            ModifierChain modifier11 = applyVoiceStage(companion, (StateHolder) slots.status.o, 10, 0.0F, 0.0F, 12);
+            StatusRow(voice, state.voiceMuted, state.voiceClosingIn, activePause, modifier11, composer, 0);
             // Phase 4 defaults only alpha to 1. The offset takes startOffset, here titleOffset 6.
-            ModifierChain modifier12 = applyVoiceStage(companion, slots.messageStage, 14, 0.0F, titleOffset, 4);
-            MessageBubble(state.lastMessageText, state.lastMessageRole, modifier12, composer, 0);
+            ModifierChain modifier12 = applyVoiceStage(companion, (StateHolder) slots.caption.o, 14, 0.0F, titleOffset, 4);
+            MessageBubble(state.voiceTranscript, state.voiceTranscriptRole, modifier12, composer, 0);
             ModifierChain rowBase = androidx.compose.foundation.layout.c_2.e(androidx.compose.foundation.layout.c_2.d(companion, 1.0F), 96);
             float rowPadding = 24;
             ModifierChain rowModifier = androidx.compose.foundation.layout.a_2.n(rowBase, rowPadding, verticalPadding, rowPadding, 32);
@@ -415,7 +415,7 @@ public abstract class VoiceComponentsKt {
                 composer.startReplaceGroup(1439077388);
                 // Phase 8 keeps startAlpha 0.9 and defaults the offset to 0. The mute and end
                 // buttons use the same values.
-                ModifierChain modifier13 = applyVoiceStage(companion, slots.primaryStage, 28, 0.9F, 0.0F, 8);
+                ModifierChain modifier13 = applyVoiceStage(companion, (StateHolder) slots.mute.o, 28, 0.9F, 0.0F, 8);
                 VoiceToggle(actions.onVoiceToggle, modifier13, composer, 0);
                 composer.end(false);
             } else {
@@ -426,13 +426,13 @@ public abstract class VoiceComponentsKt {
                 // state.voice is inactive.
                 boolean showActive = isActive && voice2.isActive();
                 float buttonOffset = 28;
-                ModifierChain endStage$modifier = applyVoiceStage(companion, slots.primaryStage, buttonOffset, 0.9F, 0.0F, 8);
+                ModifierChain endStage$modifier = applyVoiceStage(companion, (StateHolder) slots.mute.o, buttonOffset, 0.9F, 0.0F, 8);
                 Lambda0 onVoiceMuteToggle = actions.onVoiceMuteToggle;
-                MuteButton(state.voiceMuted, isPaused, showActive, onToggleMute, endStage$modifier, composer, 0);
+                MuteButton(state.voiceMuted, isPaused, showActive, onVoiceMuteToggle, endStage$modifier, composer, 0);
                 composer.end(false);
             }
             float endOffset = 28;
-            ModifierChain tb_end = applyVoiceStage(companion, slots.endStage, endOffset, 0.9F, 0.0F, 8);
+            ModifierChain tb_end = applyVoiceStage(companion, (StateHolder) slots.end.o, endOffset, 0.9F, 0.0F, 8);
             MicrophoneButton(0, actions.onVoiceToggle, composer, tb_end, isActive);
             // Closes the row, column and outer box nodes opened above.
             ComposeGroups.endNodes(composer, true, true, true);
@@ -467,8 +467,8 @@ public abstract class VoiceComponentsKt {
      */
     public static final VoiceState resolveVoice(AgentUiState state) {
         NullChecks.checkNotNullParameter(state, "<this>");
-        String pendingStatus = state.voicePendingStatus;
-        VoiceState voice = state.voice;
+        String pendingStatus = state.voiceSummon;
+        VoiceState voice = VoiceStates.of(state.voiceState);
         // A pending start message wins while the voice session is not yet active.
         if (pendingStatus != null) {
             String status = voice.isActive() ? null : pendingStatus;
@@ -476,7 +476,7 @@ public abstract class VoiceComponentsKt {
                 return new VoiceState(PlaybackState2.STARTING, status, 4);
             }
         }
-        PauseInfo activePause = state.voicePause;
+        VoiceStandby activePause = state.voiceStandby;
         if (activePause != null && !voice.isActive()) {
             return new VoiceState(PlaybackState2.PAUSED, "", 4);
         }
@@ -535,7 +535,7 @@ public abstract class VoiceComponentsKt {
      * Draws a colored dot and one line of text. Text precedence is pause first, then offlineCount,
      * then muted listening, then the voice message, which is translated when the phase is ERROR.
      */
-    public static final void StatusRow(VoiceState voice, boolean muted, Integer offlineCount, PauseInfo pause, ModifierChain modifier, ComposerHandle composer, int changed) {
+    public static final void StatusRow(VoiceState voice, boolean muted, Integer offlineCount, VoiceStandby pause, ModifierChain modifier, ComposerHandle composer, int changed) {
         int $dirty;
         composer.startRestartGroup(-1828309803);
         if ((changed & 6) == 0) {
@@ -566,8 +566,8 @@ public abstract class VoiceComponentsKt {
             // STARTING and SPEAKING use the accent color. LISTENING uses mutedIndicator when muted
             // and idleColor otherwise. Every other phase uses textSecondary.
             long targetDot = phase != PlaybackState2.STARTING && phase != PlaybackState2.SPEAKING
-                    ? phase == PlaybackState2.LISTENING ? muted ? this_$iv.mutedIndicator : FlightPanel.idleColor : this_$iv.textSecondary
-                    : ((ExtendedColors) composer.consume(AppTheme.LocalExtendedColors)).accent;
+                    ? phase == PlaybackState2.LISTENING ? muted ? this_$iv.mutedIndicator : FlightPanel.colorLight : this_$iv.textSecondary
+                    : ((ExtendedColors) composer.consume(AppLocals.LocalExtendedColors)).accent;
             composer.end(false);
             // Color changes fade over 400 ms instead of jumping.
             StateHolder dotColor$delegate = ColorAnimations.animateColor(targetDot, AnimationSpecs.tween(400, 0, null, 6), "voice-status-dot", composer, 432, 8);
@@ -607,7 +607,7 @@ public abstract class VoiceComponentsKt {
             if (pause != null) {
                 composer.startReplaceGroup(1325962100);
                 // A manual pause and any other pause use different strings.
-                text = StringResources.stringResource(pause.manual ? 2131756156 : 2131756157, composer);
+                text = StringResources.stringResource(pause.active ? 2131756156 : 2131756157, composer);
                 composer.end(false);
             } else if (offlineCount != null) {
                 composer.startReplaceGroup(1325966331);
@@ -624,7 +624,7 @@ public abstract class VoiceComponentsKt {
                     composer.startReplaceGroup(1325972324);
                     // In the ERROR phase the message is treated as a key and mapped to display
                     // text.
-                    text = AppStateUtils.errorText(ErrorMessages.errorKey(text), composer);
+                    text = AppStateUtils.errorText(ErrorMessages.sanitizeMessage(text), composer);
                     composer.end(false);
                 } else {
                     composer.startReplaceGroup(1325974791);
@@ -675,7 +675,7 @@ public abstract class VoiceComponentsKt {
             ModifierChain modifier3 = Semantics.semantics(modifier2, false, function1);
             CornerShape shape$iv = Shapes.CIRCLE;
             long j = colorScheme.surfaceContainer;
-            Stroke y = ArrayChecks.border(1, ((ExtendedColors) composer.consume(AppTheme.LocalExtendedColors)).outline);
+            Stroke y = ArrayChecks.border(1, ((ExtendedColors) composer.consume(AppLocals.LocalExtendedColors)).outline);
             ComposableLambdaValue icon = VoiceIcons.resumeIcon;
             IconButtons.IconButton(onClick, modifier3, false, shape$iv, j, colorScheme.textPrimary, 0.0F, y, null, icon, composer, $dirty & 14, 708);
         } else {
@@ -714,13 +714,13 @@ public abstract class VoiceComponentsKt {
         if (($dirty & 9362) != 9362 || !composer.getSkipping()) {
             ThemeColors colorScheme = (ThemeColors) composer.consume(ThemeColorsLocal.key);
             composer.startReplaceGroup(196565719);
-            long fillTarget = muted ? ((ExtendedColors) composer.consume(AppTheme.LocalExtendedColors)).mutedFill : colorScheme.surfaceContainer;
+            long fillTarget = muted ? ((ExtendedColors) composer.consume(AppLocals.LocalExtendedColors)).mutedFill : colorScheme.surfaceContainer;
             composer.end(false);
             // Fill and icon colors fade over 220 ms when muted flips, while the border color
             // switches at once.
             StateHolder fillColor$delegate = ColorAnimations.animateColor(fillTarget, AnimationSpecs.tween(220, 0, null, 6), "voice-mute-fill", composer, 432, 8);
             composer.startReplaceGroup(196569976);
-            long inkTarget = muted ? ((ExtendedColors) composer.consume(AppTheme.LocalExtendedColors)).mutedInk : colorScheme.textPrimary;
+            long inkTarget = muted ? ((ExtendedColors) composer.consume(AppLocals.LocalExtendedColors)).mutedInk : colorScheme.textPrimary;
             composer.end(false);
             StateHolder inkColor$delegate = ColorAnimations.animateColor(inkTarget, AnimationSpecs.tween(220, 0, null, 6), "voice-mute-ink", composer, 432, 8);
             String a = StringResources.stringResource(paused ? 2131755357 : muted ? 2131755351 : 2131755244, composer);
@@ -742,15 +742,15 @@ public abstract class VoiceComponentsKt {
             long borderColor;
             if (muted) {
                 composer.startReplaceGroup(196587384);
-                borderColor = ((ExtendedColors) composer.consume(AppTheme.LocalExtendedColors)).mutedFill;
+                borderColor = ((ExtendedColors) composer.consume(AppLocals.LocalExtendedColors)).mutedFill;
             } else {
                 composer.startReplaceGroup(196587869);
-                borderColor = ((ExtendedColors) composer.consume(AppTheme.LocalExtendedColors)).outline;
+                borderColor = ((ExtendedColors) composer.consume(AppLocals.LocalExtendedColors)).outline;
             }
             composer.end(false);
             // ($dirty >> 9) & 14 moves onClick from slot 3 to slot 0. $dirty & 896 leaves enabled
             // in slot 2, which is also IconButton's enabled slot.
-            IconButtons.IconButton(onClick, modifier3, enabled, shape$iv, container, content, 0.0F, ArrayChecks.border(borderWidth, borderColor), null, ComposableLambdas.lambda(1127095388, new MuteIconContent(1, muted), composer), composer, (($dirty >> 9) & 14) | ($dirty & 896), 704);
+            IconButtons.IconButton(onClick, modifier3, enabled, shape$iv, container, content, 0.0F, ArrayChecks.border(borderWidth, borderColor), null, ComposableLambdas.lambda(1127095388, new UsageNoticeContent(1, muted), composer), composer, (($dirty >> 9) & 14) | ($dirty & 896), 704);
         } else {
             composer.skipToGroupEnd();
         }
@@ -775,7 +775,7 @@ public abstract class VoiceComponentsKt {
         float f = it == activeState ? 1.0F : 0.0F;
         composer.end(false);
         Float start = f;
-        boolean it2 = (Boolean) target.targetState.getValue();
+        boolean it2 = (Boolean) ((StateHolder) target.targetState).getValue();
         composer.startReplaceGroup(-569546790);
         float f2 = it2 == activeState ? 1.0F : 0.0F;
         composer.end(false);
@@ -956,7 +956,7 @@ public abstract class VoiceComponentsKt {
                 FontWeights y = FontWeights.bold;
                 long H = StringResources.em(1.1);
                 composer.startReplaceGroup(2629624);
-                long colorN = isAgent ? ((ExtendedColors) composer.consume(AppTheme.LocalExtendedColors)).accent : FlightPanel.idleColor;
+                long colorN = isAgent ? ((ExtendedColors) composer.consume(AppLocals.LocalExtendedColors)).accent : FlightPanel.colorLight;
                 composer.end(false);
                 Texts.Text(caption, null, colorN, A, null, y, null, H, null, null, A2, 0, false, 0, 0, null, null, composer, 12782592, 6, 129874);
                 long A3 = StringResources.sp(22);

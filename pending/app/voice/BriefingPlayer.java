@@ -81,7 +81,7 @@ public final class BriefingPlayer {
         Configuration config = new Configuration(application.getResources().getConfiguration());
         config.setLocale(locale2);
         Context context = application.createConfigurationContext(config);
-        ActionDispatcher2 resource = new ActionDispatcher2(1, context, Context.class, "getString", "getString(I)Ljava/lang/String;", 0, 26);
+        J5.c_2 resource = new ActionDispatcher2(1, context, Context.class, "getString", "getString(I)Ljava/lang/String;", 0, 26)::invoke;
         List speechChapters = BriefingBuilder.buildBriefing(snapshot, locale2, resource);
 
         List sectionChapters;

@@ -3,6 +3,6 @@ package app.layout;
 
 public class ConstraintsScope {
     public long constraints;
-    public java.lang.Object density;
+    public units.Density density = new units.Density();
     public ConstraintsScope() {}
 }

@@ -12,7 +12,7 @@ import app.agent2.RoutineRules;
 
 import app.miri.WeatherFormat;
 
-import app.ui.UiMode;
+import app.ui.SectionIcon;
 
 import app.update.UpdateStatusResolver;
 
@@ -213,11 +213,11 @@ public final class SwitchFunction implements c_2 {
                 v_2.f((k_2) obj, 0);
                 return unit;
             case 22:
-                l_2.e((UiMode) obj, "it");
-                return ((UiMode) obj).name();
+                l_2.e((SectionIcon) obj, "it");
+                return ((SectionIcon) obj).name();
             case 23:
-                l_2.e((UiMode) obj, "it");
-                return ((UiMode) obj).name();
+                l_2.e((SectionIcon) obj, "it");
+                return ((SectionIcon) obj).name();
             case 24:
                 // Negates first, then truncates toward zero: 10 gives -2, and 7 gives -1, not -2.
                 return Integer.valueOf((-((Integer) obj).intValue()) / 4);

@@ -41,6 +41,9 @@ import dev.dalmedor.app.AgentApplication;
 import java.util.Set;
 
 public final class MiriCarBluetoothReceiver extends BroadcastReceiver {
+    /** No flags; read by the pending-result finisher (DispatchThunk kind 3). */
+    public static final int FLAG_NONE = 0;
+
     @Override
     public final void onReceive(Context context, Intent intent) {
         ArgChecks.checkParameter(context, "context");

@@ -362,9 +362,11 @@ class MiriWakeWordService : Service() {
      */
     companion object {
         /** Whether wake-word recognition is currently running. */
-        val runningState = MutableStateFlow(false)
+        @JvmField
+        val runningState: X5.V_2 = Y5.K_2.b(false) as X5.V_2
 
-        val runningFlow = runningState.asStateFlow()
+        @Suppress("UNCHECKED_CAST")
+        val runningFlow = (runningState as MutableStateFlow<Boolean>).asStateFlow()
 
         val activeState = MutableStateFlow(false)
 

@@ -29,6 +29,11 @@ public final class VoiceState {
         return !u5.E.i0(new PlaybackState2[] { PlaybackState2.IDLE, PlaybackState2.ERROR }).contains(this.phase);
     }
 
+    /** Same as isBusy: a session runs in every phase but IDLE and ERROR. */
+    public final boolean isActive() {
+        return isBusy();
+    }
+
     public final PlaybackState2 getPhase() {
         return this.phase;
     }

@@ -47,6 +47,15 @@ class OverlayController(
     @Volatile
     var lastText: String? = null
 
+    /** The delayed finish posted after a shown result; the next result removes it. */
+    @JvmField
+    var pendingTask: OverlayTask? = null
+
+    /** Set while a result is awaited; the result step reads and clears it together. */
+    @JvmField
+    @Volatile
+    var awaitingResult = false
+
     /** The listener waiting for the window's view to be attached, if any. */
     @JvmField
     var attachListener: AttachStateListener? = null

@@ -284,4 +284,30 @@ public abstract class AppStateUtils {
         K.Z0_2.f(inset, 0.0F, ((ThemeColors) composer.k(AppTheme.localColors)).divider, composer, 6, 2);
         composer.r();
     }
+
+    /**
+     * The plain text of a markdown node: the literals of its text and code pieces in order, a line
+     * break as a newline (a soft break as a space), everything else by its children.
+     */
+    public static final String toDisplayString(z6.t_2 node) {
+        J5.l_2.e(node, "node");
+        StringBuilder sb = new StringBuilder();
+        appendPlainText(node, sb);
+        return sb.toString();
+    }
+
+    private static void appendPlainText(z6.t_2 node, StringBuilder sb) {
+        if (node instanceof z6.y_2) {
+            sb.append(((z6.y_2) node).f);
+        } else if (node instanceof z6.d_2) {
+            sb.append(((z6.d_2) node).f);
+        } else if (node instanceof z6.j_2) {
+            sb.append('\n');
+        } else if (node instanceof z6.w_2) {
+            sb.append(' ');
+        }
+        for (z6.t_2 child = node.b; child != null; child = child.e) {
+            appendPlainText(child, sb);
+        }
+    }
 }

@@ -6,7 +6,7 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 
-public final class SemanticsDescriber implements J5.c_2 {
+public final class SemanticsDescriber implements I5.c_2 {
 
     public final int kind;
     public final Context context;

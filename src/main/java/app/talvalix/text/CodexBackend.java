@@ -9,6 +9,8 @@ import java.util.List;
 public final class CodexBackend {
     /** Index 0 reads names as a list of strings. Index 1, savedAt, has no entry. */
     public static final g6.a_2[] childSerializers = {new k6.c_2(k6.o0_2.a, 0), null};
+    /** The same serializers under the other KSerializer name (read by app.agent2.SavedSerializer). */
+    public static final f6.a_2[] serializers = {(f6.a_2) childSerializers[0], null};
     public final List names;
     public final long savedAt;
 

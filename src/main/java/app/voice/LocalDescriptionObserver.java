@@ -19,7 +19,7 @@ public final class LocalDescriptionObserver implements SdpObserver, l1.d_2 {
     @Override
     public void a(Object obj) {
         m1.a_2 createError = (m1.a_2) obj;
-        Intrinsics.e(createError, "e");
+        Intrinsics.checkNotNullParameter(createError, "e");
         // The l1.d_2 paths resume only when continuation.w() is true, while the SdpObserver set
         // paths resume unconditionally.
         if (this.continuation.w()) {
@@ -29,17 +29,17 @@ public final class LocalDescriptionObserver implements SdpObserver, l1.d_2 {
 
     @Override
     public void onCreateFailure(String error) {
-        Intrinsics.e(error, "error");
+        Intrinsics.checkNotNullParameter(error, "error");
     }
 
     @Override
     public void onCreateSuccess(SessionDescription sessionDescription) {
-        Intrinsics.e(sessionDescription, "description");
+        Intrinsics.checkNotNullParameter(sessionDescription, "description");
     }
 
     @Override
     public void onSetFailure(String error) {
-        Intrinsics.e(error, "error");
+        Intrinsics.checkNotNullParameter(error, "error");
         // Resumes with Z1.c_2.m of an IllegalStateException carrying WebRTC's message.
         this.continuation.resumeWith(Z1.c_2.m(new IllegalStateException("WebRTC could not set the local offer: " + error)));
     }

@@ -18,7 +18,7 @@ public final class CreateOfferObserver implements SdpObserver, l1.d_2 {
     @Override
     public void a(Object obj) {
         m1.d_2 setError = (m1.d_2) obj;
-        Intrinsics.e(setError, "e");
+        Intrinsics.checkNotNullParameter(setError, "e");
         // The l1.d_2 paths resume only when continuation.w() is true, while the SdpObserver create
         // paths resume unconditionally.
         if (this.continuation.w()) {
@@ -28,20 +28,20 @@ public final class CreateOfferObserver implements SdpObserver, l1.d_2 {
 
     @Override
     public void onCreateFailure(String error) {
-        Intrinsics.e(error, "error");
+        Intrinsics.checkNotNullParameter(error, "error");
         this.continuation.resumeWith(Z1.c_2.m(new IllegalStateException("WebRTC could not create an offer: " + error)));
     }
 
     @Override
     public void onCreateSuccess(SessionDescription sessionDescription) {
-        Intrinsics.e(sessionDescription, "description");
+        Intrinsics.checkNotNullParameter(sessionDescription, "description");
         // Resumes with the SessionDescription itself as the value.
         this.continuation.resumeWith(sessionDescription);
     }
 
     @Override
     public void onSetFailure(String error) {
-        Intrinsics.e(error, "error");
+        Intrinsics.checkNotNullParameter(error, "error");
     }
 
     @Override
@@ -51,7 +51,7 @@ public final class CreateOfferObserver implements SdpObserver, l1.d_2 {
     @Override
     public void onResult(Object obj) {
         l1.l_2 sessionResult = (l1.l_2) obj;
-        Intrinsics.e(sessionResult, "result");
+        Intrinsics.checkNotNullParameter(sessionResult, "result");
         if (this.continuation.w()) {
             this.continuation.resumeWith(sessionResult);
         }

@@ -12,9 +12,9 @@ public final class GraphicsLayerBlock2 implements Function1 {
 
     public final int variant;
     public final N.g0_2 drawScope;
-    public final AlphaState alphaState;
+    public final OrbPose alphaState;
 
-    public GraphicsLayerBlock2(N.g0_2 drawScope, AlphaState alphaState, int variant) {
+    public GraphicsLayerBlock2(N.g0_2 drawScope, OrbPose alphaState, int variant) {
         this.variant = variant;
         this.drawScope = drawScope;
         this.alphaState = alphaState;

@@ -49,7 +49,7 @@ class QuerySession(query: String) {
                         onStart.invoke()
                         loaded!!
                     }
-                    resultCount = current.first
+                    resultCount = current!!.first
                     val row = current.second
                     try {
                         onStart.invoke()

@@ -179,7 +179,7 @@ public final class MarkdownParser extends A5.i_2 implements I5.e_2 {
         while (((X.w_2) resultIterator).hasNext()) {
             WelcomeMarker segment = (WelcomeMarker) resultIterator.next();
             if (segment instanceof DocumentSegment) {
-                result.add(new TextBlock(ctx.a(((DocumentSegment) segment).document)));
+                result.add(new ProseBlock(ctx.a(((DocumentSegment) segment).document)));
             } else if (segment instanceof SignInContinuation) {
                 SignInContinuation codeSegment = (SignInContinuation) segment;
                 String code = codeSegment.code;
@@ -193,7 +193,7 @@ public final class MarkdownParser extends A5.i_2 implements I5.e_2 {
                     Iterable row = (List) rowIterator.next();
                     ArrayList cells = new ArrayList(u5.o_2.O(row, 10));
                     for (TableCellContent cell : (Iterable<TableCellContent>) row) {
-                        cells.add(new Cell(ctx.a(cell.content), cell.header, cell.alignment));
+                        cells.add(new TableCell(ctx.a(cell.content), cell.header, cell.alignment));
                     }
                     mappedRows.add(cells);
                 }

@@ -12,7 +12,7 @@ public final class RtlTextTransformer implements M0.H {
     @Override
     public final M0.F a(G0.f_2 annotatedText) {
         J5.l_2.e(annotatedText, "text");
-        Object toolResIds = ToolCatalog.toolResIds;
+        Object toolResIds = ToolCatalog.INSTANCE;
         String rawText = annotatedText.a;
         J5.l_2.e(rawText, "text");
         ArrayList offsets = new ArrayList();

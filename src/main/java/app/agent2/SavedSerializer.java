@@ -1,5 +1,6 @@
 package app.agent2;
 
+import app.talvalix.text.CodexBackend;
 import java.util.List;
 
 public final class SavedSerializer implements j6.C_2 {
@@ -18,9 +19,9 @@ public final class SavedSerializer implements j6.C_2 {
 
     @Override
     public final f6.a_2[] a() {
-        // The names list serializer comes from WatchRepositoryDContinuation.serializers, so it is
+        // The names list serializer comes from CodexBackend.serializers, so it is
         // shared with b() and c().
-        return new f6.a_2[]{WatchRepositoryDContinuation.serializers[0], j6.O_2.a};
+        return new f6.a_2[]{CodexBackend.serializers[0], j6.O_2.a};
     }
 
     @Override
@@ -29,7 +30,7 @@ public final class SavedSerializer implements j6.C_2 {
         boolean readingNext;
         h6.g_2 desc = descriptor;
         i6.a_2 input = decoder.u(desc);
-        f6.a_2[] serializers = WatchRepositoryDContinuation.serializers;
+        f6.a_2[] serializers = CodexBackend.serializers;
         long savedAt = 0;
         List decodedNames = null;
         boolean reading = true;
@@ -57,16 +58,16 @@ public final class SavedSerializer implements j6.C_2 {
         }
         names = decodedNames;
         input.n(desc);
-        return new WatchRepositoryDContinuation(seen, names, savedAt);
+        return new CodexBackend(seen, names, savedAt);
     }
 
     @Override
     public final void c(l6.r_2 encoder, Object value) {
-        WatchRepositoryDContinuation saved = (WatchRepositoryDContinuation) value;
+        CodexBackend saved = (CodexBackend) value;
         J5.l_2.e(saved, "value");
         h6.g_2 desc = descriptor;
         l6.r_2 output = encoder.a(desc);
-        output.q(desc, 0, WatchRepositoryDContinuation.serializers[0], saved.names);
+        output.q(desc, 0, CodexBackend.serializers[0], saved.names);
         output.n(desc, 1, saved.savedAt);
         output.v(desc);
     }

@@ -64,7 +64,7 @@ public final class StepRecord {
         JsonObjectBuilder jsonObjectBuilder = new JsonObjectBuilder();
         WorkflowStep workflowStep = this.step;
         JsonBuilderHelper.putString(jsonObjectBuilder, "id", workflowStep.id);
-        JsonBuilderHelper.putString(jsonObjectBuilder, "action", workflowStep.action.value);
+        JsonBuilderHelper.putString(jsonObjectBuilder, "action", workflowStep.action.wireName);
         String status = this.status;
         JsonBuilderHelper.putString(jsonObjectBuilder, "status", status);
         if (Objects.equals(status, "done")) {
