@@ -16,7 +16,8 @@ public class b_2 {
     public static void a(java.lang.Object p0, java.lang.Object p1, java.lang.Object p2, N.p_2 p3, int p4, int p5) { N.Ui.dialog(p3, "Dialog", p0, null, p2); }
     public static L0.E b(int p0, java.lang.Object p1, int p2) { return new L0.E(); }
     public static void j(int p0) { }
-    public static java.lang.Object m(long p0, long p1) { return null; }
+    /** kotlin.ranges.coerceAtLeast(value, minimum). */
+    public static long m(long p0, long p1) { return p0 < p1 ? p1 : p0; }
     public static float n(float p0, float p1) { return 0; }
     public static float q(java.lang.Object p0, float p1, float p2) { return 0; }
     public static int r(java.lang.Object p0, int p1, java.lang.Object p2) { return 0; }

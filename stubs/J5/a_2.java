@@ -1,5 +1,6 @@
 // Stand-in for kotlin.jvm.functions.Function0 (renamed).
+// It also passes as app.functions.Callback0/1/2 (the same Kotlin function type under another name).
 package J5;
 
-public interface a_2<R> extends kotlin.jvm.functions.Function0<R> {
+public interface a_2<R> extends kotlin.jvm.functions.Function0<R>, app.functions.Callback0<R> {
 }

@@ -18,8 +18,12 @@ public class a_2 {
     // Compose part: getters of four material icons (lazily built ImageVectors); each gives its own icon object.
     private static final l0.f_2 ICON_S = new app.vector.ButtonSpec(), ICON_T = new app.vector.ButtonSpec(),
             ICON_U = new app.vector.ButtonSpec(), ICON_V = new app.vector.ButtonSpec();
+    // The lazily filled cache of the Outlined.PlayArrow icon.
+    public static l0.f_2 i;
     public static l0.f_2 s() { return ICON_S; }
     public static l0.f_2 t() { return ICON_T; }
     public static l0.f_2 u() { return ICON_U; }
     public static l0.f_2 v() { return ICON_V; }
+    // Cached Icons.Filled.Lock (built by its first reader, then reused).
+    public static l0.f_2 a;
 }

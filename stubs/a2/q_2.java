@@ -9,7 +9,8 @@ public class q_2 {
     public static void d(int p0) { }
     public static l0.f_2 l() { return null; }
     public static l0.f_2 m() { return null; }
-    public static java.lang.Object n() { return null; }
+    private static final l0.f_2 ICON_N = new app.vector.ButtonSpec();
+    public static l0.f_2 n() { return ICON_N; }
     public static l0.f_2 q() { return null; }
     public static boolean u(char p0) { return false; }
 }

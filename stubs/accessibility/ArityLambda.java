@@ -1,8 +1,18 @@
-// Stand-in for kotlin.jvm.internal.Lambda (renamed).
+// The app's merged no-argument lambda (R8, on kotlin.jvm.internal.Lambda), by kind as ProviderSwitch
+// builds it: 5 = the browser host's "hidden browser is usable" check (true, as the Kotlin container's
+// host gets it); 4 and 11 = the routine tool's unattended and choice-answered checks (false).
 package accessibility;
 
-public abstract class ArityLambda extends kotlin.jvm.internal.Lambda<Object> {
-    public ArityLambda(int arity) {
-        super(arity);
+public class ArityLambda extends kotlin.jvm.internal.Lambda<Object> implements J5.a_2<Object> {
+    public final int kind;
+
+    public ArityLambda(int kind) {
+        super(0);
+        this.kind = kind;
+    }
+
+    @Override
+    public Object invoke() {
+        return kind == 5 ? Boolean.TRUE : Boolean.FALSE;
     }
 }

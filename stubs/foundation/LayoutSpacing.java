@@ -3,5 +3,7 @@ package foundation;
 
 public class LayoutSpacing {
     public LayoutSpacing() {}
-    public static foundation.LayoutSpacing current(app.node.ComposerHandle p0) { return null; }
+    /** WindowInsets.safeDrawing of the current insets; insets take no space in the renderer. */
+    public java.lang.Object safeDrawing = new java.lang.Object();
+    public static foundation.LayoutSpacing current(app.node.ComposerHandle p0) { return new foundation.LayoutSpacing(); }
 }

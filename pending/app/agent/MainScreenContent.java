@@ -1,6 +1,6 @@
 package app.agent;
 
-import app.browser.BrowsingState;
+import app.agent.BrowsingState;
 import app.agent2.ChatMessage;
 import agent.a11y.ConstantProvider;
 import subscription.ImageQuota;
@@ -14,16 +14,16 @@ import app.ui.ButtonContentLambda;
 import app.ui.CodeBlock;
 import app.ui.DialogComposables;
 import app.ui.FeedbackComposables;
-import app.ui.FeedbackReason;
+import app.ui.ReportReason;
 import app.ui.ImagePreviewComposables;
 import app.ui.ModelSheetKt;
 import app.ui.MultiActionHandler;
 import app.ui.NavActionRunnable;
 import app.ui.ResetAction;
 import app.ui.TaskComposables;
-import app.update.AppUpdateState;
-import app.update.AppUpdater;
-import app.update.UpdateRequirement;
+import app.update.PlayUpdateState;
+import app.update.PlayUpdateFlow;
+import app.update.SettingsChangeHandler;
 import app.update.WebsiteUpdateState;
 import app.update.website.WebsiteUpdater;
 
@@ -72,7 +72,7 @@ public final class MainScreenContent implements I5.e_2 {
     }
 
     /**
-     * Body of the feedback form. It shows a heading, one selectable row per FeedbackReason, a note
+     * Body of the feedback form. It shows a heading, one selectable row per ReportReason, a note
      * field and a hint line. captured must be the state holding the selected reason and owner the
      * state holding the note.
      */
@@ -137,9 +137,9 @@ public final class MainScreenContent implements I5.e_2 {
             }
             N.d_2.T(setModifier, composer, groupMaterialized);
             // Wraps the reason loop in its own keyed group, so the number of rows can follow
-            // FeedbackReason.entries without disturbing the slots of the note field after it.
+            // ReportReason.entries without disturbing the slots of the note field after it.
             composer.Q(1641716543);
-            Iterator iterator = FeedbackReason.entries.iterator();
+            Iterator iterator = ReportReason.entries.iterator();
             N.V_2 empty;
             // One selectable row per feedback reason
             while (true) {
@@ -148,12 +148,12 @@ public final class MainScreenContent implements I5.e_2 {
                 if (!hasNext) {
                     break;
                 }
-                FeedbackReason reason = (FeedbackReason) iterator.next();
+                ReportReason reason = (ReportReason) iterator.next();
                 Z.q_2 rowWidth = androidx.compose.foundation.layout.c_2.d(companion, 1.0F);
                 N.X0_2 selected = (N.b0_2) captured;
                 // Reasons are enum constants, so identity comparison is enough. A null selection
                 // matches no row and leaves every row unselected.
-                boolean isSelected = (FeedbackReason) selected.getValue() == reason;
+                boolean isSelected = (ReportReason) selected.getValue() == reason;
                 E0.h_2 role = new E0.h_2(3);
                 composer.Q(1609516703);
                 // The click handler is rebuilt when either the selection state or this row's
@@ -190,7 +190,7 @@ public final class MainScreenContent implements I5.e_2 {
                 N.d_2.T(x0.j_2.d, composer, rowMaterialized);
                 // This repeats the comparison from isSelected. The two must stay equal, or the
                 // row's selected state and this control will disagree.
-                K.v2_2.a((FeedbackReason) selected.getValue() == reason, null, false, null, null, composer, 48);
+                K.v2_2.a((ReportReason) selected.getValue() == reason, null, false, null, null, composer, 48);
                 K.f4_2.b(q6.b_2.K(reason.labelRes, composer), androidx.compose.foundation.layout.a_2.o(companion, spacing, 0.0F, 0.0F, 0.0F, 14), 0L,
                         0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 48, 0, 131068);
                 composer.p(true);
@@ -259,7 +259,7 @@ public final class MainScreenContent implements I5.e_2 {
                             AppStateUtils.A11yDisclosureOverlay(MainActivity.getLocal(activity), composer, 0);
                         }
                         composer.p(false);
-                        A11yUnlockRequest unlockRequest = ((AgentUiState) uiState.getValue()).a11yUnlock;
+                        A11yUnlockGuide unlockRequest = ((AgentUiState) uiState.getValue()).a11yUnlock;
                         composer.Q(645464178);
                         if (unlockRequest != null) {
                             AppStateUtils.A11yUnlockOverlay(unlockRequest, MainActivity.getLocal(activity), composer, 0);
@@ -270,14 +270,14 @@ public final class MainScreenContent implements I5.e_2 {
                             AppStateUtils.CarScreenGuideOverlay(MainActivity.getLocal(activity), composer, 0);
                         }
                         composer.p(false);
-                        N.X0_2 websiteUpdate = p0.c_2.i(WebsiteUpdater.state, composer);
-                        N.X0_2 appUpdate = p0.c_2.i(AppUpdater.state, composer);
-                        UpdateRequirement websiteRequirement = ((WebsiteUpdateState) websiteUpdate.getValue()).requirement;
-                        UpdateRequirement required = UpdateRequirement.REQUIRED;
+                        N.X0_2 websiteUpdate = p0.c_2.i(WebsiteUpdater.stateHolder, composer);
+                        N.X0_2 appUpdate = p0.c_2.i(PlayUpdateFlow.state, composer);
+                        SettingsChangeHandler websiteRequirement = ((WebsiteUpdateState) websiteUpdate.getValue()).need;
+                        SettingsChangeHandler required = SettingsChangeHandler.REQUIRED;
                         boolean updateRequired;
                         // An update counts as required when either the website or the app
                         // requirement is REQUIRED. Anything else from both sources yields false.
-                        if (websiteRequirement != required && ((AppUpdateState) appUpdate.getValue()).requirement != required) {
+                        if (websiteRequirement != required && ((PlayUpdateState) appUpdate.getValue()).need != required) {
                             updateRequired = false;
                         } else {
                             updateRequired = true;
@@ -285,7 +285,7 @@ public final class MainScreenContent implements I5.e_2 {
                         boolean busy;
                         // Busy means the agent is running or voice input is active. Either one
                         // alone is enough.
-                        if (!((AgentUiState) uiState.getValue()).runState.isRunning() && !((AgentUiState) uiState.getValue()).voiceState.isActive()) {
+                        if (!((AgentUiState) uiState.getValue()).runState.isActive() && !((AgentUiState) uiState.getValue()).voiceState.isActive()) {
                             busy = false;
                         } else {
                             busy = true;
@@ -452,11 +452,11 @@ public final class MainScreenContent implements I5.e_2 {
             // held in owner.
             case 3:
                 {
-                    FeedbackReason reason = (FeedbackReason) obj;
+                    ReportReason reason = (ReportReason) obj;
                     String note = (String) obj2;
                     J5.l_2.e(reason, "reason");
                     J5.l_2.e(note, "note");
-                    ((AgentUiActions) captured).feedback.submit(((ChatMessage) owner).text, reason, note);
+                    ((AgentUiActions) captured).onReportReply.invoke(((ChatMessage) owner).text, reason, note);
                     return unit;
                 }
             case 4:

@@ -9,26 +9,26 @@
 package app.tasks;
 
 import app.agent.ForegroundLaunch;
-import app.checkout.Track;
-import app.talvalix.text.TalvalixAccount;
-import app.talvalix.text.TalvalixEntry;
+import subscription.PlanOffer;
+import app.agent2.AccountStatus;
+import app.agent2.ChatMessage;
 import app.talvalix.text.ConnectionInfo;
-import app.talvalix.text.QueuedEntry;
-import app.talvalix.text.TextResult;
+import app.agent2.QueuedTurn;
+import app.agent2.AgentStatus;
 import app.overlay.OverlayController;
 import app.overlay.OverlayTask;
 import app.ui.AgentUiActions;
 import app.ui.AppTheme;
-import app.ui.ChatMessage;
-import app.ui.PanelSelection;
+import app.ui.DocumentPreviewTarget;
+import app.ui.UiSelection;
 import app.ui.SectionIcon;
 import app.ui.ShowcaseRequest;
-import app.ui.TextSnippet;
-import app.ui.UiDefaults;
-import app.ui.WhatsAppPermissionRequest;
+import app.ui.CodeBlock;
+import app.ui.PlanScreens;
+import app.ui.PermissionRow;
 import app.ui.WorkspaceFileItem;
 import app.update.Downloading;
-import app.update.UpdateState;
+import app.update.UpdatePhase;
 import app.update.WebsiteUpdateManifest;
 import app.voice.BriefingPlayer;
 import app.voice.BriefingPlayerState;
@@ -100,8 +100,8 @@ public final class ActionDispatcher implements J5.a_2 {
                     Float progress = null;
                     MainActivity mainActivity = (MainActivity) this.target;
                     N.Z0_2 mutableState = (N.c0_2) this.argument;
-                    int activityCount = MainActivity.visibleActivityCount;
-                    BriefingPlayer briefingPlayer = mainActivity.getViewModel().liveSession;
+                    int activityCount = MainActivity.Companion.getVisibleCount();
+                    BriefingPlayer briefingPlayer = app.agent.MainViewModelCommandsKt.getLiveSession(mainActivity.getViewModel());
                     // The live player's progress wins whenever a session exists and its progress
                     // is non-null; otherwise the value held in argument's state is returned.
                     if (briefingPlayer != null) {
@@ -122,7 +122,7 @@ public final class ActionDispatcher implements J5.a_2 {
                     // Returns the reason the user cannot be asked on screen, checked in this
                     // order: an automation run first, then driving, then Miri's screen being
                     // closed. The result is null when none of the three holds.
-                    if (((Boolean) ((SettingsChangeHandler) this.target).invoke()).booleanValue()) {
+                    if (((Boolean) ((LazyValueProvider) this.target).invoke()).booleanValue()) {
                         return "this run is the user's automation and nobody is at the screen: decide by the instruction, or say what is open";
                     }
                     if (((WakeWordSettings) ((Y5.V_2) DriveMode.stateFlow.a).getValue()).isDriving()) {
@@ -169,12 +169,12 @@ public final class ActionDispatcher implements J5.a_2 {
                 }
                 // Wraps the file path in a new ChatMessage before sharing it.
                 case 10:
-                    ((AgentUiActions) this.target).onShareWorkspaceFile.invoke(new ChatMessage(((WorkspaceFileItem) this.argument).path, null, null, 14));
+                    ((AgentUiActions) this.target).onShareWorkspaceFile.invoke(new WorkspaceFileItem(((DocumentPreviewTarget) this.argument).path, null, null, 14));
                     return u5.z_2.a;
                 case 11: {
                     // Kinds 11 and 20 wrap the entry's text in G0.f_2 and hand it to the target's
                     // a.
-                    G0.f_2 annotatedText = new G0.f_2(6, ((TalvalixEntry) this.argument).text, null);
+                    G0.f_2 annotatedText = new G0.f_2(6, ((ChatMessage) this.argument).text, null);
                     ((y0.g_2) (y0.a0_2) this.target).a(annotatedText);
                     return u5.z_2.a;
                 }
@@ -226,7 +226,7 @@ public final class ActionDispatcher implements J5.a_2 {
                     return u5.z_2.a;
                 }
                 case 16:
-                    ((AgentUiActions) this.target).onCancelQueued.invoke(((QueuedEntry) this.argument).id);
+                    ((AgentUiActions) this.target).onCancelQueued.invoke(((QueuedTurn) this.argument).id);
                     return u5.z_2.a;
                 case 17:
                     ((AgentUiActions) this.target).onDismissChoice.invoke((MiriChoicePick) this.argument);
@@ -238,7 +238,7 @@ public final class ActionDispatcher implements J5.a_2 {
                     ((AgentUiActions) this.target).onDismissContactPick.invoke((ContactPickRequest) this.argument);
                     return u5.z_2.a;
                 case 20: {
-                    G0.f_2 annotatedText2 = new G0.f_2(6, ((TextSnippet) this.argument).text, null);
+                    G0.f_2 annotatedText2 = new G0.f_2(6, ((CodeBlock) this.argument).text, null);
                     ((y0.g_2) (y0.a0_2) this.target).a(annotatedText2);
                     return u5.z_2.a;
                 }
@@ -248,19 +248,19 @@ public final class ActionDispatcher implements J5.a_2 {
                 case 22: {
                     // Kinds 22, 23 and 24 store a value from target into the state in argument;
                     // for 22 that value is the track id.
-                    String trackId = ((Track) this.target).id;
-                    g0.B_2 primary = UiDefaults.primary;
+                    String trackId = ((PlanOffer) this.target).productId;
+                    app.graphics.B_2 primary = PlanScreens.gradientBrush;
                     ((N.c0_2) this.argument).setValue(trackId);
                     return u5.z_2.a;
                 }
                 case 23:
-                    ((N.c0_2) this.argument).setValue((PanelSelection) this.target);
+                    ((N.c0_2) this.argument).setValue((UiSelection) this.target);
                     return u5.z_2.a;
                 case 24:
                     ((N.c0_2) this.argument).setValue((String) this.target);
                     return u5.z_2.a;
                 case 25: {
-                    TalvalixAccount account = (TalvalixAccount) this.target;
+                    AccountStatus account = (AccountStatus) this.target;
                     AgentUiActions actions = (AgentUiActions) this.argument;
                     String loginUrl;
                     // An account with a loginUrl opens that page; a null account or a missing URL
@@ -273,7 +273,7 @@ public final class ActionDispatcher implements J5.a_2 {
                     return u5.z_2.a;
                 }
                 case 26:
-                    ((AgentUiActions) this.target).onWhatsAppPermission.invoke(((WhatsAppPermissionRequest) this.argument).permission);
+                    ((AgentUiActions) this.target).onWhatsAppPermission.invoke(((PermissionRow) this.argument).request);
                     return u5.z_2.a;
                 case 27:
                     ((AgentUiActions) this.target).onWhatsAppUndo.invoke(((WhatsAppHistoryItem) this.argument).id);
@@ -283,7 +283,7 @@ public final class ActionDispatcher implements J5.a_2 {
                     // Download progress as done / size, so 512 of 2048 gives 0.25. A size of 0 or
                     // less returns 0 and avoids dividing by zero. argument must be a Downloading,
                     // or the cast throws ClassCastException.
-                    return total > 0 ? Float.valueOf(((Downloading) ((UpdateState) this.argument)).done / ((float) total)) : Float.valueOf(0.0f);
+                    return total > 0 ? Float.valueOf(((Downloading) ((UpdatePhase) this.argument)).done / ((float) total)) : Float.valueOf(0.0f);
                 }
                 default: {
                     OverlayController overlayController = (OverlayController) this.target;
@@ -295,25 +295,25 @@ public final class ActionDispatcher implements J5.a_2 {
                         handler.removeCallbacks(pendingTask);
                     }
                     overlayController.pendingTask = null;
-                    String text = ((TextResult) this.argument).text();
+                    String text = ((AgentStatus) this.argument).text;
                     overlayController.lastText = text;
                     // awaitingResult is read and cleared together, so a second result in a row
                     // goes straight to finish.
                     boolean awaiting = overlayController.awaitingResult;
                     overlayController.awaitingResult = false;
                     if (!awaiting) {
-                        overlayController.finish();
+                        overlayController.hideOverlay();
                         return u5.z_2.a;
-                    } else if (overlayController.cancelled) {
-                        overlayController.finish();
+                    } else if (overlayController.suspended) {
+                        overlayController.hideOverlay();
                         return u5.z_2.a;
                     } else {
                         // The overlay finishes at once unless a result was awaited, it was not
                         // cancelled and it is still visible after showResult; only then is an
                         // OverlayTask scheduled.
-                        overlayController.showResult(text);
-                        if (!overlayController.isVisible) {
-                            overlayController.finish();
+                        overlayController.show(text);
+                        if (!overlayController.isShown()) {
+                            overlayController.hideOverlay();
                             return u5.z_2.a;
                         }
                         OverlayTask delayedTask = new OverlayTask(overlayController, 0);

@@ -93,6 +93,23 @@ public class AgentRuntime extends app.agent.AgentRuntime {
     private final Lazy speechLazy;
     /** The browser host's effort, as the container's own host takes it: "high" on the remote engine, else null. */
     public final Function0 onSessionEnd = new ProviderSwitch(this, 19);
+    /** The browser host's parts as the Java host factory (ProviderSwitch 5) reads them, the same as the
+     *  container's own host gets (AgentRuntimeWeb.buildAgentHost): no dependency container and no clock
+     *  override, the own browser's state, and the chat as the place the browser agent's questions go. */
+    public final Object learningPolicy = null;
+    public final app.agent3.CheckCoroutine stateTracker = getBrowser();
+    public final kotlin.jvm.functions.Function0 onSettingsChanged = null;
+    public final kotlin.jvm.functions.Function2 sessionContext = new kotlin.jvm.functions.Function2() {
+        @Override
+        public Object invoke(Object text, Object continuation) {
+            try {
+                getChatSession().sendPrompt((String) text);
+                return Boolean.TRUE;
+            } catch (RuntimeException e) {
+                return Boolean.FALSE;
+            }
+        }
+    };
 
     public AgentRuntime(AgentApplication application) {
         super(application);

@@ -12,7 +12,8 @@ package app.tasks;
 import accessibility.ArityLambda;
 import android.provider.Settings;
 
-import app.agent.BrowserSession;
+import app.agent3.AgentHost;
+import app.agent3.AgentHosts;
 import app.agent.BrowserSessionConfig;
 import app.notifications.Notifications;
 import app.talvalix.text.MailClient;
@@ -131,11 +132,11 @@ public final class ProviderSwitch implements Function0 {
                 // descriptor; the clock comes from the scheduler as well.
                 return new RoutineTool(routineScheduler.clock, new ActionDispatcher2(1, routineScheduler, RoutineScheduler.class, "schedule", "schedule(Ldev/dalmedor/core/MiriRoutine;)V", 0, 3), new ActionDispatcher2(1, routineScheduler2, RoutineScheduler.class, "cancel", "cancel(Ljava/lang/String;)V", 0, 4), new FunctionAdapter(2, placeResolver, PlaceResolver.class, "resolve", "resolve(Ljava/lang/String;Lkotlin/coroutines/Continuation;)Ljava/lang/Object;", 0, 0), new LazyValueProvider(appComponent2, 18), new ActionDispatcher2(1, placeResolver, PlaceResolver.class, "area", "area(Lkotlin/coroutines/Continuation;)Ljava/lang/Object;", 0, 5), new ExactTimingReference(0, appComponent3.getRoutineScheduler(), RoutineScheduler.class, "exactTiming", "exactTiming()Z", 0, 5), new RoutineSuspendLambda(1, null), CurrentTimeMillisRef2.INSTANCE, new RouteCallback(2), false, new ArityLambda(4), new ArityLambda(11));
             case 5:
-                Object browserSessionInstance = BrowserSession.instance;
+                Object browserSessionInstance = AgentHost.Companion;
                 Object browserSessionConfigInstance = BrowserSessionConfig.instance;
                 // The owner's stateTracker and learningPolicy go to both the config and the
                 // session, so the two see the same instances.
-                return new BrowserSession(this.owner.conversation, new BrowserSessionConfig(this.owner.toolRegistry, this.owner.learningPolicy, null, null, null, this.owner.hiddenBrowser, new ArityLambda(5), this.owner.stateTracker, 60), new LazyValueProvider(this.owner, 26), this.owner.onSessionEnd, this.owner.learningPolicy, new ValueSiteFunction(this.owner, 2), new ArityLambda(5), this.owner.stateTracker, v5.u_2.a, this.owner.sessionContext, this.owner.onSettingsChanged, 3984);
+                return AgentHosts.create(this.owner.conversation, new BrowserSessionConfig(this.owner.toolRegistry, this.owner.learningPolicy, null, null, null, this.owner.getHiddenBrowser(), new ArityLambda(5), this.owner.stateTracker, 60), new LazyValueProvider(this.owner, 26), this.owner.onSessionEnd, this.owner.learningPolicy, new ValueSiteFunction(this.owner, 2), new ArityLambda(5), this.owner.stateTracker, v5.u_2.a, this.owner.sessionContext, this.owner.onSettingsChanged, 3984);
             case 6:
                 return new WhatsAppController(this.owner, this.owner.application);
             case 7:
@@ -177,18 +178,18 @@ public final class ProviderSwitch implements Function0 {
             case 18:
                 // Case 21 returns the same test: true only while the listening state's mode is
                 // LOCAL.
-                return ((ListeningState) ((Y5.V_2) this.owner.backend.stateHolder.flow).getValue()).mode == ListeningMode.LOCAL;
+                return ((CodexBackendSelection) this.owner.backend.getSelection().getValue()).mode == BackendMode.LOCAL;
             case 19:
                 AgentRuntime appComponent4 = this.owner;
                 // getClass() only forces a NullPointerException when retryPolicy is null; its
                 // result is not used.
-                appComponent4.retryPolicy.getClass();
+                appComponent4.backend.getClass();
                 // Yields "high" in REMOTE mode and null in every other mode.
-                return ((ListeningState) ((Y5.V_2) appComponent4.backend.stateHolder.flow).getValue()).mode == ListeningMode.REMOTE ? "high" : null;
+                return ((CodexBackendSelection) appComponent4.backend.getSelection().getValue()).mode == BackendMode.REMOTE ? "high" : null;
             case 20:
                 return this.owner.conversation.id;
             case 21:
-                return ((ListeningState) ((Y5.V_2) this.owner.backend.stateHolder.flow).getValue()).mode == ListeningMode.LOCAL;
+                return ((CodexBackendSelection) this.owner.backend.getSelection().getValue()).mode == BackendMode.LOCAL;
             case 22:
                 Settings2 settings2 = (Settings2) ((Y5.V_2) this.owner.authTokens.settingsState.flow).getValue();
                 // A missing settings value gives null instead of failing.
@@ -227,12 +228,12 @@ public final class ProviderSwitch implements Function0 {
                 // not the default 10.
                 ArrayList arrayList = new ArrayList(CollectionsKt.collectionSizeOrDefault(listSubList, 10));
                 for (ScreenItem screenItem : listSubList) {
-                    Object browserSessionInstance2 = BrowserSession.instance;
+                    Object browserSessionInstance2 = AgentHost.Companion;
                     Object browserSessionConfigInstance2 = BrowserSessionConfig.instance;
                     // Each session takes its hidden browser and tracker from its own ScreenItem
                     // but shares the owner's conversation, tool registry and callbacks; unlike
                     // case 5, no learning policy is passed.
-                    arrayList.add(new BrowserSession(appComponent5.conversation, new BrowserSessionConfig(appComponent5.toolRegistry, null, null, null, null, screenItem.hiddenBrowser, new ArityLambda(5), screenItem.tracker, 62), new LazyValueProvider(appComponent5, 19), appComponent5.onSessionEnd, null, new ValueSiteFunction(appComponent5, 1), new ArityLambda(5), screenItem.tracker, null, appComponent5.sessionContext, appComponent5.onSettingsChanged, 20400));
+                    arrayList.add(AgentHosts.create(appComponent5.conversation, new BrowserSessionConfig(appComponent5.toolRegistry, null, null, null, null, screenItem.hiddenBrowser, new ArityLambda(5), screenItem.tracker, 62), new LazyValueProvider(appComponent5, 19), appComponent5.onSessionEnd, null, new ValueSiteFunction(appComponent5, 1), new ArityLambda(5), screenItem.tracker, null, appComponent5.sessionContext, appComponent5.onSettingsChanged, 20400));
                 }
                 return arrayList;
         }

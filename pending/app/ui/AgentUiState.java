@@ -1037,6 +1037,78 @@ public final class AgentUiState {
     }
 
     /**
+     * The mask copy in the shape some callers were compiled against: the same fields without
+     * locationApproximate, calendarAllowed, briefingConfig, briefingPreferences, briefing and
+     * briefingFocus, so from field 51 on its mask bits sit five places lower. Those six fields are
+     * kept from state; the bits are moved to their places and the rest goes to copy.
+     */
+    public static AgentUiState copy$default(
+            AgentUiState state, List newSessions, String newActiveSessionId, String newActiveSessionTitle,
+            List newMessages, List newAttachments, List newWorkspaceFiles,
+            DocumentPreviewTarget newDocumentPreview, ShowcaseRequest newShowcase, RetryFlag newRunState,
+            BrowsingState newBrowsing, List newBrowsings, int newBrowserIndex, boolean newIsBrowserOpen,
+            boolean newWebBrowserHidden, List newQueuedTurns, boolean newQueuePaused,
+            TokenUsage newTokenUsage, List newUsageLimits, A11yStatus newA11yStatus,
+            boolean newA11yDisclosure, A11yUnlockGuide newA11yUnlock, boolean newAccessibilityCard,
+            DevicePermissions newPermissions, boolean newIsDefaultAssistant, WakeMode newWakeWordMode,
+            boolean newWakeWordLocked, boolean newWakeWordMicrophoneBusy, boolean newWakeWordListening,
+            DriveMode newWakeWordOffer, String newFullVersionOffer, boolean newDriveActive,
+            boolean newDriveStartedByCar, boolean newDriveStartedByAndroidAuto, boolean newCarScreenSeen,
+            boolean newCarScreenGuide, Set newCarDevices, boolean newCarAudio, int newVoiceVolume,
+            boolean newChatRecall, ThemeMode newAppTheme, List newPairedDevices, boolean newBluetoothAllowed,
+            List newRoutines, String newRoutineFocus, ArrayList newReminderCalendars,
+            String newReminderCalendar, boolean newLocationAlways, boolean newLocationWhileUsing,
+            RuntimeStatus newRuntimeStatus, BackendMode newCodexBackendMode, boolean newBackendChoiceMade,
+            boolean newManagedServerAvailable, boolean newManagedUserSignedIn,
+            String newManagedUserDisplayName, String newManagedUserEmail, boolean newIsManagedAuthInProgress,
+            boolean newOfferBrowserSignIn, String newNetworkDiagnostic, AccountStatus newAccountStatus,
+            List newAvailableModels, List newModelCatalog, String newSelectedModel,
+            String newSelectedReasoningEffort, ConnectionState newVoiceState, String newVoiceTranscript,
+            String newVoiceTranscriptRole, boolean newVoiceMuted, String newVoiceSummon,
+            Integer newVoiceClosingIn, VoiceStandby newVoiceStandby, DictationState newDictation,
+            boolean newIsDrawerOpen, boolean newIsSettingsOpen, boolean newIsWorkspaceOpen,
+            boolean newIsPreparingRuntime, boolean newIsRefreshingAccount, boolean newIsLoadingModels,
+            boolean newIsLoadingWorkspace, String newWorkspaceError, String newErrorMessage,
+            UsageLimitNotice newUsageLimitNotice, String newIncomingDraft, ComposerLaunch newComposerLaunch,
+            String newInfoMessage, CalendarUndo newCalendarUndo, ContactPickRequest newContactPick,
+            MiriChoicePick newChoicePick, boolean newIsDeletingAccount, PlansUiState newPlans,
+            LocalQuotaStatus newLocalQuota, boolean newLocalCodexFree, InAppMessage newInAppMessage,
+            WhatsAppUiState newWhatsapp, boolean newWhatsappFocus, int mask0, int mask1, int mask2, int mask3) {
+        int[] oldMasks = {mask0, mask1, mask2, mask3};
+        int[] masks = {-1, -1, -1, -1};
+        for (int f = 0; f < 100; f++) {
+            if ((oldMasks[f >> 5] & (1 << f)) == 0) {
+                int g = f < 51 ? f : f + 5;
+                masks[g >> 5] &= ~(1 << g);
+            }
+        }
+        return copy(
+                state, newSessions, newActiveSessionId, newActiveSessionTitle, newMessages, newAttachments,
+                newWorkspaceFiles, newDocumentPreview, newShowcase, newRunState, newBrowsing, newBrowsings,
+                newBrowserIndex, newIsBrowserOpen, newWebBrowserHidden, newQueuedTurns, newQueuePaused,
+                newTokenUsage, newUsageLimits, newA11yStatus, newA11yDisclosure, newA11yUnlock,
+                newAccessibilityCard, newPermissions, newIsDefaultAssistant, newWakeWordMode,
+                newWakeWordLocked, newWakeWordMicrophoneBusy, newWakeWordListening, newWakeWordOffer,
+                newFullVersionOffer, newDriveActive, newDriveStartedByCar, newDriveStartedByAndroidAuto,
+                newCarScreenSeen, newCarScreenGuide, newCarDevices, newCarAudio, newVoiceVolume,
+                newChatRecall, newAppTheme, newPairedDevices, newBluetoothAllowed, newRoutines,
+                newRoutineFocus, newReminderCalendars, newReminderCalendar, newLocationAlways,
+                newLocationWhileUsing, state.locationApproximate, state.calendarAllowed, state.briefingConfig,
+                state.briefingPreferences, state.briefing, newRuntimeStatus, newCodexBackendMode,
+                newBackendChoiceMade, newManagedServerAvailable, newManagedUserSignedIn,
+                newManagedUserDisplayName, newManagedUserEmail, newIsManagedAuthInProgress,
+                newOfferBrowserSignIn, newNetworkDiagnostic, newAccountStatus, newAvailableModels,
+                newModelCatalog, newSelectedModel, newSelectedReasoningEffort, newVoiceState,
+                newVoiceTranscript, newVoiceTranscriptRole, newVoiceMuted, newVoiceSummon, newVoiceClosingIn,
+                newVoiceStandby, newDictation, newIsDrawerOpen, newIsSettingsOpen, newIsWorkspaceOpen,
+                newIsPreparingRuntime, newIsRefreshingAccount, newIsLoadingModels, newIsLoadingWorkspace,
+                newWorkspaceError, newErrorMessage, newUsageLimitNotice, newIncomingDraft, newComposerLaunch,
+                newInfoMessage, newCalendarUndo, newContactPick, newChoicePick, newIsDeletingAccount,
+                newPlans, newLocalQuota, newLocalCodexFree, newInAppMessage, newWhatsapp, newWhatsappFocus,
+                state.briefingFocus, masks[0], masks[1], masks[2], masks[3]);
+    }
+
+    /**
      * Compares every field in declaration order and stops at the first difference. Most references
      * go through ArgChecks.areEqual. Primitives use !=, and wakeWordMode, wakeWordOffer, appTheme
      * and codexBackendMode also use !=, by reference. composerLaunch uses ==.

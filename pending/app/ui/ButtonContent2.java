@@ -1,7 +1,7 @@
 package app.ui;
 
-import connection.ConnectionMode;
-import engine.EngineState;
+import app.tasks.BackendMode;
+import app.agent2.RuntimePhase;
 import java.util.Iterator;
 
 /**
@@ -71,7 +71,7 @@ public final class ButtonContent2 implements I5.f_2 {
                     int labelId;
                     // The label depends only on firstGranted. Cases 3, 5 and 6 repeat this pattern
                     // with fourthGranted, thirdGranted and secondGranted.
-                    if (state.permissions.firstGranted) {
+                    if (state.permissions.overlay) {
                         labelId = 2131755893;
                     } else {
                         labelId = 2131755759;
@@ -98,7 +98,7 @@ public final class ButtonContent2 implements I5.f_2 {
                 if ((intValue & 19) == 18 && composer.x()) {
                     composer.K();
                 } else {
-                    boolean loggingOut = state.isLoggingOut;
+                    boolean loggingOut = state.isManagedAuthInProgress;
                     l0.f_2 icon = a2.q_2.a;
                     // Builds the icon once and caches it.
                     if (icon == null) {
@@ -154,7 +154,7 @@ public final class ButtonContent2 implements I5.f_2 {
                 } else {
                     l0.f_2 icon = R3.u0.l();
                     int labelId;
-                    if (state.permissions.fourthGranted) {
+                    if (state.permissions.microphone) {
                         labelId = 2131755890;
                     } else {
                         labelId = 2131755855;
@@ -174,11 +174,11 @@ public final class ButtonContent2 implements I5.f_2 {
                 // expression. The widened value is not stored back into intValue, because the body
                 // never forwards it.
                 if ((((intValue & 6) == 0 ? intValue | (!composer.f(scope) ? 2 : i) : intValue) & 19) != 18 || !composer.x()) {
-                    String selected = state.selectedOption;
+                    String selected = state.selectedModel;
                     String text;
                     // With no selection, displayName is not called at all.
                     if (selected != null) {
-                        text = PermissionScreensKt.displayName(selected, state.options);
+                        text = ModelSheetKt.displayName(selected, state.modelCatalog);
                     } else {
                         text = null;
                     }
@@ -214,7 +214,7 @@ public final class ButtonContent2 implements I5.f_2 {
                 } else {
                     l0.f_2 icon = C3.b_2.n();
                     int labelId;
-                    if (state.permissions.thirdGranted) {
+                    if (state.permissions.notificationAccess) {
                         labelId = 2131755891;
                     } else {
                         labelId = 2131755757;
@@ -241,7 +241,7 @@ public final class ButtonContent2 implements I5.f_2 {
                 } else {
                     l0.f_2 icon = q6.b_2.w();
                     int labelId;
-                    if (state.permissions.secondGranted) {
+                    if (state.permissions.notifications) {
                         labelId = 2131755892;
                     } else {
                         labelId = 2131755758;
@@ -261,12 +261,12 @@ public final class ButtonContent2 implements I5.f_2 {
                     // This takes the first calendar whose id satisfies J5.l_2.a against
                     // selectedCalendarId. With duplicate ids the earlier entry wins. An empty
                     // list, or no match, leaves calendarOption null.
-                    Iterator it = state.calendars.iterator();
+                    Iterator it = state.reminderCalendars.iterator();
                     CalendarOption calendarOption;
                     while (true) {
                         if (it.hasNext()) {
                             CalendarOption next = (CalendarOption) it.next();
-                            if (J5.l_2.a(next.id, state.selectedCalendarId)) {
+                            if (J5.l_2.a(next.id, state.reminderCalendar)) {
                                 calendarOption = next;
                                 break;
                             }
@@ -310,7 +310,7 @@ public final class ButtonContent2 implements I5.f_2 {
                 } else {
                     l0.f_2 icon = a.a_2.x();
                     int labelId;
-                    if (state.isToggled) {
+                    if (state.locationWhileUsing) {
                         labelId = 2131755858;
                     } else {
                         labelId = 2131755756;
@@ -330,8 +330,8 @@ public final class ButtonContent2 implements I5.f_2 {
                 // test uses mask 17 and needs exactly bit 16 without bit 1.
                 if ((intValue & 17) != 16 || !composer.x()) {
                     composer.Q(1460859993);
-                    ConnectionMode mode = state.connectionMode;
-                    ConnectionMode remote = ConnectionMode.REMOTE;
+                    BackendMode mode = state.codexBackendMode;
+                    BackendMode remote = BackendMode.REMOTE;
                     // The icon and the 6-unit spacer are emitted only in REMOTE mode. The Q and
                     // p(false) pair wraps them so the conditional part stays bracketed.
                     if (mode == remote) {
@@ -342,7 +342,7 @@ public final class ButtonContent2 implements I5.f_2 {
                     int labelId;
                     // REMOTE takes priority over isConfigured. isConfigured decides the label only
                     // for other modes.
-                    if (state.connectionMode == remote) {
+                    if (state.codexBackendMode == remote) {
                         labelId = 2131755882;
                     } else if (state.isConfigured) {
                         labelId = 2131755944;
@@ -369,7 +369,7 @@ public final class ButtonContent2 implements I5.f_2 {
                 if ((intValue & 19) == 18 && composer.x()) {
                     composer.K();
                 } else {
-                    boolean starting = state.isStarting;
+                    boolean starting = state.isPreparingRuntime;
                     l0.f_2 icon = L5.a_2.i;
                     // Builds the icon once and caches it.
                     if (icon == null) {
@@ -392,7 +392,7 @@ public final class ButtonContent2 implements I5.f_2 {
                     int labelId;
                     // Any engine state other than READY, including a null status state, takes the
                     // second label.
-                    if (state.engineStatus.state == EngineState.READY) {
+                    if (state.runtimeStatus.phase == RuntimePhase.READY) {
                         labelId = 2131755789;
                     } else {
                         labelId = 2131755873;
@@ -421,7 +421,7 @@ public final class ButtonContent2 implements I5.f_2 {
                     composer.K();
                 } else {
                     // The button is disabled exactly while loadState reports loading.
-                    boolean enabled = !state.loadState.isLoading;
+                    boolean enabled = !state.plans.loading;
                     K.Z0_2.i(open, androidx.compose.foundation.layout.c_2.d(companion, 1.0F), enabled, null, null, null, null, null, null, HistoryEntry.buttonContent, composer, (intValue & 14) | 805306416, 504);
                 }
                 return unit;
@@ -442,7 +442,7 @@ public final class ButtonContent2 implements I5.f_2 {
                 } else {
                     // Cases 12 and 13 share isProcessing and the same icon. They differ only in
                     // strings and in the receiver name checked.
-                    ButtonsKt.ButtonContent(scope, state.isProcessing, R3.u0.n(), q6.b_2.K(2131755885, composer), q6.b_2.K(2131755886, composer), null, composer, intValue & 14, 16);
+                    ButtonsKt.ButtonContent(scope, state.isRefreshingAccount, R3.u0.n(), q6.b_2.K(2131755885, composer), q6.b_2.K(2131755886, composer), null, composer, intValue & 14, 16);
                 }
                 return unit;
             }
@@ -460,7 +460,7 @@ public final class ButtonContent2 implements I5.f_2 {
                 if ((intValue & 19) == 18 && composer.x()) {
                     composer.K();
                 } else {
-                    ButtonsKt.ButtonContent(scope, state.isProcessing, R3.u0.n(), q6.b_2.K(2131755269, composer), q6.b_2.K(2131755270, composer), null, composer, intValue & 14, 16);
+                    ButtonsKt.ButtonContent(scope, state.isRefreshingAccount, R3.u0.n(), q6.b_2.K(2131755269, composer), q6.b_2.K(2131755270, composer), null, composer, intValue & 14, 16);
                 }
                 return unit;
             }

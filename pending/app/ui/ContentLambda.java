@@ -75,7 +75,7 @@ public final class ContentLambda implements J5.f_2 {
      * Builds the model picker sheet variant. scope may be null, and then the effort slider is not
      * shown.
      */
-    public ContentLambda(AgentUiState state, Z4.ProviderEntry scope, AgentUiActions padding, N.c0_2 stateSlot) {
+    public ContentLambda(AgentUiState state, app.agent.chat.ModelInfo scope, AgentUiActions padding, N.c0_2 stateSlot) {
         mode = 3;
         this.state = state;
         this.scope = scope;
@@ -98,7 +98,7 @@ public final class ContentLambda implements J5.f_2 {
                     AgentUiState state = (AgentUiState) this.state;
                     // One menu item is emitted per model, in the order of state.models. An empty
                     // list yields an empty menu.
-                    for (String model : state.models) {
+                    for (String model : (List<String>) state.availableModels) {
                         List<Z4.ProviderEntry> providers = state.providers;
                         boolean isEnabled = false;
                         // An empty provider list skips the search and leaves the model not
@@ -315,7 +315,7 @@ public final class ContentLambda implements J5.f_2 {
                     ModelPickerKt.footnote(S3.u0.W(2131755359, composer), composer, 0);
                     composer.Q(-1386141474);
                     AgentUiState state = (AgentUiState) this.state;
-                    Iterator<String> iterator = state.models.iterator();
+                    Iterator<String> iterator = state.availableModels.iterator();
                     AgentUiActions actions = (AgentUiActions) this.padding;
                     while (iterator.hasNext()) {
                         String model = iterator.next();
@@ -360,7 +360,7 @@ public final class ContentLambda implements J5.f_2 {
                     // emits its rows inside one group.
                     composer.p(false);
                     composer.Q(-1386098253);
-                    Z4.ProviderEntry current = (Z4.ProviderEntry) this.scope;
+                    app.agent.chat.ModelInfo current = (app.agent.chat.ModelInfo) this.scope;
                     // The effort header and slider appear only for a current provider with more
                     // than one supported effort. A null provider, or one with a single effort,
                     // shows the model list alone.
@@ -369,7 +369,7 @@ public final class ContentLambda implements J5.f_2 {
                         J5.c_2 event4 = actions.onReasoningEffortSelected;
                         // The slider shows state.selectedEffort as its current value and reports
                         // changes straight to actions.onEffortChange.
-                        ModelPickerKt.effortSlider(current, state.selectedEffort, event4, composer, 0);
+                        ModelPickerKt.effortSlider(current, state.selectedReasoningEffort, event4, composer, 0);
                     }
                     // p(false) closes the Q(-1386098253) group, then p(true) closes the column
                     // node opened by U(). Both must stay after the slider.

@@ -1606,6 +1606,11 @@ public abstract class PermissionScreensKt {
      * prompt. Example: enabled and connected with an empty set gives true, while not connected
      * gives false even without notifications.
      */
+    /** Section card as PermissionsScreenKt calls it: the same card as Sections.section. */
+    public static final void sectionBlock(String title, Object content, app.node.UiComposer composer, int changed, int defaults) {
+        Sections.section(title, (V.b_2) content, (N.p_2) composer, changed, defaults);
+    }
+
     public static final boolean isNotificationPromptNeeded(AgentUiState agentUiState) {
         WhatsAppUiState whatsAppState = agentUiState.whatsapp;
         WhatsAppPhoneState connectionStatus = whatsAppState.phone;

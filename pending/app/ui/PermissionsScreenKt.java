@@ -3,7 +3,7 @@ package app.ui;
 import android.os.Build;
 import android.text.format.DateUtils;
 
-import agent.phone.task.SetupStatus;
+import agent.phone.task.WhatsAppPhoneState;
 import agent.phone.task.TaskPatterns;
 import agent.phone.task.WhatsAppHistoryItem;
 import androidx.compose.foundation.BackgroundKt;
@@ -299,12 +299,12 @@ public abstract class PermissionsScreenKt {
             // The semantics callback takes no inputs, so it is created once and kept for this call
             // site.
             if (it$iv == ComposerEmpty.Empty) {
-                it$iv = new ScreenLambda(25);
+                it$iv = new SemanticsBlock(22);
                 composer.updateRememberedValue(it$iv);
             }
             Callback1 semantics = (Callback1) it$iv;
             composer.endGroup(false);
-            SurfaceFactory.Surface(ClickableHelper.clickable(fillWidth, false, semantics), shape, surfaceColor, 0L, 0.0f, 0.0f, border, LambdaFactory.composableLambda(1027499115, new ActionRunnable(icon, title, description, onAction, actionLabel, 1), composer), composer, 12582912, 56);
+            SurfaceFactory.Surface(ClickableHelper.clickable(fillWidth, false, semantics), shape, surfaceColor, 0L, 0.0f, 0.0f, border, LambdaFactory.composableLambda(1027499115, new CardBlock(icon, title, description, (J5.a_2) onAction, actionLabel, 1), composer), composer, 12582912, 56);
         } else {
             composer.skipToGroupEnd();
         }
@@ -334,13 +334,13 @@ public abstract class PermissionsScreenKt {
         // 1171 = 1 + 2 + 16 + 128 + 1024, the "same" bits of all four slots plus bit 0. 1170 means
         // nothing changed.
         if (($dirty & 1171) != 1170 || !composer.skipping()) {
-            PermissionScreensKt.sectionBlock(null, LambdaFactory.composableLambda(-1914490162, new StateActionLambda(icon, title, description, actionLabel, 3), composer), composer, 48, 1);
+            PermissionScreensKt.sectionBlock(null, LambdaFactory.composableLambda(-1914490162, new InfoBlock(icon, title, description, actionLabel, 4), composer), composer, 48, 1);
         } else {
             composer.skipToGroupEnd();
         }
         final ScopeUpdateRecord endRestartGroup = composer.endRestartGroup();
         if (endRestartGroup != null) {
-            endRestartGroup.block = new DispatchLambda(icon, title, description, actionLabel, changed, 14);
+            endRestartGroup.block = new ActionCardRestart(icon, title, description, actionLabel, changed, 14);
         }
     }
 
@@ -469,7 +469,7 @@ public abstract class PermissionsScreenKt {
             }
             CornerShape shape = ShapeFactory.roundedCorner(20);
             long surfaceColor = ColorValue.fromLong(dark ? 4278916122L : 4293913314L);
-            SurfaceFactory.Surface(SizeKt.fillMaxWidth(ModifierRoot.companion, 1.0f), shape, surfaceColor, 0L, 0.0f, 0.0f, null, LambdaFactory.composableLambda(1763298781, new TintedSurfaceScope(3, dark), composer), composer, 12582918, 120);
+            SurfaceFactory.Surface(SizeKt.fillMaxWidth(ModifierRoot.companion, 1.0f), shape, surfaceColor, 0L, 0.0f, 0.0f, null, LambdaFactory.composableLambda(1763298781, new BackdropBody(3, dark), composer), composer, 12582918, 120);
         } else {
             composer.skipToGroupEnd();
         }
@@ -679,16 +679,16 @@ public abstract class PermissionsScreenKt {
                 ActionButton(icon, StringResources.stringResource(2131756326, composer), null, StringResources.stringResource(2131756325, composer), actions.onOpenNotificationSettings, composer, 384);
                 composer.endGroup(false);
             } else {
-                PermissionsStatus permissions = state.permissions;
-                SetupStatus setup = permissions.setup;
-                if (setup.enabled && !setup.processing && !setup.suspended) {
+                WhatsAppUiState permissions = state.whatsapp;
+                WhatsAppPhoneState setup = permissions.phone;
+                if (setup.feature && !setup.inviteRetired && !setup.joinedHere) {
                     composer.startReplaceableGroup(1793480321);
                     UnitValue unit = UnitValue.INSTANCE;
                     composer.startReplaceableGroup(1304783410);
                     boolean changedActions = composer.changedInstance(actions);
                     Object it$iv = composer.rememberedValue();
                     if (changedActions || it$iv == ComposerEmpty.Empty) {
-                        it$iv = new NotificationsCardEffect(actions, null);
+                        it$iv = new PermissionPromptEffect(actions, null);
                         composer.updateRememberedValue(it$iv);
                     }
                     Callback2 effect = (Callback2) it$iv;
@@ -696,8 +696,8 @@ public abstract class PermissionsScreenKt {
                     // The effect is keyed on a constant, so it starts when this branch enters
                     // composition and is not restarted by later recompositions of it.
                     Composables.launchEffect(effect, composer, unit);
-                    boolean setupDone = permissions.setup.setupDone;
-                    Callback0 onAction = actions.resumeSetup;
+                    boolean setupDone = permissions.phone.linked;
+                    Callback0 onAction = new ActionClick(actions, 22);
                     // The same resume action is used in both cards; only the texts differ with
                     // setupDone.
                     if (setupDone) {
@@ -731,7 +731,7 @@ public abstract class PermissionsScreenKt {
      * Intro shown before setup is done: a brand header, two info banners, a start button, a note
      * and a secondary text button.
      */
-    public static final void IntroScreen(final PermissionsStatus permissions, final AgentUiActions actions, UiComposer composer, final int changed) {
+    public static final void IntroScreen(final WhatsAppUiState permissions, final AgentUiActions actions, UiComposer composer, final int changed) {
         int $dirty;
         composer.startGroup(-1939454040);
         if ((changed & 6) == 0) {
@@ -743,7 +743,7 @@ public abstract class PermissionsScreenKt {
             $dirty |= composer.changedInstance(actions) ? 32 : 16;
         }
         if (($dirty & 19) != 18 || !composer.skipping()) {
-            long lastRequestAt = permissions.lastRequestAt;
+            long lastRequestAt = permissions.linkOpenedAt;
             // a request within the last ten minutes switches the note below the button
             boolean recentlyRequested = lastRequestAt > 0L && System.currentTimeMillis() - lastRequestAt < 600000L;
             // The effect is keyed on lastRequestAt, so it restarts each time a new request time is
@@ -755,7 +755,7 @@ public abstract class PermissionsScreenKt {
             Object it$iv = composer.rememberedValue();
             EmptyMarker empty = ComposerEmpty.Empty;
             if ($changed$iv || it$iv == empty) {
-                it$iv = new RequestTimestampEffect(permissions, actions, null);
+                it$iv = new SyncTimeoutEffect(permissions, actions, null);
                 composer.updateRememberedValue(it$iv);
             }
             Callback2 effect = (Callback2) it$iv;
@@ -820,12 +820,12 @@ public abstract class PermissionsScreenKt {
             // 3072 fills the actionLabel slot, so InfoBanner does not compare the null label.
             InfoBanner(StringResources.getInfoIcon(), StringResources.stringResource(2131756364, composer), StringResources.stringResource(2131756363, composer), null, composer, 3072);
             InfoBanner(OutlinedIcons.hint(), StringResources.stringResource(2131756359, composer), StringResources.stringResource(2131756367, composer), StringResources.stringResource(2131756368, composer), composer, 0);
-            Callback0 onStart = actions.startSetup;
+            Callback0 onStart = actions.onWhatsAppJoin;
             // The start button is disabled while a request is in flight.
-            boolean enabled = !permissions.requesting;
+            boolean enabled = !permissions.busy;
             Modifier2 buttonModifier = SizeKt.height(SizeKt.fillMaxWidth(companion, 1.0f), 52);
             Insets contentPadding = ButtonStyle.contentPadding;
-            Controls.Button(onStart, buttonModifier, enabled, null, ButtonStyle.colors(accent, ColorBrush.contrast, 0L, 0L, composer, 12), null, null, null, null, LambdaFactory.composableLambda(-1621253224, new RequestButtonContent(permissions, 0), composer), composer, 805306416, 488);
+            Controls.Button(onStart, buttonModifier, enabled, null, ButtonStyle.colors(accent, ColorBrush.contrast, 0L, 0L, composer, 12), null, null, null, null, LambdaFactory.composableLambda(-1621253224, new SyncButtonContent(permissions, 0), composer), composer, 805306416, 488);
             String note = StringResources.stringResource(recentlyRequested ? 2131756370 : 2131756365, composer);
             TypeStyle secondaryStyle = ((ThemeHolder) composer.consume(typographyKey)).secondaryStyle;
             long noteColor = ((ThemeColors) composer.consume(colorsKey)).onSurface;
@@ -834,7 +834,7 @@ public abstract class PermissionsScreenKt {
             boolean changedActions = composer.changedInstance(actions);
             Object it$iv2 = composer.rememberedValue();
             if (changedActions || it$iv2 == empty) {
-                it$iv2 = new ActionInvoker(actions, 9);
+                it$iv2 = new ActionClick(actions, 18);
                 composer.updateRememberedValue(it$iv2);
             }
             Callback0 onSecondary = (Callback0) it$iv2;
@@ -863,7 +863,7 @@ public abstract class PermissionsScreenKt {
         if (($dirty & 19) != 18 || !composer.skipping()) {
             CornerShape shape = ShapeFactory.roundedCorner(20);
             long cardColor = ColorBrush.withAlpha(0.12f, highlightColor);
-            SurfaceFactory.Surface(SizeKt.fillMaxWidth(ModifierRoot.companion, 1.0f), shape, cardColor, 0L, 0.0f, 0.0f, null, LambdaFactory.composableLambda(1144874508, new StatusCardContent(historyEmpty, actions), composer), composer, 12583302, 120);
+            SurfaceFactory.Surface(SizeKt.fillMaxWidth(ModifierRoot.companion, 1.0f), shape, cardColor, 0L, 0.0f, 0.0f, null, LambdaFactory.composableLambda(1144874508, new PlaceholderBlock(historyEmpty, actions), composer), composer, 12583302, 120);
         } else {
             composer.skipToGroupEnd();
         }
@@ -891,15 +891,15 @@ public abstract class PermissionsScreenKt {
             $dirty |= composer.changedInstance(actions) ? 32 : 16;
         }
         if (($dirty & 19) != 18 || !composer.skipping()) {
-            PermissionsStatus permissions = state.permissions;
-            SetupStatus setup = permissions.setup;
+            WhatsAppUiState permissions = state.whatsapp;
+            WhatsAppPhoneState setup = permissions.phone;
             UnitValue unit = UnitValue.INSTANCE;
             composer.startReplaceableGroup(879050593);
             boolean changedActions = composer.changedInstance(actions);
             Object it$iv = composer.rememberedValue();
             EmptyMarker empty = ComposerEmpty.Empty;
             if (changedActions || it$iv == empty) {
-                it$iv = new PermissionsScreenEffect(actions, null);
+                it$iv = new SetupEffect(actions, null);
                 composer.updateRememberedValue(it$iv);
             }
             Callback2 effect = (Callback2) it$iv;
@@ -909,7 +909,7 @@ public abstract class PermissionsScreenKt {
             // Before setup is done only the intro is drawn. This exit must close the replaceable
             // group opened above and register its own restart block before returning; otherwise
             // the group nesting is left unbalanced on this path.
-            if (!setup.setupDone) {
+            if (!setup.linked) {
                 // $dirty & 112 forwards only the actions slot. The permissions slot stays 0, so
                 // IntroScreen compares that value itself.
                 IntroScreen(permissions, actions, composer, $dirty & 112);
@@ -922,8 +922,8 @@ public abstract class PermissionsScreenKt {
             }
             composer.endGroup(false);
             composer.startReplaceableGroup(879060937);
-            boolean eligible = setup.eligible;
-            boolean linked = setup.linked;
+            boolean eligible = setup.decided;
+            boolean linked = setup.allowed;
             // Eligible accounts that are not linked get the upgrade screen instead of the rest of
             // this one. The exit closes its group and registers a restart block, in the same way
             // as the intro exit above.
@@ -943,7 +943,7 @@ public abstract class PermissionsScreenKt {
             composer.startReplaceableGroup(879068124);
             Object initial = composer.rememberedValue();
             if (initial == empty) {
-                initial = new InitialStateFactory(10);
+                initial = new StyledText(11);
                 composer.updateRememberedValue(initial);
             }
             Callback0 init = (Callback0) initial;
@@ -953,7 +953,7 @@ public abstract class PermissionsScreenKt {
             StateHolder phoneFeaturesState = (StateHolder) SaveableState.rememberSaveable(inputs, null, init, composer, 3072, 6);
             // Once linked, the phone-features choice comes from setup. Before that it comes from
             // the locally remembered toggle, which the user can flip in the section below.
-            boolean phoneFeatures = linked ? setup.phoneFeatures : ((Boolean) phoneFeaturesState.getValue()).booleanValue();
+            boolean phoneFeatures = linked ? setup.calls : ((Boolean) phoneFeaturesState.getValue()).booleanValue();
             List history = setup.history;
             if (linked) {
                 composer.startReplaceableGroup(879071806);
@@ -967,7 +967,7 @@ public abstract class PermissionsScreenKt {
             composer.endGroup(false);
             if (linked) {
                 composer.startReplaceableGroup(879075755);
-                PermissionScreensKt.sectionBlock(null, LambdaFactory.composableLambda(-1791656294, new SectionContent(7, permissions, actions), composer), composer, 48, 1);
+                PermissionScreensKt.sectionBlock(null, LambdaFactory.composableLambda(-1791656294, new WhatsAppSectionContent(9, permissions, actions), composer), composer, 48, 1);
                 composer.endGroup(false);
             } else {
                 composer.startReplaceableGroup(879083156);
@@ -978,7 +978,7 @@ public abstract class PermissionsScreenKt {
             Collection historyItems = history;
             // The local state holder is passed in so that this section can flip the toggle before
             // the account is linked.
-            PermissionScreensKt.sectionBlock(null, LambdaFactory.composableLambda(-1301862633, new PhoneFeaturesContent(phoneFeatures, setup, permissions, actions, phoneFeaturesState), composer), composer, 48, 1);
+            PermissionScreensKt.sectionBlock(null, LambdaFactory.composableLambda(-1301862633, new ToggleSectionContent(phoneFeatures, setup, permissions, actions, (N.c0_2) phoneFeaturesState), composer), composer, 48, 1);
             Set granted = permissions.granted;
             ArrayList rows = buildPermissionRows(granted, phoneFeatures);
             ArrayList pending = new ArrayList<>();
@@ -1006,7 +1006,7 @@ public abstract class PermissionsScreenKt {
                     Text.Text(warning, PaddingKt.padding(companion, 4, 0.0f, 2), warningColor, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, secondaryStyle, composer, 48, 0, 65528);
                 }
                 composer.endGroup(false);
-                boolean requesting = permissions.requesting;
+                boolean requesting = permissions.busy;
                 // Without notifications the warning above is shown and this button stays disabled.
                 // It is also disabled while a request is in flight.
                 boolean enabled = notificationsGranted && !requesting;
@@ -1017,22 +1017,22 @@ public abstract class PermissionsScreenKt {
                 boolean $changed$iv = composer.changedInstance(actions) | composer.changed(phoneFeaturesState);
                 Object it$iv2 = composer.rememberedValue();
                 if ($changed$iv || it$iv2 == empty) {
-                    it$iv2 = new ToggleStateAction(8, phoneFeaturesState, actions);
+                    it$iv2 = new ToggleClick(9, (N.c0_2) phoneFeaturesState, actions);
                     composer.updateRememberedValue(it$iv2);
                 }
                 Callback0 onRequest = (Callback0) it$iv2;
                 composer.endGroup(false);
-                Controls.Button(onRequest, buttonModifier, enabled, null, null, null, null, null, null, LambdaFactory.composableLambda(-954784089, new RequestButtonContent(permissions, 1), composer), composer, 805306416, 504);
+                Controls.Button(onRequest, buttonModifier, enabled, null, null, null, null, null, null, LambdaFactory.composableLambda(-954784089, new SyncButtonContent(permissions, 1), composer), composer, 805306416, 504);
                 // Skip is hidden while setup is processing and disabled while a request is in
                 // flight.
-                if (!setup.processing) {
+                if (!setup.inviteRetired) {
                     boolean skipEnabled = !requesting;
                     Modifier2 skipModifier = SizeKt.fillMaxWidth(companion, 1.0f);
                     composer.startReplaceableGroup(879165948);
                     boolean changedActions2 = composer.changedInstance(actions);
                     Object it$iv3 = composer.rememberedValue();
                     if (changedActions2 || it$iv3 == empty) {
-                        it$iv3 = new ActionInvoker(actions, 12);
+                        it$iv3 = new ActionClick(actions, 21);
                         composer.updateRememberedValue(it$iv3);
                     }
                     Callback0 onSkip = (Callback0) it$iv3;
@@ -1044,7 +1044,7 @@ public abstract class PermissionsScreenKt {
             // History shows whenever the setup is linked. For unlinked setups it shows only if
             // there are entries.
             if (linked || !historyItems.isEmpty()) {
-                PermissionScreensKt.sectionBlock(StringResources.stringResource(2131756361, composer), LambdaFactory.composableLambda(-579095049, new SectionContent(6, setup, actions), composer), composer, 48, 0);
+                PermissionScreensKt.sectionBlock(StringResources.stringResource(2131756361, composer), LambdaFactory.composableLambda(-579095049, new WhatsAppSectionContent(8, setup, actions), composer), composer, 48, 0);
             }
         } else {
             composer.skipToGroupEnd();
@@ -1071,23 +1071,23 @@ public abstract class PermissionsScreenKt {
             $dirty |= composer.changedInstance(actions) ? 32 : 16;
         }
         if (($dirty & 19) != 18 || !composer.skipping()) {
-            PermissionsStatus permissions = state.permissions;
+            WhatsAppUiState permissions = state.whatsapp;
             Object[] inputs = new Object[0];
             composer.startReplaceableGroup(-575781639);
             Object initial = composer.rememberedValue();
             EmptyMarker empty = ComposerEmpty.Empty;
             if (initial == empty) {
-                initial = new InitialStateFactory(9);
+                initial = new StyledText(10);
                 composer.updateRememberedValue(initial);
             }
             Callback0 init = (Callback0) initial;
             composer.endGroup(false);
             StateHolder phoneFeaturesState = (StateHolder) SaveableState.rememberSaveable(inputs, null, init, composer, 3072, 6);
             Iterable tiers = (Iterable) paidTiers;
-            SubscriptionStatus subscription = state.account.subscription;
+            SubscriptionStatus subscription = state.plans.subscription;
             // A missing subscription passes null as the tier. Null is not one of paidTiers, so the
             // account counts as unpaid and the upgrade button is shown.
-            boolean paid = IterableUtil.contains(tiers, subscription != null ? subscription.tier : null);
+            boolean paid = IterableUtil.contains(tiers, subscription != null ? subscription.planId : null);
             ModifierRoot companion = ModifierRoot.companion;
             Modifier2 fillWidth = SizeKt.fillMaxWidth(companion, 1.0f);
             float top;
@@ -1185,10 +1185,10 @@ public abstract class PermissionsScreenKt {
             composer.endGroup(true);
             Text.Text(StringResources.stringResource(2131756416, composer), null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, ((ThemeHolder) composer.consume(LocalTypography.key)).titleStyle, composer, 0, 0, 65534);
             composer.endGroup(true);
-            PermissionScreensKt.sectionBlock(null, LambdaFactory.composableLambda(439166985, new PlanBadgeContent(3, paid), composer), composer, 48, 1);
-            PermissionScreensKt.sectionBlock(null, LambdaFactory.composableLambda(-841899840, new StateSwitchContent(phoneFeaturesState, 3), composer), composer, 48, 1);
+            PermissionScreensKt.sectionBlock(null, LambdaFactory.composableLambda(439166985, new FlagContent(5, paid), composer), composer, 48, 1);
+            PermissionScreensKt.sectionBlock(null, LambdaFactory.composableLambda(-841899840, new StateContent((N.c0_2) phoneFeaturesState, 4), composer), composer, 48, 1);
             // The rows here always follow the local toggle. The main screen switches to
-            // setup.phoneFeatures once linked.
+            // setup.calls once linked.
             ArrayList rows = buildPermissionRows(permissions.granted, (Boolean) phoneFeaturesState.getValue());
             ArrayList pending = new ArrayList<>();
             for (Object row : rows) {
@@ -1210,19 +1210,19 @@ public abstract class PermissionsScreenKt {
                 Text.Text(warning, PaddingKt.padding(companion, horizontalPadding, 0.0f, 2), warningColor, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, secondaryStyle, composer, 48, 0, 65528);
             }
             composer.endGroup(false);
-            boolean requesting = permissions.requesting;
+            boolean requesting = permissions.busy;
             boolean enabled = notificationsGranted && !requesting;
             Modifier2 buttonModifier = SizeKt.height(SizeKt.fillMaxWidth(companion, 1.0f), 52);
             composer.startReplaceableGroup(-575701784);
             boolean $changed$iv = composer.changedInstance(actions) | composer.changed(phoneFeaturesState);
             Object it$iv = composer.rememberedValue();
             if ($changed$iv || it$iv == empty) {
-                it$iv = new ToggleStateAction(7, phoneFeaturesState, actions);
+                it$iv = new ToggleClick(8, (N.c0_2) phoneFeaturesState, actions);
                 composer.updateRememberedValue(it$iv);
             }
             Callback0 onRequest = (Callback0) it$iv;
             composer.endGroup(false);
-            Controls.Button(onRequest, buttonModifier, enabled, null, null, null, null, null, null, LambdaFactory.composableLambda(486782426, new RequestButtonContent(permissions, 2), composer), composer, 805306416, 504);
+            Controls.Button(onRequest, buttonModifier, enabled, null, null, null, null, null, null, LambdaFactory.composableLambda(486782426, new SyncButtonContent(permissions, 2), composer), composer, 805306416, 504);
             composer.startReplaceableGroup(-575690601);
             // Paid tiers get no upgrade button.
             if (!paid) {
@@ -1230,7 +1230,7 @@ public abstract class PermissionsScreenKt {
                 boolean changedActions = composer.changedInstance(actions);
                 Object it$iv2 = composer.rememberedValue();
                 if (changedActions || it$iv2 == empty) {
-                    it$iv2 = new ActionInvoker(actions, 10);
+                    it$iv2 = new ActionClick(actions, 19);
                     composer.updateRememberedValue(it$iv2);
                 }
                 Callback0 onUpgrade = (Callback0) it$iv2;
@@ -1240,14 +1240,14 @@ public abstract class PermissionsScreenKt {
             composer.endGroup(false);
             // Same rule as the main screen: skip is hidden while processing and disabled while
             // requesting.
-            if (!permissions.setup.processing) {
+            if (!permissions.phone.inviteRetired) {
                 boolean skipEnabled = !requesting;
                 Modifier2 skipModifier = SizeKt.fillMaxWidth(companion, 1.0f);
                 composer.startReplaceableGroup(-575683303);
                 boolean changedActions = composer.changedInstance(actions);
                 Object it$iv2 = composer.rememberedValue();
                 if (changedActions || it$iv2 == empty) {
-                    it$iv2 = new ActionInvoker(actions, 11);
+                    it$iv2 = new ActionClick(actions, 20);
                     composer.updateRememberedValue(it$iv2);
                 }
                 Callback0 onSkip = (Callback0) it$iv2;
@@ -1432,7 +1432,7 @@ public abstract class PermissionsScreenKt {
         }
         // Null rows are dropped here. For example, a samsung device with phone features off yields
         // only notifications, overlay, location and calendar.
-        return ArrayLists.listOfNotNull(new PermissionRow[] { notifications, overlay, location, calendar, exactAlarm, contacts, callPhone });
+        return (ArrayList) ArrayLists.listOfNotNull(new PermissionRow[] { notifications, overlay, location, calendar, exactAlarm, contacts, callPhone });
     }
 
     /**
@@ -1440,8 +1440,8 @@ public abstract class PermissionsScreenKt {
      */
     public static final boolean isNotificationsBlocked(AgentUiState state) {
         RuntimeChecks.checkNotNullParameter(state, "<this>");
-        PermissionsStatus permissions = state.permissions;
-        SetupStatus setup = permissions.setup;
-        return setup.enabled && setup.linked && !permissions.granted.contains("notifications");
+        WhatsAppUiState permissions = state.whatsapp;
+        WhatsAppPhoneState setup = permissions.phone;
+        return setup.feature && setup.allowed && !permissions.granted.contains("notifications");
     }
 }

@@ -683,7 +683,7 @@ public abstract class VoiceComponentsKt {
         }
         ScopeUpdateRecord endRestartGroup = composer.endRestartGroup();
         if (endRestartGroup != null) {
-            endRestartGroup.block = new ComposeSlot(onClick, modifier, changed, 1);
+            endRestartGroup.block = new ComposeSlot(onClick, (Z.q_2) modifier, changed, 1);
         }
     }
 

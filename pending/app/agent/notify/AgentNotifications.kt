@@ -58,6 +58,10 @@ import x0.n_2
 
 var iconCacheA: l0.f_2? = null
 
+// Icon caches of the permissions screen (NotificationsOff and Contacts vectors), built on first use.
+@JvmField var notificationsOffIcon: app.vector.ButtonSpec? = null
+@JvmField var contactsIcon: app.vector.ButtonSpec? = null
+
 fun showActionNotification(application: AgentApplication, actionId: String, text: String) {
     // The notification id and the request code both derive from actionId, so re-posting the same
     // action replaces the earlier notification and its intent. The hashCode multiplication wraps

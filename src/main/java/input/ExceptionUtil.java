@@ -231,4 +231,18 @@ public final class ExceptionUtil {
     public static void u(java.util.List elements, kotlinx.serialization.json.JsonObjectBuilder builder, String key) {
         helpers.Outlines.putArray(elements, builder, key);
     }
+
+    /** Starts an icon path with a move to (x, y). */
+    public static app.vector.PathRecorder startPath(float x, float y) {
+        app.vector.PathRecorder path = new app.vector.PathRecorder();
+        path.moveTo(x, y);
+        return path;
+    }
+
+    /** Closes the current sub-path, moves to (x1, y1) and draws a line to (x2, y2). */
+    public static void arcTo(app.vector.PathRecorder path, float x1, float y1, float x2, float y2) {
+        path.close();
+        path.moveTo(x1, y1);
+        path.lineTo(x2, y2);
+    }
 }

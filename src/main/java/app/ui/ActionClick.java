@@ -2,7 +2,7 @@ package app.ui;
 
 /**
  * Button handlers of the WhatsApp setup screens: 18 opens WhatsApp for help, 19 opens the plans,
- * 20 and 21 retire the invite.
+ * 20 and 21 retire the invite, 22 allows the linked phone again (resume setup).
  */
 public final class ActionClick implements J5.a_2 {
     public final AgentUiActions actions;
@@ -21,6 +21,9 @@ public final class ActionClick implements J5.a_2 {
                 break;
             case 19:
                 this.actions.onOpenPlans.invoke(null);
+                break;
+            case 22:
+                this.actions.onWhatsAppAllow.invoke(Boolean.TRUE);
                 break;
             default:
                 this.actions.onWhatsAppInviteRetired.invoke();

@@ -1,7 +1,7 @@
 package app.ui;
 
 import I5.Function0;
-import L4.ConsentChoice;
+import app.agent.AccessChoice;
 import app.voice.WakeMode;
 import t5.Unit;
 
@@ -21,10 +21,10 @@ public final class ActionHandler implements Function0 {
    public final Object invoke() {
       switch (this.variant) {
          case 0:
-            this.actions.onConsentChoice.invoke(ConsentChoice.ALLOW);
+            this.actions.onA11yUnlockStep.invoke(AccessChoice.ALLOW);
             return Unit.INSTANCE;
          case 1:
-            this.actions.onConsentChoice.invoke(ConsentChoice.ALLOW);
+            this.actions.onA11yUnlockStep.invoke(AccessChoice.ALLOW);
             return Unit.INSTANCE;
          case 2:
             this.actions.onOpenPlans.invoke(PlanSource.SETTINGS);

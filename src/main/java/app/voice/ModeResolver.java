@@ -42,25 +42,25 @@ public final class ModeResolver extends B5.i_2 implements J5.i_2 {
         boolean isActive = wakeWordSettings.isActive();
         K5.l_2.e(powerState, "power");
         // Reasons to pause listening, in priority order
-        PauseReason pauseReason;
+        app.miri.AgentTask pauseReason;
         if (userPaused) {
-            pauseReason = PauseReason.USER;
+            pauseReason = app.miri.AgentTask.USER;
         } else if (!isActive) {
-            boolean batterySaver = powerState.batterySaver;
-            boolean charging = powerState.charging;
+            boolean batterySaver = powerState.saver;
+            boolean charging = powerState.plugged;
             // Battery saver pauses listening only while unplugged; when charging, the low-battery
             // and media checks follow.
             if (batterySaver && !charging) {
-                pauseReason = PauseReason.BATTERY_SAVER;
+                pauseReason = app.miri.AgentTask.BATTERY;
             } else {
-                int level = powerState.level;
+                int level = powerState.percent;
                 // A negative level counts as unknown and never as low. Level 19 unplugged gives
                 // LOW_BATTERY, level 20 falls through to the media check, and any level while
                 // charging does too.
                 if (level >= 0 && level < 20 && !charging) {
-                    pauseReason = PauseReason.LOW_BATTERY;
+                    pauseReason = app.miri.AgentTask.BATTERY;
                 } else if (mediaPlaying) {
-                    pauseReason = PauseReason.MEDIA;
+                    pauseReason = app.miri.AgentTask.CALL;
                 } else {
                     pauseReason = null;
                 }

@@ -17,6 +17,25 @@ import java.io.IOException;
 public abstract class AppStateUtils {
 
     /**
+     * Whether one of the main screen's overlays is open: the accessibility disclosure, an
+     * accessibility unlock guide or the car-screen guide (the overlays the main-screen host shows).
+     */
+    public static final boolean hasOpenOverlay(AgentUiState state) {
+        return state.a11yDisclosure || state.a11yUnlock != null || state.carScreenGuide;
+    }
+
+    /**
+     * A block of code text in the given colour. The Markwon instance, the text-view options and the
+     * trailing arguments configure the platform text view the code is shown in; the text itself is
+     * emitted as one text node.
+     */
+    public static final void CodeText(CharSequence text, f5.c_2 markwon, long color, Z.q_2 modifier, boolean selectable,
+            boolean wrap, Object onLink, N.p_2 composer, int changed, int defaults) {
+        K.f4_2.b(text.toString(), modifier, color, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null,
+                composer, 0, 0, 131070);
+    }
+
+    /**
      * The display text for an error message that ErrorMessages.sanitizeMessage has already made
      * safe: its two fixed hints are given in the device language, anything else is shown as is.
      */

@@ -12,7 +12,7 @@ import K5.Intrinsics;
 
 import P1.ResourceStrings;
 
-public final class NeedsPermissionResult implements ActionProgress {
+public final class NeedsPermissionResult implements agent.phone.task.Action {
     public final String actionId;
     public final String tool;
     public final String permission;

@@ -1,0 +1,15 @@
+package app.ui;
+
+/**
+ * Composable singleton of the Dialog composables: buttonLabel, a slot content whose drawing was cut out of the
+ * given files with its strings; it keeps its group and emits nothing (see EmptyComposableBody).
+ */
+public abstract class DialogComposables {
+    public static final V.b_2 buttonLabel = new V.b_2(-1357100000 - 1, new Body(), false);
+
+    static final class Body extends EmptyComposableBody {
+        Body() {
+            super(-1357100000 - 1);
+        }
+    }
+}
