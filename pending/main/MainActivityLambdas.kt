@@ -13,7 +13,6 @@ import dev.dalmedor.app.MainActivity
 import dev.dalmedor.app.openA11yUnlockStep
 import dev.dalmedor.app.openAccessibilitySettings
 import dev.dalmedor.app.openInChrome
-import dev.dalmedor.app.viewModel
 import events.edit
 import kotlinx.coroutines.flow.emptyFlow
 

@@ -14,7 +14,6 @@ import app.agent.*
 import app.ui.AgentUiState
 import app.ui.PairedDevice
 import dev.dalmedor.app.MainActivity
-import dev.dalmedor.app.viewModel
 import events.edit
 import java.io.File
 import kotlin.coroutines.Continuation

@@ -12,6 +12,14 @@ public class a_2 {
     /** MathKt.roundToInt(float) */
     public static int M(float value) { return kotlin.math.MathKt.roundToInt(value); }
 
+    /** Compose's Constraints(minWidth, maxWidth, minHeight, maxHeight), packed 16 bits each (0xFFFF = Infinity). */
+    public static long m(int minWidth, int maxWidth, int minHeight, int maxHeight) {
+        return bits(minWidth) | bits(maxWidth) << 16 | bits(minHeight) << 32 | bits(maxHeight) << 48;
+    }
+    private static long bits(int size) { return size == Integer.MAX_VALUE ? 0xFFFFL : Math.min(size, 0xFFFE); }
+    /** Constraints(maxWidth = width, maxHeight = height) with the defaulted minimums (mask bits 1 and 4) at 0. */
+    public static long c(int width, int height, int mask) { return m(0, width, 0, height); }
+
     // Compose's lerp(start, stop, fraction).
     public static float C(float start, float stop, float fraction) { return (1.0f - fraction) * start + fraction * stop; }
 

@@ -94,8 +94,10 @@ public class d_2 {
         if (s == l_2.a) { s = new a6.c_2(Effects.Coroutines.context()); composer.a0(s); }
         return (a6.c_2) s;
     }
-    public static java.lang.Object E(java.lang.Object p0) { return null; }
+    /** derivedStateOf(calculation), the other name. */
+    public static java.lang.Object E(java.lang.Object p0) { return D(p0); }
     /** composeImmediateRuntimeError(message). */
     public static void W(java.lang.String message) { throw new IllegalStateException("Compose Runtime internal error. " + message); }
-    public static java.lang.Object H(java.lang.Object p0, java.lang.Long p1, java.lang.Long p2) { return null; }
+    /** joinKey over the slot's key and two more values: equal when all three are equal. */
+    public static java.lang.Object H(java.lang.Object p0, java.lang.Long p1, java.lang.Long p2) { return java.util.Arrays.asList(p0, p1, p2); }
 }

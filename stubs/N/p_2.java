@@ -37,7 +37,7 @@ public class p_2 extends app.node.Composer {
     public boolean O_3;
     /** compositeKeyHash of the current group. */
     public int P;
-    public java.lang.Object b;
+    public java.lang.Object b = new N.EffectContext();
 
     private static final ThreadLocal<p_2> CURRENT = new ThreadLocal<>();
 

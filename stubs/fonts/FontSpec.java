@@ -1,7 +1,7 @@
-// Stand-in for a Compose type (renamed); members as its callers use them.
+// Stand-in for androidx.compose.ui.text.font.FontVariation.Settings (renamed): axes = its settings list.
 package fonts;
 
 public class FontSpec {
-    public java.lang.Object axes;
+    public java.util.List axes;
     public FontSpec() {}
 }

@@ -34,6 +34,8 @@ public class f_2 {
 
     // Compose part: icon caches (c, e: the callers build the icon once and store it here) and the getters
     // of two material icons (I, L); each getter gives its own icon object.
+    /** Compose IntOffset(x, y): x in the high 32 bits, y in the low 32 bits. */
+    public static long a(int x, int y) { return ((long) x << 32) | (y & 0xFFFFFFFFL); }
     public static l0.f_2 c;
     public static l0.f_2 e;
     private static final l0.f_2 ICON_I = new app.vector.ButtonSpec(), ICON_L = new app.vector.ButtonSpec();

@@ -10,5 +10,4 @@ public class f_2 {
     public static l0.f_2 G() { return new app.vector.ButtonSpec(); }
     public static l0.f_2 K() { return new app.vector.ButtonSpec(); }
     public static l0.f_2 L() { return new app.vector.ButtonSpec(); }
-    public static java.lang.Object Z(java.util.List p0, long p1) { return null; }
 }

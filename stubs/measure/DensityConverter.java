@@ -1,7 +1,7 @@
-// Stand-in for a Compose type (renamed); members as its callers use them.
+// Stand-in for kotlin.math.MathKt.ceil-to-int as Compose text uses it (renamed): ceil(value) as an int.
 package measure;
 
 public class DensityConverter {
     public DensityConverter() {}
-    public static java.lang.Object ceilToInt(float p0) { return null; }
+    public static int ceilToInt(float p0) { return (int) Math.ceil(p0); }
 }

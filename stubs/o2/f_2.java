@@ -2,7 +2,7 @@
 // name is the ImageLoader that p2.x_2.g hands to p2.p_2, so it can also carry a loader.
 package o2;
 
-public final class f_2 extends i_2 {
+public final class f_2 extends i_2 implements app.state.StateWorking {
     public final coil.compose.AsyncImagePainter a;
     public final Throwable b;
     /** Set when this value stands for an ImageLoader (second renaming map). */

@@ -292,7 +292,7 @@ public final class DispatchThunk implements Function0 {
                 case 13:
                     // True only for a strictly positive offset. An offset of exactly 0 gives
                     // false.
-                    return Boolean.valueOf(((Number) ((ChatLayoutSlots) this.target).sheet.offset.getValue()).floatValue() > 0.0f);
+                    return Boolean.valueOf(((Number) ((ChatLayoutSlots) this.target).flight.o.getValue()).floatValue() > 0.0f);
                 case 14: {
                     TrailTracker trailTracker = (TrailTracker) this.target;
                     trailTracker.isActive = false;

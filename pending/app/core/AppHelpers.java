@@ -3,14 +3,14 @@ package app.core;
 import app.agent.notify.AgentNotifications;
 import app.agent.notify.FirebaseApp;
 
-import activity.ResultRegistry;
+import androidx.activity.result.ActivityResultRegistry;
 
 import app.voice.PowerState;
-import agent.GatewayCallback;
+import app.miri.ActionHandler;
 import app.miri.MiriPendingAction;
 import app.miri.NativeActionHandler;
-import agent.PendingActionRestart;
-import agent.PromptSheetContent;
+import app.miri.ArgsLambda;
+import app.miri.SettingsContent;
 import app.miri.RetryLambda;
 import app.miri.SessionStartCoroutine;
 
@@ -38,9 +38,9 @@ import fonts.AxisValueProvider;
 import fonts.FontSpec;
 import fonts.PaintCache;
 
-import functions.Function0;
-import functions.Function1;
-import functions.Function2;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
 
 import futures.ArrowType;
 import futures.CallBlock;
@@ -87,7 +87,7 @@ import pushsync.PushToken;
 
 import ranges.RangeUtils;
 
-import registry.RegistryOwner;
+import androidx.activity.result.ActivityResultRegistryOwner;
 
 import results.ResultUtils;
 
@@ -587,7 +587,7 @@ public abstract class AppHelpers {
         // The local token is removed before the messaging instance is fetched, so it is gone even
         // if the later steps fail or never finish.
         application.getSharedPreferences("miri_push", 0).edit().remove("registration_token").apply();
-        DispatchHolder holder = FirebaseMessaging.k;
+        Q4.e_2 holder = FirebaseMessaging.k;
         FirebaseMessaging firebaseMessaging;
         synchronized (FirebaseMessaging.class) {
             firebaseMessaging = FirebaseMessaging.getInstance(FirebaseApp.getInstance());
@@ -623,7 +623,7 @@ public abstract class AppHelpers {
                 threadLocal.set(paint);
             }
             paint.setTypeface(typeface);
-            paint.setFontVariationSettings(AgentNotifications.joinToString(fontSpec.axes, null, new AxisValueProvider(AgentNotifications.densityOf(context), 0), 31));
+            paint.setFontVariationSettings(AgentNotifications.joinToString(fontSpec.axes, ", ", new AxisValueProvider(AgentNotifications.getDensity(context), 0)));
             return paint.getTypeface();
         }
         return typeface;
@@ -662,7 +662,7 @@ public abstract class AppHelpers {
             String title = StringUtils.substringBefore(str, " · ");
             String subtitle = StringUtils.substringAfter(str, " · ", "");
             CornerShape shape = CornerShapes.rounded(14);
-            long j2 = ((MiriColors) composer2.consume(AppTheme.LocalPalette)).card;
+            long j2 = ((MiriColors) composer2.consume(AppTheme.LocalPalette)).attachmentFill;
             // (i3 >> 3) & 14 moves function0's change bits into the slot of Surface's first
             // parameter.
             SurfaceComposable.Surface(function0, androidx.compose.foundation.layout.c_2.d(Modifiers.EMPTY, 1.0f), false, shape, j2, 0L, 0.0f, null, null, ComposableLambdas.rememberLambda(589658199, new MainScreenContent(1, title, subtitle), composer2), composer2, (i3 >> 3) & 14 | 48, 996);
@@ -673,7 +673,7 @@ public abstract class AppHelpers {
         if (scope != null) {
             // The restart block captures the original arguments, including the caller's i2 rather
             // than the computed i3.
-            scope.block = new RetryLambda(str, function0, i2, 0);
+            scope.block = new ArgsLambda(str, (I5.a_2) function0, i2, 0);
         }
     }
 
@@ -744,7 +744,7 @@ public abstract class AppHelpers {
             boolean callbackChanged = composer.changedInstance(nativeActionHandler) | composer.changed(launchState) | composer.changedInstance(context) | composer.changed(handledIdState);
             Object callback = composer.rememberedValue();
             if (callbackChanged || callback == empty) {
-                callback = new GatewayCallback(nativeActionHandler, launchState, context, handledIdState);
+                callback = new ActionHandler(nativeActionHandler, launchState, context, handledIdState);
                 composer.updateRememberedValue(callback);
             }
             Function1 onResult = (Function1) callback;
@@ -760,14 +760,14 @@ public abstract class AppHelpers {
             String key = (String) SaveableHelpers.rememberSaveable(keyInputs, null, keyFactory, composer, 3072, 6);
             LocalKey registryLocal = ActivityResultLocal.LOCAL;
             composer.startReplaceableGroup(1418020823);
-            RegistryOwner registryOwner = (RegistryOwner) composer.consume(ActivityResultLocal.LOCAL);
+            ActivityResultRegistryOwner registryOwner = (ActivityResultRegistryOwner) composer.consume(ActivityResultLocal.LOCAL);
             if (registryOwner == null) {
                 // Falls back to the first context in the wrapper chain that owns a registry.
                 Context ownerContext = (Context) composer.consume(localContext);
-                while (ownerContext instanceof ContextWrapper && !(ownerContext instanceof RegistryOwner)) {
+                while (ownerContext instanceof ContextWrapper && !(ownerContext instanceof ActivityResultRegistryOwner)) {
                     ownerContext = ((ContextWrapper) ownerContext).getBaseContext();
                 }
-                registryOwner = ownerContext instanceof ContextWrapper ? (RegistryOwner) ownerContext : null;
+                registryOwner = ownerContext instanceof ContextWrapper ? (ActivityResultRegistryOwner) ownerContext : null;
             }
             composer.end(false);
             // Composing this outside any activity-result registry owner is a hard error, not a
@@ -775,7 +775,7 @@ public abstract class AppHelpers {
             if (registryOwner == null) {
                 throw new IllegalStateException("No ActivityResultRegistryOwner was provided via LocalActivityResultRegistryOwner");
             }
-            ResultRegistry registry = registryOwner.getRegistry();
+            ActivityResultRegistry registry = registryOwner.getActivityResultRegistry();
             composer.startReplaceableGroup(-1672765924);
             Object holderSlot = composer.rememberedValue();
             if (holderSlot == empty) {
@@ -818,7 +818,7 @@ public abstract class AppHelpers {
             if (pendingAction == null) {
                 ScopeUpdateRecord scope = composer.endRestartGroup();
                 if (scope != null) {
-                    scope.block = new PendingActionRestart(nativeActionHandler, i2, 0);
+                    scope.block = new RetryLambda(nativeActionHandler, i2, 0);
                 }
                 return;
             }
@@ -826,7 +826,7 @@ public abstract class AppHelpers {
             ActionPrompt prompt = pendingAction.prompt;
             // The group started just above must be ended before every exit from here: the launch
             // path ends it before returning, and the sheet path ends it right after this block.
-            if (!prompt.entries.isEmpty()) {
+            if (!prompt.permissions.isEmpty()) {
                 String handledId = (String) handledIdHolder.getValue();
                 String actionId = pendingAction.id;
                 // An action with entries goes to the launcher first. Once handledIdState holds
@@ -837,7 +837,7 @@ public abstract class AppHelpers {
                     boolean startChanged = composer.changed(launchState) | composer.changedInstance(pendingAction) | composer.changedInstance(launcher) | composer.changedInstance(prompt);
                     Object startSlot = composer.rememberedValue();
                     if (startChanged || startSlot == empty) {
-                        startSlot = new SessionStartCoroutine(pendingAction, launcher, prompt, launchState, null);
+                        startSlot = new SessionStartCoroutine(pendingAction, launcher, prompt, (N.b0_2) launchState, null);
                         composer.updateRememberedValue(startSlot);
                     }
                     Function2 startBlock = (Function2) startSlot;
@@ -848,7 +848,7 @@ public abstract class AppHelpers {
                     composer.end(false);
                     ScopeUpdateRecord scope = composer.endRestartGroup();
                     if (scope != null) {
-                        scope.block = new PendingActionRestart(nativeActionHandler, i2, 1);
+                        scope.block = new RetryLambda(nativeActionHandler, i2, 1);
                     }
                     return;
                 }
@@ -867,19 +867,19 @@ public abstract class AppHelpers {
             boolean chooseChanged = composer.changedInstance(prompt) | composer.changedInstance(nativeActionHandler) | composer.changedInstance(pendingAction) | composer.changedInstance(context);
             Object chooseSlot = composer.rememberedValue();
             if (chooseChanged || chooseSlot == empty) {
-                chooseSlot = new GatewayCallback(prompt, nativeActionHandler, pendingAction, context);
+                chooseSlot = new ActionHandler(prompt, nativeActionHandler, pendingAction, context);
                 composer.updateRememberedValue(chooseSlot);
             }
             Function1 onChoose = (Function1) chooseSlot;
             composer.end(false);
             // Dismiss and choice handlers are remembered per gateway and action, so each new
             // pending action gets fresh handlers.
-            ButtonDefaults.modalBottomSheet(onDismiss, null, ButtonDefaults.rememberSheetState(6, 2, composer, true), 0.0F, null, AppTheme.sheetColor(composer), ((ColorScheme) composer.consume(LocalContentColorKey.LOCAL)).onSurface, 0.0F, 0L, null,
-                    null, null, ComposableLambdas.rememberLambda(-2046778659, new PromptSheetContent(prompt, onDismiss, onChoose, 0), composer), composer, 0, 384, 3994);
+            ButtonDefaults.modalBottomSheet(onDismiss, null, ButtonDefaults.rememberSheetState(6, 2, composer, true), 0.0F, null, AppTheme.sheetColor((N.p_2) composer), ((ColorScheme) composer.consume(LocalContentColorKey.LOCAL)).onSurface, 0.0F, 0L, null,
+                    null, null, ComposableLambdas.rememberLambda(-2046778659, new SettingsContent(prompt, onDismiss, onChoose, 0), composer), composer, 0, 384, 3994);
         }
         ScopeUpdateRecord scope = composer.endRestartGroup();
         if (scope != null) {
-            scope.block = new PendingActionRestart(nativeActionHandler, i2, 2);
+            scope.block = new RetryLambda(nativeActionHandler, i2, 2);
         }
     }
 
@@ -933,7 +933,7 @@ public abstract class AppHelpers {
         int maxWidth;
         // Width starts unbounded when text neither wraps nor uses overflow value 2, or when the
         // incoming max width is unbounded.
-        if (!softWrap && !AgentNotifications.sameValue(overflow, 2) || !ConstraintsUtil.hasBoundedWidth(constraints)) {
+        if (!softWrap && !AgentNotifications.intsEqual(overflow, 2) || !ConstraintsUtil.hasBoundedWidth(constraints)) {
             maxWidth = Integer.MAX_VALUE;
         } else {
             maxWidth = ConstraintsUtil.maxWidth(constraints);

@@ -1,8 +1,8 @@
 package app.miri;
 
 import app.core.AppHelpers;
-import app.ui.AppStateUtils;
-import app.ui.IntroScreenKt;
+import app.ui.WeatherScreens;
+import app.ui.IntroScreensKt;
 import app.ui.ModelSheetKt;
 
 /**
@@ -49,13 +49,13 @@ public final class ArgsLambda implements I5.e_2 {
                 int iX3 = N.d_2.X(this.flags | 1);
                 String str3 = this.text;
                 I5.a_2 function03 = this.owner;
-                AppStateUtils.ActionText(str3, function03, composer, iX3);
+                WeatherScreens.actionButton(str3, function03, composer, iX3);
                 return t5.z_2.a;
             default:
                 int iX4 = N.d_2.X(this.flags | 1);
                 String str4 = this.text;
                 I5.a_2 function04 = this.owner;
-                IntroScreenKt.Heading(str4, function04, composer, iX4);
+                IntroScreensKt.Heading(str4, function04, composer, iX4);
                 return t5.z_2.a;
         }
     }

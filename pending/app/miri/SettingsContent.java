@@ -34,7 +34,7 @@ import app.ui.PlanScreensContent;
 import app.ui.PlanScreens;
 import app.ui.PlansUiState;
 import app.ui.ShowcaseRequest;
-import app.ui.ReplayButtonKt;
+import app.ui.ButtonAnimationKt;
 import app.ui.AnimatedContentBody;
 import app.ui.WakeWordOffer;
 import app.agent.FontFamily;
@@ -46,12 +46,12 @@ import app.agent2.SetupState;
 import app.agent2.SetupImportance;
 import app.agent2.Approval;
 import app.agent3.AgentSheetKt;
-import app.update.website.UpdateState;
-import app.update.website.UpdateManifest;
-import app.update.UpdateStatus;
-import app.update.UpdateUpToDate;
-import app.update.UpdateChecking;
-import app.update.UpdateFailed;
+import app.update.WebsiteUpdateState;
+import app.update.WebsiteUpdateManifest;
+import app.update.UpdatePhase;
+import app.update.website.HandoffState;
+import app.update.website.DownloadState;
+import app.update.Failed;
 import app.update.UpdateActionLambda;
 import app.iconcache.UpdateStatusResolver;
 import app.miri.support.UiHelpersKt;
@@ -113,12 +113,12 @@ import app.selection.ListItemKt;
 import app.runtime.ComposableLambdas;
 import app.runtime.ComposableLambda;
 import app.semantics.Semantics;
-import app.snapshot.ListIteratorWrapper;
+import java.util.ListIterator;
 import agent.a11y.ConstantProvider;
 import app.agent.QueuedAction;
 import app.agent.StateUpdater;
 import app.agent.DispatchThunk;
-import app.subscription.Subscription;
+import subscription.SubscriptionStatus;
 import app.platform.ScrollState;
 import app.state.UiModel;
 import app.state.UiStatus;
@@ -322,10 +322,10 @@ public final class SettingsContent implements ArgCallback {
             SpacerKt.Spacer(composerValue, androidx.compose.foundation.layout.c_2.e(emptyModifier, 12));
             // In this case primary is the UpdateState, tertiary the UpdateManifest and secondary
             // the Context.
-            UpdateState updateState = (UpdateState) this.primary;
-            UiHelpersKt.updateStatusCard(updateState, (UpdateManifest) this.tertiary, composerValue, 0);
-            UpdateStatus status = updateState.status;
-            boolean isUpToDate = Intrinsics.areEqual(status, UpdateUpToDate.INSTANCE);
+            WebsiteUpdateState updateState = (WebsiteUpdateState) this.primary;
+            UiHelpersKt.updateStatusCard(updateState, (WebsiteUpdateManifest) this.tertiary, composerValue, 0);
+            UpdatePhase status = updateState.phase;
+            boolean isUpToDate = Intrinsics.areEqual(status, HandoffState.INSTANCE);
             EmptyMarker emptyMarker = ComposerEmpty.EMPTY;
             Context context = (Context) this.secondary;
             // Only up-to-date, checking and failed states get an extra action row, each with its
@@ -347,7 +347,7 @@ public final class SettingsContent implements ArgCallback {
                 composerValue.end(false);
                 AppStateUtils.actionRow(label, onClick, composerValue, 0);
                 composerValue.end(false);
-            } else if (Intrinsics.areEqual(status, UpdateChecking.INSTANCE)) {
+            } else if (Intrinsics.areEqual(status, DownloadState.INSTANCE)) {
                 composerValue.startReplaceGroup(-71573935);
                 String label = StringResources.string(2131755978, composerValue);
                 composerValue.startReplaceGroup(-71572168);
@@ -361,7 +361,7 @@ public final class SettingsContent implements ArgCallback {
                 composerValue.end(false);
                 AppStateUtils.actionRow(label, onClick, composerValue, 0);
                 composerValue.end(false);
-            } else if (status instanceof UpdateFailed) {
+            } else if (status instanceof Failed) {
                 composerValue.startReplaceGroup(-71569710);
                 String label = StringResources.string(2131756129, composerValue);
                 composerValue.startReplaceGroup(-71567912);
@@ -811,7 +811,7 @@ public final class SettingsContent implements ArgCallback {
                     }
                     Composables.update(ComposeUiNode.SetModifier, composerValue, materialized);
                     ApprovalSummary approval = (ApprovalSummary) primary;
-                    String headline = AppStateUtils.approvalTitle(approval.title, composerValue);
+                    String headline = AppStateUtils.approvalTitle(approval.headline.title, composerValue);
                     TextStyle headlineStyle = ((ThemeHolder) composerValue.consume(ThemeHolderKey.local)).headlineStyle;
                     FontFamily family = FontFamily.strong;
                     long headlineColor = ((ColorScheme) composerValue.consume(LocalContentColorKey.local)).onSurface;
@@ -831,7 +831,7 @@ public final class SettingsContent implements ArgCallback {
                     // recreation.
                     Object[] args = new Object[1];
                     Approval approvalItem = (Approval) tertiary;
-                    args[0] = approvalItem.id;
+                    args[0] = approvalItem.requestId;
                     composerValue.startReplaceGroup(-468378024);
                     Object stateAction = composerValue.rememberedValue();
                     if (stateAction == emptyMarker) {
@@ -842,9 +842,9 @@ public final class SettingsContent implements ArgCallback {
                     composerValue.end(false);
                     N.b0_2 stateHolder = (N.b0_2) StateCollector.rememberSaved(args, null, stateInit, composerValue, 3072, 6);
                     composerValue.startReplaceGroup(-468375660);
-                    ListIterator lines = approval.details.listIterator(0);
+                    ListIterator lines = approval.lines.listIterator(0);
                     while (true) {
-                        ListIteratorWrapper wrapper = (ListIteratorWrapper) lines;
+                        ListIterator wrapper = (ListIterator) lines;
                         if (!wrapper.hasNext()) {
                             break;
                         }
@@ -999,7 +999,7 @@ public final class SettingsContent implements ArgCallback {
                     composerValue.startReplaceGroup(264441413);
                     composerValue.end(false);
                     PlansUiState plans = (PlansUiState) tertiary;
-                    Subscription subscription = plans.subscription;
+                    SubscriptionStatus subscription = plans.subscription;
                     AgentUiActions actions = (AgentUiActions) primary;
                     // An active subscription shows the plan list. Otherwise a manage button
                     // appears only when the subscription can be managed and its provider is not
@@ -1007,7 +1007,7 @@ public final class SettingsContent implements ArgCallback {
                     if (subscription != null && subscription.isActive()) {
                         composerValue.startReplaceGroup(-391949684);
                         ComposableLambda banner = ComposableLambdas.composableLambda(-1774402852, new PlanScreensContent(plans, 0), composerValue);
-                        PlanScreens.planList(plans.plans, actions, banner, composerValue, 384);
+                        PlanScreens.planList(plans.offers, actions, banner, composerValue, 384);
                         composerValue.end(false);
                     } else if (subscription != null && subscription.canManage() && !Intrinsics.areEqual(subscription.provider, "payme")) {
                         composerValue.startReplaceGroup(-391677070);
@@ -1047,7 +1047,7 @@ public final class SettingsContent implements ArgCallback {
                     ShowcaseRequest requested = (ShowcaseRequest) secondary;
                     // The id of the request in secondary wins when it is present; otherwise the id
                     // of the current state value is used.
-                    ReplayButtonKt.ReplayButton(requested != null ? requested.id : value.id, (Function0) tertiary, composerValue, 0);
+                    ButtonAnimationKt.ReplayButton(requested != null ? requested.requestId : value.requestId, (Function0) tertiary, composerValue, 0);
                 }
                 return unitValue;
             }

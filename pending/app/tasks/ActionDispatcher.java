@@ -100,7 +100,7 @@ public final class ActionDispatcher implements J5.a_2 {
                     Float progress = null;
                     MainActivity mainActivity = (MainActivity) this.target;
                     N.Z0_2 mutableState = (N.c0_2) this.argument;
-                    int activityCount = MainActivity.Companion.getVisibleCount();
+                    int activityCount = MainActivity.visibleActivityCount;
                     BriefingPlayer briefingPlayer = app.agent.MainViewModelCommandsKt.getLiveSession(mainActivity.getViewModel());
                     // The live player's progress wins whenever a session exists and its progress
                     // is non-null; otherwise the value held in argument's state is returned.

@@ -24,13 +24,12 @@ import app.talvalix.text.ConnectionPhase;
 import app.talvalix.text.ConnectionState;
 import app.talvalix.text.SessionEntry;
 import app.checkout.ColorBlack;
-import app.notices.Notice;
-import app.notices.NoticeAction;
+import app.messages.InAppMessage;
+import app.messages.MessageEvent;
 import app.ui.ActionCards;
 import app.ui.AgentUiState;
 import app.ui.Attachment;
 import app.ui.ShowcaseRequest;
-import app.util.ToastTask;
 import app.voice.AudioChunk;
 import app.voice.AudioChunkBuffer;
 import app.voice.AudioPlayer;
@@ -45,7 +44,7 @@ import app.voice.DriveMode;
 import app.voice.MailItem;
 import app.voice.MessageSummarizer;
 import app.voice.MyDaySnapshot;
-import app.voice.MyDayState;
+import app.voice.BriefingRun;
 import app.voice.PlaceResolver;
 import app.voice.PlaybackPhase;
 import app.voice.RoutineScheduler;
@@ -272,7 +271,7 @@ public final class ActionDispatcher2 extends J5.j_2 implements kotlin.jvm.functi
                         // A missing manager, a missing classifier or an empty hypothesis list each
                         // yield null rather than an error. A Throwable from the lookup is caught,
                         // so detection trouble never leaves this branch.
-                        TextClassificationManager manager = spokenTextFilter.context
+                        TextClassificationManager manager = spokenTextFilter.app
                                 .getSystemService(TextClassificationManager.class);
                         if (manager != null) {
                             TextClassifier textClassifier = manager.getTextClassifier();
@@ -420,7 +419,7 @@ public final class ActionDispatcher2 extends J5.j_2 implements kotlin.jvm.functi
                 }
             case 8:
                 {
-                    PermissionChoice permissionChoice = (PermissionChoice) o;
+                    app.agent.AccessChoice permissionChoice = (app.agent.AccessChoice) o;
                     MainActivity mainActivity = (MainActivity) b;
                     int visibleCount = MainActivity.visibleActivityCount;
                     // Ordinal 1 opens this app's details screen, while ordinals 0 and 2 open
@@ -451,17 +450,17 @@ public final class ActionDispatcher2 extends J5.j_2 implements kotlin.jvm.functi
                     // When the screen could not be started, no state update, toast or hint
                     // follows.
                     if (started) {
-                        mainActivity.getViewModel().updateState(new PermissionUpdate(permissionChoice, 0));
+                        mainActivity.getViewModel().updateState(new app.agent.AccessChoiceUpdate(permissionChoice, 0));
                     }
                     // ALLOW gets a toast that names the restricted settings title; every other
                     // started choice gets the usage access hint instead.
-                    if (started && permissionChoice == PermissionChoice.ALLOW) {
+                    if (started && permissionChoice == app.agent.AccessChoice.ALLOW) {
                         Object[] formatArgs = {SettingsLabels.INSTANCE.restrictedSettingsTitle(mainActivity)};
                         Context applicationContext = mainActivity.getApplicationContext();
                         String message = applicationContext.getString(2131755955, Arrays.copyOf(formatArgs, 1));
                         // The toast is posted through a Handler on the main looper rather than
                         // shown inline.
-                        new Handler(Looper.getMainLooper()).post(new ToastTask(6, applicationContext, message));
+                        new Handler(Looper.getMainLooper()).post(new TaskRunnable(6, applicationContext, message));
                     } else if (started) {
                         mainActivity.showUsageAccessHint();
                     }
@@ -499,7 +498,7 @@ public final class ActionDispatcher2 extends J5.j_2 implements kotlin.jvm.functi
                             // The chapter is not buffered yet: reconnect and speak from there.
                             audioPlayer.stopPlayback();
                             briefingPlayer.emitState(PlaybackPhase.CONNECTING,
-                                    BriefingPlayerState.copy$default(briefingPlayer.state, false, false, chapter, 0L, 0L,
+                                    BriefingPlayerState.copy(briefingPlayer.state, false, false, chapter, 0L, 0L,
                                             0L, 122));
                             V5.z0 previousJob = briefingPlayer.speechJob;
                             // While ready stays true, the guard above makes further calls of this
@@ -546,7 +545,7 @@ public final class ActionDispatcher2 extends J5.j_2 implements kotlin.jvm.functi
                                     // The shift is unsigned, so even a sum of low and high that
                                     // overflows still gives a non-negative midpoint.
                                     int mid = low + high >>> 1;
-                                    int cmp = a5.i2_2.k(((AudioChunk) chunks.get(mid)).timeMs, target);
+                                    int cmp = a5.i2_2.k(((AudioChunk) chunks.get(mid)).endMs, target);
                                     if (cmp < 0) {
                                         low = mid + 1;
                                     } else if (cmp > 0) {
@@ -576,7 +575,7 @@ public final class ActionDispatcher2 extends J5.j_2 implements kotlin.jvm.functi
                     String gmailId = (String) o;
                     MainViewModel viewModel = (MainViewModel) b;
                     BriefingBuilder2 builder = BriefingBuilder2.INSTANCE;
-                    MyDayState myDay = ((AgentUiState) viewModel.mutableUiState.getValue()).myDay;
+                    BriefingRun myDay = ((AgentUiState) viewModel.mutableUiState.getValue()).briefing;
                     // A missing My Day state, snapshot, mail list or matching mail ends the branch
                     // without any effect.
                     if (myDay != null) {
@@ -677,10 +676,10 @@ public final class ActionDispatcher2 extends J5.j_2 implements kotlin.jvm.functi
                     // Enabling starts drive mode as CarMode.MANUAL and disabling stops it; both
                     // use the view model's Application.
                     if (enabled) {
-                        DriveMode driveMode = DriveMode.instance;
+                        DriveMode driveMode = DriveMode.INSTANCE;
                         DriveMode.start(application, CarMode.MANUAL);
                     } else {
-                        DriveMode.instance.stop(application, null);
+                        DriveMode.INSTANCE.stop(application, null);
                     }
                     // The wake word service is started only when enabling, and only if the current
                     // UI state is in always mode.
@@ -789,12 +788,12 @@ public final class ActionDispatcher2 extends J5.j_2 implements kotlin.jvm.functi
                 }
             case 23:
                 {
-                    Notice notice = (Notice) o;
+                    InAppMessage notice = (InAppMessage) o;
                     MainViewModel viewModel = (MainViewModel) b;
                     // The SHOWN event is sent only when shownNotices.add reports a new id, so the
                     // same notice is counted once per view model.
                     if (viewModel.shownNotices.add(notice.id)) {
-                        NoticeAction action = NoticeAction.SHOWN;
+                        MessageEvent action = MessageEvent.SHOWN;
                         // The job runs in the view model's scope, so it is cancelled when the view
                         // model is cleared.
                         V5.D_2.y(androidx.lifecycle.ViewModelKt.getViewModelScope(viewModel), null, null,
@@ -804,17 +803,17 @@ public final class ActionDispatcher2 extends J5.j_2 implements kotlin.jvm.functi
                 }
             case 24:
                 {
-                    Notice notice = (Notice) o;
+                    InAppMessage notice = (InAppMessage) o;
                     MainViewModel viewModel = (MainViewModel) b;
                     // Dismissal is passed to setConnectionInfo with the DISMISSED action, not
                     // through the SendEventJob path used for SHOWN.
-                    viewModel.setConnectionInfo(notice, NoticeAction.DISMISSED);
+                    viewModel.setConnectionInfo(notice, MessageEvent.DISMISSED);
                     return u5.z_2.a;
                 }
             case 25:
                 {
                     String owner = (String) o;
-                    return ((BriefingStore) b).hashOwner(owner);
+                    return ((BriefingStore) b).hash(owner);
                 }
             case 26:
                 {

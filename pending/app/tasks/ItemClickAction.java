@@ -2,7 +2,7 @@
  * Collector callbacks for MainViewModel, one branch per kind: kind 0 takes a new browsing list, 1
  * starts a voice chat, 2 and 3 store a list and a flag in the UI state, and any other kind may
  * cancel a running briefing. Branches that change owner.uiState read the current AgentUiState,
- * build a replacement with copy$default and pass both to i, looping until it accepts. An update
+ * build a replacement with copy and pass both to i, looping until it accepts. An update
  * raced by another writer is therefore rebuilt from the newer state. Every branch returns
  * u5.z_2.a.
  */
@@ -92,7 +92,7 @@ public final class ItemClickAction implements Y5.g_2 {
                     // view stays closed.
                     keepBrowserOpen = agentUiState.isBrowserOpen && !newlyFinished;
                 } while (!mutableStateFlow.i(value,
-                        AgentUiState.copy$default(agentUiState, null, null, null, null, null, null, null, null, null,
+                        AgentUiState.copy(agentUiState, null, null, null, null, null, null, null, null, null,
                         browsingState3, list, 0, keepBrowserOpen, false,
                         null, false, null, null, null, false, null, false, null, false, null, false, false, false,
                         null, null, false, false, false, false, false, null, false, 0, false, null, null, false,
@@ -119,7 +119,7 @@ public final class ItemClickAction implements Y5.g_2 {
                     Object value2 = mutableStateFlow2.getValue();
                     AgentUiState agentUiState2 = (AgentUiState) value2;
                     if (mutableStateFlow2.i(value2,
-                            AgentUiState.copy$default(agentUiState2, null, null, null, null, null, null, null, null, null, null, null,
+                            AgentUiState.copy(agentUiState2, null, null, null, null, null, null, null, null, null, null, null,
                             0, false, false, list2, false, null, null, null, false, null, false, null, false, null,
                             false, false, false, null, null, false, false, false, false, false, null, false, 0, false,
                             null, null, false, null, null, null, null, false, false, false, false, null, null, null,
@@ -142,7 +142,7 @@ public final class ItemClickAction implements Y5.g_2 {
                     Object value3 = mutableStateFlow3.getValue();
                     AgentUiState agentUiState3 = (AgentUiState) value3;
                     if (mutableStateFlow3.i(value3,
-                            AgentUiState.copy$default(agentUiState3, null, null, null, null, null, null, null, null, null, null, null,
+                            AgentUiState.copy(agentUiState3, null, null, null, null, null, null, null, null, null, null, null,
                             0, false, false, null, booleanValue, null, null, null, false, null, false, null, false,
                             null, false, false, false, null, null, false, false, false, false, false, null, false, 0,
                             false, null, null, false, null, null, null, null, false, false, false, false, null, null,

@@ -16,28 +16,28 @@ import android.content.SharedPreferences;
 import android.net.Uri;
 import android.widget.Toast;
 
-import app.actions.ActionMessage;
-import app.actions.ActionState;
-import app.actions.ActionTarget;
-import app.actions.ChatTarget;
-import app.actions.NoopTarget;
-import app.actions.ReviewTarget;
-import app.actions.StoreTarget;
-import app.actions.UrlTarget;
+import app.messages.InAppMessage;
+import app.messages.MessageEvent;
+import app.messages.MessageAction;
+import app.messages.ShowOffersAction;
+import app.messages.DismissAction;
+import app.messages.RunCommandAction;
+import app.messages.RateAppAction;
+import app.messages.OpenUrlAction;
 import accessibility.UiEvent;
 import app.ui.ActionCards;
 import app.ui.AgentUiState;
 import app.ui.AppTheme;
-import app.ui.ChatMessage;
+import app.ui.WorkspaceFileItem;
 import app.ui.DriveMode;
 import app.ui.PanelType;
-import app.voice.BriefingData;
+import app.voice.MyDaySnapshot;
 import app.voice.BriefingRun;
 import app.voice.ContactPickRequest;
 import app.voice.MiriActionRunner;
 import app.voice.MiriChoicePick;
 import app.voice.MiriChoiceTool;
-import app.voice.ReminderRequest;
+import app.voice.CalendarEventRequest;
 import app.voice.WakeMode;
 import app.whatsapp.FormatFunction;
 import dev.dalmedor.app.MainActivity;
@@ -73,7 +73,7 @@ public final class MainActionHandler implements J5.c_2 {
         MainActivity mainActivity = this.activity;
         switch (this.id) {
             case 0:
-                ChatMessage message = (ChatMessage) obj;
+                WorkspaceFileItem message = (WorkspaceFileItem) obj;
                 int i = MainActivity.$r8$clinit;
                 K5.l_2.e(message, "item");
                 // Opening is left entirely to the activity. Unlike branch 1, no failure capture
@@ -89,7 +89,7 @@ public final class MainActionHandler implements J5.c_2 {
                     // Maps the link to a local path and wraps it in a ChatMessage, so the same
                     // openFile route as branch 0 is used.
                     String localFilePath = ActionCards.getLocalFilePath(str);
-                    mainActivity.openFile(new ChatMessage(localFilePath, null, null, 14));
+                    mainActivity.openFile(new WorkspaceFileItem(localFilePath, null, null, 14));
                     result = unit;
                 } catch (Throwable th) {
                     // Any Throwable from the path lookup or from opening becomes a failure result
@@ -111,15 +111,15 @@ public final class MainActionHandler implements J5.c_2 {
                 }
                 return unit;
             case 2:
-                ActionMessage actionMessage = (ActionMessage) obj;
+                InAppMessage actionMessage = (InAppMessage) obj;
                 int i3 = MainActivity.$r8$clinit;
                 K5.l_2.e(actionMessage, "message");
                 // The action is marked OPENED before its target is handled, so the state changes
                 // even if launching the target then fails.
-                mainActivity.getViewModel().setConnectionInfo(actionMessage, ActionState.OPENED);
-                ActionTarget actionTarget = actionMessage.target;
-                if (actionTarget instanceof UrlTarget) {
-                    String str2 = ((UrlTarget) actionTarget).url;
+                mainActivity.getViewModel().setConnectionInfo(actionMessage, MessageEvent.OPENED);
+                MessageAction actionTarget = actionMessage.action;
+                if (actionTarget instanceof OpenUrlAction) {
+                    String str2 = ((OpenUrlAction) actionTarget).url;
                     try {
                         // The VIEW intent is restricted to a single package. If that package
                         // cannot handle it, ActivityNotFoundException shows a long toast instead
@@ -129,15 +129,15 @@ public final class MainActionHandler implements J5.c_2 {
                     } catch (ActivityNotFoundException e) {
                         Toast.makeText(mainActivity, R.string.failed_open_url, 1).show();
                     }
-                } else if (actionTarget.equals(ChatTarget.INSTANCE)) {
+                } else if (actionTarget.equals(ShowOffersAction.INSTANCE)) {
                     MainViewModel viewModel2 = mainActivity.getViewModel();
                     PanelType panelType = PanelType.MESSAGE;
                     // Opens the message panel asynchronously through the view model's task
                     // launcher.
                     viewModel2.launchTask(new OpenPanelCoroutine(viewModel2, panelType, null));
-                } else if (actionTarget.equals(ReviewTarget.INSTANCE)) {
+                } else if (actionTarget.equals(RunCommandAction.INSTANCE)) {
                     mainActivity.getViewModel().updateState(new UiEvent(16));
-                } else if (actionTarget.equals(StoreTarget.INSTANCE)) {
+                } else if (actionTarget.equals(RateAppAction.INSTANCE)) {
                     // The store link is built from this app's own package name. It is tried first
                     // as a market URI for the store package, then as the https store page in the
                     // browser package. The toast appears only if both launches fail.
@@ -158,15 +158,15 @@ public final class MainActionHandler implements J5.c_2 {
                         }
                     }
                 } else {
-                    // NoopTarget does nothing. Any target other than the ones handled above
+                    // DismissAction does nothing. Any target other than the ones handled above
                     // throws.
-                    if (!actionTarget.equals(NoopTarget.INSTANCE)) {
+                    if (!actionTarget.equals(DismissAction.INSTANCE)) {
                         throw new C0.e_2();
                     }
                 }
                 return unit;
             case 3:
-                ChatMessage message3 = (ChatMessage) obj;
+                WorkspaceFileItem message3 = (WorkspaceFileItem) obj;
                 int i4 = MainActivity.$r8$clinit;
                 K5.l_2.e(message3, "item");
                 mainActivity.getClass();
@@ -210,7 +210,7 @@ public final class MainActionHandler implements J5.c_2 {
                 viewModel4.launchTask(new SaveFileWithStatus(viewModel4, str4, null));
                 return unit;
             case 5:
-                ReminderRequest reminderRequest = (ReminderRequest) obj;
+                CalendarEventRequest reminderRequest = (CalendarEventRequest) obj;
                 int i6 = MainActivity.$r8$clinit;
                 K5.l_2.e(reminderRequest, "it");
                 MainViewModel viewModel5 = mainActivity.getViewModel();
@@ -219,7 +219,7 @@ public final class MainActionHandler implements J5.c_2 {
                 viewModel5.launchTask(new ReminderCoroutine(viewModel5, reminderRequest, null));
                 return unit;
             case 6:
-                ReminderRequest reminderRequest2 = (ReminderRequest) obj;
+                CalendarEventRequest reminderRequest2 = (CalendarEventRequest) obj;
                 int i7 = MainActivity.$r8$clinit;
                 K5.l_2.e(reminderRequest2, "it");
                 MiriActionRunner miriActionRunner = mainActivity.getViewModel().container.interactionController;
@@ -370,7 +370,7 @@ public final class MainActionHandler implements J5.c_2 {
                     // True picks the view model's pendingRequest, while false replays the
                     // briefing's own snapshot. If the chosen data is null, or the briefing came
                     // from the car, no run starts.
-                    BriefingData briefingData = booleanValue3 ? viewModel16.pendingRequest : briefingRun.snapshot;
+                    MyDaySnapshot briefingData = booleanValue3 ? viewModel16.pendingRequest : briefingRun.snapshot;
                     if (briefingData != null && !briefingRun.fromCar) {
                         V5.s0_2 job = viewModel16.statusJob;
                         // A new briefing starts only when no status job is active, so repeated

@@ -38,6 +38,18 @@ public abstract class ActionCards extends AppStateUtils {
         return text.trim();
     }
 
+    /** Drive mode is on: the chat start, the car status line and the accessibility disclosure go by it. */
+    public static final boolean isFinished(AgentUiState state) {
+        J5.l_2.e(state, "state");
+        return state.driveActive;
+    }
+
+    /** The wake word listens in some mode (always or while driving), so drive mode starts its service. */
+    public static final boolean isAlwaysMode(AgentUiState state) {
+        J5.l_2.e(state, "state");
+        return state.wakeWordMode != app.voice.WakeMode.OFF;
+    }
+
     /** The value of a remembered on/off state (an expanded section, a checked toggle). */
     public static final boolean isExpanded(N.c0_2 state) {
         J5.l_2.e(state, "state");

@@ -40,14 +40,14 @@ public abstract class AppTheme2 {
      * LIGHT gives false and DARK gives true without looking at the device. SYSTEM follows the
      * current Configuration, and any other value throws C0.e_2.
      */
-    public static final boolean isDarkTheme(AppTheme theme, N.p_2 composer) {
+    public static final boolean isDarkTheme(ThemeMode theme, N.p_2 composer) {
         K5.l_2.e(theme, "<this>");
         composer.Q(-763679358);
         boolean isDark;
-        if (theme != AppTheme.LIGHT) {
-            AppTheme darkTheme = AppTheme.DARK;
+        if (theme != ThemeMode.LIGHT) {
+            ThemeMode darkTheme = ThemeMode.DARK;
             if (theme != darkTheme) {
-                if (theme == AppTheme.SYSTEM) {
+                if (theme == ThemeMode.SYSTEM) {
                     Configuration configuration = (Configuration) composer.k(AndroidCompositionLocals_androidKt.a);
                     // Masking with 48 keeps the night bits of Configuration.uiMode
                     // (UI_MODE_NIGHT_MASK), and 32 is UI_MODE_NIGHT_YES. A night configuration
@@ -91,7 +91,7 @@ public abstract class AppTheme2 {
             // slot held the N.l_2.a marker. Otherwise the stored action is reused, so the same
             // instance reaches N.d_2.i across passes.
             if (changedView || value == N.l_2.a) {
-                value = new SystemBarsUpdate(0, view, isDark);
+                value = new SystemBarStyleEffect(0, view, isDark);
                 composer.a0(value);
             }
             J5.a_2 action = (J5.a_2) value;
@@ -110,7 +110,7 @@ public abstract class AppTheme2 {
         }
     }
 
-    public static final void ThemeWrapper(AppTheme theme, V.b_2 content, N.p_2 composer, int changed) {
+    public static final void ThemeWrapper(ThemeMode theme, V.b_2 content, N.p_2 composer, int changed) {
         composer.S(598751254);
         int flags = changed;
         // Bits are added only where the caller left them clear. Theme sets 4 or 2 (inside mask 6)
@@ -144,7 +144,7 @@ public abstract class AppTheme2 {
             providers[1] = LocalIsDarkTheme.a(isDark);
             N.z_2 policy = K.r0_2.a;
             providers[2] = B.b_2.c(colors.o, policy);
-            V.b_2 lambdaContent = V.c_2.b(-606401322, new TopicKeywords(colors, typography, content, fontFamily, 4), composer);
+            V.b_2 lambdaContent = V.c_2.b(-606401322, new MaterialThemeContent(colors, typography, content, fontFamily, 4), composer);
             N.d_2.b(providers, lambdaContent, composer, 56);
         } else {
             composer.K();
@@ -219,9 +219,9 @@ public abstract class AppTheme2 {
         DarkPalette = new AppColors(g0.J_2.d(4294505209L), g0.J_2.d(4293189095L), g0.J_2.d(4288385952L), g0.J_2.d(4294044403L), g0.J_2.d(4280951600L), g0.J_2.d(4285490805L), g0.J_2.d(4288319904L), g0.J_2.d(4284372324L), g0.J_2.d(4292464605L), g0.J_2.d(4290490304L), g0.J_2.d(4294242038L), g0.J_2.d(4293978610L), g0.J_2.d(4294307831L), g0.J_2.d(4293649135L), g0.J_2.d(4282003521L), g0.J_2.d(4280951600L), g0.J_2.d(4288819327L), g0.J_2.d(4280162850L), g0.J_2.d(4294967295L), g0.J_2.d(4279664751L), g0.J_2.d(4281166802L), g0.J_2.d(4289224448L), g0.J_2.d(4289948160L), g0.J_2.d(4279599165L), g0.J_2.d(4290007817L), g0.J_2.d(4292617766L), g0.J_2.d(4294768892L), g0.J_2.d(4283043650L), g0.J_2.d(4279595167L));
 
         // Tags 1 and 2 select the defaults used when no ThemeWrapper has provided a value.
-        LocalDefaultFactory paletteDefault = new LocalDefaultFactory(1);
+        ValueSupplier paletteDefault = new ValueSupplier(1);
         LocalColorPalette = new N.a1_2(paletteDefault);
-        LocalDefaultFactory darkThemeDefault = new LocalDefaultFactory(2);
+        ValueSupplier darkThemeDefault = new ValueSupplier(2);
         LocalIsDarkTheme = new N.a1_2(darkThemeDefault);
     }
 }

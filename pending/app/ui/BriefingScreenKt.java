@@ -20,12 +20,11 @@ import app.model.Briefing;
 import app.voice.PlaybackPhase;
 import app.model.BriefingProgress;
 import app.voice.BriefingRun;
-import app.model.BriefingSource;
+import app.voice.SectionType;
 import app.model.DayPeriod;
 import app.model.DayPeriodCompanion;
-import app.model.J4_2;
-import app.model.SourceMode;
-import app.model.SourceState;
+import app.voice.ReportState;
+import app.voice.ReportStatus;
 import app.sphere.ShapeModifiers;
 import app.sphere.SphereState;
 
@@ -48,8 +47,8 @@ public abstract class BriefingScreenKt {
    * The six sources in the fixed order calendar, email, messages, weather, reminders, news, built
    * once when the class loads.
    */
-  public static final List defaultSources = v5.n_2.d0(new BriefingSource[]{BriefingSource.CALENDAR, BriefingSource.EMAIL,
-          BriefingSource.MESSAGES, BriefingSource.WEATHER, BriefingSource.REMINDERS, BriefingSource.NEWS});
+  public static final List defaultSources = v5.n_2.d0(new SectionType[]{SectionType.CALENDAR, SectionType.EMAIL,
+          SectionType.MESSAGES, SectionType.WEATHER, SectionType.REMINDERS, SectionType.NEWS});
 
   /**
    * Draws the action area under the content: speaking controls, the done and primary buttons, and
@@ -84,7 +83,7 @@ public abstract class BriefingScreenKt {
           if (phase == PlaybackPhase.CHOOSING || phase == PlaybackPhase.GATHERING || run.isPreparing()) {
               N.t0_2 endRestartGroup = composer.r();
               if (endRestartGroup != null) {
-                  endRestartGroup.d = new r1_2(run, actions, changed, 3);
+                  endRestartGroup.d = new BriefingRunRestart(run, actions, changed, 3);
               }
               return;
           }
@@ -168,8 +167,8 @@ public abstract class BriefingScreenKt {
                   Z.q_2 buttonModifier = androidx.compose.foundation.layout.c_2.g(rowScope.a(modifierCompanion, 1.0F, true)
                           .k(androidx.compose.foundation.layout.c_2.b), 50, 0.0F, 2);
                   float padding = 8;
-                  K.Z0_2.j(onDoneAction, buttonModifier, false, null, null, null, null,
-                          new s.g0_2(padding, padding, padding, padding), null, Z2_2.g, composer, 817889280, 380);
+                  K.Z0_2.j(onCloseBriefing, buttonModifier, false, null, null, null, null,
+                          new s.g0_2(padding, padding, padding, padding), null, BriefingSlots.g, composer, 817889280, 380);
               }
               composer.p(false);
               // The primary button is always present whenever the row is.
@@ -177,8 +176,8 @@ public abstract class BriefingScreenKt {
               Z.q_2 buttonModifier = androidx.compose.foundation.layout.c_2.g(rowScope.a(modifierCompanion, 1.2F, true)
                       .k(androidx.compose.foundation.layout.c_2.b), 50, 0.0F, 2);
               float padding = 8;
-              K.Z0_2.b(onPrimaryAction, buttonModifier, false, null, null, null, null,
-                      new s.g0_2(padding, padding, padding, padding), null, Z2_2.h, composer, 817889280, 380);
+              K.Z0_2.b(onBriefingAction, buttonModifier, false, null, null, null, null,
+                      new s.g0_2(padding, padding, padding, padding), null, BriefingSlots.h, composer, 817889280, 380);
               // composer.p(true) closes the row node opened above, as opposed to the false-closed
               // conditional sections.
               composer.p(true);
@@ -195,13 +194,13 @@ public abstract class BriefingScreenKt {
               // The click lambda is cached in the composer's slot and rebuilt only when
               // composer.h(actions) reports a change or the slot still holds N.l_2.a.
               if (actionsChanged || cached == N.l_2.a) {
-                  cached = new w_2(actions, 3);
+                  cached = new BriefingClick(actions, 3);
                   composer.a0(cached);
               }
               J5.a_2 onClick = (J5.a_2) cached;
               composer.p(false);
               K.Z0_2.l(onClick, androidx.compose.foundation.layout.c_2.d(modifierCompanion, 1.0F), false, null, null, null,
-                      null, null, null, Z2_2.i, composer, 805306416, 508);
+                      null, null, null, BriefingSlots.i, composer, 805306416, 508);
           }
           composer.p(false);
           // Closes the column node.
@@ -211,7 +210,7 @@ public abstract class BriefingScreenKt {
       // dirty.
       N.t0_2 endRestartGroup = composer.r();
       if (endRestartGroup != null) {
-          endRestartGroup.d = new r1_2(run, actions, changed, 0);
+          endRestartGroup.d = new BriefingRunRestart(run, actions, changed, 0);
       }
   }
 
@@ -286,7 +285,7 @@ public abstract class BriefingScreenKt {
               background = g0.s_2.b(0.075F, ((K.f0_2) composer.k(K.h0_2.a)).a);
           } else {
               composer.Q(1680192462);
-              background = ((AppColors) composer.k(AppThemeKt.LocalAppColors)).cardBackground;
+              background = ((AppColors) composer.k(AppTheme.LocalAppColors)).cardBackground;
           }
           composer.p(false);
           Z.q_2 withBackground = androidx.compose.foundation.a_2.b(clipped, background, g0.J_2.a);
@@ -365,7 +364,7 @@ public abstract class BriefingScreenKt {
                   color = ((K.f0_2) composer.k(localColorScheme)).a;
               } else {
                   composer.Q(-37658613);
-                  color = ((AppColors) composer.k(AppThemeKt.LocalAppColors)).cardText;
+                  color = ((AppColors) composer.k(AppTheme.LocalAppColors)).cardText;
               }
               composer.p(false);
               composer.Q(-37657359);
@@ -373,7 +372,7 @@ public abstract class BriefingScreenKt {
               // before reusing it.
               Object cached = composer.G();
               if (cached == N.l_2.a) {
-                  cached = new J4_2(28);
+                  cached = new BriefingLocalLambda(28);
                   composer.a0(cached);
               }
               J5.c_2 semantics = (J5.c_2) cached;
@@ -393,7 +392,7 @@ public abstract class BriefingScreenKt {
       if (endRestartGroup != null) {
           // The closure receives the values after substitution but also the original defaults, so
           // a re-run substitutes the same defaults again.
-          endRestartGroup.d = new u1_2(chipIcon, chipLabel, highlighted, content, changed, defaults);
+          endRestartGroup.d = new OptionChipRestart(chipIcon, chipLabel, highlighted, content, changed, defaults);
       }
   }
 
@@ -415,12 +414,12 @@ public abstract class BriefingScreenKt {
       } else {
           // The content lambda is built through V.c_2.b from a Q3_2 holding run and actions, with
           // a fixed group key.
-          OptionChip(null, null, false, V.c_2.b(286812810, new app.common.Q3_2(6, run, actions), composer), composer,
+          OptionChip(null, null, false, V.c_2.b(286812810, new BriefingCardContent(6, run, actions), composer), composer,
                   3072, 7);
       }
       N.t0_2 endRestartGroup = composer.r();
       if (endRestartGroup != null) {
-          endRestartGroup.d = new r1_2(run, actions, changed, 2);
+          endRestartGroup.d = new BriefingRunRestart(run, actions, changed, 2);
       }
   }
 
@@ -449,18 +448,18 @@ public abstract class BriefingScreenKt {
       if ((dirtyAll & 0x93) == 146 && composer.x()) {
           composer.K();
       } else {
-          BriefingRun run = state.briefingRun;
+          BriefingRun run = state.briefing;
           // With no run, nothing is emitted. Restart tag 0 is stored before returning, since the
           // tail registration (tag 1) is not reached.
           if (run == null) {
               N.t0_2 endRestartGroup = composer.r();
               if (endRestartGroup != null) {
-                  endRestartGroup.d = new q1_2(state, actions, voiceLevel, changed, 0);
+                  endRestartGroup.d = new BriefingScreenRestart(state, actions, voiceLevel, changed, 0);
               }
               return;
           }
           a2.x_2.c(false, actions.onCloseBriefing, composer, 0);
-          AppColors colors = (AppColors) composer.k(AppThemeKt.LocalAppColors);
+          AppColors colors = (AppColors) composer.k(AppTheme.LocalAppColors);
           // With a null briefing, both updatedAt and nextAt become null and still form the key
           // below.
           Briefing briefing = run.briefing;
@@ -491,7 +490,7 @@ public abstract class BriefingScreenKt {
           Object cachedScrolled = composer.G();
           N.W_2 empty = N.l_2.a;
           if (scrollStateChanged || cachedScrolled == empty) {
-              cachedScrolled = N.d_2.E(new app.common.s1_2(scrollState, 12));
+              cachedScrolled = N.d_2.E(new BriefingDerived(scrollState, 12));
               composer.a0(cachedScrolled);
           }
           N.Z0_2 scrolled = (N.Z0_2) cachedScrolled;
@@ -535,7 +534,7 @@ public abstract class BriefingScreenKt {
           if (cachedRootPositioned == empty) {
               // The root box's positioned callback is handed contentOffset. The sphere's tap
               // lambda reads that same holder.
-              cachedRootPositioned = new N0_2(contentOffset, 2);
+              cachedRootPositioned = new BriefingPositioned(contentOffset, 2);
               composer.a0(cachedRootPositioned);
           }
           J5.c_2 onRootPositioned = (J5.c_2) cachedRootPositioned;
@@ -570,7 +569,7 @@ public abstract class BriefingScreenKt {
           composer.Q(1271761390);
           Object cachedPointerHandler = composer.G();
           if (cachedPointerHandler == empty) {
-              cachedPointerHandler = new x1(2, null);
+              cachedPointerHandler = new BriefingPointerLayer(2, null);
               composer.a0(cachedPointerHandler);
           }
           J5.e_2 pointerHandler = (J5.e_2) cachedPointerHandler;
@@ -585,7 +584,7 @@ public abstract class BriefingScreenKt {
               composer.Q(1271767285);
               Object cachedTap = composer.G();
               if (cachedTap == empty) {
-                  cachedTap = new b1_2(sphereBounds, contentOffset, 1);
+                  cachedTap = new BriefingSphereTap(sphereBounds, contentOffset, 1);
                   composer.a0(cachedTap);
               }
               J5.a_2 onSphereTap = (J5.a_2) cachedTap;
@@ -631,7 +630,7 @@ public abstract class BriefingScreenKt {
           composer.Q(1020710517);
           Object cachedSlotPositioned = composer.G();
           if (cachedSlotPositioned == empty) {
-              cachedSlotPositioned = new N0_2(sphereBounds, 3);
+              cachedSlotPositioned = new BriefingPositioned(sphereBounds, 3);
               composer.a0(cachedSlotPositioned);
           }
           J5.c_2 onSlotPositioned = (J5.c_2) cachedSlotPositioned;
@@ -667,13 +666,13 @@ public abstract class BriefingScreenKt {
           // The transition spec and the content key selector are created once, since neither is
           // checked before reuse.
           if (cachedTransition == empty) {
-              cachedTransition = new v1_2(0);
+              cachedTransition = new BriefingContentSpec(0);
               composer.a0(cachedTransition);
           }
           J5.c_2 transitionSpec = (J5.c_2) cachedTransition;
           Object cachedContentKey = B.b_2.f(-1692100346, composer, false);
           if (cachedContentKey == empty) {
-              cachedContentKey = new v1_2(1);
+              cachedContentKey = new BriefingContentSpec(1);
               composer.a0(cachedContentKey);
           }
           J5.c_2 contentKeySelector = (J5.c_2) cachedContentKey;
@@ -682,7 +681,7 @@ public abstract class BriefingScreenKt {
           // value (a different briefing, or null) is what the animation under the
           // "briefing-content" label reacts to.
           a2.x_2.a(shownBriefing, null, transitionSpec, null, "briefing-content", contentKeySelector,
-                  V.c_2.b(2129968259, new y1_2(scrollState, run, state, actions, colors), composer), composer, 1794432, 10);
+                  V.c_2.b(2129968259, new BriefingContent(scrollState, run, state, actions, colors), composer), composer, 1794432, 10);
           // A strip 28 high and full width, aligned by Z.b_2.o inside the content box, painted as
           // a gradient from transparent to the screen background.
           Z.q_2 fadeModifier = androidx.compose.foundation.layout.c_2.e(androidx.compose.foundation.layout.c_2.d(
@@ -702,7 +701,7 @@ public abstract class BriefingScreenKt {
       N.t0_2 endRestartGroup = composer.r();
       if (endRestartGroup != null) {
           // Normal-path restart closure, tag 1, distinct from tag 0 on the null-run path.
-          endRestartGroup.d = new q1_2(state, actions, voiceLevel, changed, 1);
+          endRestartGroup.d = new BriefingScreenRestart(state, actions, voiceLevel, changed, 1);
       }
   }
 
@@ -782,7 +781,7 @@ public abstract class BriefingScreenKt {
               composer.Q(1372435977);
               Object cachedLevel = composer.G();
               if (cachedLevel == empty) {
-                  cachedLevel = new app.util.a_2(24);
+                  cachedLevel = new BriefingListeningLevel(24);
                   composer.a0(cachedLevel);
               }
               level = (J5.a_2) cachedLevel;
@@ -796,7 +795,7 @@ public abstract class BriefingScreenKt {
           boolean onTapChanged = (dirty & 0x1c00) == 2048;
           Object cachedTap = composer.G();
           if (onTapChanged || cachedTap == empty) {
-              cachedTap = new app.common.s1_2(onTap, 11);
+              cachedTap = new BriefingDerived(onTap, 11);
               composer.a0(cachedTap);
           }
           J5.a_2 wrappedTap = (J5.a_2) cachedTap;
@@ -809,7 +808,7 @@ public abstract class BriefingScreenKt {
       }
       N.t0_2 endRestartGroup = composer.r();
       if (endRestartGroup != null) {
-          endRestartGroup.d = new s1_2(run, state, voiceLevel, onTap, modifier, changed);
+          endRestartGroup.d = new BriefingSphereRestart(run, state, voiceLevel, onTap, modifier, changed);
       }
   }
 
@@ -847,7 +846,7 @@ public abstract class BriefingScreenKt {
                   // currentIndex, the same lookup SourceRow uses. When that lookup yields null, a
                   // fixed id is used instead.
                   List sources = progress.sources;
-                  BriefingSource current = (BriefingSource) v5.m_2.G0(progress.currentIndex, sources);
+                  SectionType current = (SectionType) v5.m_2.G0(progress.currentIndex, sources);
                   statusRes = current != null ? M5.a_2.J(current) : 2131755133;
               } else {
                   statusRes = 2131755131;
@@ -857,16 +856,16 @@ public abstract class BriefingScreenKt {
           composer.Q(441063999);
           Object cached = composer.G();
           if (cached == N.l_2.a) {
-              cached = new J4_2(27);
+              cached = new BriefingLocalLambda(27);
               composer.a0(cached);
           }
           J5.c_2 transitionSpec = (J5.c_2) cached;
           composer.p(false);
-          a2.x_2.a(status, null, transitionSpec, null, "briefing-status", null, Z2_2.d, composer, 1597824, 42);
+          a2.x_2.a(status, null, transitionSpec, null, "briefing-status", null, BriefingSlots.d, composer, 1597824, 42);
       }
       N.t0_2 endRestartGroup = composer.r();
       if (endRestartGroup != null) {
-          endRestartGroup.d = new t1_2(run, changed, 1);
+          endRestartGroup.d = new BriefingStatusRestart(run, changed, 1);
       }
   }
 
@@ -997,7 +996,7 @@ public abstract class BriefingScreenKt {
           Object cachedSemantics = composer.G();
           N.W_2 empty = N.l_2.a;
           if (cachedSemantics == empty) {
-              cachedSemantics = new J4_2(26);
+              cachedSemantics = new BriefingLocalLambda(26);
               composer.a0(cachedSemantics);
           }
           J5.c_2 semantics = (J5.c_2) cachedSemantics;
@@ -1042,7 +1041,7 @@ public abstract class BriefingScreenKt {
           composer.p(false);
           K5.l_2.b(dateText);
           G0.M_2 subtitle = ((K.m4_2) composer.k(K.n4_2.a)).k;
-          K.e4_2.b(dateText, null, ((AppColors) composer.k(AppThemeKt.LocalAppColors)).secondaryText, 0L, null, null,
+          K.e4_2.b(dateText, null, ((AppColors) composer.k(AppTheme.LocalAppColors)).secondaryText, 0L, null, null,
                   null, 0L, null, null, 0L, 0, false, 0, 0, null, subtitle, composer, 0, 0, 65530);
           composer.p(true);
           composer.Q(-785535992);
@@ -1053,23 +1052,23 @@ public abstract class BriefingScreenKt {
               boolean actionsChanged = composer.h(actions);
               Object cachedClick = composer.G();
               if (actionsChanged || cachedClick == empty) {
-                  cachedClick = new w_2(actions, 2);
+                  cachedClick = new BriefingClick(actions, 2);
                   composer.a0(cachedClick);
               }
               J5.a_2 onClick = (J5.a_2) cachedClick;
               composer.p(false);
-              K.Z0_2.h(onClick, null, false, null, null, Z2_2.a, composer, 196608, 30);
+              K.Z0_2.h(onClick, null, false, null, null, BriefingSlots.a, composer, 196608, 30);
           }
           composer.p(false);
           // The header action and back buttons are always present, after the optional button.
-          K.Z0_2.h(actions.onOpenSettings, null, false, null, null, Z2_2.b, composer, 196608, 30);
-          V.b_2 backIcon = Z2_2.c;
+          K.Z0_2.h(actions.onOpenSettings, null, false, null, null, BriefingSlots.b, composer, 196608, 30);
+          V.b_2 backIcon = BriefingSlots.c;
           K.Z0_2.h(actions.onCloseBriefing, null, false, null, null, backIcon, composer, 196608, 30);
           composer.p(true);
       }
       N.t0_2 endRestartGroup = composer.r();
       if (endRestartGroup != null) {
-          endRestartGroup.d = new r1_2(run, actions, changed, 1);
+          endRestartGroup.d = new BriefingRunRestart(run, actions, changed, 1);
       }
   }
 
@@ -1100,12 +1099,12 @@ public abstract class BriefingScreenKt {
           String sourcesNote = S3.u0.W(2131755105, composer);
           // The content lambda is composed through N.d_2.a, with a value built from y0.d0_2.l and
           // S0.k_2.Ltr.
-          N.d_2.a(y0.d0_2.l.a(S0.k_2.Ltr), V.c_2.b(-1711641610, new W0_2(compact, progress, sourcesNote, actions),
+          N.d_2.a(y0.d0_2.l.a(S0.k_2.Ltr), V.c_2.b(-1711641610, new BriefingControlsContent(compact, progress, sourcesNote, actions),
                   composer), composer, 56);
       }
       N.t0_2 endRestartGroup = composer.r();
       if (endRestartGroup != null) {
-          endRestartGroup.d = new H(run, actions, compact, changed, 1);
+          endRestartGroup.d = new BriefingControlsRestart(run, actions, compact, changed, 1);
       }
   }
 
@@ -1118,11 +1117,11 @@ public abstract class BriefingScreenKt {
       if ((((changed & 6) == 0 ? (composer.h(run) ? 4 : 2) | changed : changed) & 3) == 2 && composer.x()) {
           composer.K();
       } else {
-          OptionChip(null, null, false, V.c_2.b(-1234386524, new N_2(run, 6), composer), composer, 3072, 7);
+          OptionChip(null, null, false, V.c_2.b(-1234386524, new BriefingSourcesContent(run, 6), composer), composer, 3072, 7);
       }
       N.t0_2 endRestartGroup = composer.r();
       if (endRestartGroup != null) {
-          endRestartGroup.d = new t1_2(run, changed, 0);
+          endRestartGroup.d = new BriefingStatusRestart(run, changed, 0);
       }
   }
 
@@ -1130,7 +1129,7 @@ public abstract class BriefingScreenKt {
    * Draws one source as an icon, a weighted label and an animated state area. Only the OFF mode
    * greys out the icon and label.
    */
-  public static final void SourceRow(BriefingSource source, SourceState sourceState, N.p_2 composer, int changed) {
+  public static final void SourceRow(SectionType source, ReportStatus sourceState, N.p_2 composer, int changed) {
       composer.S(539455582);
       int dirty;
       if ((changed & 6) == 0) {
@@ -1142,10 +1141,10 @@ public abstract class BriefingScreenKt {
       if ((dirtyAll & 0x13) == 18 && composer.x()) {
           composer.K();
       } else {
-          AppColors colors = (AppColors) composer.k(AppThemeKt.LocalAppColors);
-          SourceMode off = SourceMode.OFF;
+          AppColors colors = (AppColors) composer.k(AppTheme.LocalAppColors);
+          ReportState off = ReportState.OFF;
           // Only OFF counts as disabled. Every other mode uses the theme colors.
-          boolean disabled = sourceState.mode == off;
+          boolean disabled = sourceState.state == off;
           Z.n_2 modifierCompanion = Z.n_2.a;
           Z.q_2 rowModifier = androidx.compose.foundation.layout.a_2.m(
                   androidx.compose.foundation.layout.c_2.d(modifierCompanion, 1.0F), 0.0F, 10, 1);
@@ -1191,7 +1190,7 @@ public abstract class BriefingScreenKt {
           composer.Q(2071604551);
           Object cached = composer.G();
           if (cached == N.l_2.a) {
-              cached = new J4_2(29);
+              cached = new BriefingLocalLambda(29);
               composer.a0(cached);
           }
           J5.c_2 transitionSpec = (J5.c_2) cached;
@@ -1200,13 +1199,13 @@ public abstract class BriefingScreenKt {
           // is the animated target under "source-state", and the content captures colors and
           // source.
           a2.x_2.a(sourceState, stateModifier, transitionSpec, null, "source-state", null,
-                  V.c_2.b(-2123488381, new l1_2(3, colors, source), composer), composer,
+                  V.c_2.b(-2123488381, new SourceStateContent(3, colors, source), composer), composer,
                   dirtyAll >> 3 & 0xe | 0x1861b0, 40);
           composer.p(true);
       }
       N.t0_2 endRestartGroup = composer.r();
       if (endRestartGroup != null) {
-          endRestartGroup.d = new a_2(source, changed, 7, sourceState);
+          endRestartGroup.d = new SourceRowRestart(source, changed, 7, sourceState);
       }
   }
 
@@ -1235,7 +1234,7 @@ public abstract class BriefingScreenKt {
    * Picks the icon by ordinal, so the order of the enum constants decides which icon each source
    * gets.
    */
-  public static final l0.f_2 sourceIcon(BriefingSource source) {
+  public static final l0.f_2 sourceIcon(SectionType source) {
       K5.l_2.e(source, "source");
       switch (source.ordinal()) {
           case 0:

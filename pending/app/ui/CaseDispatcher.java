@@ -1,7 +1,7 @@
 package app.ui;
 
 import app.agent2.Approval;
-import app.agent2.EffortSetting;
+import app.agent.chat.ModelInfo;
 import app.agent3.Browsing;
 import app.agent.A11yUnlockGuide;
 import app.guide.A11yUnlockState;
@@ -91,7 +91,7 @@ public final class CaseDispatcher implements I5.e_2 {
             case 5: {
                 changed.intValue();
                 int changedFlags = N.d_2.X(this.flags | 1);
-                ModelSheetKt.EffortSlider((EffortSetting) this.arg1, (String) this.arg2, (I5.c_2) this.arg3, composer, changedFlags);
+                ModelSheetKt.EffortSlider((ModelInfo) this.arg1, (String) this.arg2, (I5.c_2) this.arg3, composer, changedFlags);
                 return t5.z_2.a;
             }
             case 6: {
@@ -115,19 +115,19 @@ public final class CaseDispatcher implements I5.e_2 {
             case 9: {
                 changed.intValue();
                 int changedFlags = N.d_2.X(this.flags | 1);
-                VoiceShowcaseKt.SettingsBlock((SettingsSection) this.arg1, (SettingsEntry) this.arg2, (N.g0_2) this.arg3, composer, changedFlags);
+                VoiceShowcaseKt.SettingsBlock((WaveAnimationState) this.arg1, (ShowcaseState) this.arg2, (N.g0_2) this.arg3, composer, changedFlags);
                 return t5.z_2.a;
             }
             case 10: {
                 changed.intValue();
                 int changedFlags = N.d_2.X(this.flags | 1);
-                VoiceShowcaseKt.ToggleRow((TextWithFlag) this.arg1, (I5.a_2) this.arg2, (Z.q_2) this.arg3, composer, changedFlags);
+                VoiceShowcaseKt.MessageBubble((TextWithFlag) this.arg1, (I5.a_2) this.arg2, (Z.q_2) this.arg3, composer, changedFlags);
                 return t5.z_2.a;
             }
             case 11: {
                 changed.intValue();
                 int changedFlags = N.d_2.X(this.flags | 1);
-                VoiceShowcaseKt.ShowcaseItem((LabelledExample) this.arg1, (I5.a_2) this.arg2, (Z.q_2) this.arg3, composer, changedFlags);
+                VoiceShowcaseKt.FeatureCard((LabelledExample) this.arg1, (I5.a_2) this.arg2, (Z.q_2) this.arg3, composer, changedFlags);
                 return t5.z_2.a;
             }
             case 12: {

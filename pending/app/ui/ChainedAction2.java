@@ -66,7 +66,7 @@ public final class ChainedAction2 implements I5.c_2 {
         float f = f0.f_2.e(Canvas.f());
         // This dispatches on the WeatherKind ordinal, so reordering the enum constants changes
         // which figure is drawn. Any ordinal above 8 throws.
-        switch (((WeatherKind) this.captured).ordinal()) {
+        switch (((WeatherIconKind) this.captured).ordinal()) {
           case 0:
             float f2 = f * 0.5f;
             // flag chooses the sun; when it is clear, a smaller moon is drawn at the same spot.

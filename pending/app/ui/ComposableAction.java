@@ -22,7 +22,7 @@ public final class ComposableAction implements Function2 {
     public final Function0 action;
     public final int flags;
 
-    public ComposableAction(final boolean enabled, final Function0 action, final Function0 owner, final Function0 label, final N4.c_2 extra, final Function0 tag, final int flags) {
+    public ComposableAction(final boolean enabled, final Function0 action, final Function0 owner, final Function0 label, final subscription.ImageQuota extra, final Function0 tag, final int flags) {
         this.mode = 0;
         this.enabled = enabled;
         this.action = action;
@@ -48,10 +48,10 @@ public final class ComposableAction implements Function2 {
     public final Object invoke(final Object o, final Object o2) {
         switch (this.mode) {
             case 0: {
-                final Composer composer = (Composer) o;
+                final N.p_2 composer = (N.p_2) o;
                 ((Integer) o2).intValue();
                 // Bit 0 of flags is always set before the value is passed on.
-                ModelSheetKt.ToggleRow(this.enabled, this.action, (Function0) owner, (Function0) label, (N4.c_2) extra, (Function0) tag, composer, N.d_2.X(this.flags | 0x1));
+                ModelSheetKt.ToggleRow(this.enabled, (I5.a_2) this.action, (I5.a_2) owner, (I5.a_2) label, (subscription.ImageQuota) extra, (I5.a_2) tag, composer, N.d_2.X(this.flags | 0x1));
                 return Unit.INSTANCE;
             }
             default: {

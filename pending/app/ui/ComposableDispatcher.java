@@ -27,9 +27,18 @@ public final class ComposableDispatcher implements Function2 {
         this.flags = flags;
     }
 
+    /** A composable without arguments (kind 7: ModelPickerKt.divider). */
+    public ComposableDispatcher(final int flags, final int kind) {
+        this(flags, kind, null, false);
+    }
+
     @Override
     public final Object invoke(final Object o, final Object o2) {
         switch (this.kind) {
+            case 7: {
+                ModelPickerKt.divider(N.d_2.X(this.flags | 0x1), (N.p_2) o);
+                return Unit.INSTANCE;
+            }
             case 0: {
                 final N.p_2 composer = (N.p_2) o;
                 ((Integer) o2).intValue();

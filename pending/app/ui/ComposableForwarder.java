@@ -56,7 +56,7 @@ public final class ComposableForwarder implements I5.e_2 {
             case 1: {
                 N.p_2 composer = (N.p_2) obj;
                 ((Integer) obj2).intValue();
-                ModelSheetKt.StatusBar((RunState) payload, flag, (I5.a_2) extra, composer, N.d_2.X(changedBits | 1));
+                ModelSheetKt.StatusBar((app.talvalix.text.RetryFlag) payload, flag, (I5.a_2) extra, composer, N.d_2.X(changedBits | 1));
                 return t5.z_2.a;
             }
             case 2: {

@@ -41,7 +41,7 @@ public final class ComposableRecomposer implements I5.e_2 {
                 // N.d_2.X. For example, 6 becomes 7. Every branch does the same, so flags never
                 // depend on changedArg.
                 int flags = N.d_2.X(this.changed | 1);
-                PermissionsScreenKt.RecentActivityCard((WhatsAppUiState) this.first, (AgentUiActions) this.second, (N.p_2) composerArg, flags);
+                PermissionsScreenKt.IntroScreen((WhatsAppUiState) this.first, (AgentUiActions) this.second, (N.p_2) composerArg, flags);
                 return t5.z_2.a;
             }
             case 16: {
@@ -53,7 +53,7 @@ public final class ComposableRecomposer implements I5.e_2 {
             case 15: {
                 ((Integer) changedArg).intValue();
                 int flags = N.d_2.X(this.changed | 1);
-                SphereScreen.DrawSphere((SphereState) this.first, (Z.q_2) this.second, (N.p_2) composerArg, flags);
+                SphereScreen.DrawSphere((SphereColors) this.first, (Z.q_2) this.second, (N.p_2) composerArg, flags);
                 return t5.z_2.a;
             }
             case 14: {
@@ -75,7 +75,7 @@ public final class ComposableRecomposer implements I5.e_2 {
                 ((Integer) changedArg).getClass();
                 int flags = N.d_2.X(this.changed | 1);
                 V.b_2 content = (V.b_2) this.second;
-                AppTheme.ThemeContent((ThemeState) this.first, content, (N.p_2) composerArg, flags);
+                AppTheme.ThemeContent((ThemeMode) this.first, content, (N.p_2) composerArg, flags);
                 return t5.z_2.a;
             }
             case 11: {
@@ -88,7 +88,7 @@ public final class ComposableRecomposer implements I5.e_2 {
                 ((Integer) changedArg).getClass();
                 int flags = N.d_2.X(this.changed | 1);
                 V.b_2 content = (V.b_2) this.second;
-                IntroIcons.ContentBox((Z.q_2) this.first, content, (N.p_2) composerArg, flags);
+                IntroIconsKt.ContentBox((Z.q_2) this.first, content, (N.p_2) composerArg, flags);
                 return t5.z_2.a;
             }
             case 9: {
@@ -118,32 +118,32 @@ public final class ComposableRecomposer implements I5.e_2 {
             case 5: {
                 ((Integer) changedArg).intValue();
                 int flags = N.d_2.X(this.changed | 1);
-                PermissionScreensKt.modeSelector((WakeMode) this.first, (I5.c_2) this.second, (N.p_2) composerArg, flags);
+                PermissionScreens.drivingModeSelector((WakeMode) this.first, (I5.c_2) this.second, (N.p_2) composerArg, flags);
                 return t5.z_2.a;
             }
             case 4: {
                 ((Integer) changedArg).intValue();
                 int flags = N.d_2.X(this.changed | 1);
-                PermissionScreensKt.captionSection((AgentUiState) this.first, (I5.c_2) this.second, (N.p_2) composerArg, flags);
+                PermissionScreens.notificationsStep((AgentUiState) this.first, (I5.c_2) this.second, (N.p_2) composerArg, flags);
                 return t5.z_2.a;
             }
             case 3: {
                 ((Integer) changedArg).getClass();
                 int flags = N.d_2.X(this.changed | 1);
                 V.b_2 content = (V.b_2) this.second;
-                PermissionScreensKt.sectionCard((String) this.first, content, (N.p_2) composerArg, flags);
+                PermissionScreens.sectionCard((String) this.first, content, (N.p_2) composerArg, flags);
                 return t5.z_2.a;
             }
             case 2: {
                 ((Integer) changedArg).intValue();
                 int flags = N.d_2.X(this.changed | 1);
-                PermissionScreensKt.themeSelector((ThemeState) this.first, (I5.c_2) this.second, (N.p_2) composerArg, flags);
+                PermissionScreens.themeSelector((ThemeMode) this.first, (I5.c_2) this.second, (N.p_2) composerArg, flags);
                 return t5.z_2.a;
             }
             case 1: {
                 ((Integer) changedArg).intValue();
                 int flags = N.d_2.X(this.changed | 1);
-                PermissionScreensKt.header((AgentUiState) this.first, (I5.a_2) this.second, (N.p_2) composerArg, flags);
+                PermissionScreens.accountHeader((AgentUiState) this.first, (I5.a_2) this.second, (N.p_2) composerArg, flags);
                 return t5.z_2.a;
             }
             case 0: {

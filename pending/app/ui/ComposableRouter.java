@@ -35,39 +35,39 @@ public final class ComposableRouter implements Function2 {
                 ((Integer) changed).intValue();
                 // In every case the captured flags, with bit 0 set, go through updateChangedFlags
                 // rather than the incoming value.
-                PermissionScreensKt.advancedSection(this.first, this.second, (Composer) composer, Composables.updateChangedFlags(this.flags | 1));
+                PermissionScreensKt.advancedContent(this.first, this.second, (N.p_2) composer, Composables.updateChangedFlags(this.flags | 1));
                 return Unit.INSTANCE;
             case 1:
                 ((Integer) changed).intValue();
-                PermissionScreensKt.routineGroups(this.first, this.second, (Composer) composer, Composables.updateChangedFlags(this.flags | 1));
+                PermissionScreens.routineSection(this.first, this.second, (N.p_2) composer, Composables.updateChangedFlags(this.flags | 1));
                 return Unit.INSTANCE;
             case 2:
                 ((Integer) changed).intValue();
-                PermissionScreensKt.routineGroups(this.first, this.second, (Composer) composer, Composables.updateChangedFlags(this.flags | 1));
+                PermissionScreens.routineSection(this.first, this.second, (N.p_2) composer, Composables.updateChangedFlags(this.flags | 1));
                 return Unit.INSTANCE;
             case 3:
                 ((Integer) changed).intValue();
-                PermissionScreensKt.accountSection(this.first, this.second, (Composer) composer, Composables.updateChangedFlags(this.flags | 1));
+                PermissionScreens.accountStep(this.first, this.second, (N.p_2) composer, Composables.updateChangedFlags(this.flags | 1));
                 return Unit.INSTANCE;
             case 4:
                 ((Integer) changed).intValue();
-                PermissionScreensKt.actionButtons(this.first, this.second, (Composer) composer, Composables.updateChangedFlags(this.flags | 1));
+                PermissionScreens.optionsStep(this.first, this.second, (N.p_2) composer, Composables.updateChangedFlags(this.flags | 1));
                 return Unit.INSTANCE;
             case 5:
                 ((Integer) changed).intValue();
-                PermissionScreensKt.stateContent(this.first, this.second, (Composer) composer, Composables.updateChangedFlags(this.flags | 1));
+                PermissionScreens.setupScreen(this.first, this.second, (N.p_2) composer, Composables.updateChangedFlags(this.flags | 1));
                 return Unit.INSTANCE;
             case 6:
                 ((Integer) changed).intValue();
-                PermissionScreensKt.aboutSection(this.first, this.second, (Composer) composer, Composables.updateChangedFlags(this.flags | 1));
+                PermissionScreens.generalStep(this.first, this.second, (N.p_2) composer, Composables.updateChangedFlags(this.flags | 1));
                 return Unit.INSTANCE;
             case 7:
                 ((Integer) changed).intValue();
-                AppStateUtils.StatusOverlay(this.first, this.second, (Composer) composer, Composables.updateChangedFlags(this.flags | 1));
+                PermissionScreensKt.setupContent(this.first, this.second, (N.p_2) composer, Composables.updateChangedFlags(this.flags | 1));
                 return Unit.INSTANCE;
             case 8:
                 ((Integer) changed).intValue();
-                AppStateUtils.BannerHost(this.first, this.second, (Composer) composer, Composables.updateChangedFlags(this.flags | 1));
+                PermissionScreensKt.permissionsScreen(this.first, this.second, (N.p_2) composer, Composables.updateChangedFlags(this.flags | 1));
                 return Unit.INSTANCE;
             case 9:
                 ((Integer) changed).intValue();
@@ -75,19 +75,19 @@ public final class ComposableRouter implements Function2 {
                 return Unit.INSTANCE;
             case 10:
                 ((Integer) changed).intValue();
-                PlanScreens.PlanList(this.first, this.second, (Composer) composer, Composables.updateChangedFlags(this.flags | 1));
+                PlanScreens.PlansScreen(this.first, this.second, (N.p_2) composer, Composables.updateChangedFlags(this.flags | 1));
                 return Unit.INSTANCE;
             case 11:
                 ((Integer) changed).intValue();
-                AppStateUtils.SummaryPanel(this.first, this.second, (Composer) composer, Composables.updateChangedFlags(this.flags | 1));
+                WeatherScreens.statusRow(this.first, this.second, (N.p_2) composer, Composables.updateChangedFlags(this.flags | 1));
                 return Unit.INSTANCE;
             case 12:
                 ((Integer) changed).intValue();
-                AppStateUtils.DetailsPanel(this.first, this.second, (Composer) composer, Composables.updateChangedFlags(this.flags | 1));
+                WeatherScreens.carContent(this.first, this.second, (N.p_2) composer, Composables.updateChangedFlags(this.flags | 1));
                 return Unit.INSTANCE;
             case 13:
                 ((Integer) changed).intValue();
-                IntroScreenKt.IntroWithTypography(this.first, this.second, (Composer) composer, Composables.updateChangedFlags(this.flags | 1));
+                IntroScreenKt.ListenScreen(this.first, this.second, (N.p_2) composer, Composables.updateChangedFlags(this.flags | 1));
                 return Unit.INSTANCE;
             case 14:
                 ((Integer) changed).intValue();
@@ -95,11 +95,11 @@ public final class ComposableRouter implements Function2 {
                 return Unit.INSTANCE;
             case 15:
                 ((Integer) changed).intValue();
-                IntroScreenKt.IntroContent(this.first, this.second, (Composer) composer, Composables.updateChangedFlags(this.flags | 1));
+                IntroScreenKt.ApproveScreen(this.first, this.second, (N.p_2) composer, Composables.updateChangedFlags(this.flags | 1));
                 return Unit.INSTANCE;
             case 16:
                 ((Integer) changed).intValue();
-                IntroScreenKt.ThemedIntro(this.first, this.second, (Composer) composer, Composables.updateChangedFlags(this.flags | 1));
+                IntroScreenKt.PrimaryScreen(this.first, this.second, (N.p_2) composer, Composables.updateChangedFlags(this.flags | 1));
                 return Unit.INSTANCE;
             case 17:
                 ((Integer) changed).intValue();
@@ -115,7 +115,7 @@ public final class ComposableRouter implements Function2 {
                 return Unit.INSTANCE;
             case 20:
                 ((Integer) changed).intValue();
-                PermissionsScreenKt.PermissionsPanel(this.first, this.second, (Composer) composer, Composables.updateChangedFlags(this.flags | 1));
+                PermissionsScreenKt.UpgradePermissionsScreen(this.first, this.second, (Composer) composer, Composables.updateChangedFlags(this.flags | 1));
                 return Unit.INSTANCE;
             case 21:
                 ((Integer) changed).intValue();
@@ -125,7 +125,7 @@ public final class ComposableRouter implements Function2 {
                 ((Integer) changed).intValue();
                 // This branch is reached by every variant not listed above, including negative
                 // ones.
-                FileBrowserKt.FileListContent(this.first, this.second, (Composer) composer, Composables.updateChangedFlags(this.flags | 1));
+                FileBrowserKt.FileListContent(this.first, this.second, (N.p_2) composer, Composables.updateChangedFlags(this.flags | 1));
                 return Unit.INSTANCE;
         }
     }

@@ -5,7 +5,7 @@ import java.util.List;
 
 import common.LabelContent;
 import handlers.StateCallback;
-import model.ModelInfo;
+import app.agent.chat.ModelInfo;
 
 /**
  * Four composable bodies share this class, and kind picks which one d runs. The fields are typed

@@ -29,7 +29,7 @@ public final class ContentRenderer2 implements I5.g_2 {
         switch (this.kind) {
             case 0: {
                 l.k_2 animatedContentScope = (l.k_2) receiver;
-                IntroState shown = (IntroState) argument;
+                ComposerButtonKind shown = (ComposerButtonKind) argument;
                 N.p_2 composer = (N.p_2) composerArg;
                 ((Number) changedArg).intValue();
                 J5.l_2.e(animatedContentScope, "$this$AnimatedContent");
@@ -76,7 +76,7 @@ public final class ContentRenderer2 implements I5.g_2 {
                 }
                 List entries = StateEntries.entries;
                 long onSurface = ((g0.s_2) ((N.X0_2) this.state).getValue()).a;
-                IntroState stopState = IntroState.STOP;
+                ComposerButtonKind stopState = ComposerButtonKind.STOP;
                 Z.n_2 empty = Z.n_2.a;
                 // Only STOP gets the size-20 modifier, and every other state passes the bare
                 // Z.n_2.a. The tint is field a of the color held in state.
@@ -89,14 +89,14 @@ public final class ContentRenderer2 implements I5.g_2 {
                 N.p_2 composer = (N.p_2) composerArg;
                 ((Number) changedArg).intValue();
                 J5.l_2.e(animatedContentScope, "$this$AnimatedContent");
-                ConnectionStatus status = (ConnectionStatus) this.state;
-                LabelledExample example = (LabelledExample) u5.m_2.k0(indexValue, status.items);
+                ShowcaseState status = (ShowcaseState) this.state;
+                LabelledExample example = (LabelledExample) u5.m_2.k0(indexValue, status.features);
                 // When u5.m_2.k0 yields null, nothing is drawn and the body still returns
                 // normally.
                 if (example != null) {
                     // labelOf maps example.value to the shown String, so the text follows
                     // whichever entry the index selects.
-                    String resolved = (String) status.labelOf.invoke(example.value);
+                    String resolved = (String) status.greeting.invoke(example.example);
                     // Copies typography style g, passing q6.b_2.A(22) as the one non-default
                     // argument.
                     G0.M_2 bigHeadline = G0.M_2.a(((K.n4) composer.k(K.o4_2.a)).g, 0L, q6.b_2.A(22), null, null, null, 0L, 0, 0L, null, null, 16777213);
@@ -134,19 +134,19 @@ public final class ContentRenderer2 implements I5.g_2 {
                 J5.l_2.e(pagerScope, "$this$HorizontalPager");
                 // List.get throws IndexOutOfBoundsException when pageIndex is not below
                 // pages.size(), so the pager's page count has to match that list.
-                IntroPage page = (IntroPage) IntroScreenKt.pages.get(pageIndex);
+                IntroPage page = (IntroPage) IntroScreenKt.phrases.get(pageIndex);
                 int currentPageValue = ((Number) ((v.d_2) this.state).t.getValue()).intValue();
                 // Reads the v.d_2 state's t value on every render; any page whose index differs
                 // sees false.
                 boolean isCurrentPage = currentPageValue == pageIndex;
                 // GREETING gets GreetingPage and every other kind gets FeaturePage. Each call has
                 // its own composer.Q key, and both share the composer.p(false) that follows.
-                if (page.kind == ScreenKind.GREETING) {
+                if (page.scene == StepKind.GREETING) {
                     composer.Q(-1095391103);
                     IntroScreenKt.GreetingPage(page, isCurrentPage, composer, 0);
                 } else {
                     composer.Q(-1095390082);
-                    IntroScreenKt.FeaturePage(page, isCurrentPage, composer, 0);
+                    IntroScreenKt.StackedPage(page, isCurrentPage, composer, 0);
                 }
                 composer.p(false);
                 return t5.z_2.a;

@@ -29,63 +29,63 @@ public final class ContentUpdateBlock2 implements Function2 {
                 // Every branch sets bit 0 of the stored flags before handing them on, so a re-run
                 // starts from the caller's flags plus that bit.
                 int flags = N.d_2.X(this.changed | 1);
-                ChatScreenKt.TextRow(this.string, composer, flags);
+                PermissionScreens.hint(this.string, composer, flags);
                 return Unit.INSTANCE;
             }
             case 1: {
                 int flags = N.d_2.X(this.changed | 1);
-                ModelSheetKt.TitleText(this.string, composer, flags);
+                ModelSheetKt.InfoText(this.string, composer, flags);
                 return Unit.INSTANCE;
             }
             case 2: {
                 int flags = N.d_2.X(this.changed | 1);
-                ModelSheetKt.SubtitleText(this.string, composer, flags);
+                ModelSheetKt.Caption(this.string, composer, flags);
                 return Unit.INSTANCE;
             }
             case 3: {
                 int flags = N.d_2.X(this.changed | 1);
-                AppStateUtils.HeaderText(this.string, composer, flags);
+                AppStateUtils.SectionTitle(this.string, composer, flags);
                 return Unit.INSTANCE;
             }
             case 4: {
                 int flags = N.d_2.X(this.changed | 1);
-                AppStateUtils.BodyText(this.string, composer, flags);
+                ButtonsKt.SheetMessage(this.string, composer, flags);
                 return Unit.INSTANCE;
             }
             case 5: {
                 int flags = N.d_2.X(this.changed | 1);
-                IntroIcons.Label(this.string, composer, flags);
+                IntroIconsKt.Label(this.string, composer, flags);
                 return Unit.INSTANCE;
             }
             case 6: {
                 int flags = N.d_2.X(this.changed | 1);
-                VoiceShowcaseKt.CaptionText(this.string, composer, flags);
+                VoiceShowcaseKt.FittedLabel(this.string, composer, flags);
                 return Unit.INSTANCE;
             }
             case 7: {
                 int flags = N.d_2.X(this.changed | 1);
-                PlanScreens.PlanText(this.string, composer, flags);
+                PlanScreens.SectionHeader(this.string, composer, flags);
                 return Unit.INSTANCE;
             }
             case 8: {
                 int flags = N.d_2.X(this.changed | 1);
-                AppStateUtils.LabelText(this.string, composer, flags);
+                WeatherScreens.subtitle(this.string, composer, flags);
                 return Unit.INSTANCE;
             }
             case 9: {
                 int flags = N.d_2.X(this.changed | 1);
-                AppStateUtils.HintText(this.string, composer, flags);
+                WeatherScreens.title(this.string, composer, flags);
                 return Unit.INSTANCE;
             }
             case 10: {
                 int flags = N.d_2.X(this.changed | 1);
-                WeatherUiKt.WeatherText(this.string, composer, flags);
+                ButtonsKt.Subtitle(this.string, composer, flags);
                 return Unit.INSTANCE;
             }
             // Any variant above 10 behaves exactly like variant 10.
             default: {
                 int flags = N.d_2.X(this.changed | 1);
-                WeatherUiKt.WeatherText(this.string, composer, flags);
+                ButtonsKt.Subtitle(this.string, composer, flags);
                 return Unit.INSTANCE;
             }
         }

@@ -110,7 +110,7 @@ public final class DispatchLambda implements J5.e_2 {
             case 9: {
                 N.p_2 composer = (N.p_2) p1;
                 ((Integer) p2).intValue();
-                ModelPickerKt.fileRow((File) firstArg, (J5.a_2) secondArg, composer, N.d_2.Z(flags | 1));
+                ModelPickerKt.attachmentPreview((File) firstArg, (J5.a_2) secondArg, composer, N.d_2.Z(flags | 1));
                 return u5.z_2.a;
             }
             case 10: {
@@ -134,7 +134,7 @@ public final class DispatchLambda implements J5.e_2 {
             case 13: {
                 N.p_2 composer = (N.p_2) p1;
                 ((Integer) p2).intValue();
-                AppTheme2.Themed((AppSettings) firstArg, (V.b_2) secondArg, composer, N.d_2.Z(flags | 1));
+                AppTheme2.ThemeWrapper((ThemeMode) firstArg, (V.b_2) secondArg, composer, N.d_2.Z(flags | 1));
                 return u5.z_2.a;
             }
             case 14: {

@@ -17,7 +17,7 @@ public final class InputBarContent implements I5.e_2 {
   public final AgentUiActions uiState;
   public final N.b0_2 inputText;
   public final I5.a_2 onClick;
-  public final ActionButtonMode mode;
+  public final ComposerButtonKind mode;
   public final boolean isMuted;
   public final boolean isVoiceAvailable;
   public final boolean canSteer;
@@ -37,7 +37,7 @@ public final class InputBarContent implements I5.e_2 {
       AgentUiActions uiState,
       N.b0_2 inputText,
       I5.a_2 onClick,
-      ActionButtonMode mode,
+      ComposerButtonKind mode,
       boolean isMuted,
       boolean isVoiceAvailable,
       boolean canSteer,
@@ -104,7 +104,7 @@ public final class InputBarContent implements I5.e_2 {
       N.d_2.T(setModifier, composer, rowMaterialized);
       s.n0_2 rowScope = s.n0_2.a;
       AgentUiState state = this.viewModel;
-      SubscriptionStatus status = state.plans.status;
+      SubscriptionStatus status = state.plans.subscription;
       ImageQuota quota = status != null ? status.images : null;
       // A quota is passed on only in REMOTE billing mode; in any other mode it is null even when
       // the status has images.
@@ -135,7 +135,7 @@ public final class InputBarContent implements I5.e_2 {
       }
       // Every composer.Q must be matched by composer.p(false), or the groups below nest wrongly.
       composer.p(false);
-      ModelSheetKt.AttachMenu(
+      ModelSheetKt.ToggleRow(
           attachEnabled,
           actions.onTakePhoto,
           actions.onAttachPhotos,
@@ -163,7 +163,7 @@ public final class InputBarContent implements I5.e_2 {
         l.c_2.n(columnKeyHash, composer, columnKeyHash, setKeyHash);
       }
       N.d_2.T(setModifier, composer, columnMaterialized);
-      ModelSheetKt.AttachmentRow(state.attachments, actions.onRemoveAttachment, composer, 0);
+      ModelSheetKt.FileList(state.attachments, actions.onRemoveAttachment, composer, 0);
       String str = (String) inputState.getValue();
       composer.Q(-470559647);
       boolean textChanged = composer.f(inputState);
@@ -189,7 +189,7 @@ public final class InputBarContent implements I5.e_2 {
         placeholder = q6.b_2.K(2131755236, composer);
         composer.p(false);
       }
-      ModelSheetKt.PromptField(
+      ModelSheetKt.ComposerTextField(
           str,
           (I5.c_2) onValueChange,
           sessionId != null,
@@ -205,7 +205,8 @@ public final class InputBarContent implements I5.e_2 {
       boolean isLoadingMessages = state.isLoadingMessages;
       // The model button is hidden while details are shown.
       if (!showDetails) {
-        ModelSheetKt.ModelButton(
+        ModelSheetKt.ModelRow(
+            state,
             sessionId != null && !isLoadingMessages && state.voiceSummon == null,
             this.onClick,
             composer,
@@ -214,9 +215,9 @@ public final class InputBarContent implements I5.e_2 {
       composer.p(false);
       composer.Q(1768065699);
       // Only STEER mode adds a separate STOP button, enabled unless muted.
-      if (this.mode == ActionButtonMode.STEER) {
+      if (this.mode == ComposerButtonKind.STEER) {
         ModelSheetKt.ActionButton(
-            ActionButtonMode.STOP,
+            ComposerButtonKind.STOP,
             !this.isMuted,
             this.uiState.onStop,
             null,
@@ -231,11 +232,11 @@ public final class InputBarContent implements I5.e_2 {
       composer.Q(1768072641);
       boolean voiceAvailable = this.isVoiceAvailable;
       // The main action button is left out only when voice is available and the mode is VOICE.
-      if (!voiceAvailable || this.mode != ActionButtonMode.VOICE) {
+      if (!voiceAvailable || this.mode != ComposerButtonKind.VOICE) {
         int ordinal = this.mode.ordinal();
         // Whether the action button is enabled depends on the current mode.
         boolean enabled;
-        // Depends on the ActionButtonMode ordinal order; an ordinal above 3 throws.
+        // Depends on the ComposerButtonKind ordinal order; an ordinal above 3 throws.
         if (ordinal == 0) {
           enabled = sessionId != null && !isLoadingMessages && !this.canSteer;
         } else if (ordinal == 1 || ordinal == 2) {
@@ -258,7 +259,7 @@ public final class InputBarContent implements I5.e_2 {
           }
           onSteer = this.uiState.onStop;
         }
-        boolean voiceHint = this.mode == ActionButtonMode.VOICE && this.showVoice;
+        boolean voiceHint = this.mode == ComposerButtonKind.VOICE && this.showVoice;
         composer.Q(1768100181);
         // With flag set to voiceAvailable, ChainedAction2 reports positions to onVoice only when
         // voice is unavailable.

@@ -73,7 +73,7 @@ public abstract class IntroScreenKt {
         if ((((changed & 0x30) == 0 ? dirty | (composer.h(actions) ? 32 : 16) : dirty) & 0x13) == 18 && composer.x()) {
             composer.K();
         } else {
-            V.b_2 content = V.c_2.b(-306988629, new ScreenContentLambda(actions, state, 24), composer);
+            V.b_2 content = V.c_2.b(-306988629, new WelcomeLambda(actions, state, 24), composer);
             // 54 (0x36) sets both argument slots of IntroBackground to static, so it compares
             // neither color nor content.
             IntroBackground(Action, content, composer, 54);
@@ -556,7 +556,7 @@ public abstract class IntroScreenKt {
                 buttonContent = DisabledButton;
             }
             IntroBackground(((g0.s_2) glow.getValue()).a, V.c_2.b(99627810,
-                    new IntroPagerContent(pagerState, last, onFinish, coroutineScope, buttonContent, glow, buttonColor, first),
+                    new WelcomeBackdropContent(pagerState, last, onFinish, coroutineScope, buttonContent, glow, buttonColor, first),
                     composer), composer, 48);
         }
         N.r0_2 scope = composer.r();
@@ -578,7 +578,7 @@ public abstract class IntroScreenKt {
         } else {
             y0.b0_2 platformService = (y0.b0_2) composer.k(y0.e0_2.d);
             // state.listening is read here and passed alongside state itself.
-            V.b_2 content = V.c_2.b(-546816555, new ListenContent(state.listening, state, platformService, actions, 1),
+            V.b_2 content = V.c_2.b(-546816555, new WelcomeSection(state.accountStatus, state, platformService, actions, 1),
                     composer);
             IntroBackground(Muted, content, composer, 54);
         }
@@ -796,7 +796,7 @@ public abstract class IntroScreenKt {
             // Only 48 (0x30) is passed, which marks content static. The color slot stays clear, so
             // IntroBackground still compares the theme color.
             IntroBackground(((K.g0_2) composer.k(K.i0_2.a)).a,
-                    V.c_2.b(-1546367254, new ScreenContentLambda(state, actions, 26), composer), composer, 48);
+                    V.c_2.b(-1546367254, new WelcomeLambda(state, actions, 26), composer), composer, 48);
         }
         N.r0_2 scope = composer.r();
         if (scope != null) {
@@ -871,7 +871,7 @@ public abstract class IntroScreenKt {
             I5.c_2 transitionSpec = (I5.c_2) transition;
             composer.p(false);
             Z4.C0_2.a(value, null, transitionSpec, null, "welcome-gate", null,
-                    V.c_2.b(1282879365, new WelcomeContent(gateState, state, actions), composer), composer, 1597824, 42);
+                    V.c_2.b(1282879365, new WelcomeGateContent(gateState, state, actions), composer), composer, 1597824, 42);
         }
         N.r0_2 scope = composer.r();
         if (scope != null) {

@@ -42,7 +42,7 @@ public final class MenuRecomposeLambda implements J5.e_2 {
             }
             case 2: {
                 int changed = N.d_2.Z(flags | 1);
-                ActionCards.NotificationAccessScreen(state, callback, onDismiss, composer, changed);
+                SetupComponents.profileStep(state, callback, onDismiss, composer, changed);
                 return u5.z_2.a;
             }
             case 3: {
@@ -54,7 +54,7 @@ public final class MenuRecomposeLambda implements J5.e_2 {
             // one.
             default: {
                 int changed = N.d_2.Z(flags | 1);
-                ActionCards.showActions(state, callback, onDismiss, composer, changed);
+                ButtonsKt.ActionPanel(state, callback, onDismiss, composer, changed);
                 return u5.z_2.a;
             }
         }

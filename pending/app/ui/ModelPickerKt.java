@@ -21,7 +21,7 @@ import app.talvalix.text.ConnectionPhase;
 import app.talvalix.text.ConnectionState;
 import app.agent.chat.ModelInfo.Effort;
 import app.agent.chat.ModelInfo;
-import agent.QueuedMessage;
+import app.agent2.QueuedTurn;
 import app.talvalix.text.RetryFlag;
 import agent.TurnPhase;
 import app.ui.ChatActionLambda;
@@ -307,7 +307,7 @@ public abstract class ModelPickerKt {
             }
             J5.e_2 focusBlock = (J5.e_2) focusEffect;
             composer.p(false);
-            z5.h_2 effectContext = composer.b.h();
+            z5.h_2 effectContext = ((N.EffectContext) composer.b).h();
             boolean effectKeysChanged = composer.f(agentUiState.composerLaunch) | composer.f(connectionKey)
                     | composer.f(threadId);
             Object launchedInit = composer.G();
@@ -633,7 +633,7 @@ public abstract class ModelPickerKt {
             // dirty >> 3 & 0xe moves actionCallback's field from bits 4-6 into bits 1-3, the first
             // argument slot, where actionCallback is passed.
             D3.b_2.a(actionCallback, new W0.p_2(3),
-                    V.c_2.b(-147977343, new ContentLambda(8, actionCallback, file), composer), composer,
+                    V.c_2.b(-147977343, new ComposerDialogContent(8, actionCallback, file), composer), composer,
                     dirty >> 3 & 0xe | 0x1b0, 0);
         }
         N.t0_2 scope = composer.r();
@@ -1128,7 +1128,7 @@ public abstract class ModelPickerKt {
             // & 0x380 moves enabled (bits 4-6) into the third slot. This matches the call's
             // argument order.
             K.Z0_2.h(actionCallback, E0.m_2.b(background, false, semantics), enabled, null, null,
-                    V.c_2.b(620954740, new ButtonContent(0, kind, ink, showProgress), composer), composer,
+                    V.c_2.b(620954740, new ComposerButtonContent(0, kind, ink, showProgress), composer), composer,
                     dirty >> 6 & 0xe | 0x30000 | dirty << 3 & 0x380, 24);
         }
         N.t0_2 scope = composer.r();
@@ -1205,10 +1205,10 @@ public abstract class ModelPickerKt {
             // dirty >> 6 & 0xe moves actionCallback2 (bits 7-9) into the first slot, where it is
             // the first argument.
             K.Z0_2.a(actionCallback2, V.c_2.b(-1791050649, new DialogButton(actionCallback, 0), composer), null,
-                    V.c_2.b(1411281445, new ContentLambda(9, actionCallback2, announcement), composer),
+                    V.c_2.b(1411281445, new ComposerDialogContent(9, actionCallback2, announcement), composer),
                     V.c_2.b(-1282519804, new AnnouncementContent(announcement, 0), composer),
                     V.c_2.b(318646243, new AnnouncementContent(announcement, 1), composer),
-                    V.c_2.b(1919812290, new ContentLambda(10, announcement, date), composer), null, 0L,
+                    V.c_2.b(1919812290, new ComposerDialogContent(10, announcement, date), composer), null, 0L,
                     0L, 0L, 0L, 0.0F, null, composer, dirty >> 6 & 0xe | 0x1b6c30, 0, 16260);
         }
         N.t0_2 scope = composer.r();
@@ -1619,7 +1619,7 @@ public abstract class ModelPickerKt {
             composer.p(false);
             composer.p(true);
             composer.Q(709714558);
-            for (QueuedMessage message : (List<QueuedMessage>) queued) {
+            for (QueuedTurn message : (List<QueuedTurn>) queued) {
                 s.l0_2 rowPolicy = s.k0_2.b(s.m_2.a, centerVertically, composer, 48);
                 int rowKey = composer.P;
                 N.n0_2 rowLocals = composer.m();
@@ -1639,9 +1639,9 @@ public abstract class ModelPickerKt {
                     l.a_2.p(rowKey, composer, rowKey, setRowCompositeKey);
                 }
                 N.d_2.V(x0.j_2.d, composer, rowModifier);
-                String messageText = message.title;
+                String messageText = message.shownText;
                 if (messageText == null) {
-                    messageText = message.text;
+                    messageText = message.prompt;
                 }
                 K.e4_2.b(messageText, rowScope.a(modifier, 1.0F, true), 0L, 0L, null, null, null, 0L, null, null, 0L, 2,
                         false, 1, 0, null, null, composer, 0, 3120, 120828);
@@ -2020,7 +2020,7 @@ public abstract class ModelPickerKt {
             // empty message or exactly "Ready" shows a phase string, and any other message goes
             // through StatusStrings.resourceFor.
             if (phase == errorPhase) {
-                statusText = ComposerParts.errorText(ErrorCodes.fromMessage(message), composer);
+                statusText = ComposerParts.errorText(ErrorMessages.sanitizeMessage(message), composer);
                 composer.p(false);
                 composer.p(false);
             } else {
@@ -2061,7 +2061,7 @@ public abstract class ModelPickerKt {
                     composer.p(false);
                 } else {
                     composer.p(false);
-                    statusText = S3.u0.W(StatusStrings.resourceFor(message), composer);
+                    statusText = S3.u0.W(StatusText.statusResId(message), composer);
                     composer.p(false);
                 }
             }

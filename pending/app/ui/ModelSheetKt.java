@@ -77,7 +77,7 @@ public abstract class ModelSheetKt {
             }
             N.b0_2 noticeState = (N.b0_2) noticeRemembered;
             composer.p(false);
-            N4.c_2 notice = (N4.c_2) noticeState.getValue();
+            subscription.ImageQuota notice = (subscription.ImageQuota) noticeState.getValue();
             composer.Q(-440836751);
             // The notice dialog is composed only while noticeState holds a notice. Its confirm
             // lambda is rebuilt with viewModel, and its dismiss lambda is created once per
@@ -87,7 +87,7 @@ public abstract class ModelSheetKt {
                 boolean viewModelChanged = composer.h(viewModel);
                 Object confirmRemembered = composer.G();
                 if (viewModelChanged || confirmRemembered == empty) {
-                    confirmRemembered = new A_2(4, noticeState, viewModel);
+                    confirmRemembered = new QuotaNoticeAction(noticeState, viewModel);
                     composer.a0(confirmRemembered);
                 }
                 I5.a_2 onNoticeConfirm = (I5.a_2) confirmRemembered;
@@ -138,7 +138,7 @@ public abstract class ModelSheetKt {
                     | composer.f(secondVoiceState) | composer.f(draftState);
             Object voiceEffectRemembered = composer.G();
             if (voiceEffectChanged || voiceEffectRemembered == empty) {
-                voiceEffectRemembered = new K1_2(voiceState, firstVoiceState, thirdVoiceState, secondVoiceState, draftState, null);
+                voiceEffectRemembered = new DictationTextEffect(voiceState, firstVoiceState, thirdVoiceState, secondVoiceState, draftState, null);
                 composer.a0(voiceEffectRemembered);
             }
             I5.e_2 voiceEffect = (I5.e_2) voiceEffectRemembered;
@@ -183,7 +183,7 @@ public abstract class ModelSheetKt {
             boolean syncChanged = composer.h(state) | composer.f(draftState) | composer.h(viewModel);
             Object syncRemembered = composer.G();
             if (syncChanged || syncRemembered == empty) {
-                syncRemembered = new L1_2(state, viewModel, draftState, null);
+                syncRemembered = new ComposerTextEffect(state, viewModel, draftState, null);
                 composer.a0(syncRemembered);
             }
             I5.e_2 syncEffect = (I5.e_2) syncRemembered;
@@ -198,7 +198,7 @@ public abstract class ModelSheetKt {
             } else {
                 canSend = false;
             }
-            boolean optionEnabled = ComposerRules.c(state);
+            boolean optionEnabled = ComposerRules.voiceBlocked(state);
             // Button priority: while runningHere, a non-blank draft gives STEER and a blank one
             // STOP. Otherwise a non-blank draft gives SEND, a blank draft still gives SEND when
             // status.b() is true and the runtime is idle, and the rest fall through to VOICE.
@@ -217,7 +217,7 @@ public abstract class ModelSheetKt {
             } else {
                 draft = draftState;
                 firstState = firstVoiceState;
-                y1_2 sendLambda = new y1_2(voiceState, focusManager, viewModel, draft, firstState, 0);
+                ComposerCallbacks sendLambda = new ComposerCallbacks(voiceState, focusManager, viewModel, draft, firstState, 0);
                 composer.a0(sendLambda);
                 sendRemembered = sendLambda;
             }
@@ -236,14 +236,14 @@ public abstract class ModelSheetKt {
                     | composer.h(voiceState) | composer.f(sendAction) | composer.h(viewModel);
             Object focusEffectRemembered = composer.G();
             if (focusChanged || focusEffectRemembered == empty) {
-                M1_2 focusLambda = new M1_2(state, runtimeBusy, keyboardController, voiceState, sendAction, viewModel,
+                ComposerFocusEffect focusLambda = new ComposerFocusEffect(state, runtimeBusy, keyboardController, voiceState, sendAction, viewModel,
                         focusRequester, null);
                 composer.a0(focusLambda);
                 focusEffectRemembered = focusLambda;
             }
             I5.e_2 focusEffect = (I5.e_2) focusEffectRemembered;
             composer.p(false);
-            y5.h_2 coroutineContext = composer.b.h();
+            y5.h_2 coroutineContext = ((N.EffectContext) composer.b).h();
             // The launched effect is replaced only when state.composerLaunch, runtimeBusy or conversationId
             // changes. A freshly built focus lambda from the six-input check above does not
             // replace it by itself.
@@ -264,7 +264,7 @@ public abstract class ModelSheetKt {
                 draftText = draft;
             } else {
                 draftText = draft;
-                z1_2 submitLambda = new z1_2(voiceState, viewModel, runningHere, state, firstState, secondVoiceState,
+                SubmitTextAction submitLambda = new SubmitTextAction(voiceState, viewModel, runningHere, state, firstState, secondVoiceState,
                         thirdVoiceState, draftText);
                 composer.a0(submitLambda);
                 submitRemembered = submitLambda;
@@ -276,7 +276,7 @@ public abstract class ModelSheetKt {
                     | composer.f(thirdVoiceState) | composer.h(viewModel);
             Object voiceDoneRemembered = composer.G();
             if (voiceDoneChanged || voiceDoneRemembered == empty) {
-                y1_2 voiceDoneLambda = new y1_2(viewModel, secondVoiceState, firstState, draftText, thirdVoiceState);
+                ComposerCallbacks voiceDoneLambda = new ComposerCallbacks(viewModel, secondVoiceState, firstState, draftText, thirdVoiceState);
                 composer.a0(voiceDoneLambda);
                 voiceDoneRemembered = voiceDoneLambda;
             }
@@ -342,10 +342,10 @@ public abstract class ModelSheetKt {
                 String text = (String) draftText.getValue();
                 app.voice.DictationPhase voiceStoppingPhase = app.voice.DictationPhase.STOPPING;
                 boolean voiceStopping = voiceState.phase == voiceStoppingPhase;
-                V.b_2 voiceContent = V.c_2.b(636179666, new N1_2(state, viewModel, 0), composer);
+                V.b_2 voiceContent = V.c_2.b(636179666, new AttachmentSlot(state, viewModel), composer);
                 // dirtyAll >> 3 & 0x380 moves the onVoiceAction slot from 0xc00 down to 0x180, the
                 // third slot, where onVoiceAction is passed here.
-                VoiceComposerKt.B(text, voiceState.id, onVoiceAction, voiceDoneAction, voiceStopping, sendAction, canSend,
+                DictationBar.show(text, voiceState.id, onVoiceAction, voiceDoneAction, voiceStopping, sendAction, canSend,
                         runningHere, submitAction, null, voiceContent, composer, dirtyAll >> 3 & 0x380, 6);
                 composer.p(false);
                 composer.p(false);
@@ -381,12 +381,12 @@ public abstract class ModelSheetKt {
         }
         N.r0_2 scope = composer.r();
         if (scope != null) {
-            scope.d = new H(state, viewModel, onMenuAction, onVoiceAction, changed, 4);
+            scope.d = new ModelSheetRestart(ModelSheetRestart.COMPOSER_BAR, changed, 0, state, viewModel, onMenuAction, onVoiceAction);
         }
     }
 
     public static final void ToggleRow(boolean enabled, I5.a_2 firstAction, I5.a_2 secondAction, I5.a_2 thirdAction,
-            N4.c_2 notice, I5.a_2 fourthAction, N.p_2 composer, int changed) {
+            subscription.ImageQuota notice, I5.a_2 fourthAction, N.p_2 composer, int changed) {
         composer.S(871889151);
         int dirty;
         if ((changed & 6) == 0) {
@@ -432,7 +432,7 @@ public abstract class ModelSheetKt {
             int enabledChanged = (dirty & 0xe) == 4 ? 1 : 0;
             Object effectRemembered = composer.G();
             if (enabledChanged != 0 || effectRemembered == empty) {
-                effectRemembered = new Q1_2(enabled, expandedState, null);
+                effectRemembered = new MenuCollapseEffect(enabled, expandedState, null);
                 composer.a0(effectRemembered);
             }
             I5.e_2 enabledEffect = (I5.e_2) effectRemembered;
@@ -468,7 +468,7 @@ public abstract class ModelSheetKt {
             composer.p(false);
             // dirty << 6 & 0x380 moves the enabled slot up to the third slot, matching enabled's
             // third position in this call.
-            K.Z0_2.g(onOpen, null, enabled, null, null, B2_2.e, composer, dirty << 6 & 0x380 | 0x30006, 26);
+            K.Z0_2.g(onOpen, null, enabled, null, null, ComposerSingletons.addButtonIcon, composer, dirty << 6 & 0x380 | 0x30006, 26);
             boolean expanded = (Boolean) expandedState.getValue();
             composer.Q(-296571999);
             Object closeRemembered = composer.G();
@@ -479,7 +479,7 @@ public abstract class ModelSheetKt {
             I5.a_2 onClose = (I5.a_2) closeRemembered;
             composer.p(false);
             K.p_2.a(expanded, onClose, null, 0L, null, null, null, 0L, 0.0F, 0.0F, null,
-                    V.c_2.b(802202666, new R1_2(firstAction, secondAction, thirdAction, notice, fourthAction, expandedState),
+                    V.c_2.b(802202666, new AttachMenuItems(firstAction, secondAction, thirdAction, notice, fourthAction, expandedState),
                             composer), composer, 48, 48);
             composer.p(true);
         }
@@ -505,7 +505,7 @@ public abstract class ModelSheetKt {
             composer.K();
         } else {
             K.X3_2.a(null, y.e_2.a(12), ((AppColors) composer.k(AppTheme.e)).l_3, 0L, 0.0F, 0.0F, null,
-                    V.c_2.b(378046115, new S1_2(text, onClick, 0), composer), composer, 12582912, 121);
+                    V.c_2.b(378046115, new ClickableTextContent(text, onClick), composer), composer, 12582912, 121);
         }
         N.r0_2 scope = composer.r();
         if (scope != null) {
@@ -529,7 +529,7 @@ public abstract class ModelSheetKt {
         } else {
             // dirty >> 3 & 0xe moves the onDismiss slot (0x70) down to first position, where
             // onDismiss is passed.
-            q6.b_2.a(onDismiss, new W0.p_2(3), V.c_2.b(-147977343, new L4.u3_2(7, onDismiss, file), composer), composer,
+            q6.b_2.a(onDismiss, new W0.p_2(3), V.c_2.b(-147977343, new ImagePreviewContent(onDismiss, file), composer), composer,
                     dirty >> 3 & 0xe | 0x1b0, 0);
         }
         N.r0_2 scope = composer.r();
@@ -684,7 +684,7 @@ public abstract class ModelSheetKt {
         }
         N.r0_2 scope = composer.r();
         if (scope != null) {
-            scope.d = new H(label, file, onOpen, onRemove, changed, 3);
+            scope.d = new ModelSheetRestart(ModelSheetRestart.FILE_CARD, changed, 0, label, file, onOpen, onRemove);
         }
     }
 
@@ -707,7 +707,7 @@ public abstract class ModelSheetKt {
             if (attachments.isEmpty()) {
                 N.r0_2 scope = composer.r();
                 if (scope != null) {
-                    scope.d = new C1_2(attachments, onRemove, changed, 0);
+                    scope.d = new ModelSheetRestart(ModelSheetRestart.FILE_LIST, changed, 0, attachments, onRemove);
                 }
                 return;
             }
@@ -728,7 +728,7 @@ public abstract class ModelSheetKt {
             boolean contentChanged = (dirty & 0x70) == 32 | composer.h(attachments);
             Object contentRemembered = composer.G();
             if (contentChanged || contentRemembered == empty) {
-                contentRemembered = new F(attachments, onRemove, previewState, 2);
+                contentRemembered = new AttachmentRowContent(attachments, onRemove, previewState);
                 composer.a0(contentRemembered);
             }
             I5.c_2 rowContent = (I5.c_2) contentRemembered;
@@ -746,7 +746,7 @@ public abstract class ModelSheetKt {
                             if (!iterator.hasNext()) {
                                 break notFound;
                             }
-                        } while (!J5.l_2.a(((Attachment) iterator.next()).c, previewPath));
+                        } while (!J5.l_2.a(((Attachment) iterator.next()).path, previewPath));
                         break found;
                     }
                 }
@@ -767,7 +767,7 @@ public abstract class ModelSheetKt {
         }
         N.r0_2 scope = composer.r();
         if (scope != null) {
-            scope.d = new C1_2(attachments, onRemove, changed, 1);
+            scope.d = new ModelSheetRestart(ModelSheetRestart.FILE_LIST, changed, 0, attachments, onRemove);
         }
     }
 
@@ -910,7 +910,7 @@ public abstract class ModelSheetKt {
             } else if (isVoice != 0) {
                 composer.Q(55199471);
                 composer.p(false);
-                fillColor = AppPalette.c;
+                fillColor = ComposerColors.voice;
             } else {
                 composer.Q(55201163);
                 fillColor = ((AppColors) composer.k(AppTheme.e)).r;
@@ -990,7 +990,7 @@ public abstract class ModelSheetKt {
             boolean labelChanged = composer.f(label);
             Object semanticsRemembered = composer.G();
             if (labelChanged || semanticsRemembered == N.l_2.a) {
-                semanticsRemembered = new L4.i_2(label, 9);
+                semanticsRemembered = new common.LabelSemantics(label, 9);
                 composer.a0(semanticsRemembered);
             }
             I5.c_2 semantics = (I5.c_2) semanticsRemembered;
@@ -998,12 +998,13 @@ public abstract class ModelSheetKt {
             // dirty >> 6 & 0xe moves the onClick slot (0x380) to first position, and dirty << 3 &
             // 0x380 moves the enabled slot (0x70) to third, matching this call's argument order.
             K.Z0_2.g(onClick, E0.m_2.b(background, false, semantics), enabled, null, null,
-                    V.c_2.b(620954740, new W1_2(0, kind, animatedInk, highlighted), composer), composer,
+                    V.c_2.b(620954740, new ActionButtonContent(kind, animatedInk, highlighted), composer), composer,
                     dirty >> 6 & 0xe | 0x30000 | dirty << 3 & 0x380, 24);
         }
         N.r0_2 scope = composer.r();
         if (scope != null) {
-            scope.d = new E1_2(kind, enabled, onClick, buttonModifier, outlined, highlighted, alternateLabel, changed, defaults);
+            scope.d = new ModelSheetRestart(ModelSheetRestart.ACTION_BUTTON, changed, defaults, kind, enabled, onClick, buttonModifier, outlined,
+                    highlighted, alternateLabel);
         }
     }
 
@@ -1023,7 +1024,7 @@ public abstract class ModelSheetKt {
         } else {
             // dirty >> 3 & 0xe moves onClick (0x70) to first position, and dirty << 6 & 0x380
             // moves enabled up to third.
-            K.Z0_2.g(onClick, null, enabled, null, null, B2_2.a, composer, dirty >> 3 & 0xe | 0x30000 | dirty << 6 & 0x380, 26);
+            K.Z0_2.g(onClick, null, enabled, null, null, ComposerSingletons.toggleButtonIcon, composer, dirty >> 3 & 0xe | 0x30000 | dirty << 6 & 0x380, 26);
         }
         N.r0_2 scope = composer.r();
         if (scope != null) {
@@ -1031,7 +1032,7 @@ public abstract class ModelSheetKt {
         }
     }
 
-    public static final void TimestampRow(N4.c_2 notice, I5.a_2 onConfirm, I5.a_2 onDismiss, N.p_2 composer, int changed) {
+    public static final void TimestampRow(subscription.ImageQuota notice, I5.a_2 onConfirm, I5.a_2 onDismiss, N.p_2 composer, int changed) {
         composer.S(1361189807);
         int dirty;
         if ((changed & 6) == 0) {
@@ -1047,7 +1048,7 @@ public abstract class ModelSheetKt {
             composer.K();
         } else {
             Locale locale = ((Configuration) composer.k(AndroidCompositionLocals_androidKt.a)).getLocales().get(0);
-            Number timestamp = notice.c;
+            Number timestamp = notice.resetsAt;
             String dateText;
             // A null timestamp leaves dateText null, and that null is handed on to the date
             // content lambda.
@@ -1063,11 +1064,11 @@ public abstract class ModelSheetKt {
             }
             // dirtyAll >> 6 & 0xe moves the onDismiss slot (0x180) to first position, where
             // onDismiss is passed.
-            K.Z0_2.a(onDismiss, V.c_2.b(-1791050649, new X1_2(onConfirm, 0), composer), null,
-                    V.c_2.b(1411281445, new L4.u3_2(8, onDismiss, notice), composer),
-                    V.c_2.b(-1282519804, new Z1_2(notice, 0), composer),
-                    V.c_2.b(318646243, new Z1_2(notice, 1), composer),
-                    V.c_2.b(1919812290, new L4.u3_2(9, notice, dateText), composer), null, 0L,
+            K.Z0_2.a(onDismiss, V.c_2.b(-1791050649, new DialogButton(onConfirm, 1), composer), null,
+                    V.c_2.b(1411281445, new DialogButton(onDismiss, 2), composer),
+                    V.c_2.b(-1282519804, new QuotaNoticeContent(QuotaNoticeContent.ICON, notice, null), composer),
+                    V.c_2.b(318646243, new QuotaNoticeContent(QuotaNoticeContent.TITLE, notice, null), composer),
+                    V.c_2.b(1919812290, new QuotaNoticeContent(QuotaNoticeContent.TEXT, notice, dateText), composer), null, 0L,
                     0L, 0L, 0L, 0.0F, null, composer, dirtyAll >> 6 & 0xe | 0x1b6c30, 0, 16260);
         }
         N.r0_2 scope = composer.r();
@@ -1104,15 +1105,15 @@ public abstract class ModelSheetKt {
             String suggestedName = displayName("gpt-6-luna", catalog);
             // dirtyAll >> 9 & 0xe moves the onDismiss slot (0xc00) to first position, where
             // onDismiss is passed.
-            K.Z0_2.a(onDismiss, V.c_2.b(265339130, new X1_2(onSeePlans, 1), composer), null,
-                    V.c_2.b(-164319176, new X1_2(onDismiss, 2), composer),
-                    B2_2.s, V.c_2.b(-593977482, new g0_2(modelName, 5), composer),
-                    V.c_2.b(-808806635, new g0_2(suggestedName, 6), composer), null,
+            K.Z0_2.a(onDismiss, V.c_2.b(265339130, new DialogButton(onSeePlans, 1), composer), null,
+                    V.c_2.b(-164319176, new DialogButton(onDismiss, 2), composer),
+                    ComposerSingletons.upgradeIcon, V.c_2.b(-593977482, new ModelNameText(modelName, 5), composer),
+                    V.c_2.b(-808806635, new ModelNameText(suggestedName, 6), composer), null,
                     0L, 0L, 0L, 0L, 0.0F, null, composer, dirtyAll >> 9 & 0xe | 0x1b6c30, 0, 16260);
         }
         N.r0_2 scope = composer.r();
         if (scope != null) {
-            scope.d = new H(modelId, catalog, onSeePlans, onDismiss, changed, 2);
+            scope.d = new ModelSheetRestart(ModelSheetRestart.MODEL_PICKER, changed, 0, modelId, catalog, onSeePlans, onDismiss);
         }
     }
 
@@ -1153,20 +1154,20 @@ public abstract class ModelSheetKt {
                     q6.b_2.A(24), null, null, 16580606);
             String description = q6.b_2.K(2131755237, composer);
             app.graphics.T_2 cursorBrush = new app.graphics.T_2(((K.g0_2) composer.k(colorSchemeLocal)).q);
-            ComposerVisualTransformation visualTransformation = ComposerVisualTransformation.a;
+            ComposerVisualTransformation visualTransformation = ComposerVisualTransformation.INSTANCE;
             Z.q_2 focusable = androidx.compose.ui.focus.a_2.a(androidx.compose.foundation.layout.c_2.d(Z.n_2.a, 1.0F),
                     focusRequester);
             composer.Q(1207235972);
             boolean descriptionChanged = composer.f(description);
             Object semanticsRemembered = composer.G();
             if (descriptionChanged || semanticsRemembered == N.l_2.a) {
-                semanticsRemembered = new L4.i_2(description, 10);
+                semanticsRemembered = new common.LabelSemantics(description, 10);
                 composer.a0(semanticsRemembered);
             }
             I5.c_2 semantics = (I5.c_2) semanticsRemembered;
             composer.p(false);
             Z.q_2 fieldModifier = E0.m_2.b(focusable, false, semantics);
-            V.b_2 decorationBox = V.c_2.b(-1544771232, new R4.n_2(text, textStyle, placeholder, 5), composer);
+            V.b_2 decorationBox = V.c_2.b(-1544771232, new ComposerFieldDecoration(text, textStyle, placeholder), composer);
             // text and onTextChange keep their slots. Shifted by 3, the enabled (0x380) and
             // readOnly (0x1c00) slots become 0x1c00 and 0xe000. The second mask moves
             // interactionSource from 0x70000 down to 0x1c00.
@@ -1178,7 +1179,8 @@ public abstract class ModelSheetKt {
         }
         N.r0_2 scope = composer.r();
         if (scope != null) {
-            scope.d = new F1_2(text, onTextChange, enabled, readOnly, placeholder, interactionSource, focusRequester, changed);
+            scope.d = new ModelSheetRestart(ModelSheetRestart.TEXT_FIELD, changed, 0, text, onTextChange, enabled, readOnly, placeholder,
+                    interactionSource, focusRequester);
         }
     }
 
@@ -1250,7 +1252,7 @@ public abstract class ModelSheetKt {
             boolean descriptionChanged = composer.f(description);
             Object semanticsRemembered = composer.G();
             if (descriptionChanged || semanticsRemembered == N.l_2.a) {
-                semanticsRemembered = new L4.i_2(description, 11);
+                semanticsRemembered = new common.LabelSemantics(description, 11);
                 composer.a0(semanticsRemembered);
             }
             I5.c_2 semantics = (I5.c_2) semanticsRemembered;
@@ -1258,7 +1260,7 @@ public abstract class ModelSheetKt {
             // dirty >> 6 & 0xe moves the onClick slot (0x380) to first position, and dirty << 3 &
             // 0x380 moves the enabled slot (0x70) to third.
             K.X3_2.c(onClick, E0.m_2.b(modifier, false, semantics), enabled, shape, transparent, 0L, 0.0F, border, null,
-                    V.c_2.b(-507460074, new a2_2(label, textColor, 0), composer), composer,
+                    V.c_2.b(-507460074, new HeaderContent(label, textColor, 0), composer), composer,
                     dirty >> 6 & 0xe | 0x6000 | dirty << 3 & 0x380, 736);
         } else {
             composer.K();
@@ -1308,7 +1310,7 @@ public abstract class ModelSheetKt {
                 boolean plansChanged = ((dirtyAll & 0x380) != 256 ? false : alwaysTrue) | composer.h(viewModel);
                 Object plansRemembered = composer.G();
                 if (plansChanged || plansRemembered == empty) {
-                    plansRemembered = new u_2(onDismiss, viewModel, lockedModelState, 4);
+                    plansRemembered = new DialogActions(onDismiss, viewModel, lockedModelState, 4);
                     composer.a0(plansRemembered);
                 }
                 I5.a_2 onSeePlans = (I5.a_2) plansRemembered;
@@ -1335,9 +1337,9 @@ public abstract class ModelSheetKt {
                 }
             }
             app.agent.chat.ModelInfo selectedModel = (app.agent.chat.ModelInfo) selected;
-            K.J1_2.a(onDismiss, null, sheetState, 0.0F, null, AppTheme.d(composer), ((K.g0_2) composer.k(K.i0_2.a)).q, 0.0F, 0L,
+            K.J1_2.a(onDismiss, null, sheetState, 0.0F, null, AppTheme.sheetColor(composer), ((K.g0_2) composer.k(K.i0_2.a)).q, 0.0F, 0L,
                     null, null, null,
-                    V.c_2.b(-1671948829, new b0_2(state, selectedModel, viewModel, lockedModelState), composer), composer,
+                    V.c_2.b(-1671948829, new ComposableScreen(state, selectedModel, viewModel, lockedModelState), composer), composer,
                     dirtyAll >> 6 & 0xe, 384, 3994);
         } else {
             composer.K();
@@ -1355,12 +1357,12 @@ public abstract class ModelSheetKt {
         if (changed == 0 && composer.x()) {
             composer.K();
         } else {
-            K.X3_2.a(null, y.e_2.a, g0.s_2.b(0.12F, ((K.g0_2) composer.k(K.i0_2.a)).a), 0L, 0.0F, 0.0F, null, B2_2.p, composer,
+            K.X3_2.a(null, y.e_2.a, g0.s_2.b(0.12F, ((K.g0_2) composer.k(K.i0_2.a)).a), 0L, 0.0F, 0.0F, null, ComposerSingletons.dividerContent, composer,
                     12582912, 121);
         }
         N.r0_2 scope = composer.r();
         if (scope != null) {
-            scope.d = new d_2(changed, 6);
+            scope.d = new ModelSheetRestart(ModelSheetRestart.DIVIDER, changed, 0);
         }
     }
 
@@ -1433,12 +1435,12 @@ public abstract class ModelSheetKt {
             composer.Q(-1559404022);
             // The extra header button appears only when state.queuePaused is true.
             if (state.queuePaused) {
-                K.Z0_2.k(viewModel.onResumeQueue, null, false, null, null, null, null, null, null, B2_2.c, composer, 805306368, 510);
+                K.Z0_2.k(viewModel.onResumeQueue, null, false, null, null, null, null, null, null, ComposerSingletons.clearQueueLabel, composer, 805306368, 510);
             }
             composer.p(false);
             composer.p(true);
             composer.Q(709714558);
-            for (Y4.T2_2 item : (Iterable<Y4.T2_2>) itemIterable) {
+            for (app.agent2.QueuedTurn item : (Iterable<app.agent2.QueuedTurn>) itemIterable) {
                 s.l0_2 itemPolicy = s.k0_2.b(s.m_2.a, centerVertically, composer, 48);
                 int itemKey = composer.P;
                 N.m0_2 itemLocalMap = composer.m();
@@ -1458,10 +1460,10 @@ public abstract class ModelSheetKt {
                     l.c_2.n(itemKey, composer, itemKey, setItemKey);
                 }
                 N.d_2.T(x0.j_2.d, composer, itemMaterialized);
-                String title = item.i;
+                String title = item.shownText;
                 // An item without i shows c as its title.
                 if (title == null) {
-                    title = item.c;
+                    title = item.prompt;
                 }
                 K.f4_2.b(title, rowScope.a(modifier, true), 0L, 0L, null, null, null, 0L, null, null, 0L, 2, false, 1, 0, null, null,
                         composer, 0, 3120, 120828);
@@ -1471,12 +1473,12 @@ public abstract class ModelSheetKt {
                 boolean itemChanged = composer.h(viewModel) | composer.h(item);
                 Object removeRemembered = composer.G();
                 if (itemChanged || removeRemembered == N.l_2.a) {
-                    removeRemembered = new L4.m0_2(11, viewModel, item);
+                    removeRemembered = new app.agent.QueuedAction(11, viewModel, item);
                     composer.a0(removeRemembered);
                 }
                 I5.a_2 onRemove = (I5.a_2) removeRemembered;
                 composer.p(false);
-                K.Z0_2.k(onRemove, null, false, null, null, null, null, null, null, B2_2.d, composer, 805306368, 510);
+                K.Z0_2.k(onRemove, null, false, null, null, null, null, null, null, ComposerSingletons.removeQueuedLabel, composer, 805306368, 510);
                 composer.p(true);
             }
             composer.p(false);
@@ -1646,7 +1648,7 @@ public abstract class ModelSheetKt {
             boolean semanticsChanged = composer.f(sliderDescription) | composer.f(selectedLabel);
             Object semanticsRemembered = composer.G();
             if (semanticsChanged || semanticsRemembered == empty) {
-                semanticsRemembered = new A1_2(0, sliderDescription, selectedLabel);
+                semanticsRemembered = new SliderSemantics(0, sliderDescription, selectedLabel);
                 composer.a0(semanticsRemembered);
             }
             I5.c_2 semantics = (I5.c_2) semanticsRemembered;
@@ -1656,7 +1658,7 @@ public abstract class ModelSheetKt {
             boolean valueChangeChanged = composer.f(position) | composer.h(haptics);
             Object valueChangeRemembered = composer.G();
             if (valueChangeChanged || valueChangeRemembered == empty) {
-                valueChangeRemembered = new R4.k0_2(7, haptics, position);
+                valueChangeRemembered = new chat.SliderChange(7, haptics, position);
                 composer.a0(valueChangeRemembered);
             }
             I5.c_2 onValueChange = (I5.c_2) valueChangeRemembered;
@@ -1671,7 +1673,7 @@ public abstract class ModelSheetKt {
             boolean finishedChanged = finishedBase | effortDirty == 32 | callbackDirty == 256;
             Object finishedRemembered = composer.G();
             if (finishedChanged || finishedRemembered == empty) {
-                finishedRemembered = new K4.K_2(efforts, position, effort, onEffortChange, 5);
+                finishedRemembered = new state.EffortCommit(efforts, position, effort, onEffortChange, 5);
                 composer.a0(finishedRemembered);
             }
             I5.a_2 onValueChangeFinished = (I5.a_2) finishedRemembered;
@@ -1729,7 +1731,7 @@ public abstract class ModelSheetKt {
                         | callbackDirty == 256 | composer.d(index);
                 Object labelClickRemembered = composer.G();
                 if (labelClickChanged || labelClickRemembered == empty) {
-                    labelClickRemembered = new B1_2(index, efforts, effort, onEffortChange, position);
+                    labelClickRemembered = new EffortTickClick(index, efforts, effort, onEffortChange, position);
                     composer.a0(labelClickRemembered);
                 }
                 I5.a_2 onLabelClick = (I5.a_2) labelClickRemembered;
@@ -1789,7 +1791,7 @@ public abstract class ModelSheetKt {
             composer.Q(1522792753);
             Object semanticsRemembered = composer.G();
             if (semanticsRemembered == N.l_2.a) {
-                semanticsRemembered = new n0_2(11);
+                semanticsRemembered = new RowSemantics(11);
                 composer.a0(semanticsRemembered);
             }
             I5.c_2 semantics = (I5.c_2) semanticsRemembered;
@@ -1816,7 +1818,7 @@ public abstract class ModelSheetKt {
             }
             N.d_2.T(x0.j_2.d, composer, materialized);
             s.n0_2 rowScope = s.n0_2.a;
-            StatusIndicator.a(androidx.compose.foundation.layout.c_2.k(modifier, 24), status.phase, status.detail, false, composer, 6, 8);
+            PhaseIndicator.indicator(androidx.compose.foundation.layout.c_2.k(modifier, 24), status.phase, status.detail, false, composer, 6, 8);
             composer.Q(-283541243);
             String message = R5.p_2.E0(status.message).toString();
             composer.Q(983491249);
@@ -1826,7 +1828,8 @@ public abstract class ModelSheetKt {
             // The ERROR phase ignores the phase table and always shows the text derived from
             // message.
             if (phase == errorPhase) {
-                statusText = VoiceComposerKt.l1(ErrorTexts.b(message), composer);
+                statusText = ErrorMessages.localizeMessage(((Context) composer.k(AndroidCompositionLocals_androidKt.b)).getResources(),
+                        ErrorMessages.sanitizeMessage(message));
                 composer.p(false);
                 composer.p(false);
             } else {
@@ -1870,7 +1873,7 @@ public abstract class ModelSheetKt {
                     composer.p(false);
                 } else {
                     composer.p(false);
-                    statusText = q6.b_2.K(StatusTexts.a(message), composer);
+                    statusText = message;
                     composer.p(false);
                 }
             }
@@ -1883,7 +1886,7 @@ public abstract class ModelSheetKt {
             // The action button appears only when showAction is true. dirtyAll >> 6 & 0xe passes
             // onAction's slot in first position.
             if (showAction) {
-                K.Z0_2.k(onAction, null, false, null, null, null, null, null, null, B2_2.b, composer,
+                K.Z0_2.k(onAction, null, false, null, null, null, null, null, null, ComposerSingletons.stopLabel, composer,
                         dirtyAll >> 6 & 0xe | 0x30000000, 510);
             }
             composer.p(false);

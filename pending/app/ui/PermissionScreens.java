@@ -1642,7 +1642,7 @@ public abstract class PermissionScreens {
             composer.Q(-230663251);
             List entries = agentUiState.usageLimits;
             // The filtered list is recomputed only when composer.f(entries) reports a change or
-            // the slot is empty. Until then the timestamp passed to j2.f_2.Z stays the one from
+            // the slot is empty. Until then the timestamp passed to UsageCalculator.windowsAt stays the one from
             // the earlier computation.
             boolean entriesChanged = composer.f(entries);
             Object cached = composer.G();
@@ -1650,7 +1650,7 @@ public abstract class PermissionScreens {
             if (entriesChanged || cached == empty) {
                 // The current time is converted from milliseconds to whole seconds by integer
                 // division. Example: 1,700,000,123,456 ms becomes 1,700,000,123.
-                cached = j2.f_2.Z(entries, System.currentTimeMillis() / 1000L);
+                cached = usage.UsageCalculator.windowsAt(entries, System.currentTimeMillis() / 1000L);
                 composer.a0(cached);
             }
             List list = (List) cached;
@@ -2821,7 +2821,7 @@ public abstract class PermissionScreens {
                 ArrayList newLabels = new ArrayList<>(v5.o_2.k0(categories, 10));
                 cached = newLabels;
                 for (BackgroundPermission permission : (Iterable<BackgroundPermission>) categories) {
-                    newLabels.add(D3.b_2.H(context, permission));
+                    newLabels.add(permission.label(context));
                 }
                 composer.a0(cached);
             }
@@ -3769,7 +3769,7 @@ public abstract class PermissionScreens {
                     K.e4_2.b(stringResourceS, androidx.compose.foundation.layout.a_2.o(modifierCompanion, 0.0F, 6, 0.0F, 0.0F, 13), titleColor, 0L, null,
                             null, null, 0L, null, null, 0L, 0, false, 0, 0, null, titleStyle, composer, 48, 0, 65528);
                     J5.c_2 onReasoningEffortSelected = actions.onReasoningEffortSelected;
-                    ModelComponents.variantSelector(selected, agentUiState.selectedReasoningEffort, onVariantSelected, composer, 0);
+                    ModelComponents.variantSelector(selected, agentUiState.selectedReasoningEffort, onReasoningEffortSelected, composer, 0);
                     hint(S3.u0.W(2131756004, composer), composer, 0);
                 }
                 composer.p(false);

@@ -162,4 +162,18 @@ public abstract class PhaseIndicator {
     public static final float fadeAlpha(float f, float f2) {
         return 1.0f - ((float) Math.exp(-f * f2));
     }
+
+    /**
+     * The small indicator of a turn's phase in the status row: a working ring while the turn is
+     * under way, an error mark on ERROR and nothing when idle. detail names it for accessibility.
+     */
+    public static final void indicator(Z.q_2 modifier, agent.TurnPhase phase, String detail, boolean compact,
+            N.p_2 composer, int changed, int defaults) {
+        composer.S(-1525082367);
+        if (phase != agent.TurnPhase.IDLE) {
+            String label = detail != null ? detail : phase.name();
+            K.O0_2.b(phase == agent.TurnPhase.ERROR ? p0.c_2.h : p0.c_2.l, label, modifier, 0L, composer, 0, 0);
+        }
+        composer.r();
+    }
 }

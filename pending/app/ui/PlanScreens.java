@@ -642,7 +642,7 @@ public abstract class PlanScreens {
                     // slot bits (0x1c00) are cleared so the value is not treated as
                     // caller-supplied.
                     if (actionsChanged || rememberedValue == empty) {
-                        rememberedValue = new ActionRunnable(agentUiActions, 2);
+                        rememberedValue = new ActionHandler(agentUiActions, 2);
                         composer.a0(rememberedValue);
                     }
                     onClick = (I5.a_2) rememberedValue;
@@ -666,12 +666,12 @@ public abstract class PlanScreens {
                 // The cut-off "now" is taken in epoch seconds only when usageWindows changes.
                 // Later recompositions with the same list reuse the old result, even after a
                 // window's end has passed.
-                rememberedValue2 = LazyFactory.activeWindows(list2, System.currentTimeMillis() / 1000L);
+                rememberedValue2 = usage.UsageCalculator.windowsAt(list2, System.currentTimeMillis() / 1000L);
                 composer.a0(rememberedValue2);
             }
             List list3 = (List) rememberedValue2;
             composer.p(false);
-            UsageWindow mostUsed = LazyFactory.mostUsed(list3);
+            UsageWindow mostUsed = usage.UsageCalculator.currentWindow(list3);
             String str = null;
             Number number;
             if (mostUsed != null) {
@@ -1011,7 +1011,7 @@ public abstract class PlanScreens {
                 l.c_2.n(h3, composer, h3, setCompositeKeyHash);
             }
             N.d_2.T(setModifier, composer, materialize3);
-            RadioIcon.Icon(androidx.compose.foundation.layout.c_2.k(modifier, 42), null, false, false, composer, 6, 14);
+            GradientBackdrop.drawGradientBackground(androidx.compose.foundation.layout.c_2.k(modifier, 42), null, false, false, composer, 6, 14);
             composer.p(true);
             String title;
             if (active != 0) {
@@ -1078,7 +1078,7 @@ public abstract class PlanScreens {
                 } else {
                     Long resetAt = quotaStatus.resetsAt;
                     if (resetAt != null) {
-                        planLabel = new PlanLabel(ListUtils.listOfSingle(DateFormats.formatDate(resetAt.longValue(), locale)), 2131755665, 4);
+                        planLabel = new PlanLabel(ListUtils.listOfSingle(app.voice.DateFormats.formatDate(resetAt.longValue(), locale)), 2131755665, 4);
                     } else {
                         planLabel = new PlanLabel(null, 2131755664, 6);
                     }
@@ -1380,7 +1380,7 @@ public abstract class PlanScreens {
             if (windowsChanged || rememberedValue4 == empty) {
                 // Same rule as the button: the active windows are fixed at the time the list last
                 // changed.
-                rememberedValue4 = LazyFactory.activeWindows(list4, System.currentTimeMillis() / 1000L);
+                rememberedValue4 = usage.UsageCalculator.windowsAt(list4, System.currentTimeMillis() / 1000L);
                 composer.a0(rememberedValue4);
             }
             List list5 = (List) rememberedValue4;
@@ -1817,7 +1817,7 @@ public abstract class PlanScreens {
             int resId = J5.l_2.a(subscriptionStatus.autoRenewing, notRenewing) ? 2131755614 : 2131755619;
             List args = ListUtils.listOfSingle(str);
             planLabel = new PlanLabel(args, resId, 4);
-        } else if (subscriptionStatus.role.equals("owner")) {
+        } else if (subscriptionStatus.source.equals("owner")) {
             if (str != null) {
                 List args = ListUtils.listOfSingle(str);
                 planLabel = new PlanLabel(args, 2131755616, 4);
@@ -1898,7 +1898,7 @@ public abstract class PlanScreens {
     public static boolean isQuotaExhausted(AgentUiState agentUiState) {
         long currentTimeMillis = System.currentTimeMillis() / 1000L;
         J5.l_2.e(agentUiState, "<this>");
-        UsageWindow mostUsed = LazyFactory.mostUsed(LazyFactory.activeWindows(agentUiState.usageLimits, currentTimeMillis));
+        UsageWindow mostUsed = usage.UsageCalculator.currentWindow(usage.UsageCalculator.windowsAt(agentUiState.usageLimits, currentTimeMillis));
         Float usedFraction;
         float floatValue;
         if (mostUsed != null && (usedFraction = mostUsed.fraction) != null) {

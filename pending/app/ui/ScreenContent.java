@@ -169,7 +169,7 @@ public final class ScreenContent implements I5.e_2 {
                 }
                 I5.c_2 function1 = (I5.c_2) cached;
                 composer.p(false);
-                ModelSheetKt.ModelSheet(agentUiState, agentUiActions, function1, (I5.a_2) this.onAction, composer, 0);
+                ModelSheetKt.ComposerBar(agentUiState, agentUiActions, function1, (I5.a_2) this.onAction, composer, 0);
                 composer.p(true);
                 composer.p(true);
             }

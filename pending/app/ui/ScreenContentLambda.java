@@ -78,7 +78,7 @@ public final class ScreenContentLambda implements Function2 {
                 if ((((Number) changed).intValue() & 3) == 2 && composer.isSkipping()) {
                     composer.skipToGroupEnd();
                 } else {
-                    SelectedItem data = (SelectedItem) captured;
+                    PermissionItem data = (PermissionItem) captured;
                     // A null item shows the empty icon with the first string. A non-null item
                     // shows the selected icon with the second string.
                     HorizontalDivider.show(data == null ? IconsKt.emptyIcon() : ColorTheme.selectedIcon(), StringResources.stringResource(data == null ? 2131755788 : 2131755763, composer), null, 0L, composer, 0, 12);
@@ -256,7 +256,7 @@ public final class ScreenContentLambda implements Function2 {
                     composer7.skipToGroupEnd();
                 } else {
                     // The highlight colour is drawn at 80% alpha.
-                    HorizontalDivider.show(UiHelpersKt.closeIcon(), ((ActionItem) captured).label, null, ColorBrush.withAlpha(0.8f, VoiceShowcaseKt.colorHighlight), composer7, 3072, 4);
+                    HorizontalDivider.show(UiHelpersKt.closeIcon(), ((ActionItem) captured).title, null, ColorBrush.withAlpha(0.8f, VoiceShowcaseKt.colorHighlight), composer7, 3072, 4);
                 }
                 return unit;
             case 7:

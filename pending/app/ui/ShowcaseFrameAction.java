@@ -70,11 +70,11 @@ public final class ShowcaseFrameAction implements Function1 {
                     // Advances the showcase scene and queues the beats that fall due in this frame.
                     Ref.LongRef clock = (Ref.LongRef) this.clock;
                     Ref.FloatRef elapsed = (Ref.FloatRef) this.state;
-                    ShowcaseScene scene = (ShowcaseScene) this.scene;
-                    BeatQueue queue = (BeatQueue) this.sink;
+                    WaveAnimationState scene = (WaveAnimationState) this.scene;
+                    SoundPlayer queue = (SoundPlayer) this.sink;
                     N.h0_2 frameState = (N.h0_2) this.frameState;
                     N.X0_2 levelState = (N.b0_2) this.levelState;
-                    BeatScheduler scheduler = (BeatScheduler) this.tracker;
+                    ItemTracker scheduler = (ItemTracker) this.tracker;
                     long frameNanos = (Long) p;
                     long last = clock.element;
                     // On the first frame the clock is still 0, so only the timestamp is recorded.
@@ -87,24 +87,24 @@ public final class ShowcaseFrameAction implements Function1 {
                     }
                     clock.element = frameNanos;
                     float time = elapsed.element;
-                    List steps = ShowcaseScript.steps;
-                    ShowcaseScene.advance(scene, time, ((Number) ((Function0) levelState.getValue()).invoke()).floatValue(), false, 4);
+                    List steps = AnimationMath.keyframes;
+                    WaveAnimationState.updateState(scene, time, ((Number) ((Function0) levelState.getValue()).invoke()).floatValue(), false, 4);
                     // Without a queue the scene still advances, but no beats are built.
                     if (queue != null) {
                         scheduler.getClass();
-                        float sceneTime = scene.time;
+                        float sceneTime = scene.level;
                         ArrayList<ShowcaseBeat> beats = new ArrayList<>();
                         // Offsets are scene seconds: 0 and 0.35 for the opening, 2.1 + 1.1 per
                         // line, 7.95 + 0.07 per point, then 17.8 to about 20.77 for the ending.
-                        BeatScheduler.schedule(scheduler, sceneTime, beats, 0.0F, new ShowcaseBeat(ShowcaseCue.WARP, 0, 0, -0.85F, 0.85F, false, 38));
+                        ItemTracker.addIfInRange(scheduler, sceneTime, beats, 0.0F, new ShowcaseBeat(ShowcaseCue.WARP, 0, 0, -0.85F, 0.85F, false, 38));
                         ShowcaseCue gather = ShowcaseCue.GATHER;
-                        BeatScheduler.schedule(scheduler, sceneTime, beats, 0.35F, new ShowcaseBeat(gather, 0, 0, -0.6F, null, false, 52));
-                        BeatScheduler.schedule(scheduler, sceneTime, beats, 0.35F, new ShowcaseBeat(gather, 1, 0, 0.6F, null, false, 52));
+                        ItemTracker.addIfInRange(scheduler, sceneTime, beats, 0.35F, new ShowcaseBeat(gather, 0, 0, -0.6F, null, false, 52));
+                        ItemTracker.addIfInRange(scheduler, sceneTime, beats, 0.35F, new ShowcaseBeat(gather, 1, 0, 0.6F, null, false, 52));
                         // Mirroring flips the pan of line beats. User lines pan to +0.45 and the
                         // other lines to -0.45, both negated when mirrored.
-                        float side = scheduler.mirrored ? -1.0F : 1.0F;
+                        float side = scheduler.reverse ? -1.0F : 1.0F;
                         int index = 0;
-                        for (Object line : scheduler.lines) {
+                        for (Object line : scheduler.items) {
                             int next = index + 1;
                             // Guards against the index wrapping negative after Int overflow.
                             if (index < 0) {
@@ -116,49 +116,49 @@ public final class ShowcaseFrameAction implements Function1 {
                             float at = index * 1.1F + 2.1F;
                             ShowcaseBeat beat = new ShowcaseBeat(fromUser ? ShowcaseCue.USER_LINE : ShowcaseCue.MIRI_LINE, 0, 0,
                                     (fromUser ? 0.45F : -0.45F) * side, null, false, 54);
-                            BeatScheduler.schedule(scheduler, sceneTime, beats, at, beat);
+                            ItemTracker.addIfInRange(scheduler, sceneTime, beats, at, beat);
                             index = next;
                         }
-                        ScenePoint[] points = scene.points;
+                        TiltState[] points = scene.innerBars;
                         int pointIndex = 0;
-                        for (ScenePoint point : points) {
+                        for (TiltState point : points) {
                             // Landings start at 7.95 s, 0.07 s apart; point 10 lands at 8.65 s.
                             // Pan is x / 1.3, clamped to ±0.9.
-                            BeatScheduler.schedule(scheduler, sceneTime, beats, pointIndex * 0.07F + 6.85F + 1.1F,
+                            ItemTracker.addIfInRange(scheduler, sceneTime, beats, pointIndex * 0.07F + 6.85F + 1.1F,
                                     new ShowcaseBeat(ShowcaseCue.LAND, pointIndex, 0, RangesKt.coerceIn(point.x / 1.3F, -0.9F, 0.9F), null, false, 52));
                             pointIndex++;
                         }
-                        int active = scene.activeIndex;
+                        int active = scene.selectedIndex;
                         // This beat is added directly rather than through schedule. It is added
                         // once each time the active index changes to a non-negative value, and
                         // activeIndex must be a valid index into points.
-                        if (active >= 0 && active != scheduler.lastActiveIndex) {
-                            ScenePoint point = points[active];
+                        if (active >= 0 && active != scheduler.targetIndex) {
+                            TiltState point = points[active];
                             // Maps y from 1.4 (pitch 0) down to -1.4 (pitch 11). For example, y =
                             // 0 gives round(5.5) = 6.
                             int pitch = RangesKt.coerceIn(MathKt.roundToInt((1.4F - point.y) / 2.8F * 11.0F), 0, 11);
                             // nextNote increases with every point beat, so each one carries a
                             // distinct note number.
-                            beats.add(new ShowcaseBeat(ShowcaseCue.POINT, scheduler.nextNote++, pitch, RangesKt.coerceIn(point.x / 1.3F, -0.9F, 0.9F), null, false,
+                            beats.add(new ShowcaseBeat(ShowcaseCue.POINT, scheduler.position++, pitch, RangesKt.coerceIn(point.x / 1.3F, -0.9F, 0.9F), null, false,
                                     48));
                         }
                         // Also stored when negative, so reactivating the same point after none
                         // triggers it again.
-                        scheduler.lastActiveIndex = scene.activeIndex;
-                        BeatScheduler.schedule(scheduler, sceneTime, beats, 17.8F, new ShowcaseBeat(ShowcaseCue.COLLAPSE, 0, 0, 0.0F, null, true, 30));
-                        BeatScheduler.schedule(scheduler, sceneTime, beats, 19.099998F, new ShowcaseBeat(ShowcaseCue.FLASH, 0, 0, 0.0F, null, false, 62));
-                        BeatScheduler.schedule(scheduler, sceneTime, beats, 19.849998F, new ShowcaseBeat(ShowcaseCue.LOGO, 0, 0, 0.0F, null, false, 62));
+                        scheduler.targetIndex = scene.selectedIndex;
+                        ItemTracker.addIfInRange(scheduler, sceneTime, beats, 17.8F, new ShowcaseBeat(ShowcaseCue.COLLAPSE, 0, 0, 0.0F, null, true, 30));
+                        ItemTracker.addIfInRange(scheduler, sceneTime, beats, 19.099998F, new ShowcaseBeat(ShowcaseCue.FLASH, 0, 0, 0.0F, null, false, 62));
+                        ItemTracker.addIfInRange(scheduler, sceneTime, beats, 19.849998F, new ShowcaseBeat(ShowcaseCue.LOGO, 0, 0, 0.0F, null, false, 62));
                         ShowcaseCue spark = ShowcaseCue.SPARK;
-                        BeatScheduler.schedule(scheduler, sceneTime, beats, 20.599998F, new ShowcaseBeat(spark, 0, 0, -0.35F, null, false, 52));
-                        BeatScheduler.schedule(scheduler, sceneTime, beats, 20.769999F, new ShowcaseBeat(spark, 1, 0, 0.35F, null, false, 52));
+                        ItemTracker.addIfInRange(scheduler, sceneTime, beats, 20.599998F, new ShowcaseBeat(spark, 0, 0, -0.35F, null, false, 52));
+                        ItemTracker.addIfInRange(scheduler, sceneTime, beats, 20.769999F, new ShowcaseBeat(spark, 1, 0, 0.35F, null, false, 52));
                         // Set only after every schedule call of this frame, so moving it earlier
                         // changes what those calls see on the scheduler.
-                        scheduler.lastTime = sceneTime;
+                        scheduler.offset = sceneTime;
                         for (ShowcaseBeat beat : beats) {
                             Intrinsics.checkNotNullParameter(beat, "beat");
                             // While the queue is disabled, beats are dropped, not held back.
-                            if (queue.enabled) {
-                                queue.pending.add(beat);
+                            if (queue.running) {
+                                queue.queue.add(beat);
                             }
                         }
                     }
@@ -215,7 +215,7 @@ public final class ShowcaseFrameAction implements Function1 {
                         // Dot size grows linearly with depth, from 1.6 at depth 0 to 4.2 at depth
                         // 1, before C and scale are applied.
                         float size = scope.C(2.6F * depth + 1.6F) * scale;
-                        SphereState colors = (SphereState) this.tracker;
+                        SphereColors colors = (SphereColors) this.tracker;
                         // Maps x from -1..1 to 0..1 to blend between startColor and endColor.
                         float mix = (xs[index] + 1.0F) / 2.0F;
                         long endColor = colors.endColor;

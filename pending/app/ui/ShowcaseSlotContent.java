@@ -42,7 +42,7 @@ public final class ShowcaseSlotContent implements I5.f_2 {
                     // skipped.
                     if ((changed & 0x11) == 16 && composer.x()) {
                         composer.K();
-                    } else if (SphereScreen.isConnectShown((AgentUiState) uiState)) {
+                    } else if (SphereScreen.hasNoteItems((AgentUiState) uiState)) {
                         // Each branch opens and closes its own group with a distinct key; every Q
                         // call must stay paired with a p(false).
                         composer.Q(1967603147);
@@ -85,7 +85,7 @@ public final class ShowcaseSlotContent implements I5.f_2 {
                         Object remembered = composer.G();
                         N.V_2 empty = N.l_2.a;
                         if (invalid || remembered == empty) {
-                            remembered = new SheetReasonAction(scope, drawerState, 0);
+                            remembered = new LaunchAction(scope, drawerState, 0);
                             composer.a0(remembered);
                         }
                         Function0 onClose = (Function0) remembered;

@@ -6,7 +6,7 @@ import androidx.compose.foundation.layout.LayoutWeightElement;
 import app.agent2.ChatMessage;
 import app.agent2.LazyFactory;
 import app.agent2.PlaybackState2;
-import app.common.LabelSemantics;
+import common.LabelSemantics;
 import input.ExceptionUtil;
 import app.util.HashCombiner;
 import kotlin.jvm.functions.Function0;
@@ -108,7 +108,7 @@ public abstract class SphereScreen {
             composer.p(false);
             q6.b_2.b(null, promptsHandler, composer, 390);
             float density = ((S0.b_2) composer.k(y0.e0_2.f)).q();
-            boolean darkTheme = ((Boolean) composer.k(ColorSchemeKeys.localDarkTheme)).booleanValue();
+            boolean darkTheme = ((Boolean) composer.k(AppTheme.localDarkTheme)).booleanValue();
             SphereColors sphereColors = lightColors;
             if (darkTheme) {
                 sphereColors = darkColors;

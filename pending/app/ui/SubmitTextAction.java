@@ -12,10 +12,10 @@ public final class SubmitTextAction implements I5.a_2 {
     public final N.b0_2 input;
     public final N.b0_2 selection;
     public final AgentUiActions callbacks;
-    public final AudioPlayer config;
+    public final AgentUiState config;
     public final boolean multiline;
 
-    public SubmitTextAction(final DictationState dictationController, final AgentUiActions chatViewModel, final boolean multiline, final AudioPlayer chatState, final N.b0_2 selection, final N.b0_2 dictationActive$delegate, final N.b0_2 focus, final N.b0_2 input) {
+    public SubmitTextAction(final DictationState dictationController, final AgentUiActions chatViewModel, final boolean multiline, final AgentUiState chatState, final N.b0_2 selection, final N.b0_2 dictationActive$delegate, final N.b0_2 focus, final N.b0_2 input) {
         this.validator = dictationController;
         this.callbacks = chatViewModel;
         this.multiline = multiline;

@@ -44,6 +44,7 @@ public abstract class VoiceShowcaseKt {
     public static final long accentColor;
     public static final List gradientColors;
     public static final List layerColors;
+    public static final long colorBright;
 
     static {
         // The accent stop array is allocated here but filled only after accentPink, accentPurple
@@ -83,6 +84,7 @@ public abstract class VoiceShowcaseKt {
         accentColor = paleLavender;
         gradientColors = accentGradient;
         layerColors = accentGradient;
+        colorBright = palePink;
     }
 
     /**
@@ -282,7 +284,7 @@ public abstract class VoiceShowcaseKt {
                 // The summary template takes the subject for %1$s and the text built from the
                 // feature labels for %2$s.
                 String summary = R5.w_2.M(R5.w_2.M((String) getString.invoke(2131756280), "%1$s", subject, false),
-                        "%2$s", u5.m_2.o0(features, null, null, null, new LabelSelector(10), 31), false);
+                        "%2$s", u5.m_2.o0(features, null, null, null, new MultiLambda(10), 31), false);
                 ShowcaseState created = new ShowcaseState(subject, messages, features, title, footer, greeting,
                         summary);
                 composer.a0(created);
@@ -329,9 +331,9 @@ public abstract class VoiceShowcaseKt {
                 cachedClock = N.d_2.L(0L);
                 composer.a0(cachedClock);
             }
-            N.h0_2 clock = (N.h0_2) cachedClock;
+            N.g0_2 clock = (N.g0_2) cachedClock;
             composer.p(false);
-            boolean animationsEnabled = MotionSettings.animationsEnabled(composer);
+            boolean animationsEnabled = AgentWidgets.animationsEnabled(composer);
             composer.Q(-337905727);
             boolean animatorChanged = composer.f(magnitudes);
             Object cachedPlayer = composer.G();
@@ -372,7 +374,7 @@ public abstract class VoiceShowcaseKt {
                             }
                             AudioTrack track = (AudioTrack) (result instanceof t5.l_2 ? null : result);
                             if (track != null) {
-                                cachedPlayer = new TonePlayer(track);
+                                cachedPlayer = new SoundPlayer(track);
                             } else {
                                 cachedPlayer = null;
                             }
@@ -387,7 +389,7 @@ public abstract class VoiceShowcaseKt {
                 }
                 composer.a0(cachedPlayer);
             }
-            TonePlayer player = (TonePlayer) cachedPlayer;
+            SoundPlayer player = (SoundPlayer) cachedPlayer;
             composer.p(false);
             composer.Q(-337902347);
             boolean playerChanged = composer.h(player);
@@ -409,11 +411,11 @@ public abstract class VoiceShowcaseKt {
                 for (TextWithFlag message : (ArrayList<TextWithFlag>) scriptMessages) {
                     sides.add(Boolean.valueOf(message.flag));
                 }
-                BubbleAnimator created = new BubbleAnimator(sides, rtl);
+                ItemTracker created = new ItemTracker(sides, rtl);
                 composer.a0(created);
                 cachedBubbles = created;
             }
-            BubbleAnimator bubbles = (BubbleAnimator) cachedBubbles;
+            ItemTracker bubbles = (ItemTracker) cachedBubbles;
             composer.p(false);
             N.b0_2 latestOnClose = N.d_2.P(onClose, composer);
             N.b0_2 latestVoiceLevel = N.d_2.P(voiceLevel, composer);
@@ -494,7 +496,7 @@ public abstract class VoiceShowcaseKt {
             boolean drawChanged = composer.h(magnitudes) | composer.h(state) | composer.f(uIState);
             Object cachedDraw = composer.G();
             if (drawChanged || cachedDraw == empty) {
-                composer.a0(cachedDraw = new R4.h_2(clock, magnitudes, state, uIState, 3));
+                composer.a0(cachedDraw = new app.miri.ActionHandler(clock, magnitudes, state, uIState, 3));
             }
             I5.c_2 onDraw = (I5.c_2) cachedDraw;
             composer.p(false);
@@ -680,7 +682,7 @@ public abstract class VoiceShowcaseKt {
         }
         N.r0_2 scope = composer.r();
         if (scope != null) {
-            scope.d = new IntArgRestart(changed, 7);
+            scope.d = new RestartIntLambda(changed, 7);
         }
     }
 
@@ -771,13 +773,13 @@ public abstract class VoiceShowcaseKt {
                 composer.Q(1303337671);
                 Object cachedTransition = composer.G();
                 if (cachedTransition == empty) {
-                    cachedTransition = new StatelessLambda(24);
+                    cachedTransition = new MultiLambda2(24);
                     composer.a0(cachedTransition);
                 }
                 I5.c_2 transitionSpec = (I5.c_2) cachedTransition;
                 composer.p(false);
                 Z4.C0_2.a(index, null, transitionSpec, null, "showcase example", null,
-                        V.c_2.b(-1843702324, new ScriptItemContent(uIState, 1), composer), composer, 1597824, 42);
+                        V.c_2.b(-1843702324, new ContentRenderer2(uIState, 1), composer), composer, 1597824, 42);
             }
             composer.p(false);
             composer.p(true);
@@ -844,7 +846,7 @@ public abstract class VoiceShowcaseKt {
             boolean effectChanged = requestChanged == 4 | composer.f(latestEnabled);
             Object cachedEffect = composer.G();
             if (effectChanged || cachedEffect == empty) {
-                RequestChangeEffect effect = new RequestChangeEffect(request, latestEnabled, shownRequest, followUp,
+                SelectionResetCoroutine effect = new SelectionResetCoroutine(request, latestEnabled, shownRequest, followUp,
                         null);
                 composer.a0(effect);
                 cachedEffect = effect;
@@ -855,13 +857,13 @@ public abstract class VoiceShowcaseKt {
             composer.Q(-152568037);
             Object cachedTransition = composer.G();
             if (cachedTransition == empty) {
-                cachedTransition = new StatelessLambda(26);
+                cachedTransition = new MultiLambda2(26);
                 composer.a0(cachedTransition);
             }
             I5.c_2 transitionSpec = (I5.c_2) cachedTransition;
             Object cachedContentKey = B.b_2.d(-152565152, composer, false);
             if (cachedContentKey == empty) {
-                cachedContentKey = new StatelessLambda(29);
+                cachedContentKey = new MultiLambda2(29);
                 composer.a0(cachedContentKey);
             }
             I5.c_2 contentKey = (I5.c_2) cachedContentKey;
@@ -929,7 +931,7 @@ public abstract class VoiceShowcaseKt {
             Object cachedSemantics = composer.G();
             N.V_2 empty = N.l_2.a;
             if (cachedSemantics == empty) {
-                cachedSemantics = new StatelessLambda(25);
+                cachedSemantics = new MultiLambda2(25);
                 composer.a0(cachedSemantics);
             }
             I5.c_2 semantics = (I5.c_2) cachedSemantics;
@@ -940,7 +942,7 @@ public abstract class VoiceShowcaseKt {
             boolean policyChanged = clockChanged == 2048 | composer.h(magnitudes);
             Object cachedPolicy = composer.G();
             if (policyChanged || cachedPolicy == empty) {
-                cachedPolicy = new SceneMeasurePolicy(0, clock, magnitudes);
+                cachedPolicy = new LayoutMeasurePolicy(0, clock, magnitudes);
                 composer.a0(cachedPolicy);
             }
             v0.H measurePolicy = (v0.H) cachedPolicy;
@@ -1026,7 +1028,7 @@ public abstract class VoiceShowcaseKt {
                         | composer.f(message);
                 Object cachedTyping = composer.G();
                 if (typingChanged || cachedTyping == empty) {
-                    cachedTyping = new MessageTyping(clock, magnitudes, messageIndex, message);
+                    cachedTyping = new TextRevealProgress(clock, magnitudes, messageIndex, message);
                     composer.a0(cachedTyping);
                 }
                 I5.a_2 typing = (I5.a_2) cachedTyping;
@@ -1181,7 +1183,7 @@ public abstract class VoiceShowcaseKt {
         float[] lines = front ? state.frontLines : state.backLines;
         float[] dots = front ? state.frontDots : state.backDots;
         Paint paint = state.paint;
-        Iterator rings = RingGeometry.rings.iterator();
+        Iterator rings = AnimationMath.keyframes.iterator();
         int ringIndex = 0;
         while (rings.hasNext()) {
             Object next = rings.next();
@@ -1190,7 +1192,7 @@ public abstract class VoiceShowcaseKt {
                 u5.n_2.N();
                 throw null;
             }
-            Ring ring = (Ring) next;
+            Orbit ring = (Orbit) next;
             float radius = ring.radius * magnitudes.ringScale;
             int segment = 0;
             int lineCount = 0;
@@ -1205,15 +1207,15 @@ public abstract class VoiceShowcaseKt {
                 float from = segment * 2.0F * 3.1415927F / segments;
                 segment++;
                 float to = segment * 2.0F * 3.1415927F / segments;
-                RingGeometry.pointAt(ring, (from + to) / 2.0F, radius, magnitudes.tilt, point);
+                AnimationMath.transformPoint(ring, (from + to) / 2.0F, radius, magnitudes.tilt, point);
                 // Only segments whose midpoint lies on the requested side are drawn.
                 if (point[2] >= 0.0F == front) {
                     // Both ends are sampled into point in turn; each segment takes four slots from
                     // lineCount * 4: x0, y0, x1, y1.
-                    RingGeometry.pointAt(ring, from, radius, magnitudes.tilt, point);
+                    AnimationMath.transformPoint(ring, from, radius, magnitudes.tilt, point);
                     int offset = lineCount * 4;
                     projectPoint(camera, point, drawScope, scale, lines, offset);
-                    RingGeometry.pointAt(ring, to, radius, magnitudes.tilt, point);
+                    AnimationMath.transformPoint(ring, to, radius, magnitudes.tilt, point);
                     projectPoint(camera, point, drawScope, scale, lines, offset + 2);
                     lineCount++;
                 }
@@ -1222,7 +1224,7 @@ public abstract class VoiceShowcaseKt {
             for (int dot = 0; dot < 14; dot++) {
                 // Dots advance with phase at 0.85 times the ring's speed and are spaced 2π/14
                 // apart. Each ring is also offset by its index in radians.
-                RingGeometry.pointAt(ring,
+                AnimationMath.transformPoint(ring,
                         magnitudes.phase * 0.85F * ring.speed + dot * 2.0F * 3.1415927F / 14 + ringIndex, radius,
                         magnitudes.tilt, point);
                 if (point[2] >= 0.0F == front) {

@@ -803,3 +803,19 @@ fun temperatureBar(low: Int?, high: Int?, globalMin: Int, globalMax: Int, modifi
 
 fun weatherIcon(kind: WeatherIconKind, isNight: Boolean, size: Float, composer: Any?, changed: Int) =
     Icon(kind, isNight, size.dp)
+
+fun windArrow(bearing: String, composer: Any?, changed: Int) = WindArrow(bearing)
+
+// ChainedAction2 draws the icon from Java: offsets come packed (x in the high 32 bits), colors as
+// their Long value, and the scope is a DrawScope when the renderer hands one in.
+private fun unpack(packed: Long) = Offset(Float.fromBits((packed ushr 32).toInt()), Float.fromBits(packed.toInt()))
+
+@JvmField val CLOUD_COLOR: Long = cloudLight.value
+@JvmField val BACK_CLOUD_COLOR: Long = cloudMid.value
+@JvmField val DARK_CLOUD_COLOR: Long = cloudDark.value
+
+fun drawSun(scope: Any?, center: Long, radius: Float) { (scope as? DrawScope)?.drawSunBurst(unpack(center), radius) }
+fun drawMoon(scope: Any?, center: Long, radius: Float) { (scope as? DrawScope)?.drawMoon(unpack(center), radius) }
+fun drawCloud(scope: Any?, center: Long, scale: Float, color: Long) { (scope as? DrawScope)?.drawCloud(unpack(center), scale, Color(color)) }
+fun drawRain(scope: Any?, radius: Float, drops: List<Float>) { (scope as? DrawScope)?.drawRain(radius, drops) }
+fun drawSnow(scope: Any?, radius: Float, flakes: List<Float>) { (scope as? DrawScope)?.drawSnowflakes(radius, flakes) }

@@ -5,7 +5,8 @@ public class J_2 {
     public static X4.a_2 a = new X4.a_2();
     public J_2() {}
     public static int E(java.lang.Object p0) { return 0; }
-    public static java.lang.Object c(int p0) { return null; }
+    /** Color(int): ARGB in the high 32 bits (sRGB colour space id 0). */
+    public static long c(int p0) { return ((long) p0) << 32; }
     public static long d(long p0) { return 0; }
     public static g0.h_2 h() { return new g0.h_2(); }
     public static boolean p(int p0, int p1) { return false; }

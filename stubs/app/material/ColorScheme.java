@@ -6,7 +6,7 @@ public class ColorScheme {
     public java.lang.Object accentColor;
     public java.lang.Object alertContainer;
     public long labelColor;
-    public java.lang.Object mutedColor;
+    public long mutedColor;
     public long mutedText;
     public java.lang.Object noticeContainer;
     public java.lang.Object onAccent;

@@ -1,7 +1,7 @@
 // Stand-in for androidx.compose.runtime.MutableState (invented name); implemented by N.StateImpl.
 package app.node;
 
-public interface MutableState {
+public interface MutableState extends StateHolder {
     Object getValue();
     void setValue(Object value);
 

@@ -5,7 +5,7 @@ package coil.compose;
 @SuppressWarnings({"rawtypes", "unchecked"})
 public class AsyncImagePainter implements N.Effects.Observer {
     /** AsyncImagePainter.State; the renamed states (o2.e_2/f_2/g_2/h_2) extend it through o2.i_2. */
-    public abstract static class State implements p2.i_2 {
+    public abstract static class State implements p2.i_2, app.state.UiStatus {
         /** The decoded image in the Success state, else null. */
         public android.graphics.Bitmap getBitmap() { return null; }
     }

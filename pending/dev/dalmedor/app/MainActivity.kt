@@ -91,6 +91,7 @@ import whatsapp.WhatsAppTapTask
 class MainActivity : ComponentActivity() {
 
     private val vm: MainViewModel by viewModels()
+    val viewModel: MainViewModel get() = vm
     val pickLauncher = registerForActivityResult(D_2(2), ResultCallback(this, 7))
     val contractLauncher = registerForActivityResult(ResultContract(), ResultCallback(this, 9))
     val captureLauncher = registerForActivityResult(D_2(8), ResultCallback(this, 10))
@@ -167,7 +168,7 @@ class MainActivity : ComponentActivity() {
     override fun onStart() {
         super.onStart()
         VoiceTrace.stage("visible")
-        visibleCount++
+        visibleActivityCount++
         vm.graph.appVisible.value = true
         // The startup task runs only while no command run is active.
         if (vm.activeRuns == 0) vm.startupJob = vm.runTask(StartupTask(vm, null))
@@ -236,11 +237,11 @@ class MainActivity : ComponentActivity() {
     override fun onStop() {
         val audio = vm.graph.audio
         audio.post(AudioTask(audio, 0))
-        // visibleCount is shared by every instance and counts started activities; it is clamped at
+        // visibleActivityCount is shared by every instance and counts started activities; it is clamped at
         // 0, and the app is marked invisible only when the last one stops.
-        visibleCount -= 1
-        if (visibleCount < 0) { visibleCount = 0 }
-        if (visibleCount == 0) {
+        visibleActivityCount -= 1
+        if (visibleActivityCount < 0) { visibleActivityCount = 0 }
+        if (visibleActivityCount == 0) {
             val session = vm.graph.session
             session.post(SessionTask(1, session, false))
             vm.graph.appVisible.value = false
@@ -702,5 +703,5 @@ class MainActivity : ComponentActivity() {
     /**
      * Shared by all instances so a second activity does not mark the app hidden when it stops.
      */
-    companion object { var visibleCount = 0 }
+    companion object { @JvmField var visibleActivityCount = 0 }
 }

@@ -15,7 +15,6 @@ import android.os.Looper
 import android.provider.Settings
 import androidx.core.content.ContextCompat
 import androidx.core.content.FileProvider
-import androidx.lifecycle.ViewModelProvider
 import app.agent.MainViewModel
 import app.agent.graph
 import app.agent.setListening
@@ -72,9 +71,6 @@ val WhatsAppController.context: AgentApplication get() = app
 val app.tasks.AgentRuntime.audio: app.audio.SpeechRecognizerController get() = speech
 
 fun app.audio.SpeechRecognizerController.post(action: J5.a_2<*>) = runOnMainThread(action)
-
-/** The same view model `by viewModels()` gives the activity. */
-val MainActivity.viewModel: MainViewModel get() = ViewModelProvider(this)[MainViewModel::class.java]
 
 /** Takes a photo into a file under the cache, shared with the camera app through the FileProvider. */
 fun MainActivity.takePhoto() {

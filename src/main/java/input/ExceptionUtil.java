@@ -9,6 +9,16 @@ public final class ExceptionUtil {
     private ExceptionUtil() {
     }
 
+    /** Outlined remember step: ends the open group, starts replace group key and gives its remembered value. */
+    public static Object nextRememberedValue(int key, N.p_2 composer, boolean isNode) {
+        return B.b_2.d(key, composer, isNode);
+    }
+
+    /** Outlined end of a nested layout: ends three groups in turn. */
+    public static void endGroups(N.p_2 composer, boolean first, boolean second, boolean third) {
+        B.b_2.s(composer, first, second, third);
+    }
+
     public static int a(int result, int multiplier, boolean v) {
         return app.util.HashMix.mix(result, multiplier, v);
     }

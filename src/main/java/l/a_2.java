@@ -28,6 +28,11 @@ public final class a_2 {
         c_2.n(hash, composer, value, setter);
     }
 
+    /** A layout's content slot run with its flags, then the node closed. */
+    public static void q(int flags, V.b_2 content, N.p_2 composer, boolean isNode) {
+        c_2.o(flags, content, composer, isNode);
+    }
+
     /** The end of a draw transform: the canvas is restored and the size saved before it comes back. */
     public static void s(j2.m_2 drawContext, long savedSize) {
         drawContext.l().k();

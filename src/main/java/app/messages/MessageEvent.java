@@ -1,6 +1,8 @@
-/* What happened to an in-app message, as reported by presentOffer. */
+/* What happened to an in-app message (shown, opened, dismissed), as reported to the server. */
 package app.messages;
 
 public enum MessageEvent {
-    OPENED
+    SHOWN,
+    OPENED,
+    DISMISSED
 }

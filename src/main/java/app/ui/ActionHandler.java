@@ -9,7 +9,7 @@ import t5.Unit;
  * Zero-argument callback whose variant picks one action. Several variants share an outcome: 0 and
  * 1, 2 and 10, 4 and 5, and 11 with every value above it.
  */
-public final class ActionHandler implements Function0 {
+public final class ActionHandler implements I5.a_2 {
    public final int variant;
    public final AgentUiActions actions;
 

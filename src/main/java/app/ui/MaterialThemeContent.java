@@ -23,6 +23,11 @@ public final class MaterialThemeContent implements Function2 {
         this.kind = kind;
     }
 
+    /** AppTheme2's copy names scheme, typography and font family under the other renaming map; the stand-in MaterialTheme reads neither. */
+    public MaterialThemeContent(K.f0_2 colorScheme, K.m4_2 typography, V.b_2 content, L0.q_2 fontFamily, int kind) {
+        this((K.g0_2) null, (K.n4) null, content, (L0.r_2) null, kind);
+    }
+
     @Override
     public final Object invoke(Object composerArg, Object changedArg) {
         N.p_2 composer = (N.p_2) composerArg;

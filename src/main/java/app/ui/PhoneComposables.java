@@ -18,6 +18,10 @@ public abstract class PhoneComposables {
     public static final lambda.ThemeToken menuContent;
     public static final lambda.ThemeToken sheetContent;
     public static final lambda.ThemeToken tooltipContent;
+    /** Title, text and retry label of the plans promo and error views. */
+    public static final lambda.ThemeToken promoTitle = new lambda.ThemeToken(-1519593001, new PlanTexts("Get more with a plan"), false);
+    public static final lambda.ThemeToken promoText = new lambda.ThemeToken(-1519593002, new PlanTexts("Longer voice sessions, more messages and image generation."), false);
+    public static final lambda.ThemeToken retryLabel = new lambda.ThemeToken(-1519593003, new PlanTexts("Retry"), false);
 
     static {
         buttonLabelContent = new lambda.ThemeToken(1320480179, Metrics.buttonLabel, false);

@@ -11,4 +11,10 @@ public final class DateFormats {
 
     private DateFormats() {
     }
+
+    /** An epoch-seconds instant as a medium localized date in the device zone. */
+    public static String formatDate(long epochSeconds, java.util.Locale locale) {
+        return java.time.Instant.ofEpochSecond(epochSeconds).atZone(java.time.ZoneId.systemDefault())
+                .format(java.time.format.DateTimeFormatter.ofLocalizedDate(java.time.format.FormatStyle.MEDIUM).withLocale(locale));
+    }
 }

@@ -18,6 +18,8 @@ public final class LocalQuotaStatus {
     public final Long resetsAt;
     public final Long startsAt;
     public final int used;
+    /** A positive limit is set. */
+    public final boolean hasLimit;
 
     /**
      * Parameter order differs from field order: used comes before limit. Swapping those two ints
@@ -27,6 +29,7 @@ public final class LocalQuotaStatus {
         this.limited = limited;
         this.used = used;
         this.limit = limit;
+        this.hasLimit = limit > 0;
         this.resetsAt = resetsAt;
         this.startsAt = startsAt;
         this.message = message;

@@ -115,4 +115,14 @@ public final class UiHelpersKt {
         }
         return (Boolean) result;
     }
+
+    private static app.vector.ButtonSpec closeIcon;
+
+    /** material-icons' Icons.Filled.Close, built on first use and then reused. */
+    public static app.vector.ButtonSpec closeIcon() {
+        if (closeIcon == null) {
+            closeIcon = new app.vector.IconBuilder("Filled.Close", 24.0f, 24.0f, 24.0f, 24.0f, 0L, 0, false, 96).build();
+        }
+        return closeIcon;
+    }
 }

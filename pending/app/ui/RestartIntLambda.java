@@ -20,6 +20,9 @@ public final class RestartIntLambda implements Function2 {
     public final Object invoke(Object composer, Object dirty) {
         ((Number) dirty).intValue();
         switch (this.kind) {
+            case 7:
+                VoiceShowcaseKt.ObserveView(N.d_2.X(this.changed | 1), (N.p_2) composer);
+                return Unit.INSTANCE;
             case 8:
                 AppTheme.ApplySystemBarStyle(N.d_2.X(this.changed | 1), (N.p_2) composer);
                 return Unit.INSTANCE;

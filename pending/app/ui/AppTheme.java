@@ -25,7 +25,7 @@ public abstract class AppTheme {
     // The same two locals under the names other screens read them by.
     public static final N.a1_2 e = (N.a1_2) paletteLocal, localColors = e, LocalColors = e, LocalAppColors = e,
             localAppColors = e, lightPaletteLocal = e, LocalPalette = e;
-    public static final N.Y0_2 darkPaletteLocal = darkThemeLocal;
+    public static final N.Y0_2 darkPaletteLocal = darkThemeLocal, localDarkTheme = darkThemeLocal;
     /** Colors of status indicators; outside a provider they follow the light palette (accent on, inactive icon off). */
     public static final N.Y0_2 LocalStatusColors = new N.a1_2(new StatusColors(lightPalette.accent, lightPalette.iconInactive));
 

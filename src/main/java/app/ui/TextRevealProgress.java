@@ -4,11 +4,11 @@ import app.miri.support.UiHelpersKt;
 
 public final class TextRevealProgress implements I5.a_2 {
     public final N.g0_2 snapshot;
-    public final ProgressInfo progressInfo;
+    public final WaveAnimationState progressInfo;
     public final int index;
-    public final TextSource textSource;
+    public final TextWithFlag textSource;
 
-    public TextRevealProgress(N.g0_2 snapshot, ProgressInfo progressInfo, int i, TextSource textSource) {
+    public TextRevealProgress(N.g0_2 snapshot, WaveAnimationState progressInfo, int i, TextWithFlag textSource) {
         this.snapshot = snapshot;
         this.progressInfo = progressInfo;
         this.index = i;
@@ -20,11 +20,11 @@ public final class TextRevealProgress implements I5.a_2 {
     public final Object invoke() {
         this.snapshot.h();
         int length = this.textSource.text.length();
-        ProgressInfo progressInfo = this.progressInfo;
+        WaveAnimationState progressInfo = this.progressInfo;
         progressInfo.getClass();
         int i = this.index;
         float start = (i * 1.1f) + 2.1f + 0.18f;
-        float duration = ((Boolean) progressInfo.lineFlags.get(i)).booleanValue() ? 0.5f : 0.85f;
-        return Integer.valueOf((int) (UiHelpersKt.coerceFloat((progressInfo.elapsed - start) / duration, 0.0f, 1.0f) * length));
+        float duration = ((Boolean) progressInfo.flags.get(i)).booleanValue() ? 0.5f : 0.85f;
+        return Integer.valueOf((int) (UiHelpersKt.coerceFloat((progressInfo.level - start) / duration, 0.0f, 1.0f) * length));
     }
 }

@@ -69,7 +69,7 @@ public final class LayoutMeasurePolicy implements v0.H {
                 float center = Math.min(width, height * 0.5f) * 0.4f;
                 N.g0_2 ownerState = (N.g0_2) owner;
                 WaveAnimationState waveState = (WaveAnimationState) config;
-                LayoutPlacement action = new LayoutPlacement(ownerState, placeables, waveState, width, center, height);
+                WavePlacement action = new WavePlacement(ownerState, placeables, waveState, width, center, height);
                 Map emptyMap = u5.v_2.a;
                 return scope.Z(width, height, emptyMap, action);
             }
