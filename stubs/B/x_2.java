@@ -3,7 +3,7 @@
 package B;
 
 @SuppressWarnings({"rawtypes", "unchecked"})
-public final class x_2 implements I5.c_2 {
+public class x_2 implements I5.c_2 {
     public final int id;
     public final kotlin.jvm.functions.Function1 key;
     public final java.util.List items;

@@ -6,7 +6,7 @@ public class a_2 {
     public static l0.f_2 c = new app.vector.ButtonSpec();
     public static l0.f_2 d = new app.vector.ButtonSpec();
     public a_2() {}
-    public static java.lang.String C(java.io.BufferedReader p0) { return ""; }
+    public static java.lang.String C(java.io.BufferedReader p0) { return kotlin.io.TextStreamsKt.readText(p0); }
     /** kotlin.math.roundToInt(Double). */
     public static int F(double p0) { return kotlin.math.MathKt.roundToInt(p0); }
     public static java.lang.Object G(java.lang.Object p0) { return null; }

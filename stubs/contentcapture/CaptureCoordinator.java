@@ -3,12 +3,12 @@ package contentcapture;
 
 public class CaptureCoordinator {
     public boolean checkScheduled;
-    public java.lang.Object previousNodes;
+    public tables.PinnedPositionHintBar previousNodes;
     public java.lang.Object previousRoot;
-    public java.lang.Object session;
+    public capturecompat.CaptureSession session;
     public platform.FrameTicker view;
     public CaptureCoordinator() {}
-    public java.lang.Object currentNodes() { return null; }
+    public tables.PinnedPositionHintBar currentNodes() { return new tables.PinnedPositionHintBar(); }
     public boolean isEnabled() { return false; }
     public void updateChildren(java.lang.Object p0, java.lang.Object p1) { }
     public void updateStructure(java.lang.Object p0, java.lang.Object p1) { }

@@ -2,7 +2,7 @@
 package g0;
 
 public class N_2 {
-    public java.lang.Object z;
+    public units.Density z = new units.Density();
     public N_2() {}
     public void b(java.lang.Object p0) { }
     public void d(java.lang.Object p0) { }

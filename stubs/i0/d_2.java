@@ -1,7 +1,7 @@
 // Stand-in for a Compose type (renamed); members as its callers use them.
 package i0;
 
-public class d_2 extends i2.m_2 {
+public class d_2 extends i2.m_2 implements app.draw.DrawScope {
     public d_2() {}
     public java.lang.Object A(float p0) { return null; }
     public static void B0(i0.d_2 p0, java.lang.Object p1, long p2, long p3, java.lang.Object p4, int p5) { }
@@ -12,6 +12,7 @@ public class d_2 extends i2.m_2 {
     public i0.d_2 H() { return this; }
     public static void R(i0.d_2 p0, java.lang.Object p1, java.lang.Object p2, java.lang.Object p3, float p4, int p5, int p6) { }
     public java.lang.Object U() { return null; }
+    public java.lang.Object getCenter() { return U(); }
     public static void Y(i0.d_2 p0, java.lang.Object p1, long p2, long p3, float p4, int p5) { }
     public float a() { return 0; }
     public static void b0(i0.d_2 p0, java.lang.Object p1, long p2, long p3, java.lang.Object p4, int p5, float p6, int p7) { }

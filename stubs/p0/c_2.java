@@ -16,7 +16,7 @@ public class c_2 {
     public static N.StateImpl i(java.lang.Object p0, N.p_2 p1) { return N.Remember.collectAsState(p1, p0, null); }
     public static l0.f_2 n() { return null; }
     public static java.lang.Object o() { return null; }
-    public static java.lang.Object p() { return null; }
+    public static l0.f_2 p() { return null; }
     public static l0.f_2 r() { return null; }
     public static l0.f_2 s() { return null; }
     public static void z(android.bluetooth.BluetoothAdapter p0, android.bluetooth.BluetoothHeadset p1) { }

@@ -8,4 +8,5 @@ public class FrameTicker {
     public platform.FrameTicker getSemanticsOwner() { return this; }
     public void handleMotionEvent(android.view.MotionEvent p0) { }
     public void measureAndLayout(boolean p0) { }
+    public semantics.SemanticsItem rootNode() { return new semantics.SemanticsItem(); }
 }

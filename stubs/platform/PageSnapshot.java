@@ -2,7 +2,7 @@
 package platform;
 
 public class PageSnapshot {
-    public java.lang.Object config;
+    public semantics.SemanticsReceiver config;
     public PageSnapshot() {}
     public PageSnapshot(semantics.SemanticsItem p0, java.lang.Object p1) {}
 }

@@ -3,7 +3,7 @@ package platform;
 
 public class SemanticsChecker {
     public boolean checkScheduled;
-    public java.lang.Object view;
+    public platform.FrameTicker view;
     public SemanticsChecker() {}
     public void checkForSemanticsChanges() { }
 }

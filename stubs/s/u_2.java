@@ -2,7 +2,7 @@
 package s;
 
 public class u_2 {
-    public java.lang.Object a;
+    public S0.b_2 a = new S0.b_2();
     public long b;
     public u_2() {}
 }

@@ -1,4 +1,4 @@
-// Stand-in for a Compose type (renamed); members as its callers use them.
+// Stand-in for androidx.compose.foundation.pager.PagerState under a second renamed name (v.d_2 extends it).
 package v;
 
 public class E {

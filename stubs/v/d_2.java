@@ -2,7 +2,7 @@
 // H = page-count provider state, j() = current page, I = its Saver.
 package v;
 
-public class d_2 {
+public class d_2 extends E {
     public N.b0_2 H = new N.StateImpl<Object>(null);
     public static B.A_2 I = new B.A_2();
     public N.b0_2 t = new N.StateImpl<Object>(0);

@@ -2,7 +2,8 @@
 package x0;
 
 public class D_2 {
-    public static x0.D_2 S = new x0.D_2();
+    /** S = ZComparator (draw order by zIndex, then placement); nothing is placed here, so all nodes tie. */
+    public static final java.util.Comparator<x0.D_2> S = (a, b) -> 0;
     public D_2() {}
     /** D = nodes (NodeChain); o() = collapsedSemantics: no semantics are gathered here. */
     public Nodes D = new Nodes();

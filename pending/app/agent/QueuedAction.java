@@ -28,7 +28,7 @@ import app.agent2.AgentStatus;
 import app.agent2.QueuedTurn;
 import app.agent2.Routine;
 import app.ui.AgentUiActions;
-import app.ui.ModeOption;
+import app.ui.ThemeMode;
 import app.ui.SectionIcon;
 import app.agent2.ChatSession;
 import app.ui.CodeBlock;
@@ -135,7 +135,7 @@ public final class QueuedAction implements I5.a_2 {
                 case 6:
                     {
                         I5.c_2 onConfigured = (I5.c_2) target;
-                        ModeOption created = (ModeOption) argument;
+                        ThemeMode created = (ThemeMode) argument;
                         onConfigured.invoke(created);
                         return unit;
                     }

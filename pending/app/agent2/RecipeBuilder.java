@@ -15,7 +15,7 @@ import app.text.RegexOption;
 import app.text.StringBuilders;
 import app.text.StringUtils;
 import app.text.StringUtils2;
-import app.update.website.LambdaSwitch;
+import app.agent2.LambdaSwitch;
 import app.util.ArrayOps;
 import app.util.ArrayUtil;
 import app.util.CollectionUtil;
@@ -456,7 +456,7 @@ public abstract class RecipeBuilder {
         }
         // At most three distinct shortcuts are kept.
         List distinctListTaken = CollectionUtils.take(CollectionUtils.distinct(shortcuts), 3);
-        long learnedFrom = trace.id;
+        long learnedFrom = trace.startedAt;
         // Version and count start at 1. findRecipe rebuilds the recipe with the count set to how
         // many recipes fit.
         return new WebRecipe(1, site, paramNames, recorded, steps, distinctListTaken, learnedFrom, 1);
@@ -682,7 +682,7 @@ public abstract class RecipeBuilder {
         for (Trace2 trace2 : potentials) {
             // A child is a forked trace that either reached a final page or stopped unfinished
             // without errors.
-            if (trace2.parentId != null && (trace2.finalUrl != null || Intrinsics.areEqual(trace2.status, "not_done") && trace2.errors.isEmpty())) {
+            if (trace2.replayedFrom != null && (trace2.replayStop != null || Intrinsics.areEqual(trace2.status, "not_done") && trace2.actions.isEmpty())) {
                 children.add(trace2);
             }
         }
@@ -692,8 +692,8 @@ public abstract class RecipeBuilder {
         for (Trace2 child : children) {
             Trace2 parent = null;
             for (Trace2 candidate : potentials) {
-                Long parentId = child.parentId;
-                if (parentId != null && candidate.id == parentId.longValue()) {
+                Long parentId = child.replayedFrom;
+                if (parentId != null && candidate.startedAt == parentId.longValue()) {
                     parent = candidate;
                     break;
                 }
@@ -702,10 +702,10 @@ public abstract class RecipeBuilder {
             Pair pair;
             // A parent that is not found or has no recipe gives no prefix, so it blocks nothing.
             if (parent != null && (parentRecipe = buildRecipe(parent)) != null) {
-                Long childId = child.id;
+                Long childId = child.startedAt;
                 // The first forkStep + 1 steps of the parent's recipe are compared; forkStep 2
                 // takes three.
-                int count = child.forkStep + 1;
+                int count = child.replayed + 1;
                 List prefixSteps = CollectionUtils.take(parentRecipe.steps, count);
                 List keys = new ArrayList(CollectionUtil.getSizeOrDefault(prefixSteps, 10));
                 for (RecipeStep step : (List<RecipeStep>) prefixSteps) {

@@ -53,9 +53,9 @@ public final class SortComparator implements Comparator {
                 if (!it.hasNext()) {
                     throw new NoSuchElementException();
                 }
-                Comparable maxScore = ((HistoryEntry) it.next()).score;
+                Comparable maxScore = ((FoundMatch) it.next()).score;
                 while (it.hasNext()) {
-                    Comparable score = ((HistoryEntry) it.next()).score;
+                    Comparable score = ((FoundMatch) it.next()).score;
                     if (maxScore.compareTo(score) < 0) {
                         maxScore = score;
                     }
@@ -64,17 +64,17 @@ public final class SortComparator implements Comparator {
                 if (!it2.hasNext()) {
                     throw new NoSuchElementException();
                 }
-                Comparable otherMaxScore = ((HistoryEntry) it2.next()).score;
+                Comparable otherMaxScore = ((FoundMatch) it2.next()).score;
                 while (it2.hasNext()) {
-                    Comparable otherScore = ((HistoryEntry) it2.next()).score;
+                    Comparable otherScore = ((FoundMatch) it2.next()).score;
                     if (otherMaxScore.compareTo(otherScore) < 0) {
                         otherMaxScore = otherScore;
                     }
                 }
                 return ComparisonHelper.compareValues(maxScore, otherMaxScore);
             case 8:
-                HistoryEntry historyEntry = (HistoryEntry) obj;
-                Comparable comparable = ((HistoryEntry) obj2).score;
+                FoundMatch historyEntry = (FoundMatch) obj;
+                Comparable comparable = ((FoundMatch) obj2).score;
                 return ComparisonHelper.compareValues(comparable, historyEntry.score);
             case 9:
                 return ComparisonHelper.compareValues(((Routine) obj).name, ((Routine) obj2).name);

@@ -13,13 +13,13 @@ import app.node.MutableState;
 import app.tasks.TaskRunnable;
 import app.ui.AgentUiActions;
 import app.ui.AppStateUtils;
-import app.ui.BarEntry;
-import app.ui.BarPalette;
+import app.ui.LabelledExample;
+import app.ui.ShowcaseState;
 import app.ui.DocumentPreviewTarget;
 import app.ui.Mood;
 import app.ui.MultiLambda2;
 import app.ui.ParticleField;
-import app.ui.SubscriptionTiers;
+import app.ui.PermissionsScreenKt;
 import app.ui.TiltState;
 import app.ui.TrailPoint;
 import app.ui.TrailTracker;
@@ -76,7 +76,7 @@ import java.util.Set;
  * One callback object whose behaviour is chosen by kind (0 to 5, anything else falls to the JSON
  * case), so the meaning of owner, target, context and callback depends on kind.
  */
-public final class ActionHandler implements Function1 {
+public final class ActionHandler implements app.functions.Function1 {
     public final int kind;
     public final Object owner;
     public final Object target;
@@ -407,7 +407,7 @@ public final class ActionHandler implements Function1 {
                             float barX = selectedBar.projectedX * radius + barHalfW;
                             float barHalfH = SizeOps.height(scope.size()) / 2.0F;
                             long barCenter = LazyFactory.offset(barX, selectedBar.projectedY * radius + barHalfH);
-                            long barColor = ((BarEntry) ((BarPalette) this.context).entries.get(selectedIndex)).color;
+                            long barColor = ((LabelledExample) ((ShowcaseState) this.context).features.get(selectedIndex)).color;
                             long primary = VoiceShowcaseKt.colorPrimary;
                             glowColors[0] = new ColorBrush(ColorBrush.withAlpha(0.05F, primary));
                             glowColors[1] = new ColorBrush(ColorBrush.withAlpha(strength * 0.3F, barColor));
@@ -432,7 +432,7 @@ public final class ActionHandler implements Function1 {
                             }
                         }
                     }
-                    float rippleScale = animationState.shimmer * radius * tiltState.scale;
+                    float rippleScale = animationState.shimmer * radius * tiltState.scaleValue;
                     int length = animationState.outerBars.length;
                     // flags must have at least as many entries as outerBars. Only bars whose flag
                     // is false get ripples.
@@ -509,10 +509,10 @@ public final class ActionHandler implements Function1 {
                     decayTarget = 0.3F;
                 }
                 field5.decayRate = StringBuilders.blend(decayTarget, field5.decayRate, exp, previousDecay);
-                float dragUp = field5.dragUp;
-                field5.dragUp = StringBuilders.blend(mood == Mood.SPEAKING ? 1.0F : 0.0F, dragUp, exp, dragUp);
-                float dragDown = field5.dragDown;
-                field5.dragDown = StringBuilders.blend(mood == Mood.CALM ? 1.0F : 0.0F, dragDown, exp, dragDown);
+                float dragUp = field5.dragX;
+                field5.dragX = StringBuilders.blend(mood == Mood.SPEAKING ? 1.0F : 0.0F, dragUp, exp, dragUp);
+                float dragDown = field5.dragY;
+                field5.dragY = StringBuilders.blend(mood == Mood.CALM ? 1.0F : 0.0F, dragDown, exp, dragDown);
                 float intensity = field5.intensity;
                 double intensityDecay = 1.2F * negDelta;
                 // Intensity decays by e^(-1.2 dt) each frame, roughly 70% left after one second.
@@ -535,7 +535,7 @@ public final class ActionHandler implements Function1 {
                     float smoothing = field5.smoothing;
                     field5.smoothing = StringBuilders.blend(1.0F, (float) Math.exp(intensityDecay),
                             smoothingTarget - smoothing, smoothing);
-                    float calmness = 1.0F - field5.dragDown;
+                    float calmness = 1.0F - field5.dragY;
                     float drift = (float) Math.sin(field5.originX * 0.23F) * 0.07F;
                     float sway = StringBuilders.waveScale((float) Math.sin(field5.originX * 0.61F), 0.025F, drift, calmness);
                     float tilt = field5.tiltAngle;
@@ -554,18 +554,18 @@ public final class ActionHandler implements Function1 {
                 // New samples are only spawned while inactive, and the next spawn is scheduled 7
                 // to 11 seconds after the current elapsed time.
                 if (elapsed >= field5.speedFactor && !field5.isActive) {
-                    PlatformRandom.INSTANCE.getClass();
-                    Random2 platformRandom = PlatformRandom.source;
-                    field5.speedFactor = platformRandom.nextFloat() * 4.0F + (elapsed + 7.0F);
-                    float f23 = platformRandom.nextFloat() * 2.0F - 1.0F;
-                    float angle = platformRandom.nextFloat() * 6.2832F;
+                    Random2.Default.getClass();
+                    Random2 platformRandom = Random2.impl;
+                    field5.speedFactor = platformRandom.nextFloat2() * 4.0F + (elapsed + 7.0F);
+                    float f23 = platformRandom.nextFloat2() * 2.0F - 1.0F;
+                    float angle = platformRandom.nextFloat2() * 6.2832F;
                     // A uniform height in [-1, 1] with a uniform angle gives a point uniformly
                     // spread over the unit sphere.
                     float sqrt = (float) Math.sqrt(1.0F - f23 * f23);
                     double angleRadians = angle;
                     float cos = (float) Math.cos(angleRadians) * sqrt;
                     float sin = (float) Math.sin(angleRadians) * sqrt;
-                    float s3 = StringBuilders.blend(1.0F, field5.dragDown, 0.15F, 0.25F);
+                    float s3 = StringBuilders.blend(1.0F, field5.dragY, 0.15F, 0.25F);
                     // Removing before adding keeps at most 6 samples, dropping the oldest first.
                     if (samples.size() >= 6) {
                         samples.remove(0);
@@ -585,7 +585,7 @@ public final class ActionHandler implements Function1 {
                         ((AgentUiActions) this.context).onWhatsAppCalls.invoke(boolean_);
                     }
                 } else {
-                    Set paidTiers = SubscriptionTiers.paidTiers;
+                    Set paidTiers = PermissionsScreenKt.paidTiers;
                     ((MutableState) this.target).setValue(boolean_);
                 }
                 return Unit.INSTANCE;

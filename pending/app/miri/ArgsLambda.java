@@ -2,7 +2,7 @@ package app.miri;
 
 import app.core.AppHelpers;
 import app.ui.WeatherScreens;
-import app.ui.IntroScreensKt;
+import app.ui.IntroScreenKt;
 import app.ui.ModelSheetKt;
 
 /**
@@ -55,7 +55,7 @@ public final class ArgsLambda implements I5.e_2 {
                 int iX4 = N.d_2.X(this.flags | 1);
                 String str4 = this.text;
                 I5.a_2 function04 = this.owner;
-                IntroScreensKt.Heading(str4, function04, composer, iX4);
+                IntroScreenKt.HintCard(str4, function04, composer, iX4);
                 return t5.z_2.a;
         }
     }

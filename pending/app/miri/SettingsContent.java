@@ -18,7 +18,7 @@ import app.ui.SettingsSectionType;
 import app.ui.ModelSheetKt;
 import app.ui.AgentUiState;
 import app.ui.AgentUiActions;
-import app.ui.ModeOption;
+import app.ui.ThemeMode;
 import app.ui.ModeIconContent;
 import app.ui.ModeLabelContent;
 import app.ui.ChipStyles;
@@ -36,7 +36,7 @@ import app.ui.PlansUiState;
 import app.ui.ShowcaseRequest;
 import app.ui.ButtonAnimationKt;
 import app.ui.AnimatedContentBody;
-import app.ui.WakeWordOffer;
+import app.ui.DriveMode;
 import app.agent.FontFamily;
 import app.agent2.ActionPrompt;
 import app.agent2.ActionChoice;
@@ -458,7 +458,7 @@ public final class SettingsContent implements ArgCallback {
                     if (!StringUtils.isBlank(prompt.body)) {
                         long bodyTitle = StringResources.sp(15);
                         long bodyLine = StringResources.sp(21);
-                        long bodyColor = ((MiriColors) composerValue.consume(AppTheme.LocalColors)).secondaryText;
+                        long bodyColor = ((MiriColors) composerValue.consume(AppTheme.LocalColors)).mutedInk;
                         Text.render(prompt.body, null, bodyColor, bodyTitle, null, null, null, 0L, null, null, bodyLine, 0, false, 0, 0, null, null, composerValue, 3072, 6, 130034);
                     }
                     composerValue.end(false);
@@ -548,9 +548,9 @@ public final class SettingsContent implements ArgCallback {
                             throw null;
                         }
                         Pair pair = (Pair) item;
-                        ModeOption itemMode = (ModeOption) pair.first;
+                        ThemeMode itemMode = (ThemeMode) pair.first;
                         Pair labelPair = (Pair) pair.second;
-                        ModeOption selectedMode = (ModeOption) tertiary;
+                        ThemeMode selectedMode = (ThemeMode) tertiary;
                         // Selection uses reference equality, so the selected value must be the
                         // same ModeOption instance as the one in the list.
                         boolean selected = itemMode == selectedMode;
@@ -598,8 +598,8 @@ public final class SettingsContent implements ArgCallback {
                     AgentUiState state = (AgentUiState) primary;
                     // A model label exists only when modelName is set; with no model the row shows
                     // only the usage text, or nothing.
-                    String modelLabel = state.modelName != null ? ModelSheetKt.modelLabel(state.modelName, state.modelVariant) : null;
-                    UsageWindow usage = (UsageWindow) CollectionUtils.firstOrNull(state.usageWindows);
+                    String modelLabel = state.selectedModel != null ? ModelSheetKt.modelLabel(state.selectedModel, state.selectedReasoningEffort) : null;
+                    UsageWindow usage = (UsageWindow) CollectionUtils.firstOrNull(state.usageLimits);
                     // Only the first usage window is shown; with no windows there is no usage
                     // text.
                     Number usedPct = usage != null ? usage.usedPercent : null;
@@ -614,7 +614,7 @@ public final class SettingsContent implements ArgCallback {
                     PermissionScreensKt.sectionRow(codexSection, CollectionUtils.joinToString(ArrayOps.filterNotNull(new String[]{modelLabel, usageLabel, null}), " \u00b7 ", null, null, null, 62), (Function1) secondary, null, false, composerValue, 6, 24);
                     PermissionScreensKt.sectionDivider(0, composerValue);
                     SettingsSectionType workspaceSection = SettingsSectionType.WORKSPACE;
-                    List files = state.workspaces;
+                    List files = state.workspaceFiles;
                     String filesLabel;
                     // An empty workspace list uses a fixed string; otherwise a plural string takes
                     // the count, so 3 workspaces select the plural form for 3.
@@ -626,14 +626,14 @@ public final class SettingsContent implements ArgCallback {
                         composerValue.end(false);
                     }
                     String remoteLabel = StringResources.string(2131755780, composerValue);
-                    PermissionScreensKt.sectionRow(workspaceSection, CollectionUtils.joinToString(ArrayOps.filterNotNull(new String[]{filesLabel, state.remoteEnabled ? remoteLabel : null}), " \u00b7 ", null, null, null, 62), (Function1) secondary, null, false, composerValue, 6, 24);
+                    PermissionScreensKt.sectionRow(workspaceSection, CollectionUtils.joinToString(ArrayOps.filterNotNull(new String[]{filesLabel, state.codexBackendMode == app.tasks.BackendMode.REMOTE ? remoteLabel : null}), " \u00b7 ", null, null, null, 62), (Function1) secondary, null, false, composerValue, 6, 24);
                     PermissionScreensKt.sectionDivider(0, composerValue);
                     // granted holds every row whose key is in visibleKeys, whatever its status;
                     // rows with other keys are ignored by both the text and the aggregate below.
                     ArrayList granted = new ArrayList();
                     for (Object entry : (ArrayList) tertiary) {
                         SetupRow row = (SetupRow) entry;
-                        if (PermissionScreensKt.visibleKeys.contains(row.item)) {
+                        if (PermissionScreensKt.permissionTypes.contains(row.item)) {
                             granted.add(entry);
                         }
                     }
@@ -1009,7 +1009,7 @@ public final class SettingsContent implements ArgCallback {
                         ComposableLambda banner = ComposableLambdas.composableLambda(-1774402852, new PlanScreensContent(plans, 0), composerValue);
                         PlanScreens.planList(plans.offers, actions, banner, composerValue, 384);
                         composerValue.end(false);
-                    } else if (subscription != null && subscription.canManage() && !Intrinsics.areEqual(subscription.provider, "payme")) {
+                    } else if (subscription != null && subscription.isPlayStore() && !Intrinsics.areEqual(subscription.provider, "payme")) {
                         composerValue.startReplaceGroup(-391677070);
                         ButtonKt.textButton(actions.onManageSubscription, null, false, null, null, null, null, null, null, PhoneComposables.planLabel, composerValue, 805306368, 510);
                         composerValue.end(false);
@@ -1064,7 +1064,7 @@ public final class SettingsContent implements ArgCallback {
                 } else {
                     AppTheme.ApplySystemBarStyle(0, (N.p_2) composerValue);
                     ComposableLambda offerContent = ComposableLambdas.composableLambda(-1948145444, new AnimatedContentBody((AgentUiActions) tertiary, (AgentUiState) secondary), composerValue);
-                    AgentSheetKt.offerSheet((WakeWordOffer) primary, null, null, null, "wakeWordOffer", null, offerContent, composerValue, 1597440, 46);
+                    AgentSheetKt.offerSheet((DriveMode) primary, null, null, null, "wakeWordOffer", null, offerContent, composerValue, 1597440, 46);
                     return unitValue;
                 }
             }

@@ -19,9 +19,9 @@ import app.tasks.BriefingWriter;
 import app.voice.DayPart;
 import app.voice.MyDaySnapshot;
 import app.voice.SortComparator;
-import app.voice.Source;
+import app.voice.SectionType;
 import app.voice.Story;
-import app.voice.TopicItem;
+import app.voice.Chapter;
 import java.util.Comparator;
 import java.util.LinkedHashMap;
 import java.util.Map;
@@ -77,12 +77,12 @@ public final class SelectionComparator implements Comparator {
                 break;
             }
             case 2: {
-                Source source = ((TopicItem) p1).source;
+                SectionType source = ((Chapter) p1).source;
                 BriefingWriter briefingWriter = (BriefingWriter) this.target;
                 // A null source becomes -1. A source missing from the list also gets -1 from
                 // indexOf, so both sort before every listed source and tie with each other.
                 Integer integer1 = source != null ? Integer.valueOf(((DayPart) briefingWriter.a).a.indexOf(source)) : -1;
-                Source source2 = ((TopicItem) p2).source;
+                SectionType source2 = ((Chapter) p2).source;
                 intOrder = ComparisonUtils.compareValues(integer1, source2 != null ? Integer.valueOf(((DayPart) briefingWriter.a).a.indexOf(source2)) : -1);
                 break;
             }

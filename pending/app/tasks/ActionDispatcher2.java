@@ -18,11 +18,11 @@ import app.agent.GmailTool;
 import app.agent.SettingsLabels;
 import app.audio.Volume;
 import app.talvalix.text.ChatMessage;
-import app.talvalix.text.ChatSession;
+import app.agent.chat.ModelInfo;
 import app.talvalix.text.ConnectionInfo;
 import app.talvalix.text.ConnectionPhase;
 import app.talvalix.text.ConnectionState;
-import app.talvalix.text.SessionEntry;
+import app.agent.chat.ModelInfo.Effort;
 import app.checkout.ColorBlack;
 import app.messages.InAppMessage;
 import app.messages.MessageEvent;
@@ -115,8 +115,8 @@ public final class ActionDispatcher2 extends J5.j_2 implements kotlin.jvm.functi
                 break;
             }
             found = iterator.next();
-        } while (!K5.l_2.a(((ChatSession) found).id, modelId));
-        ChatSession session = (ChatSession) found;
+        } while (!K5.l_2.a(((ModelInfo) found).getId(), modelId));
+        ModelInfo session = (ModelInfo) found;
         // A locked session blocks the change: no preference is saved and the state is untouched.
         // An id that matches no session still goes through, with a null entry id.
         if (session == null || !session.locked) {
@@ -168,8 +168,8 @@ public final class ActionDispatcher2 extends J5.j_2 implements kotlin.jvm.functi
                     break;
                 }
                 found = iterator.next();
-            } while (!K5.l_2.a(((ChatSession) found).id, selectedModel));
-            ChatSession session = (ChatSession) found;
+            } while (!K5.l_2.a(((ModelInfo) found).getId(), selectedModel));
+            ModelInfo session = (ModelInfo) found;
             if (session != null) {
                 // Keep the entry only when the selected model offers it.
                 boolean offered = false;
@@ -177,9 +177,9 @@ public final class ActionDispatcher2 extends J5.j_2 implements kotlin.jvm.functi
                 // null, offered stays false, so null is saved and published and the entry choice
                 // is cleared.
                 if (entryId != null) {
-                    ArrayList entries = session.entries;
+                    java.util.List entries = session.getEfforts();
                     for (Object entry : entries) {
-                        if (((SessionEntry) entry).id.equals(entryId)) {
+                        if (((Effort) entry).getId().equals(entryId)) {
                             offered = true;
                             break;
                         }

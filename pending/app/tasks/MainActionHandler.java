@@ -226,7 +226,7 @@ public final class MainActionHandler implements J5.c_2 {
                 miriActionRunner.getClass();
                 // Delivers the reminder request into the runner's pendingReminderState, passing
                 // null as the second argument.
-                miriActionRunner.pendingReminderState.i(reminderRequest2, null);
+                miriActionRunner.pendingReminderState.compareAndSet(reminderRequest2, null);
                 return unit;
             case 7:
                 ContactPickRequest contactPickRequest = (ContactPickRequest) obj;
@@ -236,7 +236,7 @@ public final class MainActionHandler implements J5.c_2 {
                 miriActionRunner2.getClass();
                 // A picked contact is delivered into the runner's choiceState in the same way as
                 // branch 6.
-                miriActionRunner2.choiceState.i(contactPickRequest, null);
+                miriActionRunner2.choiceState.compareAndSet(contactPickRequest, null);
                 return unit;
             case 8:
                 MiriChoicePick miriChoicePick = (MiriChoicePick) obj;

@@ -16,7 +16,7 @@ import app.agent3.AgentHost;
 import app.agent3.AgentHosts;
 import app.agent.BrowserSessionConfig;
 import app.notifications.Notifications;
-import app.talvalix.text.MailClient;
+import app.core.RunCoordinator;
 import app.selection.ExactTimingReference;
 import app.voice.CurrentTimeMillisRef2;
 import app.voice.FullVersionOfferTool;
@@ -212,7 +212,7 @@ public final class ProviderSwitch implements Function0 {
             case 27:
                 return this.owner.application.getSharedPreferences("ui", 0).getString("model", null);
             case 28:
-                MailClient mailClient = this.owner.runCoordinator;
+                RunCoordinator mailClient = this.owner.runCoordinator;
                 if (mailClient != null) {
                     return mailClient.getState();
                 }

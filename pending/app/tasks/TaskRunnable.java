@@ -2,7 +2,7 @@ package app.tasks;
 
 import app.agent.RemoteCodexProcess;
 import app.miri.WakeWordAudioMonitor;
-import app.assistant.WakeWordSession;
+import app.miri.WakeWordRecorder;
 import app.assistant.support.ProgressInfo2;
 import app.assistant.support.ResultHolder;
 import app.async.CancelledValue;
@@ -73,7 +73,7 @@ import android.widget.EditText;
 import android.widget.Toast;
 
 import androidx.profileinstaller.ProfileInstallerInitializer;
-import androidx.work.impl.workers.ConstraintTrackingWorker;
+import app.work.ConstraintTrackingWorker;
 
 import com.google.android.datatransport.runtime.scheduling.jobscheduling.JobInfoSchedulerService;
 import com.google.android.gms.tasks.TaskCompletionSource;
@@ -140,7 +140,7 @@ public final class TaskRunnable implements Runnable {
      */
     private final void readAudioLoop() {
         int read;
-        WakeWordSession wakeWordSession = (WakeWordSession) this.target;
+        WakeWordRecorder wakeWordSession = (WakeWordRecorder) this.target;
         AudioBacklog audioBacklog = (AudioBacklog) this.argument;
         short[] audioBuffer = new short[320];
         AudioRecord audioRecord;

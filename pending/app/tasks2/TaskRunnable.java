@@ -23,7 +23,7 @@ import androidx.lifecycle.LifecycleRegistry;
 import androidx.lifecycle.ProcessLifecycleOwner;
 import androidx.work.CoroutineWorker;
 import androidx.work.WorkerParameters;
-import androidx.work.impl.workers.ConstraintTrackingWorker;
+import app.work.ConstraintTrackingWorker;
 
 import app.agent.VoiceSessionController;
 
@@ -32,7 +32,7 @@ import app.agent3.SafeParcelReader;
 
 import app.ui.ActiveSound;
 import app.ui.ShowcaseBeat;
-import app.ui.SoundCue;
+import app.ui.ShowcaseCue;
 import app.ui.SoundEffects;
 import app.ui.SoundPlayer;
 
@@ -40,7 +40,7 @@ import app.voice.DictationController;
 
 import assist.AssistantSession;
 
-import callbacks.ResultObserver;
+import app.callbacks.ResultObserver;
 
 import capturecompat.AutofillIds;
 import capturecompat.CaptureCompat;
@@ -58,7 +58,7 @@ import coroutines.TaskDispatcher;
 
 import enums.EnumList;
 
-import errors.SelectorException;
+import selector.SelectorException;
 
 import eventstore.SQLiteEventStore;
 
@@ -314,8 +314,8 @@ public final class TaskRunnable implements Runnable {
             }
             // Under the worker's lock, a throw after constraints became unmet is treated as a
             // retry, and anything else as a failure.
-            synchronized (worker.lock) {
-                if (worker.areConstraintsUnmet) {
+            synchronized (worker.f) {
+                if (worker.n) {
                     logger.debug(errorTag, "Constraints were unmet, Retrying.");
                     SettableResult future = worker.future;
                     Intrinsics.checkNotNullExpressionValue(future, "future");
@@ -500,11 +500,11 @@ public final class TaskRunnable implements Runnable {
                 float[] mix = new float[1024];
                 ArrayList activeSounds = new ArrayList();
                 try {
-                    EnumList entries = SoundCue.entries;
+                    EnumList entries = ShowcaseCue.entries;
                     entries.getClass();
                     IndexedIterator cues = new IndexedIterator(entries, 6);
                     while (cues.hasNext()) {
-                        SoundCue cue = (SoundCue) cues.next();
+                        ShowcaseCue cue = (ShowcaseCue) cues.next();
                         int ordinal = cue.ordinal();
                         // Variant counts by cue ordinal are 2 for ordinals 1 and 9, 12 for
                         // ordinals 4 and 5, and 1 for all others. Rendering these up front lets
@@ -515,7 +515,7 @@ public final class TaskRunnable implements Runnable {
                             soundPlayer.cache.put(showcaseBeat, SoundEffects.renderEffect(showcaseBeat));
                             // POINT also gets one entry per variant in the pitch position with
                             // note 0. This matches the keys built for queued POINT beats below.
-                            if (cue == SoundCue.POINT) {
+                            if (cue == ShowcaseCue.POINT) {
                                 ShowcaseBeat pointBeat = new ShowcaseBeat(cue, 0, variant, 0.0f, null, false, 56);
                                 soundPlayer.cache.put(pointBeat, SoundEffects.renderEffect(pointBeat));
                             }
@@ -529,8 +529,8 @@ public final class TaskRunnable implements Runnable {
                         while (true) {
                             ShowcaseBeat queuedBeat = (ShowcaseBeat) soundPlayer.queue.poll();
                             if (queuedBeat != null) {
-                                SoundCue pointCue = SoundCue.POINT;
-                                SoundCue queuedCue = queuedBeat.cue;
+                                ShowcaseCue pointCue = ShowcaseCue.POINT;
+                                ShowcaseCue queuedCue = queuedBeat.cue;
                                 // Notes other than POINT are folded mod 12 so their keys reuse the
                                 // precached variants; note 14 looks up variant 2. A key not yet in
                                 // the cache is rendered once and stored.
@@ -611,8 +611,8 @@ public final class TaskRunnable implements Runnable {
                 Intrinsics.checkNotNullParameter(coroutineWorker, "this$0");
                 // Cancellation of the future is forwarded to the job. Any other state leaves the
                 // job running.
-                if (coroutineWorker.future.value instanceof CancelledState) {
-                    coroutineWorker.job.cancel(null);
+                if (coroutineWorker.getFuture$work_runtime_ktx_release().isCancelled()) {
+                    coroutineWorker.getJob$work_runtime_ktx_release().cancel(null);
                     return;
                 }
                 return;
@@ -620,20 +620,12 @@ public final class TaskRunnable implements Runnable {
             case 11: {
                 ProcessLifecycleOwner lifecycleOwner = (ProcessLifecycleOwner) obj;
                 Intrinsics.checkNotNullParameter(lifecycleOwner, "this$0");
-                int resumedCounter = lifecycleOwner.resumedCounter;
-                LifecycleRegistry registry = lifecycleOwner.registry;
                 // ON_PAUSE is sent only when nothing is resumed. ON_STOP is sent only after a
                 // pause was sent and nothing is started, and stopSent is recorded after that
-                // dispatch.
-                if (resumedCounter == 0) {
-                    lifecycleOwner.pauseSent = true;
-                    registry.handleLifecycleEvent(Lifecycle.Event.ON_PAUSE);
-                }
-                if (lifecycleOwner.startedCounter == 0 && lifecycleOwner.pauseSent) {
-                    registry.handleLifecycleEvent(Lifecycle.Event.ON_STOP);
-                    lifecycleOwner.stopSent = true;
-                    return;
-                }
+                // dispatch. The counters and flags are private to the real owner, which does both
+                // steps in these two calls.
+                lifecycleOwner.dispatchPauseIfNeeded$lifecycle_process_release();
+                lifecycleOwner.dispatchStopIfNeeded$lifecycle_process_release();
                 return;
             }
             case 12: {

@@ -61,7 +61,7 @@ public final class ActionRouter implements Function2 {
                 return Unit.INSTANCE;
             case 2:
                 ((Integer) changed).intValue();
-                VoiceShowcaseKt.VoiceShowcaseScreen((ShowcaseRequest) this.toChat, (I5.a_2) this.toVoice, this.speaking, (I5.a_2) this.result, (Composer) composer, Composables.updateChangedFlags(this.reliability | 1));
+                VoiceShowcaseKt.VoiceShowcaseScreen((ShowcaseRequest) this.toChat, (I5.a_2) this.toVoice, this.speaking, (I5.a_2) this.result, (N.p_2) composer, Composables.updateChangedFlags(this.reliability | 1));
                 return Unit.INSTANCE;
             default:
                 ((Integer) changed).intValue();

@@ -5,9 +5,9 @@ package app.ui;
  */
 public final class AnimatedContentBody implements I5.g_2 {
     public final AgentUiActions header;
-    public final AudioPlayer content;
+    public final AgentUiState content;
 
-    public AnimatedContentBody(final AgentUiActions header, final AudioPlayer content) {
+    public AnimatedContentBody(final AgentUiActions header, final AgentUiState content) {
         this.header = header;
         this.content = content;
     }
@@ -15,7 +15,7 @@ public final class AnimatedContentBody implements I5.g_2 {
     @Override
     public final Object f(final Object scopeObject, final Object shownObject, final Object composerObject, final Object changedObject) {
         var scope = (l.k_2) scopeObject;
-        var shown = (ContentState) shownObject;
+        var shown = (DriveMode) shownObject;
         var $composer = (N.p_2) composerObject;
         J5.l_2.e(scope, "$this$AnimatedContent");
         J5.l_2.e(shown, "shown");

@@ -247,6 +247,11 @@ public abstract class AppStateUtils {
         return name != null && isImageFile(name);
     }
 
+    /** An icon in the given tint that calls onClick when tapped (UpdateBlock's case 1). */
+    public static final void ClickableIcon(long tint, functions.Function0 onClick, modifier.Modifier2 modifier, app.node.Composer composer, int changed) {
+        N.Emit.button(composer, "IconButton", onClick, modifier, true, null, null);
+    }
+
     /**
      * The title over a group of sheet or settings rows: titleSmall text in the primary colour,
      * with 16 units above and 8 below it.
@@ -281,6 +286,23 @@ public abstract class AppStateUtils {
         statusNode.props.put("enabled", enabled);
         N.Emit.button(composer, "TextButton", action, null, true, (I5.e_2) (c, ch) -> {
             N.Emit.text(c, label, null);
+            return t5.z_2.a;
+        }, null);
+        composer.r();
+    }
+
+    /** The error item of a list: the message (when there is one), then Retry and Dismiss text buttons. */
+    public static final void MessageCard(String message, I5.a_2 onRetry, I5.a_2 onDismiss, N.p_2 composer, int changed) {
+        composer.S(-1358160004);
+        if (message != null) {
+            N.Emit.text(composer, message, null);
+        }
+        N.Emit.button(composer, "TextButton", onRetry, null, true, (I5.e_2) (c, ch) -> {
+            N.Emit.text(c, "Retry", null);
+            return t5.z_2.a;
+        }, null);
+        N.Emit.button(composer, "TextButton", onDismiss, null, true, (I5.e_2) (c, ch) -> {
+            N.Emit.text(c, "Dismiss", null);
             return t5.z_2.a;
         }, null);
         composer.r();
@@ -328,5 +350,99 @@ public abstract class AppStateUtils {
         for (z6.t_2 child = node.b; child != null; child = child.e) {
             appendPlainText(child, sb);
         }
+    }
+
+    // ---- small composables the restart blocks (ComposableRecomposer) draw again ----
+
+    /** A tappable box around the given content. */
+    public static final void ClickableContent(I5.a_2 onClick, I5.e_2 content, N.p_2 composer, int changed) {
+        N.Emit.container(composer, "Box", onClick, null, null, content);
+    }
+
+    /** A fenced code block: its text (or its source when no text was rendered). */
+    public static final void CodeBlockView(CodeBlock block, f5.c_2 markwon, N.p_2 composer, int changed) {
+        N.Emit.text(composer, block.text != null ? block.text : block.source, null);
+    }
+
+    /** A label line above the agent's actions. */
+    public static final void LabeledActions(String label, AgentUiActions actions, N.p_2 composer, int changed) {
+        N.Emit.text(composer, label, null);
+    }
+
+    /** The browsing task's indicator: the browsing panel's texts. */
+    public static final void BrowsingIndicator(app.agent3.Browsing browsing, Z.q_2 modifier, N.p_2 composer, int changed) {
+        ButtonsKt.browsingPanel(browsing, null, modifier, composer, changed);
+    }
+
+    /** The banner counting the setup steps still open (required or recommended); tapping opens setup. */
+    public static final void SetupNudgeBanner(SetupNudge nudge, I5.a_2 onClick, N.p_2 composer, int changed) {
+        String text = q6.b_2.I(nudge.required ? 2131623939 : 2131623938, nudge.count, new Object[]{nudge.count}, composer);
+        N.Emit.container(composer, "SetupNudge", onClick, null, null, (I5.e_2) (c, ch) -> {
+            N.Emit.text(c, text, null);
+            return t5.z_2.a;
+        });
+    }
+
+    /** The card guiding the user to unlock accessibility. */
+    public static final void A11yUnlockGuideCard(app.agent.A11yUnlockGuide guide, AgentUiActions actions, N.p_2 composer, int changed) {
+        ButtonsKt.showA11yUnlockGuide(null, guide, actions, composer, changed);
+    }
+
+    // ---- sheet pieces of the miri sheets (SettingsContent) ----
+
+    /** The icon at the top of a sheet, over its title. */
+    public static final void headerIcon(Object icon, app.node.Composer composer, int changed, int defaults) {
+        N.Emit.leaf(composer, "Icon", null, null);
+    }
+
+    /** The title of a sheet. */
+    public static final void sheetTitle(String title, app.node.Composer composer, int changed) {
+        N.Emit.text(composer, title, null).props.put("style", "title");
+    }
+
+    /** The line under a sheet's title, in the muted colour. */
+    public static final void sheetSubtitle(String subtitle, app.node.Composer composer, int changed) {
+        N.Emit.text(composer, subtitle, null).props.put("style", "subtitle");
+    }
+
+    /** A full-width button of a sheet with the given label; a tap calls onClick. */
+    public static final void actionRow(String label, app.functions.Function0 onClick, app.node.Composer composer, int changed) {
+        N.p_2 c = (N.p_2) composer;
+        c.S(-1358160004);
+        N.Emit.button(c, "Button", onClick, null, true, (I5.e_2) (inner, ch) -> {
+            N.Emit.text(inner, label, null);
+            return t5.z_2.a;
+        }, null);
+        c.r();
+    }
+
+    /** The headline of an approval card: its title, or a generic one when the title is blank. */
+    public static final String approvalTitle(String title, app.node.Composer composer) {
+        return title == null || title.trim().isEmpty() ? "Approval needed" : title;
+    }
+    /** The wake-word offer's first question (ASK): the listening choices of WeatherScreens.settingsScreen. */
+    public static final void ChatContent(AgentUiActions actions, N.p_2 composer, int changed) {
+        WeatherScreens.settingsScreen(actions, composer, changed);
+    }
+
+    /** The wake-word offer's trial (TRY): the listening status with its controls and close button. */
+    public static final void AudioContent(AgentUiState state, AgentUiActions actions, N.p_2 composer, int changed) {
+        WeatherScreens.statusRow(state, actions, composer, changed);
+    }
+
+    /** The chat header row (menu, title, new chat) under its restart name. */
+    public static final void ActionToggleRow(AgentUiState state, AgentUiActions actions, functions.Function0 onMenu, boolean enabled,
+            app.node.Composer composer, int changed) {
+        ButtonsKt.ChatHeader(state, actions, onMenu, enabled, composer, changed);
+    }
+
+    /** A label and its value side by side; a Function0 in the last slot makes the row tappable. */
+    public static final void LabelValueRow(String label, String value, boolean enabled, Object onClick, app.node.Composer composer, int changed) {
+        N.Emit.container(composer, "Row", onClick instanceof kotlin.jvm.functions.Function0 ? onClick : null, null, null,
+                (I5.e_2) (c, ch) -> {
+                    N.Emit.text(c, label, null);
+                    N.Emit.text(c, value, null);
+                    return t5.z_2.a;
+                });
     }
 }

@@ -45,7 +45,7 @@ public final class CallbackAction implements I5.a_2 {
                 // Here enabled carries the model's restricted flag: a restricted name is written
                 // to target and never sent to onSelectModel.
                 if (enabled) {
-                    final List defaults = ModelSheet.defaults;
+                    final List defaults = ModelSheetKt.effortLevels;
                     ((N.b0_2) target).setValue(name);
                 } else {
                     ((AgentUiActions) scope).onModelSelected.invoke(name);
@@ -55,7 +55,7 @@ public final class CallbackAction implements I5.a_2 {
             case 1: {
                 if (enabled) {
                     final N.b0_2 flag = (N.b0_2) target;
-                    final app.graphics.B_2 gradient = BrandColors.gradient;
+                    final app.graphics.B_2 gradient = PlanScreens.gradientBrush;
                     flag.setValue(Boolean.TRUE);
                 } else {
                     final PlanOffer planOffer = (PlanOffer) handler;
@@ -75,7 +75,7 @@ public final class CallbackAction implements I5.a_2 {
                     // (400, 300).
                     offset = Offsets.offsetOf((int) (size >> 32), (int) (size & 0xFFFFFFFFL) * 0.3f);
                 } else {
-                    final long anchor = ((f0.c_2) ((ChatLayoutSlots) handler).anchorOffset.getValue()).a;
+                    final long anchor = ((f0.c_2) ((ChatLayoutSlots) handler).dockState.getValue()).a;
                     // An unspecified anchor is returned as is, without being combined with scope's
                     // offset.
                     offset = Offsets.isSpecified(anchor) ? f0.c_2.h(anchor, ((f0.c_2) ((N.b0_2) scope).getValue()).a) : anchor;

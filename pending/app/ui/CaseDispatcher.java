@@ -6,10 +6,10 @@ import app.agent3.Browsing;
 import app.agent.A11yUnlockGuide;
 import app.guide.A11yUnlockState;
 import subscription.ImageQuota;
-import app.quota.QuotaUsage;
-import app.style.UsageStyle;
-import app.update.website.UpdateManifest;
-import app.update.website.UpdateState;
+import subscription.SubscriptionStatus;
+import app.miri.agent.LocalQuotaStatus;
+import app.update.WebsiteUpdateManifest;
+import app.update.WebsiteUpdateState;
 import app.miri.support.UiHelpersKt;
 
 import java.util.ArrayList;
@@ -65,7 +65,7 @@ public final class CaseDispatcher implements I5.e_2 {
             case 1: {
                 changed.intValue();
                 int changedFlags = N.d_2.X(this.flags | 1);
-                ChatScreenKt.itemList((s.x_2) this.arg1, (List) this.arg2, (AgentUiActions) this.arg3, composer, changedFlags);
+                PermissionScreens.routineItems((s.x_2) this.arg1, (List) this.arg2, (AgentUiActions) this.arg3, composer, changedFlags);
                 return t5.z_2.a;
             }
             case 2: {
@@ -140,7 +140,7 @@ public final class CaseDispatcher implements I5.e_2 {
                 changed.intValue();
                 int changedFlags = N.d_2.X(this.flags | 1);
                 // arg2 must be a boxed Float; a Double or Integer fails the cast.
-                PlanScreens.UsageSummary((QuotaUsage) this.arg1, (Float) this.arg2, (UsageStyle) this.arg3, composer, changedFlags);
+                PlanScreens.PlanList((SubscriptionStatus) this.arg1, (Float) this.arg2, (LocalQuotaStatus) this.arg3, composer, changedFlags);
                 return t5.z_2.a;
             }
             case 14: {
@@ -152,7 +152,7 @@ public final class CaseDispatcher implements I5.e_2 {
             case 15: {
                 changed.intValue();
                 int changedFlags = N.d_2.X(this.flags | 1);
-                ButtonAnimationKt.ResultOverlay((OverlayResult) this.arg1, (I5.a_2) this.arg2, (I5.a_2) this.arg3, composer, changedFlags);
+                ButtonAnimationKt.ResultOverlay((ShowcaseRequest) this.arg1, (I5.a_2) this.arg2, (I5.a_2) this.arg3, composer, changedFlags);
                 return t5.z_2.a;
             }
             case 16: {
@@ -185,7 +185,7 @@ public final class CaseDispatcher implements I5.e_2 {
             default: {
                 changed.intValue();
                 int changedFlags = N.d_2.X(this.flags | 1);
-                UiHelpersKt.StatusItem((UpdateState) this.arg1, (UpdateManifest) this.arg2, (Z.q_2) this.arg3, composer, changedFlags);
+                UiHelpersKt.StatusItem((WebsiteUpdateState) this.arg1, (WebsiteUpdateManifest) this.arg2, (Z.q_2) this.arg3, composer, changedFlags);
                 return t5.z_2.a;
             }
         }

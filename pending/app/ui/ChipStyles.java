@@ -30,6 +30,8 @@ public abstract class ChipStyles {
     public static final V.b_2 styleW;
     public static final V.b_2 styleX;
     public static final V.b_2 styleY;
+    /** The empty icon slot of a segment without an icon (SettingsContent case 3). */
+    public static final V.b_2 emptyIcon = new V.b_2(-1094283416, new LabelContent2(null, 1), false);
 
     static {
         // Every entry passes false as its last argument. Content comes from either ThemeTypeTokens

@@ -3,8 +3,8 @@ package app.ui;
 import java.util.Iterator;
 import java.util.List;
 
-import common.LabelContent;
-import handlers.StateCallback;
+import M4.ModelItemText;
+import S4.StateCallback;
 import app.agent.chat.ModelInfo;
 
 /**
@@ -34,7 +34,7 @@ public final class ComposableScreen implements I5.f_2 {
     /**
      * Builds the chat layout (kind 1). Here selection holds the ChatLayoutSlots, not a model.
      */
-    public ComposableScreen(final ChatLayoutSlots selection, final AgentUiState state, final AgentUiActions callbacks, final N.b0_2 stateHolder) {
+    public ComposableScreen(final VoiceStageState selection, final AgentUiState state, final AgentUiActions callbacks, final N.b0_2 stateHolder) {
         this.kind = 1;
         this.selection = selection;
         this.state = state;
@@ -79,21 +79,21 @@ public final class ComposableScreen implements I5.f_2 {
                     // A name counts as restricted if any ModelInfo with that name is restricted; a
                     // name with no matching info is unrestricted. The inner scan runs once per
                     // name, so cost grows with names times infos.
-                    for (String name : (List<String>) agentUiState.modelNames) {
-                        final List infos = agentUiState.modelInfos;
+                    for (String name : (List<String>) agentUiState.availableModels) {
+                        final List infos = agentUiState.modelCatalog;
                         boolean restricted = false;
                         for (Object entry : infos) {
                             final ModelInfo info = (ModelInfo) entry;
-                            if (J5.l_2.a(info.name, name) && info.restricted) {
+                            if (J5.l_2.a(info.getId(), name) && info.restricted) {
                                 restricted = true;
                                 break;
                             }
                         }
                         // Restricted takes precedence over selected; a name that is neither gets
                         // no icon.
-                        final V.b_2 icon = restricted ? ModelMenuIcons.restrictedIcon
-                                : J5.l_2.a(name, agentUiState.selectedModel) ? ModelMenuIcons.selectedIcon : null;
-                        final V.b_2 text = V.c_2.b(1565435649, new LabelContent(2, name, agentUiState), composer);
+                        final V.b_2 icon = restricted ? MenuIcons.enabledIcon
+                                : J5.l_2.a(name, agentUiState.selectedModel) ? MenuIcons.selectedIcon : null;
+                        final V.b_2 text = V.c_2.b(1565435649, new ModelItemText(2, name, agentUiState), composer);
                         composer.Q(1883316291);
                         // Bitwise | runs every check even after one is true; || would skip the
                         // later calls.
@@ -105,7 +105,7 @@ public final class ComposableScreen implements I5.f_2 {
                         // holds the empty marker. A new ModelMenuItemAction is built only in those
                         // cases.
                         if (invalid || onClick == empty) {
-                            composer.a0(onClick = new ModelMenuItemAction(restricted, name, actions, (N.b0_2) stateHolder, (N.b0_2) selection));
+                            composer.a0(onClick = new SelectModelAction(restricted, name, actions, (N.b0_2) stateHolder, (N.b0_2) selection));
                         }
                         final I5.a_2 action = (I5.a_2) onClick;
                         composer.p(false);
@@ -144,10 +144,10 @@ public final class ComposableScreen implements I5.f_2 {
                         l.c_2.n(hash, composer, hash, setHash);
                     }
                     N.d_2.T(x0.j_2.d, composer, materialized);
-                    ModelSheet.SectionTitle(q6.b_2.K(2131755240, composer), composer, 0);
+                    ModelSheetKt.Caption(q6.b_2.K(2131755240, composer), composer, 0);
                     composer.Q(-1386141474);
                     final AgentUiState agentUiState = (AgentUiState) state;
-                    final Iterator iterator = agentUiState.modelNames.iterator();
+                    final Iterator iterator = agentUiState.availableModels.iterator();
                     AgentUiActions actions;
                     while (true) {
                         final boolean hasNext = iterator.hasNext();
@@ -160,11 +160,11 @@ public final class ComposableScreen implements I5.f_2 {
                         }
                         final String name = (String) iterator.next();
                         final boolean selected = J5.l_2.a(name, agentUiState.selectedModel);
-                        final List infos = agentUiState.modelInfos;
+                        final List infos = agentUiState.modelCatalog;
                         boolean restricted = false;
                         for (Object entry : infos) {
                             final ModelInfo info = (ModelInfo) entry;
-                            if (J5.l_2.a(info.name, name) && info.restricted) {
+                            if (J5.l_2.a(info.getId(), name) && info.restricted) {
                                 restricted = true;
                                 break;
                             }
@@ -200,10 +200,10 @@ public final class ComposableScreen implements I5.f_2 {
                     final ModelInfo modelInfo = (ModelInfo) selection;
                     // Options are offered only for a non-null selection with more than one option.
                     // Zero or one option draws nothing here.
-                    if (modelInfo != null && ModelSheet.optionsFor(modelInfo).size() > 1) {
-                        ModelSheet.SectionTitle(q6.b_2.K(2131755268, composer), composer, 0);
+                    if (modelInfo != null && ModelSheetKt.availableEfforts(modelInfo).size() > 1) {
+                        ModelSheetKt.Caption(q6.b_2.K(2131755268, composer), composer, 0);
                         final I5.c_2 onReasoningEffortSelected = actions.onReasoningEffortSelected;
-                        ModelSheet.OptionPicker(modelInfo, agentUiState.selectedOption, onSelectOption, composer, 0);
+                        ModelSheetKt.EffortSlider(modelInfo, agentUiState.selectedReasoningEffort, onReasoningEffortSelected, composer, 0);
                     }
                     composer.p(false);
                     composer.p(true);
@@ -220,9 +220,9 @@ public final class ComposableScreen implements I5.f_2 {
                 if ((((6 & changed) == 0 ? changed | (composer.f(paddingValues) ? 4 : sameFlag) : changed) & 0x13) == 18 && composer.x()) {
                     composer.K();
                 } else {
-                    final ChatLayoutSlots slots = (ChatLayoutSlots) selection;
+                    final VoiceStageState slots = (VoiceStageState) selection;
                     composer.Q(660482224);
-                    final boolean voiceChanged = composer.g(slots.voiceActive);
+                    final boolean voiceChanged = composer.g(slots.active);
                     Object remembered = composer.G();
                     final AgentUiState current = (AgentUiState) state;
                     // The cached state is replaced only when voiceChanged is true or nothing is
@@ -234,16 +234,16 @@ public final class ComposableScreen implements I5.f_2 {
                     }
                     final AgentUiState frozen = (AgentUiState) remembered;
                     composer.p(false);
-                    final boolean voiceActive = slots.voiceActive;
+                    final boolean voiceActive = slots.active;
                     // While voice is active the state captured when it started is shown
                     final AgentUiState shown = voiceActive ? frozen : current;
                     final Z.q_2 base = androidx.compose.foundation.layout.a_2.j(androidx.compose.foundation.layout.c_2.c(modifier,
                             1.0f), paddingValues);
-                    final m.w_2 spec = VoiceStageAnimations.spec;
+                    final m.w_2 spec = VoiceComposables.ActiveColor;
                     J5.l_2.e(base, "$this$voiceStage");
-                    final m.i0_2 visible = slots.visible;
+                    final m.i0_2 visible = slots.visibility;
                     J5.l_2.e(visible, "visible");
-                    final Z.q_2 staged = androidx.compose.ui.graphics.a_2.a(base, new VoiceStageLayer(visible, -32, 0.97f, 10));
+                    final Z.q_2 staged = androidx.compose.ui.graphics.a_2.a(base, new StageLayerBlock(visible, -32, 0.97f, 10));
                     composer.Q(660490849);
                     final boolean slotsChanged = composer.f(slots);
                     Object onAction = composer.G();
@@ -293,7 +293,7 @@ public final class ComposableScreen implements I5.f_2 {
                     N.d_2.T(setModifier, composer, rowModifier);
                     final s.n0_2 rowScope = s.n0_2.a;
                     final Z.q_2 iconBackground = androidx.compose.foundation.a_2.a(androidx.compose.foundation.layout.c_2.k(modifier, 40),
-                            BrandColors.gradient, y.e_2.a, 4);
+                            InfoComposables.IconBackground, y.e_2.a, 4);
                     final v0.H box = s.r_2.e(Z.b_2.e, false);
                     final int boxHash = composer.P;
                     final N.m0_2 boxLocals = composer.m();
@@ -350,7 +350,7 @@ public final class ComposableScreen implements I5.f_2 {
                     if (badge != null) {
                         final y.c_2 corner = new y.c_2(50);
                         K.X3_2.a(null, new y.d_2(corner, corner, corner, corner), g0.s_2.b(0.12f, ((K.g0_2) composer.k(colorScheme)).a), 0L, 0.0f,
-                                0.0f, null, V.c_2.b(-1630062481, new ChipContent(badge, 11), composer), composer, 12582912, 121);
+                                0.0f, null, V.c_2.b(-1630062481, new TextContent(badge, 11), composer), composer, 12582912, 121);
                     }
                     B.b_2.s(composer, false, true, true);
                 }

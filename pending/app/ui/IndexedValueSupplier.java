@@ -2,12 +2,12 @@ package app.ui;
 
 import android.icu.text.Transliterator;
 
-import browser.BrowserDefaults;
+import app.agent.BrowserConfig;
 import app.agent3.BrowserTools;
 import input.ExceptionUtil;
 import app.core.AppHelpers;
-import core.ActionState;
-import core.MiriTrigger;
+import app.agent2.ActionState;
+import app.agent2.AutomationTrigger;
 import app.agent2.ToolActions;
 import app.agent2.ToolDefinition;
 import functions.Function0;
@@ -51,7 +51,6 @@ import collections.ListFactory;
 import collections.MapUtils;
 import collections.SetOps;
 import okhttp3.OkHttpClient;
-import okhttp3.internal.Util;
 
 /* Kind-dispatching supplier (indexed-value lambda). */
 public final class IndexedValueSupplier implements Function0 {
@@ -73,21 +72,21 @@ public final class IndexedValueSupplier implements Function0 {
     public final Object invoke() {
         switch (kind) {
             case 0 -> { return AppTheme.darkPalette; }
-            case 1 -> { ColorScheme colorScheme = AppTheme.lightColorScheme; return Boolean.FALSE; }
+            case 1 -> { K.g0_2 colorScheme = AppTheme.lightColorScheme; return Boolean.FALSE; }
             case 2 -> { return Composables.remember(Boolean.FALSE, EmptyMarker.Empty); }
             case 3 -> { return Composables.remember(Boolean.FALSE, EmptyMarker.Empty); }
             case 4 -> { return Composables.remember(null, EmptyMarker.Empty); }
             case 5 -> { return Composables.remember("", EmptyMarker.Empty); }
             // The count is read at call time, so it follows the current contents of the phrase
             // list.
-            case 6 -> { return PhraseBook.phrases.size(); }
+            case 6 -> { return IntroScreenKt.phrases.size(); }
             case 7 -> { return Composables.remember(Boolean.FALSE, EmptyMarker.Empty); }
             case 8 -> { return Composables.remember(Boolean.FALSE, EmptyMarker.Empty); }
             case 9 -> { return Composables.remember(Boolean.FALSE, EmptyMarker.Empty); }
             case 10 -> { return Composables.remember(Boolean.FALSE, EmptyMarker.Empty); }
             // Durations of 20 and 60 seconds pass the library's duration check before they are
             // stored. Each call returns a separately built client.
-            case 11 -> { OkHttpClient.Builder builder = new OkHttpClient.Builder(); TimeUnit unit = TimeUnit.SECONDS; Intrinsics.checkNotNullParameter(unit, "unit"); builder.v = Util.checkDuration("timeout", 20L, unit); builder.w = Util.checkDuration("timeout", 60L, unit); return new OkHttpClient(builder); }
+            case 11 -> { OkHttpClient.Builder builder = new OkHttpClient.Builder(); TimeUnit unit = TimeUnit.SECONDS; Intrinsics.checkNotNullParameter(unit, "unit"); builder.connectTimeout(20L, unit); builder.readTimeout(60L, unit); return new OkHttpClient(builder); }
             // Wraps a fresh values() array, so the list follows the declaration order of the enum.
             case 12 -> { ActionState[] values = ActionState.values(); Intrinsics.checkNotNullParameter(values, "values"); return new EnumEntryList("dev.dalmedor.core.ActionState", values); }
             // Milliseconds from the monotonic nanosecond clock; integer division truncates. For
@@ -109,7 +108,7 @@ public final class IndexedValueSupplier implements Function0 {
                 // The reader is closed on both paths. On failure it is closed with the thrown
                 // error, which is then rethrown; after a successful read it is closed with null.
                 try {
-                    text = AppHelpers.readAllText(reader);
+                    text = AppHelpers.readText(reader);
                 } catch (Throwable e) {
                     try {
                         throw e;
@@ -128,7 +127,7 @@ public final class IndexedValueSupplier implements Function0 {
                     String name = JsonElements.asPrimitive((JsonElement) MapUtils.get("name", object)).content();
                     String description = JsonElements.asPrimitive((JsonElement) MapUtils.get("description", object)).content();
                     JsonObject parameters = JsonElements.asObject((JsonElement) MapUtils.get("parameters", object));
-                    list.add(new ToolDefinition(name, description, parameters));
+                    list.add(new ToolDefinition(name, description, json.JsonBridge.toRealObject(parameters)));
                 }
                 return list;
             }
@@ -149,7 +148,7 @@ public final class IndexedValueSupplier implements Function0 {
                     // Only three tool names are rewritten below; every other definition is added
                     // unchanged.
                     boolean isAppOpen = Intrinsics.areEqual(definition.name, "miri_app_open");
-                    JsonObject schema = definition.inputSchema;
+                    JsonObject schema = json.JsonBridge.objectFromReal(definition.inputSchema);
                     String description = definition.description;
                     String name = definition.name;
                     if (isAppOpen) {
@@ -183,7 +182,7 @@ public final class IndexedValueSupplier implements Function0 {
                         JsonObject newProperties = new JsonObject(trimmed);
                         Map withProperties = MapUtils.plus(schema, new Pair("properties", newProperties));
                         JsonObject inputSchema = new JsonObject(withProperties);
-                        definition = new ToolDefinition(name, newDescription, inputSchema);
+                        definition = new ToolDefinition(name, newDescription, json.JsonBridge.toRealObject(inputSchema));
                     } else if (Intrinsics.areEqual(name, "miri_whatsapp_send")) {
                         // The phrase is replaced as plain text in the description and in the
                         // serialized schema, which is then reparsed. If the phrase is absent, both
@@ -192,7 +191,7 @@ public final class IndexedValueSupplier implements Function0 {
                                 false);
                         JsonObject inputSchema = JsonElements.asObject(JsonCodec.Default.parse(StringUtils2.replace(schema.toString(),
                                 ", miri_take_photo or miri_screenshot", " or miri_take_photo", false)));
-                        definition = new ToolDefinition(name, newDescription, inputSchema);
+                        definition = new ToolDefinition(name, newDescription, json.JsonBridge.toRealObject(inputSchema));
                     } else if (Intrinsics.areEqual(name, "miri_sms_send")) {
                         // A "mode" property that allows only "draft" is added to the existing
                         // properties. The registry's description for this tool is replaced
@@ -212,13 +211,13 @@ public final class IndexedValueSupplier implements Function0 {
                         JsonObject inputSchema = new JsonObject(withProperties);
                         definition = new ToolDefinition(name,
                                 "Open an SMS draft to a contact or phone number in the messaging app, with the exact text. It sends nothing: tell the user to review it and tap Send there. Ambiguous names return AWAITING_CHOICE; pass the chosen contact_ref.",
-                                inputSchema);
+                                json.JsonBridge.toRealObject(inputSchema));
                     }
                     result.add(definition);
                 }
                 return result;
             }
-            case 17 -> { MiriTrigger[] values = MiriTrigger.values(); Intrinsics.checkNotNullParameter(values, "values"); return new EnumEntryList("dev.dalmedor.core.MiriTrigger", values); }
+            case 17 -> { AutomationTrigger[] values = AutomationTrigger.values(); Intrinsics.checkNotNullParameter(values, "values"); return new EnumEntryList("dev.dalmedor.core.MiriTrigger", values); }
             // Eight pattern and replacement pairs in fixed order. Replacements using $1 or $2 keep
             // the captured prefix, such as a field name or "Bearer ", and blank only the value;
             // for example "token": "abc" becomes "token": "[REDACTED]". The seventh pattern
@@ -227,12 +226,12 @@ public final class IndexedValueSupplier implements Function0 {
             case 18 -> { Logger logger = new Logger("\\beyJ[A-Za-z0-9\\-_]{8,}\\.[A-Za-z0-9\\-_]{8,}\\.[A-Za-z0-9\\-_]{8,}"); Pair[] pairArr = new Pair[8]; Object instance = logger; String substring = "[REDACTED-JWT]"; CharSequence fillWith = substring; Pair item = new Pair(instance, fillWith); pairArr[0] = item; Logger logger2 = new Logger("\\bsk-[A-Za-z0-9\\-_]{8,}"); Object instance2 = logger2; String substring2 = "[REDACTED-KEY]"; CharSequence fillWith2 = substring2; Pair item2 = new Pair(instance2, fillWith2); pairArr[1] = item2; Logger logger3 = new Logger("(?i)(bearer\\s+)[^\\s;,\\\"']{4,}"); Object instance3 = logger3; String substring3 = "$1[REDACTED]"; CharSequence fillWith3 = substring3; Pair item3 = new Pair(instance3, fillWith3); pairArr[2] = item3; Logger jsonFieldLogger = new Logger("(?i)(\"(?:access_token|refresh_token|id_token|api_key|apikey|authorization|cookie|set-cookie|user_code|device_code|client_secret|secret|token|password)\"\\s*:\\s*\")[^\"]*(\"?)"); Object instance4 = jsonFieldLogger; String substring4 = "$1[REDACTED]$2"; CharSequence fillWith4 = substring4; Pair item4 = new Pair(instance4, fillWith4); pairArr[3] = item4; Logger logger4 = new Logger("(?i)\\b((?:access_token|refresh_token|id_token|api_key|authorization|cookie|set-cookie|user_code|device_code|client_secret)\\s*[:=]\\s*)[^\\s;,\\\"'}]+"); Object instance5 = logger4; String substring5 = "$1[REDACTED]"; CharSequence fillWith5 = substring5; Pair item5 = new Pair(instance5, fillWith5); pairArr[4] = item5; Logger logger5 = new Logger("\\b((?:userCode|deviceCode|verificationCode)\\s*[\"'\\s:=]+)[A-Za-z0-9\\-]{3,}"); Object instance6 = logger5; String substring6 = "$1[REDACTED]"; CharSequence fillWith6 = substring6; Pair item6 = new Pair(instance6, fillWith6); pairArr[5] = item6; Logger logger6 = new Logger("\\b[A-Z0-9]{4}-[A-Z0-9]{4}\\b"); Object instance7 = logger6; String substring7 = "[REDACTED-CODE]"; CharSequence fillWith7 = substring7; Pair item7 = new Pair(instance7, fillWith7); pairArr[6] = item7; Logger logger7 = new Logger("(?i)\\bcookie\\b\\s*[:=]\\s*[^\\s;]{4,}"); Object instance8 = logger7; String substring8 = "cookie=[REDACTED]"; CharSequence fillWith8 = substring8; Pair item8 = new Pair(instance8, fillWith8); pairArr[7] = item8; return ListFactory.listOf(pairArr); }
             case 19 -> { return Long.valueOf(System.nanoTime() / 1000000L); }
             case 20 -> { return ZonedDateTime.now(); }
-            case 21 -> { List entries = BrowserDefaults.entries; return BrowserTools.buildBrowserToolSpecDefaults(14, false, false, false); }
-            case 22 -> { List entries = BrowserDefaults.entries; return BrowserTools.buildBrowserToolSpecDefaults(14, true, false, false); }
-            case 23 -> { List entries = BrowserDefaults.entries; return BrowserTools.buildBrowserToolSpecDefaults(12, true, true, false); }
-            case 24 -> { List entries = BrowserDefaults.entries; return BrowserTools.buildBrowserToolSpecDefaults(10, true, false, true); }
-            case 25 -> { List entries = BrowserDefaults.entries; return Boolean.FALSE; }
-            case 26 -> { List entries = BrowserDefaults.entries; return ""; }
+            case 21 -> { List entries = BrowserConfig.actions; return BrowserTools.buildToolSpecWithDefaults(14, false, false, false); }
+            case 22 -> { List entries = BrowserConfig.actions; return BrowserTools.buildToolSpecWithDefaults(14, true, false, false); }
+            case 23 -> { List entries = BrowserConfig.actions; return BrowserTools.buildToolSpecWithDefaults(12, true, true, false); }
+            case 24 -> { List entries = BrowserConfig.actions; return BrowserTools.buildToolSpecWithDefaults(10, true, false, true); }
+            case 25 -> { List entries = BrowserConfig.actions; return Boolean.FALSE; }
+            case 26 -> { List entries = BrowserConfig.actions; return ""; }
             case 27 -> {
                 Object instance;
                 try {

@@ -362,7 +362,7 @@ public abstract class IntroIconsKt {
                 l.c_2.n(columnHash, composer, columnHash, setHash);
             }
             N.d_2.T(x0.j_2.d, composer, columnModifier);
-            WeatherMessages.Draw(tint, WeatherEffectType.CURIOUS, androidx.compose.foundation.layout.c_2.k(modifier, 230),
+            WeatherMessages.WeatherScreen(tint, Mood.CURIOUS, androidx.compose.foundation.layout.c_2.k(modifier, 230),
                     composer, dirty & 0xe | 0x1b0);
             FullWidthSurface(androidx.compose.foundation.layout.a_2.i(-44),
                     V.c_2.b(-2121177105, new WordsContent(started, visibleWords, words, wordColor), composer), composer, 54,

@@ -22,6 +22,8 @@ public abstract class IntroScreenKt {
     public static final long Action;
     public static final long Lapis;
     public static final long DisabledButton;
+    /** Accent of the second backend choice card (WelcomeLambda case 23); the REMEMBER page color. */
+    public static final long secondChoiceColor;
     public static final List phrases;
     public static final ArrayList followUpPhrases;
 
@@ -39,6 +41,7 @@ public abstract class IntroScreenKt {
         Lapis = app.graphics.J_2.d(4280229663L);
         DisabledButton = app.graphics.J_2.d(4279965218L);
         long remember = app.graphics.J_2.d(4288656117L);
+        secondChoiceColor = remember;
         app.graphics.J_2.d(4286560488L);
         // The pages are listed in tour order; GREETING and DO share Background. followUpPhrases
         // below keeps the same order.

@@ -9,9 +9,9 @@ import java.util.List;
  */
 public final class ItemContent implements kotlin.jvm.functions.Function4 {
     public final List paths;
-    public final I5.c_2 onOpen;
+    public final J5.c_2 onOpen;
 
-    public ItemContent(List list, I5.c_2 onOpen) {
+    public ItemContent(List list, J5.c_2 onOpen) {
         this.paths = list;
         this.onOpen = onOpen;
     }
@@ -32,7 +32,7 @@ public final class ItemContent implements kotlin.jvm.functions.Function4 {
             composer.K();
         } else {
             String path = (String) this.paths.get(index);
-            I5.c_2 onOpen = this.onOpen;
+            J5.c_2 onOpen = this.onOpen;
             composer.Q(-1136370134);
             boolean invalid = composer.f(onOpen) | composer.f(path);
             Object clickValue = composer.G();

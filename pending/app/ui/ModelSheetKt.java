@@ -2099,4 +2099,9 @@ public abstract class ModelSheetKt {
         }
         return result;
     }
+
+    /** The model's name with its reasoning effort, when one is set (the settings summary row). */
+    public static final String modelLabel(String model, String effort) {
+        return effort == null || effort.isEmpty() ? model : model + " " + effort;
+    }
 }

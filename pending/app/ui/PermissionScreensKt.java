@@ -38,6 +38,8 @@ public abstract class PermissionScreensKt {
      * the plan when there is no subscription. The result hides the upgrade button when true.
      */
     public static final Set paidPlans;
+    /** The permission kinds the setup list shows (the same list PermissionScreens keeps). */
+    public static final List permissionTypes = PermissionScreens.SETUP_PERMISSION_KINDS;
     /**
      * Shared accent color, built once from a packed constant. connectHeader, syncStatusCard and
      * advancedContent pass it with 0.14 to g0.s_2.b for their badge circles, and placeholderCard
@@ -1615,5 +1617,66 @@ public abstract class PermissionScreensKt {
         WhatsAppUiState whatsAppState = agentUiState.whatsapp;
         WhatsAppPhoneState connectionStatus = whatsAppState.phone;
         return connectionStatus.feature && connectionStatus.allowed && !whatsAppState.granted.contains("notifications");
+    }
+
+    // ---- summary rows of the settings group (SettingsContent case 2) ----
+
+    /** The top of the settings summary group: an empty slot kept for the group's layout. */
+    public static final void groupHeader(app.node.Composer composer) {
+        N.p_2 c = (N.p_2) composer;
+        c.Q(-1408325113);
+        c.p(false);
+    }
+
+    /**
+     * One summary row: the section's title over its summary, with the status of the section when
+     * given; a tap hands the section to onOpen. The flag (every caller leaves it false) is unused.
+     */
+    public static final void sectionRow(SettingsSectionType section, String summary, app.functions.Function1 onOpen,
+            app.agent2.SetupState status, boolean flag, app.node.Composer composer, int changed, int defaults) {
+        N.p_2 c = (N.p_2) composer;
+        c.S(-1408325114);
+        String title;
+        switch (section) {
+            case CODEX:
+                title = "Agent";
+                break;
+            case WORKSPACE:
+                title = "Workspace";
+                break;
+            default:
+                title = "Permissions";
+                break;
+        }
+        kotlin.jvm.functions.Function0<Object> onClick = () -> {
+            onOpen.invoke(section);
+            return t5.z_2.a;
+        };
+        N.ComposeNode row = N.Emit.container(c, "SettingsRow", onClick, null, null, (I5.e_2) (inner, ch) -> {
+            N.Emit.text(inner, title, null);
+            if (summary != null && !summary.isEmpty()) {
+                N.Emit.text(inner, summary, null);
+            }
+            return t5.z_2.a;
+        });
+        if (status != null) {
+            row.props.put("status", status.name());
+        }
+        c.r();
+    }
+
+    /** The line between two summary rows. */
+    public static final void sectionDivider(int changed, app.node.Composer composer) {
+        AppStateUtils.OptionDivider(changed, (N.p_2) composer);
+    }
+
+    /** The setup step that handles a permission kind (PermissionScreens.stepFor). */
+    public static final SetupStep permissionKind(app.agent.PermissionKind kind) {
+        return PermissionScreens.stepFor(kind);
+    }
+
+    /** The title of a setup step (PermissionScreens.stepTitle). */
+    public static final String permissionTitle(SetupStep step, app.node.Composer composer) {
+        return PermissionScreens.stepTitle(step, (N.p_2) composer);
     }
 }

@@ -17,7 +17,7 @@ public abstract class PhaseIndicator {
     public static final float indicatorSize;
 
     static {
-        int i = ColorPalette.defaultIndex;
+        int i = ColorPalette.defaultValue;
         // Colours are packed as long values; several results in this block are computed but not
         // stored.
         long start = g0.J_2.d(4291892923L);
@@ -31,7 +31,7 @@ public abstract class PhaseIndicator {
         indicatorSize = 42;
     }
 
-    public static final void draw(Z.q_2 modifier, N.Z0_2 flight, boolean active, Z4.ConnectionPhase phase, boolean working, J5.a_2 level, J5.a_2 dock, J5.a_2 stage, boolean showStage, N.p_2 composer, int changed, int defaults) {
+    public static final void draw(Z.q_2 modifier, N.Z0_2 flight, boolean active, app.talvalix.text.ConnectionPhase phase, boolean working, J5.a_2 level, J5.a_2 dock, J5.a_2 stage, boolean showStage, N.p_2 composer, int changed, int defaults) {
         K5.l_2.e(modifier, "modifier");
         K5.l_2.e(flight, "flight");
         K5.l_2.e(phase, "phase");
@@ -91,16 +91,16 @@ public abstract class PhaseIndicator {
             // The motion, trail and clock objects are created only when their slot still holds the
             // empty marker, so they last across calls at this call site.
             if (motionSlot == empty) {
-                motionSlot = new PhaseMotion();
+                motionSlot = new RippleMotionState();
                 composer.a0(motionSlot);
             }
-            PhaseMotion motion = (PhaseMotion) motionSlot;
+            RippleMotionState motion = (RippleMotionState) motionSlot;
             Object trailSlot = B.b_2.f(-466563699, composer, false);
             if (trailSlot == empty) {
-                trailSlot = new PhaseTrail();
+                trailSlot = new RippleBuffers();
                 composer.a0(trailSlot);
             }
-            PhaseTrail trail = (PhaseTrail) trailSlot;
+            RippleBuffers trail = (RippleBuffers) trailSlot;
             Object clockSlot = B.b_2.f(-466562252, composer, false);
             if (clockSlot == empty) {
                 clockSlot = N.d_2.N(0L);

@@ -1910,4 +1910,23 @@ public abstract class PlanScreens {
         // exhausted. Exactly 1.0 counts as exhausted.
         return floatValue >= 1.0F;
     }
+
+    /**
+     * The offered plans (SettingsContent case 6, for an active subscription): the banner, then one
+     * plan card per offer; tapping a card subscribes to that offer.
+     */
+    public static final void planList(java.util.List offers, AgentUiActions actions, V.b_2 banner, app.node.Composer composer, int changed) {
+        N.p_2 c = (N.p_2) composer;
+        c.S(-387894090);
+        banner.invoke(c, 0);
+        for (Object item : offers) {
+            PlanOffer offer = (PlanOffer) item;
+            I5.a_2<Object> onClick = () -> {
+                actions.onSubscribe.invoke(offer);
+                return t5.z_2.a;
+            };
+            PlanCard(offer, false, false, onClick, c, 0);
+        }
+        c.r();
+    }
 }

@@ -10,7 +10,7 @@ import java.util.concurrent.ConcurrentHashMap;
 
 import androidx.compose.runtime.MutableState;
 import app.agent2.QueueProcessor;
-import app.art.LogoArt;
+import app.messaging.DependencyContainer;
 import app.lazylist.ItemBlock;
 import kotlin.Pair;
 import kotlin.Unit;
@@ -67,14 +67,14 @@ public final class UiLambda implements Function1 {
                 AgentUiState agentUiState = (AgentUiState) context;
                 List list = agentUiState.sessions;
                 // The item count is the size of sessions at the moment of this call.
-                scopeBlock.U(list.size(), new ItemBlock(21, new MultiLambda2(2), list), new PageSnapshot(2, list), new V.b_2(-632812321, new ListItemContent(list, agentUiState, (Function0) state, (AgentUiActions) owner), true));
+                scopeBlock.U(list.size(), new ItemBlock(21, new MultiLambda2(2), list), new PageSnapshot(2, list), new V.b_2(-632812321, new SessionItemContent(list, agentUiState, (Function0) state, (AgentUiActions) owner), true));
                 return Unit.INSTANCE;
             }
             case 2: {
                 t.g_2 scopeBlock2 = (t.g_2) value;
                 List list2 = (List) owner;
                 Function1 function1 = (Function1) context;
-                scopeBlock2.U(list2.size(), new ItemBlock(23, new MultiLambda2(12), list2), new PageSnapshot(3, list2), new V.b_2(-632812321, new MediaItemContent(list2, function1, (MutableState) state), true));
+                scopeBlock2.U(list2.size(), new ItemBlock(23, new MultiLambda2(12), list2), new PageSnapshot(3, list2), new V.b_2(-632812321, new MediaItemContent(list2, (app.functions.Callback1) function1, (app.node.ObservableState) state), true));
                 return Unit.INSTANCE;
             }
             case 3: {
@@ -117,7 +117,7 @@ public final class UiLambda implements Function1 {
                     double tilt = 0.35f;
                     float cosTilt = (float) Math.cos(tilt);
                     float sinTilt = (float) Math.sin(tilt);
-                    int[] counts = field.bucketCounts;
+                    int[] counts = field.pulseCounts;
                     float morph = wave.morph;
                     float maxLogoSize = f0.f_2.e(drawScope.f()) * 0.36f;
                     float logoDp = 170;
@@ -128,24 +128,24 @@ public final class UiLambda implements Function1 {
                     // The counts act as write cursors into bucketPoints, so they must start every
                     // frame at zero.
                     u5.l_2.i0(counts, 0);
-                    LogoArt logo;
+                    DependencyContainer logo;
                     float[][] buckets;
                     // Project every particle and sort it into one of the depth/colour buckets.
                     while (true) {
-                        logo = field.logo;
-                        buckets = field.bucketPoints;
+                        logo = field.renderer;
+                        buckets = field.pulseCoords;
                         // The particle count is fixed at 760. positions and startPositions need
                         // 3×760 floats, delays 760, and targetPoints 2×760.
                         if (index >= 760) {
                             break;
                         }
-                        float[] delays = field.delays;
+                        float[] delays = field.scatterSizes;
                         // Cubic ease-out that starts 0.35 + delay after time zero and takes 0.9 to
                         // finish. With an elapsed value of 0.45: t = 0.5, so 1 − 0.5³ = 0.875.
                         float appear = 1.0f
                                 - (float) Math.pow(1.0f - i2.f_2.s((time - 0.35f - delays[index]) / 0.9f, 0.0f, 1.0f), 3);
                         int xIndex = index * 3;
-                        float[] positions = field.positions;
+                        float[] positions = field.sphereCoords;
                         float baseX = positions[xIndex];
                         int yIndex = xIndex + 1;
                         float baseY = positions[yIndex];
@@ -157,7 +157,7 @@ public final class UiLambda implements Function1 {
                         // wobble lies in [−1, 1]. At zero energy swell stays within 0.95–1.05; at
                         // energy 1 with wobble 1 it reaches 1.35.
                         float swell = (wobble * 0.45f + 0.55f) * (energy * 0.3f) + (0.05f * wobble + 1.0f);
-                        float[] startPositions = field.startPositions;
+                        float[] startPositions = field.scatterCoords;
                         float startX = startPositions[xIndex];
                         // Moves each coordinate from its start position toward the swollen base
                         // position by appear.
@@ -188,7 +188,7 @@ public final class UiLambda implements Function1 {
                         if (morph > 0.0f) {
                             float progress = i2.f_2.s((morph - delays[index] * 0.5f) / 0.6f, 0.0f, 1.0f);
                             float eased = O3.l_2.d(progress, 2.0f, 3.0f, progress * progress);
-                            float[] targets = (float[]) logo.targetPoints;
+                            float[] targets = (float[]) logo.deferredDependencies;
                             float targetOriginX = f0.c_2.e(center);
                             int targetIndex = index * 2;
                             screenX = (targets[targetIndex] * logoScale + targetOriginX - screenX) * eased + screenX;
@@ -249,21 +249,21 @@ public final class UiLambda implements Function1 {
                         nativeCanvas.save();
                         nativeCanvas.translate(f0.c_2.e(center) - 20.25f * markScale, f0.c_2.f(center) - 14.3f * markScale);
                         nativeCanvas.scale(markScale, markScale);
-                        Paint strokePaint = (Paint) logo.strokePaint;
-                        Paint glowPaint = (Paint) logo.glowPaint;
+                        Paint strokePaint = (Paint) logo.setDependencies;
+                        Paint glowPaint = (Paint) logo.delegate;
                         glowPaint.setColor(app.graphics.J_2.E(g0.s_2.b(0.55f * logoAlpha, accent)));
                         float logoProgress = wave.logoProgress;
-                        TracedPath mainPath = (TracedPath) logo.mainPath;
+                        PathProgressDrawer mainPath = (PathProgressDrawer) logo.allowedDependencies;
                         // The main path is drawn twice, glow paint first and stroke on top. Only
                         // the second result decides whether the tip dot appears.
                         mainPath.draw(nativeCanvas, logoProgress, glowPaint);
                         strokePaint.setStrokeWidth(5.2f);
                         strokePaint.setColor(app.graphics.J_2.E(g0.s_2.b(logoAlpha, accent)));
                         boolean tipVisible = mainPath.draw(nativeCanvas, wave.logoProgress, strokePaint);
-                        Paint dotPaint = (Paint) logo.dotPaint;
+                        Paint dotPaint = (Paint) logo.providerSetDependencies;
                         if (tipVisible) {
                             dotPaint.setColor(app.graphics.J_2.E(g0.s_2.b(logoAlpha * 0.9f, g0.s_2.c)));
-                            float[] tip = mainPath.tip;
+                            float[] tip = mainPath.position;
                             nativeCanvas.drawCircle(tip[0], tip[1], 2.1839998f, dotPaint);
                         }
                         float burst = wave.burst;
@@ -302,11 +302,11 @@ public final class UiLambda implements Function1 {
                             strokePaint.setStrokeWidth(5.2f);
                             strokePaint.setColor(app.graphics.J_2.E(g0.s_2.b(logoAlpha, accent)));
                             float subtitleProgress = wave.subtitleProgress;
-                            TracedPath subPath = (TracedPath) logo.subPath;
+                            PathProgressDrawer subPath = (PathProgressDrawer) logo.providerDependencies;
                             int dot;
                             if (subPath.draw(nativeCanvas, subtitleProgress, strokePaint)) {
                                 dotPaint.setColor(app.graphics.J_2.E(g0.s_2.b(0.8f * logoAlpha, g0.s_2.c)));
-                                float[] tip = subPath.tip;
+                                float[] tip = subPath.position;
                                 dot = 0;
                                 nativeCanvas.drawCircle(tip[0], tip[1], 2.1839998f, dotPaint);
                             } else {
@@ -318,7 +318,7 @@ public final class UiLambda implements Function1 {
                                 // Each dot pops in over a 0.08 span of subtitleProgress. The span
                                 // starts at a threshold derived from segmentLengths up to segment
                                 // + 1, divided by totalLength.
-                                float dotProgress = i2.f_2.s((currentProgress - u5.m_2.D0(u5.m_2.E0(subPath.segmentLengths, segment + 1)) / subPath.totalLength) / 0.08f, 0.0f,
+                                float dotProgress = i2.f_2.s((currentProgress - u5.m_2.D0(u5.m_2.E0(subPath.lengths, segment + 1)) / subPath.totalLength) / 0.08f, 0.0f,
                                         1.0f);
                                 if (!(dotProgress <= 0.0f)) {
                                     dotPaint.setColor(app.graphics.J_2.E(g0.s_2.b(logoAlpha, g0.s_2.c)));

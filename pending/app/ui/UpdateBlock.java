@@ -61,7 +61,7 @@ public final class UpdateBlock implements Function2 {
                 // Bit 0 is forced on in the captured flags. The int argument must be a non-null
                 // Integer in every branch, but its value is not used.
                 int changed = Composables.updateChangedFlags(1 | this.changed);
-                PermissionScreensKt.labelValue((String) this.first, (String) this.second, this.number, composer, changed);
+                PermissionScreens.statusLine((String) this.first, (String) this.second, this.number, (N.p_2) composer, changed);
                 return Unit.INSTANCE;
             }
             case 1: {
@@ -96,9 +96,9 @@ public final class UpdateBlock implements Function2 {
                 int changed = Composables.updateChangedFlags(1 | this.changed);
                 WeatherMessages.WeatherScreen(
                         this.number,
-                        (WeatherData) this.first,
-                        (Modifier2) this.second,
-                        composer,
+                        (Mood) this.first,
+                        (Z.q_2) this.second,
+                        (N.p_2) composer,
                         changed
                 );
                 return Unit.INSTANCE;

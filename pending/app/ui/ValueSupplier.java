@@ -22,7 +22,6 @@ import java.util.Map;
 import java.util.concurrent.TimeUnit;
 
 import okhttp3.OkHttpClient;
-import okhttp3.internal.Util;
 
 // Supplies lazily computed values; the id selects which one.
 public final class ValueSupplier implements J5.a_2 {
@@ -40,11 +39,11 @@ public final class ValueSupplier implements J5.a_2 {
     public final Object invoke() {
         switch (this.id) {
             case 0:
-                return OutlineIcons.create("NewChat", "M12 5H6a2 2 0 0 0-2 2v11a2 2 0 0 0 2 2h11a2 2 0 0 0 2-2v-6", "M17.5 3.5a2.1 2.1 0 0 1 3 3L13 14l-4 1 1-4z");
+                return PlaceholderIcons.buildIcon("NewChat", "M12 5H6a2 2 0 0 0-2 2v11a2 2 0 0 0 2 2h11a2 2 0 0 0 2-2v-6", "M17.5 3.5a2.1 2.1 0 0 1 3 3L13 14l-4 1 1-4z");
             case 1:
                 return AppTheme2.DarkPalette;
             case 2:
-                K.f0_2 baseStyle = AppTheme2.baseStyle;
+                K.f0_2 baseStyle = AppTheme2.DarkColors;
                 return Boolean.FALSE;
             case 3:
                 return N.d_2.O(Boolean.FALSE, N.W_2.f);
@@ -57,7 +56,7 @@ public final class ValueSupplier implements J5.a_2 {
             // Reads the step list's size at call time, so a later change to Walkthrough.steps
             // shows up on the next call.
             case 7:
-                return Integer.valueOf(Walkthrough.steps.size());
+                return Integer.valueOf(IntroScreenKt.phrases.size());
             case 8:
                 return N.d_2.O(Boolean.FALSE, N.W_2.f);
             case 9:
@@ -72,11 +71,11 @@ public final class ValueSupplier implements J5.a_2 {
                 OkHttpClient.Builder builder = new OkHttpClient.Builder();
                 TimeUnit timeUnit = TimeUnit.SECONDS;
                 K5.l_2.e(timeUnit, "unit");
-                builder.v = Util.b("timeout", 20L, timeUnit);
-                builder.w = Util.b("timeout", 60L, timeUnit);
+                builder.connectTimeout(20L, timeUnit);
+                builder.readTimeout(60L, timeUnit);
                 return new OkHttpClient(builder);
             case 13:
-                return new k6.x_2("dev.dalmedor.core.ActionState", Z4.ActionState.values());
+                return new serialization.EnumEntryList("dev.dalmedor.core.ActionState", app.agent2.ActionState.values());
             case 14:
                 // Case 14 uses the ISO language codes and case 15 the ISO country codes; the
                 // arrays come from Locale on each call.
@@ -95,7 +94,7 @@ public final class ValueSupplier implements J5.a_2 {
             case 17:
                 return Long.valueOf(System.nanoTime() / 1000000);
             case 18:
-                InputStream resourceAsStream = Z4.ToolRegistry.class.getResourceAsStream("/miri-tools.json");
+                InputStream resourceAsStream = app.agent2.ToolActions.class.getResourceAsStream("/miri-tools.json");
                 // A missing classpath resource is treated as fatal rather than producing an empty
                 // tool list.
                 if (resourceAsStream == null) {
@@ -124,27 +123,27 @@ public final class ValueSupplier implements J5.a_2 {
                 ArrayList tools = new ArrayList(v5.o_2.k0(toolArray, 10));
                 for (l6.l_2 element : (List<l6.l_2>) toolArray.a) {
                     l6.w_2 toolObject = l6.m_2.j(element);
-                    tools.add(new Z4.ToolSpec(l6.m_2.k((l6.l_2) v5.A_2.p("name", toolObject)).a(), l6.m_2.k((l6.l_2) v5.A_2.p("description", toolObject)).a(), l6.m_2.j((l6.l_2) v5.A_2.p("parameters", toolObject))));
+                    tools.add(new app.agent2.ToolDefinition(l6.m_2.k((l6.l_2) v5.A_2.p("name", toolObject)).a(), l6.m_2.k((l6.l_2) v5.A_2.p("description", toolObject)).a(), json.JsonBridge.toRealObject(l6.m_2.j((l6.l_2) v5.A_2.p("parameters", toolObject)))));
                 }
                 return tools;
             // Starts from the registered tools, drops those whose names are in excludedNames, and
             // rewrites three specific entries; every other tool passes through unchanged and the
             // original order is kept.
             case 19:
-                List registered = (List) Z4.ToolRegistry.tools.getValue();
+                List registered = (List) app.agent2.ToolActions.ACTIONS.getValue();
                 ArrayList visibleTools = new ArrayList();
                 for (Object candidate : registered) {
-                    if (!Z4.ToolRegistry.excludedNames.contains(((Z4.ToolSpec) candidate).name)) {
+                    if (!app.agent2.ToolActions.READ_TOOLS.contains(((app.agent2.ToolDefinition) candidate).name)) {
                         visibleTools.add(candidate);
                     }
                 }
                 ArrayList adjustedTools = new ArrayList(v5.o_2.k0(visibleTools, 10));
                 Iterator it = visibleTools.iterator();
                 while (it.hasNext()) {
-                    Z4.ToolSpec tool = (Z4.ToolSpec) it.next();
+                    app.agent2.ToolDefinition tool = (app.agent2.ToolDefinition) it.next();
                     String name = tool.name;
                     String description = tool.description;
-                    l6.w_2 parameters = tool.parameters;
+                    l6.w_2 parameters = json.JsonBridge.objectFromReal(tool.inputSchema);
                     if (K5.l_2.a(name, "miri_app_open")) {
                         int expectIndex = S5.p_2.F0(description, " expect:", 0, false, 6);
                         int modeIndex = S5.p_2.F0(description, " mode=search", 0, false, 6);
@@ -174,14 +173,14 @@ public final class ValueSupplier implements J5.a_2 {
                         l6.w_2 trimmedProperties = new l6.w_2(trimmedMap);
                         // Only the "properties" entry of the parameters is replaced; the other
                         // schema entries are kept.
-                        tool = new Z4.ToolSpec(name, newDescription, new l6.w_2(v5.A_2.y(parameters, new u5.j_2("properties", trimmedProperties))));
+                        tool = new app.agent2.ToolDefinition(name, newDescription, json.JsonBridge.toRealObject(new l6.w_2(v5.A_2.y(parameters, new u5.j_2("properties", trimmedProperties)))));
                     } else {
                         if (K5.l_2.a(name, "miri_whatsapp_send")) {
                             // Applies the same phrase substitution to the description and to the
                             // parameters' JSON text, which is then parsed back, so both mention
                             // the same tools.
                             String trimmedDescription = S5.w_2.n0(description, ", miri_take_photo or miri_screenshot", " or miri_take_photo", false);
-                            tool = new Z4.ToolSpec(name, trimmedDescription, l6.m_2.j(l6.c_2.d.c(S5.w_2.n0(parameters.toString(), ", miri_take_photo or miri_screenshot", " or miri_take_photo", false))));
+                            tool = new app.agent2.ToolDefinition(name, trimmedDescription, json.JsonBridge.toRealObject(l6.m_2.j(l6.c_2.d.c(S5.w_2.n0(parameters.toString(), ", miri_take_photo or miri_screenshot", " or miri_take_photo", false)))));
                         } else if (K5.l_2.a(name, "miri_sms_send")) {
                             l6.w_2 smsProperties = l6.m_2.j((l6.l_2) v5.A_2.p("properties", parameters));
                             // Builds a "mode" schema of type string whose only enum value is
@@ -196,14 +195,14 @@ public final class ValueSupplier implements J5.a_2 {
                             app.agent.F1_2.s(modeBuilder, "description", "Opens a draft in the messaging app; the user taps Send there.");
                             // The description is replaced completely rather than edited, so it no
                             // longer depends on the registered text.
-                            tool = new Z4.ToolSpec(name, "Open an SMS draft to a contact or phone number in the messaging app, with the exact text. It sends nothing: tell the user to review it and tap Send there. Ambiguous names return AWAITING_CHOICE; pass the chosen contact_ref.", new l6.w_2(v5.A_2.y(parameters, new u5.j_2("properties", new l6.w_2(v5.A_2.y(smsProperties, new u5.j_2("mode", modeBuilder.a())))))));
+                            tool = new app.agent2.ToolDefinition(name, "Open an SMS draft to a contact or phone number in the messaging app, with the exact text. It sends nothing: tell the user to review it and tap Send there. Ambiguous names return AWAITING_CHOICE; pass the chosen contact_ref.", json.JsonBridge.toRealObject(new l6.w_2(v5.A_2.y(parameters, new u5.j_2("properties", new l6.w_2(v5.A_2.y(smsProperties, new u5.j_2("mode", modeBuilder.a()))))))));
                         }
                     }
                     adjustedTools.add(tool);
                 }
                 return adjustedTools;
             case 20:
-                return new k6.x_2("dev.dalmedor.core.MiriTrigger", Z4.MiriTrigger.values());
+                return new serialization.EnumEntryList("dev.dalmedor.core.MiriTrigger", app.agent2.AutomationTrigger.values());
             case 21:
                 // Pairs each pattern with its replacement to hide secrets in text: three-segment
                 // tokens starting with "eyJ", "sk-" keys, bearer values, quoted secret JSON
@@ -218,27 +217,27 @@ public final class ValueSupplier implements J5.a_2 {
                 // Uses the system default time zone and wall clock, unlike the nano-based cases.
                 return ZonedDateTime.now();
             case 24: {
-                List styleEntries = app.agent.BrowserDefaults.entries;
-                return app.agent.BrowserUtils.style(14, false, false, false);
+                List styleEntries = app.agent.BrowserConfig.actions;
+                return app.agent3.BrowserTools.buildToolSpecWithDefaults(14, false, false, false);
             }
             case 25: {
-                List styleEntries = app.agent.BrowserDefaults.entries;
-                return app.agent.BrowserUtils.style(14, true, false, false);
+                List styleEntries = app.agent.BrowserConfig.actions;
+                return app.agent3.BrowserTools.buildToolSpecWithDefaults(14, true, false, false);
             }
             case 26: {
-                List styleEntries = app.agent.BrowserDefaults.entries;
-                return app.agent.BrowserUtils.style(12, true, true, false);
+                List styleEntries = app.agent.BrowserConfig.actions;
+                return app.agent3.BrowserTools.buildToolSpecWithDefaults(12, true, true, false);
             }
             case 27: {
-                List styleEntries = app.agent.BrowserDefaults.entries;
-                return app.agent.BrowserUtils.style(10, true, false, true);
+                List styleEntries = app.agent.BrowserConfig.actions;
+                return app.agent3.BrowserTools.buildToolSpecWithDefaults(10, true, false, true);
             }
             case 28: {
-                List styleEntries = app.agent.BrowserDefaults.entries;
+                List styleEntries = app.agent.BrowserConfig.actions;
                 return Boolean.FALSE;
             }
             default: {
-                List styleEntries = app.agent.BrowserDefaults.entries;
+                List styleEntries = app.agent.BrowserConfig.actions;
                 return "";
             }
         }

@@ -15,7 +15,7 @@ public abstract class WeatherMessages {
      * from the composer's own comparison.
      */
     public static final void WeatherScreen(final long bg,
-                                    final WeatherState content,
+                                    final Mood content,
                                     final Z.q_2 modifier,
                                     N.p_2 composer,
                                     int i) {
@@ -38,7 +38,7 @@ public abstract class WeatherMessages {
             Object it = composer.G();
             N.V_2 companion = N.l_2.a;
             if (it == companion) {
-                WeatherTrail weatherTrail = new WeatherTrail();
+                OrbState weatherTrail = new OrbState();
                 it = weatherTrail;
                 // alpha is forced to 1.0f only once, when the trail is first created in a light
                 // theme. A later theme switch does not reset it at this point.
@@ -47,7 +47,7 @@ public abstract class WeatherMessages {
                 }
                 composer.a0(it);
             }
-            final WeatherTrail weatherTrail_2 = (WeatherTrail)it;
+            final OrbState weatherTrail_2 = (OrbState)it;
             Object it_2 = B.b_2.d(-530082651, composer, false);
             if (it_2 == companion) {
                 it_2 = new SphereParticles();
@@ -146,8 +146,8 @@ public abstract class WeatherMessages {
             boolean bl = R5.w_2.I(chatMessage.role, "tool", true);
             Object object = null;
             if (bl) {
-                Object msg = BidiCharacters.INSTANCE;
-                String jsonText = chatMessage.content;
+                Object msg = ToolCalls.INSTANCE;
+                String jsonText = chatMessage.text;
                 // The tag in the content must equal "miri_weather". The remaining text is what
                 // gets parsed as JSON below.
                 if (J5.l_2.a(R5.p_2.E0(R5.p_2.z0(jsonText, ':', jsonText)).toString(), "miri_weather")) {
@@ -204,7 +204,7 @@ public abstract class WeatherMessages {
                             rainPrimitive = null;
                         }
                         Double rainNextHour = rainPrimitive != null ? R5.v_2.D(rainPrimitive.a()) : null;
-                        WeatherReport report = new WeatherReport(
+                        CurrentWeather report = new CurrentWeather(
                                 time,
                                 temp,
                                 feels,
@@ -233,7 +233,7 @@ public abstract class WeatherMessages {
                             // Each hour is a string matched against HOUR_PATTERN. Groups 1–5 are
                             // the clock, temperature, sky, rain and rain chance. Strings that
                             // don't match are dropped silently.
-                            R5.j_2 match = WeatherReport2.HOUR_PATTERN.d(k6.m_2.k(jsonElement2).a());
+                            R5.j_2 match = (R5.j_2) WeatherCardData.FORECAST_PATTERN.d(k6.m_2.k(jsonElement2).a());
                             Hour hour;
                             if (match != null) {
                                 R5.i_2 parts = (R5.i_2) match.a();
@@ -289,7 +289,7 @@ public abstract class WeatherMessages {
                             Integer integer2 = numOrNull("wind_max_kmh", jsonObject);
                             Integer integer3 = numOrNull("uv_max", jsonObject);
                             forecast.add(
-                                    new WeatherDay(
+                                    new Day(
                                             localDate,
                                             low,
                                             high,
@@ -303,7 +303,7 @@ public abstract class WeatherMessages {
                         }
                         String sunrise = firstDay != null ? strOrNull("sunrise", firstDay) : null;
                         String sunset = firstDay != null ? strOrNull("sunset", firstDay) : null;
-                        parsed = new WeatherReport2(
+                        parsed = new WeatherCardData(
                                 location,
                                 report,
                                 hours,
@@ -320,7 +320,7 @@ public abstract class WeatherMessages {
                     if (!(parsed instanceof t5.l_2)) {
                         object = parsed;
                     }
-                    object = (WeatherReport2) object;
+                    object = (WeatherCardData) object;
                 }
             }
             if (object != null) {

@@ -78,7 +78,7 @@ public final class WelcomeBackdropContent implements I5.f_2 {
             }
             N.d_2.T(setModifier, composer, banner2);
             s.n0_2 intro = s.n0_2.a;
-            IntroScreenKt.DirectionalContainer(null, composer, 0, 1);
+            IntroScreenKt.LtrWrapper(null, composer, 0, 1);
             s.e_2.b(composer, intro.a(Z.n_2.a, true));
             // Every composer.Q(...) in this body is closed by the following composer.p(false),
             // whether or not the skip button is emitted. Keep them paired on every branch.
@@ -90,7 +90,7 @@ public final class WelcomeBackdropContent implements I5.f_2 {
             composer.p(false);
             composer.p(true);
             Z.q_2 pagerModifier = androidx.compose.foundation.layout.c_2.d(s.x_2.c(Z.n_2.a), 1.0f);
-            V.b_2 pageContent = V.c_2.b(-323368390, new WelcomePagerContent(this.scrollState, 3), composer);
+            V.b_2 pageContent = V.c_2.b(-323368390, new ContentRenderer2(this.scrollState, 3), composer);
             // One object drives both the pager and the indicator's current page, so the indicator
             // follows the pager.
             v.E pagerState = this.scrollState;
@@ -110,7 +110,7 @@ public final class WelcomeBackdropContent implements I5.f_2 {
             // The click handler is rebuilt only when one of its four inputs changed or the slot
             // still holds N.l_2.a. Otherwise the stored instance is reused.
             if (changed || remembered == N.l_2.a) {
-                Object value = new OnboardingActions(3, this.onSkip, this.audioPlayer, pagerState, z);
+                Object value = new CallbackAction(3, this.onSkip, this.audioPlayer, pagerState, z);
                 composer.a0(value);
                 remembered = value;
             }

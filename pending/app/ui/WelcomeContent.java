@@ -94,7 +94,7 @@ public final class WelcomeContent implements Callback2 {
                 sendValue = new SendStringJob(model, snackbar, callbacks, null);
                 composer.updateRememberedValue(sendValue);
             }
-            Callback2 sendEffect = (Callback2) sendValue;
+            kotlin.jvm.functions.Function2 sendEffect = (kotlin.jvm.functions.Function2) sendValue;
             composer.endGroup(false);
             // The effect is keyed on infoMessage. It restarts only when the message changes, not
             // on every recomposition.
@@ -115,7 +115,7 @@ public final class WelcomeContent implements Callback2 {
             composer.endGroup(false);
             // This effect is keyed on calendarUndo, separately from the message effect above.
             Composables.launchedEffect(cacheEffect, composer, model.calendarUndo);
-            boolean hasNotes = SphereScreenKt.hasNotes(model);
+            boolean hasNotes = SphereScreen.hasNoteItems(model);
             composer.startReplaceGroup(653979581);
             Object pointerValue = composer.rememberedValue();
             EmptyMarker policy = EmptyMarker.structuralPolicy;
@@ -138,7 +138,7 @@ public final class WelcomeContent implements Callback2 {
             composer.endGroup(false);
             CompositionKey contentColorLocal = ColorSchemes.localColors;
             long backgroundColor = ((AppColors) composer.consume(contentColorLocal)).backgroundColor;
-            boolean isDarkTheme = (Boolean) composer.consume(AppThemeKt.localDarkTheme);
+            boolean isDarkTheme = (Boolean) composer.consume(AppTheme.localDarkTheme);
             UiModifier companion = EmptyModifier.INSTANCE;
             UiModifier fillModifier = androidx.compose.foundation.layout.c_2.c(companion, 1.0F);
             composer.startReplaceGroup(653990938);
@@ -198,8 +198,8 @@ public final class WelcomeContent implements Callback2 {
             ThemeToken content = Lambdas.create(-684252006, new ChatBodyContent(flags, model, callbacks, pointerOffset), composer);
             ScaffoldLayout.scaffold(screenModifier, topBar, bottomBar, snackbarHost, null, 0, containerColor, contentColor, insets.contentInsets, content, composer, 806882736);
             Callback0 onBack = this.onBack;
-            VoiceScreenKt.VoiceScreen(flags, this.model, callbacks, onBack, composer, 0);
-            Callback1 play = callbacks.onPlay;
+            VoiceComponentsKt.VoiceScreen(flags, this.model, callbacks, (functions.Lambda0) onBack, (app.node.ComposerHandle) composer, 0);
+            Callback1 play = callbacks.onDismissShowcase;
             boolean visible = flags.visible;
             // Whether any message carries the "showcase" role.
             boolean hasShowcase;
@@ -228,7 +228,7 @@ public final class WelcomeContent implements Callback2 {
                 hasShowcase = false;
             }
             Callback0 stop = callbacks.onStop;
-            VoiceShowcaseKt.VoiceMeter(model.showcase, this.onBack, visible, play, stop, hasShowcase, composer, 0);
+            VoiceShowcaseKt.VoiceMeter(model.showcase, (I5.a_2) this.onBack, visible, (I5.c_2) play, (I5.a_2) stop, hasShowcase, (N.p_2) composer, 0);
         }
         return UnitValue.INSTANCE;
     }

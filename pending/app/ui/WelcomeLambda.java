@@ -74,7 +74,7 @@ public final class WelcomeLambda implements Function3<Object, Object, Object, Ob
                     } else {
                         // Passes changed & 0xe, so a changed of 18 arrives as 2 and bits 0 and 4
                         // are dropped.
-                        PermissionScreensKt.DetailCardContent0(scope, this.state, this.handlers, composer, changed & 0xe);
+                        PermissionScreens.subscriptionSection(scope, this.state, this.handlers, composer, changed & 0xe);
                     }
                     return Unit.INSTANCE;
                 }
@@ -92,7 +92,7 @@ public final class WelcomeLambda implements Function3<Object, Object, Object, Ob
                     if ((changed & 0x13) == 18 && composer.x()) {
                         composer.K();
                     } else {
-                        PermissionScreensKt.DetailCardContent1(scope, this.state, this.handlers, composer, changed & 0xe);
+                        PermissionScreens.accountSection(scope, this.state, this.handlers, composer, changed & 0xe);
                     }
                     return Unit.INSTANCE;
                 }
@@ -108,7 +108,7 @@ public final class WelcomeLambda implements Function3<Object, Object, Object, Ob
                     if ((changed & 0x13) == 18 && composer.x()) {
                         composer.K();
                     } else {
-                        PermissionScreensKt.DetailCardContent2(scope, this.state, this.handlers, composer, changed & 0xe);
+                        PermissionScreens.modelSection(scope, this.state, this.handlers, composer, changed & 0xe);
                     }
                     return Unit.INSTANCE;
                 }
@@ -124,7 +124,7 @@ public final class WelcomeLambda implements Function3<Object, Object, Object, Ob
                     if ((changed & 0x13) == 18 && composer.x()) {
                         composer.K();
                     } else {
-                        PermissionScreensKt.DetailCardContent3(scope, this.state, this.handlers, composer, changed & 0xe);
+                        PermissionScreens.featureToggleSection(scope, this.state, this.handlers, composer, changed & 0xe);
                     }
                     return Unit.INSTANCE;
                 }
@@ -140,7 +140,7 @@ public final class WelcomeLambda implements Function3<Object, Object, Object, Ob
                     if ((changed & 0x13) == 18 && composer.x()) {
                         composer.K();
                     } else {
-                        PermissionScreensKt.DetailCardContent4(scope, this.state, this.handlers, composer, changed & 0xe);
+                        PermissionScreens.rateSection(scope, this.state, this.handlers, composer, changed & 0xe);
                     }
                     return Unit.INSTANCE;
                 }
@@ -156,7 +156,7 @@ public final class WelcomeLambda implements Function3<Object, Object, Object, Ob
                     if ((changed & 0x13) == 18 && composer.x()) {
                         composer.K();
                     } else {
-                        PermissionScreensKt.DetailCardContent5(scope, this.state, this.handlers, composer, changed & 0xe);
+                        PermissionScreens.serviceSection(scope, this.state, this.handlers, composer, changed & 0xe);
                     }
                     return Unit.INSTANCE;
                 }
@@ -172,7 +172,7 @@ public final class WelcomeLambda implements Function3<Object, Object, Object, Ob
                     if ((changed & 0x13) == 18 && composer.x()) {
                         composer.K();
                     } else {
-                        PermissionScreensKt.DetailCardContent6(scope, this.state, this.handlers, composer, changed & 0xe);
+                        PermissionScreens.bluetoothSection(scope, this.state, this.handlers, composer, changed & 0xe);
                     }
                     return Unit.INSTANCE;
                 }
@@ -188,7 +188,7 @@ public final class WelcomeLambda implements Function3<Object, Object, Object, Ob
                     if ((changed & 0x13) == 18 && composer.x()) {
                         composer.K();
                     } else {
-                        PermissionScreensKt.DetailCardContent7(scope, this.state, this.handlers, composer, changed & 0xe);
+                        PermissionScreens.usageSection(scope, this.state, this.handlers, composer, changed & 0xe);
                     }
                     return Unit.INSTANCE;
                 }
@@ -204,7 +204,7 @@ public final class WelcomeLambda implements Function3<Object, Object, Object, Ob
                     if ((changed & 0x13) == 18 && composer.x()) {
                         composer.K();
                     } else {
-                        PermissionScreensKt.DetailCardContent8(scope, this.state, this.handlers, composer, changed & 0xe);
+                        PermissionScreens.presetPicker(scope, this.state, this.handlers, composer, changed & 0xe);
                     }
                     return Unit.INSTANCE;
                 }
@@ -220,7 +220,7 @@ public final class WelcomeLambda implements Function3<Object, Object, Object, Ob
                     if ((changed & 0x13) == 18 && composer.x()) {
                         composer.K();
                     } else {
-                        PermissionScreensKt.DetailCardContent9(scope, this.state, this.handlers, composer, changed & 0xe);
+                        PermissionScreens.routineList(scope, this.state, this.handlers, composer, changed & 0xe);
                     }
                     return Unit.INSTANCE;
                 }
@@ -236,7 +236,7 @@ public final class WelcomeLambda implements Function3<Object, Object, Object, Ob
                     if ((changed & 0x13) == 18 && composer.x()) {
                         composer.K();
                     } else {
-                        PermissionScreensKt.DetailCardContent10(scope, this.state, this.handlers, composer, changed & 0xe);
+                        PermissionScreens.phaseStatus(scope, this.state, this.handlers, composer, changed & 0xe);
                     }
                     return Unit.INSTANCE;
                 }
@@ -252,7 +252,7 @@ public final class WelcomeLambda implements Function3<Object, Object, Object, Ob
                     if ((changed & 0x13) == 18 && composer.x()) {
                         composer.K();
                     } else {
-                        PermissionScreensKt.DetailCardContent11(scope, this.state, this.handlers, composer, changed & 0xe);
+                        PermissionScreens.screenControlSection(scope, this.state, this.handlers, composer, changed & 0xe);
                     }
                     return Unit.INSTANCE;
                 }
@@ -268,7 +268,7 @@ public final class WelcomeLambda implements Function3<Object, Object, Object, Ob
                     if ((changed & 0x13) == 18 && composer.x()) {
                         composer.K();
                     } else {
-                        PermissionScreensKt.DetailCardContent12(scope, this.state, this.handlers, composer, changed & 0xe);
+                        PermissionScreens.floatingControlSection(scope, this.state, this.handlers, composer, changed & 0xe);
                     }
                     return Unit.INSTANCE;
                 }
@@ -284,7 +284,7 @@ public final class WelcomeLambda implements Function3<Object, Object, Object, Ob
                     if ((changed & 0x13) == 18 && composer.x()) {
                         composer.K();
                     } else {
-                        PermissionScreensKt.DetailCardContent13(scope, this.state, this.handlers, composer, changed & 0xe);
+                        PermissionScreens.notificationAccessSection(scope, this.state, this.handlers, composer, changed & 0xe);
                     }
                     return Unit.INSTANCE;
                 }
@@ -300,7 +300,7 @@ public final class WelcomeLambda implements Function3<Object, Object, Object, Ob
                     if ((changed & 0x13) == 18 && composer.x()) {
                         composer.K();
                     } else {
-                        PermissionScreensKt.DetailCardContent14(scope, this.state, this.handlers, composer, changed & 0xe);
+                        PermissionScreens.microphoneSection(scope, this.state, this.handlers, composer, changed & 0xe);
                     }
                     return Unit.INSTANCE;
                 }
@@ -316,7 +316,7 @@ public final class WelcomeLambda implements Function3<Object, Object, Object, Ob
                     if ((changed & 0x13) == 18 && composer.x()) {
                         composer.K();
                     } else {
-                        PermissionScreensKt.DetailCardContent15(scope, this.state, this.handlers, composer, changed & 0xe);
+                        PermissionScreens.backgroundStartSection(scope, this.state, this.handlers, composer, changed & 0xe);
                     }
                     return Unit.INSTANCE;
                 }
@@ -332,7 +332,7 @@ public final class WelcomeLambda implements Function3<Object, Object, Object, Ob
                     if ((changed & 0x13) == 18 && composer.x()) {
                         composer.K();
                     } else {
-                        PermissionScreensKt.DetailCardContent16(scope, this.state, this.handlers, composer, changed & 0xe);
+                        PermissionScreens.drivingSection(scope, this.state, this.handlers, composer, changed & 0xe);
                     }
                     return Unit.INSTANCE;
                 }
@@ -348,7 +348,7 @@ public final class WelcomeLambda implements Function3<Object, Object, Object, Ob
                     if ((changed & 0x13) == 18 && composer.x()) {
                         composer.K();
                     } else {
-                        PermissionScreensKt.DetailCardContent17(scope, this.state, this.handlers, composer, changed & 0xe);
+                        PermissionScreens.dangerZone(scope, this.state, this.handlers, composer, changed & 0xe);
                     }
                     return Unit.INSTANCE;
                 }
@@ -368,7 +368,7 @@ public final class WelcomeLambda implements Function3<Object, Object, Object, Ob
                     } else {
                         // The child gets 0 instead of bits from changed. It also receives only the
                         // settings value and its change handler, not the whole state.
-                        PermissionScreensKt.SettingsGroupContent(this.state.settingsValue, this.handlers.onSettingsValueChange, composer, 0);
+                        PermissionScreens.themeSelector(this.state.appTheme, this.handlers.onAppThemeChanged, composer, 0);
                     }
                     return Unit.INSTANCE;
                 }
@@ -384,7 +384,7 @@ public final class WelcomeLambda implements Function3<Object, Object, Object, Ob
                     if ((changed & 0x13) == 18 && composer.x()) {
                         composer.K();
                     } else {
-                        PermissionScreensKt.DetailCardContent19(scope, this.state, this.handlers, composer, changed & 0xe);
+                        PermissionScreens.quickToggleSection(scope, this.state, this.handlers, composer, changed & 0xe);
                     }
                     return Unit.INSTANCE;
                 }
@@ -400,7 +400,7 @@ public final class WelcomeLambda implements Function3<Object, Object, Object, Ob
                     if ((changed & 0x13) == 18 && composer.x()) {
                         composer.K();
                     } else {
-                        PermissionScreensKt.DetailCardContent20(scope, this.state, this.handlers, composer, changed & 0xe);
+                        PermissionScreens.notificationsSection(scope, this.state, this.handlers, composer, changed & 0xe);
                     }
                     return Unit.INSTANCE;
                 }
@@ -448,7 +448,7 @@ public final class WelcomeLambda implements Function3<Object, Object, Object, Ob
                         composer.K();
                     } else {
                         Z.n_2 modifier = Z.n_2.a;
-                        IntroScreenKt.DirectionalContainer(androidx.compose.foundation.layout.a_2.o(scope.a(modifier, Z.b_2.t), 0.0F, 8, 0.0F, 0.0F, 13), composer,
+                        IntroScreenKt.LtrWrapper(androidx.compose.foundation.layout.a_2.o(scope.a(modifier, Z.b_2.t), 0.0F, 8, 0.0F, 0.0F, 13), composer,
                                 0, 0);
                         Z.g_2 centerAlignment = Z.b_2.u;
                         // The column opened with U() below stays open until the p(true) after the
@@ -506,18 +506,18 @@ public final class WelcomeLambda implements Function3<Object, Object, Object, Ob
                                 0L, 0, false, 0, 0, null, bodyStyle, composer, 0, 0, 65018);
                         s.e_2.b(composer, androidx.compose.foundation.layout.c_2.e(modifier, 28));
                         l0.f_2 firstIcon = a2.q_2.q();
-                        long firstColor = IntroScreenKt.firstChoiceColor;
+                        long firstColor = IntroScreenKt.Muted;
                         String firstTitle = q6.b_2.K(2131756183, composer);
                         String firstBody = q6.b_2.K(2131756182, composer);
                         boolean optionsLocked = currentState.isPreparingRuntime;
                         AgentUiActions actions = this.handlers;
                         // The first choice is enabled whenever optionsLocked is false.
-                        IntroScreenKt.ChoiceButton(firstIcon, firstColor, firstTitle, firstBody, !optionsLocked, actions.onUseLocalCodex, composer, 48);
+                        IntroScreenKt.OptionCard(firstIcon, firstColor, firstTitle, firstBody, !optionsLocked, actions.onUseLocalCodex, composer, 48);
                         s.e_2.b(composer, androidx.compose.foundation.layout.c_2.e(modifier, 12));
                         // The second choice needs secondOptionAvailable and an unlocked state.
                         // With optionsLocked true, both choices are disabled whatever the other
                         // flags say.
-                        IntroScreenKt.ChoiceButton(p0.c_2.p(), IntroScreenKt.secondChoiceColor, q6.b_2.K(2131756185, composer), q6.b_2.K(2131756184, composer),
+                        IntroScreenKt.OptionCard(p0.c_2.p(), IntroScreenKt.secondChoiceColor, q6.b_2.K(2131756185, composer), q6.b_2.K(2131756184, composer),
                                 currentState.managedServerAvailable && !optionsLocked, actions.onUseManagedCodex, composer, 48);
                         // Closes the column opened above, so the continue button is emitted after
                         // it rather than inside it.
@@ -541,7 +541,7 @@ public final class WelcomeLambda implements Function3<Object, Object, Object, Ob
                     } else {
                         // A fresh variant 23 lambda sharing this state and handlers is built on
                         // every pass and handed to V.c_2.b with a fixed key.
-                        IntroScreenKt.WelcomeColumn(V.c_2.b(1213140360, new WelcomeLambda(this.handlers, this.state, 23), composer), composer, 6);
+                        IntroScreenKt.FullScreenBox(V.c_2.b(1213140360, new WelcomeLambda(this.handlers, this.state, 23), composer), composer, 6);
                     }
                     return Unit.INSTANCE;
                 }
@@ -620,7 +620,7 @@ public final class WelcomeLambda implements Function3<Object, Object, Object, Ob
                         }
                         N.d_2.T(setModifier, composer, headerModifier);
                         N.Y0_2 colorSchemeLocal = K.i0_2.a;
-                        IntroScreenKt.MoodAvatar(((K.g0_2) composer.k(colorSchemeLocal)).a, AvatarMood.CURIOUS, 200, null, composer, 432);
+                        IntroScreenKt.IntroOrb(((K.g0_2) composer.k(colorSchemeLocal)).a, OrbMode.IDLE, 200, null, composer, 432);
                         s.e_2.b(composer, androidx.compose.foundation.layout.c_2.e(modifier, largeSpacing));
                         String title = q6.b_2.K(2131756293, composer);
                         composer.Q(-1888344219);
@@ -642,7 +642,7 @@ public final class WelcomeLambda implements Function3<Object, Object, Object, Ob
                         K.f4_2.b(body, null, ((K.g0_2) composer.k(colorSchemeLocal)).s, 0L, null, null, null, 0L, null, new R0.i_2(3), 0L, 0,
                                 false, 0, 0, null, bodyStyle, composer, 0, 0, 65018);
                         s.e_2.b(composer, androidx.compose.foundation.layout.c_2.e(modifier, 28));
-                        IntroScreenKt.IntroDetails(0, composer);
+                        IntroScreenKt.IntroPanel(0, composer);
                         // Closes only the header column. The outer column stays open for the
                         // actions column that follows.
                         composer.p(true);
@@ -672,7 +672,7 @@ public final class WelcomeLambda implements Function3<Object, Object, Object, Ob
                         // With a null message, neither the banner nor its 16-unit spacer is
                         // emitted.
                         if (message != null) {
-                            IntroScreenKt.MessageBanner(message, actions.onDismissError, composer, 0);
+                            IntroScreenKt.HintCard(message, actions.onDismissError, composer, 0);
                             s.e_2.b(composer, androidx.compose.foundation.layout.c_2.e(modifier, 16));
                         }
                         composer.p(false);
@@ -681,7 +681,7 @@ public final class WelcomeLambda implements Function3<Object, Object, Object, Ob
                         // The primary button gets busy as its first argument and is enabled only
                         // when ready is true and busy is false. For example, ready true with busy
                         // true gives enabled false.
-                        IntroScreenKt.PrimaryActionButton(busy, ready && !busy, actions.onSignInWithGoogle, composer, 0);
+                        IntroScreenKt.ToggleButton(busy, ready && !busy, actions.onSignInWithGoogle, composer, 0);
                         composer.Q(-1888304039);
                         // The secondary action and its 8-unit spacer appear only when
                         // showSecondaryAction is set. Its enabled flag is ready alone, so it stays

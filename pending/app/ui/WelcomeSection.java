@@ -40,7 +40,6 @@ import app.node.EmptyMarker;
 import app.node.LocalsMap;
 import app.node.NodeComposer;
 import app.node.ObservableState;
-import app.platform.ThemeHandle;
 import app.resources.StringResources;
 import app.saveable.SaveableState;
 import app.semantics.SemanticsModifiers;
@@ -61,10 +60,10 @@ public final class WelcomeSection implements Callback3 {
     public final int mode;
     public final AccountStatus info;
     public final AgentUiState state;
-    public final ThemeHandle theme;
+    public final y0.b0_2 theme;
     public final AgentUiActions callbacks;
 
-    public WelcomeSection(AccountStatus info, AgentUiState state, ThemeHandle theme, AgentUiActions callbacks, int mode) {
+    public WelcomeSection(AccountStatus info, AgentUiState state, y0.b0_2 theme, AgentUiActions callbacks, int mode) {
         this.mode = mode;
         this.info = info;
         this.state = state;
@@ -73,7 +72,7 @@ public final class WelcomeSection implements Callback3 {
     }
 
     @Override
-    public final Object call(Object p1, Object p2, Object p3) {
+    public final Object invoke(Object p1, Object p2, Object p3) {
         switch (this.mode) {
             case 0:
                 {
@@ -90,7 +89,7 @@ public final class WelcomeSection implements Callback3 {
                         UiModifier topModifier = column.align(companion, Alignments.topCenter);
                         float spacing8 = 8;
                         // The padding call adds only a top inset of 8.
-                        IntroScreenKt.DirectionalContainer(androidx.compose.foundation.layout.a_2.o(topModifier, 0.0F, spacing8, 0.0F, 0.0F, 13), composer, 0, 0);
+                        IntroScreenKt.LtrWrapper(androidx.compose.foundation.layout.a_2.o(topModifier, 0.0F, spacing8, 0.0F, 0.0F, 13), (N.p_2) composer, 0, 0);
                         HorizontalAlignment centerHorizontally = Alignments.centerHorizontally;
                         VerticalArrangement top = Arrangements.top;
                         ColumnPolicy policy = Columns.measurePolicy(top, centerHorizontally, composer, 48);
@@ -118,7 +117,7 @@ public final class WelcomeSection implements Callback3 {
                         }
                         NodeSetter setModifier = UiNodeCompanion.setModifier;
                         Composables.set(setModifier, composer, materialized);
-                        IntroScreenKt.SpeakerAvatar(IntroScreenKt.listenColor, SpeakerMood.CALM, 160, null, composer, 438);
+                        IntroScreenKt.IntroOrb(IntroScreenKt.Muted, OrbMode.IDLE, 160, null, (N.p_2) composer, 438);
                         float spacing16 = 16;
                         Spacers.spacer(composer, androidx.compose.foundation.layout.c_2.e(companion, spacing16));
                         String title = StringResources.get(2131756198, composer);
@@ -141,7 +140,7 @@ public final class WelcomeSection implements Callback3 {
                         AccountStatus info = this.info;
                         String displayName;
                         if (info != null) {
-                            displayName = info.displayName;
+                            displayName = info.label;
                         } else {
                             displayName = null;
                         }
@@ -157,7 +156,7 @@ public final class WelcomeSection implements Callback3 {
                         // The name is cleared when info is null, the name is null or blank, or a
                         // connection is in progress, so the profile card is hidden while
                         // connecting.
-                        if (info == null || (name = info.displayName) == null || TextChecks.isBlank(name) || state.connecting) {
+                        if (info == null || (name = info.label) == null || TextChecks.isBlank(name) || state.connecting) {
                             name = null;
                         }
                         // This group is opened whether or not the card shows, which keeps the
@@ -233,9 +232,9 @@ public final class WelcomeSection implements Callback3 {
                             Buttons.filled(onPrimaryClick, primaryModifier, false, circle, null, null, null, null, null,
                                     Lambdas.create(757325905, new ButtonContentLambda(info, 2), composer), composer, 805306416, 500);
                             Spacers.spacer(composer, androidx.compose.foundation.layout.c_2.e(companion, spacing10));
-                            Callback0 onSecondary = callbacks.onSecondaryAction;
+                            I5.a_2 onSecondary = callbacks.onRefreshAccount;
                             // The secondary button is disabled while secondaryBusy is set.
-                            boolean secondaryEnabled = !state.secondaryBusy;
+                            boolean secondaryEnabled = !state.isRefreshingAccount;
                             Buttons.outlined(onSecondary,
                                     androidx.compose.foundation.layout.c_2.e(androidx.compose.foundation.layout.c_2.d(companion,
                                     1.0F), 52), secondaryEnabled, circle, null, null, null, null, null,
@@ -269,7 +268,7 @@ public final class WelcomeSection implements Callback3 {
                         AgentUiActions callbacks = this.callbacks;
                         // A mode-0 instance is built with the same captured values to supply the
                         // column content.
-                        IntroScreenKt.WelcomeColumn(Lambdas.create(306993970, new WelcomeSection(info, this.state, theme, callbacks, 0), composer), composer, 6);
+                        IntroScreenKt.FullScreenBox(Lambdas.create(306993970, new WelcomeSection(info, this.state, theme, callbacks, 0), composer), (N.p_2) composer, 6);
                     }
                     return UnitValue.INSTANCE;
                 }

@@ -83,13 +83,13 @@ internal class MiriActionRunner(
      * Set only when a calendar tool completes with a uri and a parsable start; nothing in this
      * class resets it.
      */
-    private val pendingReminderState = MutableStateFlow<CalendarEventRequest?>(null)
+    @JvmField val pendingReminderState = MutableStateFlow<CalendarEventRequest?>(null)
     val pendingReminder: StateFlow<CalendarEventRequest?> = pendingReminderState.asStateFlow()
     /**
      * Published only by clearAll from pendingPick, and reset to null when a run opens and before
      * every tool call.
      */
-    private val choiceState = MutableStateFlow<ContactPickRequest?>(null)
+    @JvmField val choiceState = MutableStateFlow<ContactPickRequest?>(null)
     val pendingChoice: StateFlow<ContactPickRequest?> = choiceState.asStateFlow()
     /**
      * Holds "runId:uuid", so two approvals with the same runId still get distinct ids for

@@ -11,24 +11,26 @@ package app.voice;
 import app.agent.BrowsingState;
 import app.voice.RealtimeChannelEvent;
 import app.audio.VoiceSession;
-import app.checkout.CaseMapper;
+import app.checkout.DayPeriod;
 import app.talvalix.text.ActionPhraseMatcher;
 import app.talvalix.text.ChatMessage;
 import app.talvalix.text.ConnectionInfo;
-import app.talvalix.text.Route;
-import app.talvalix.text.RouteAction;
-import app.places.SettingsStore;
+import app.agent2.Counter;
+import app.agent2.AppRouteStep;
+import app.miri.support.MiriCoordinator;
 import app.ui.ActionCards;
 import app.ui.AgentUiActions;
-import app.ui.AttachmentItemContent;
-import app.ui.DragState;
-import app.ui.EmbeddedView;
+import app.ui.ItemContent;
+import app.ui.ChatLayoutSlots;
+import app.ui.TouchInterceptLayout;
 import app.ui.ExamplePrompt;
 import app.ui.PairedDevice;
 import app.ui.Particle;
 import app.ui.SectionIcon;
-import app.ui.WhatsAppState;
+import app.ui.WhatsAppUiState;
 import app.whatsapp.FormatFunction;
+import app.miri.PlaceGeofenceListener;
+import dev.dalmedor.app.R;
 
 import android.content.Context;
 import android.content.res.Resources;
@@ -65,10 +67,10 @@ public final class PlacesCallback implements J5.c_2 {
         switch (this.caseId) {
             case 0: {
                 ArrayList places = (ArrayList) this.first;
-                PlaceCategory category = (PlaceCategory) this.second;
+                PlaceGeofenceListener category = (PlaceGeofenceListener) this.second;
                 // Runs once addGeofences reports success: clears the pending registration marker,
                 // then logs how many places are watched and the category name.
-                SettingsStore.pendingRegistration = null;
+                MiriCoordinator.locationWarning = null;
                 Log.i("MiriPlaces", "watching " + places.size() + " places (" + category.name() + ")");
                 return u5.z_2.a;
             }
@@ -76,7 +78,7 @@ public final class PlacesCallback implements J5.c_2 {
                 Boolean checked = (Boolean) obj;
                 AgentUiActions agentUiActions = (AgentUiActions) this.first;
                 PairedDevice pairedDevice = (PairedDevice) this.second;
-                agentUiActions.onDeviceToggled.invoke(pairedDevice.id, checked);
+                agentUiActions.onCarDeviceChanged.invoke(pairedDevice.address, checked);
                 return u5.z_2.a;
             }
             case 2: {
@@ -93,12 +95,12 @@ public final class PlacesCallback implements J5.c_2 {
                 Boolean checked = (Boolean) obj;
                 AgentUiActions agentUiActions = (AgentUiActions) this.first;
                 ConnectionInfo connectionInfo = (ConnectionInfo) this.second;
-                agentUiActions.onConnectionToggled.invoke(connectionInfo.id, checked);
+                agentUiActions.onRoutineEnabledChanged.invoke(connectionInfo.id, checked);
                 return u5.z_2.a;
             }
             case 4: {
                 f0.c_2 offset = (f0.c_2) obj;
-                ((DragState) this.first).offset.setValue(offset);
+                ((ChatLayoutSlots) this.first).dockState.setValue(offset);
                 ((N.c0_2) this.second).setValue(offset);
                 return u5.z_2.a;
             }
@@ -114,7 +116,7 @@ public final class PlacesCallback implements J5.c_2 {
                 }
                 // Hands the filtered count and list to the row builder, with AttachmentItemContent
                 // receiving the list and the callback captured in second.
-                lazyRowScope.a0(attachments.size(), new B.w_2(22, new MiriDispatchFunction(22), attachments), new D.B0_2(2, attachments), new V.b_2(-632812321, new AttachmentItemContent(attachments, (J5.c_2) this.second), true));
+                lazyRowScope.a0(attachments.size(), new B.w_2(22, new MiriDispatchFunction(22), attachments), new D.B0_2(2, attachments), new V.b_2(-632812321, new ItemContent(attachments, (J5.c_2) this.second), true));
                 return u5.z_2.a;
             }
             case 6: {
@@ -131,8 +133,8 @@ public final class PlacesCallback implements J5.c_2 {
                 K5.l_2.e(context, "context");
                 // Builds the view from the argument's context and reports it to onViewCreated with
                 // the context captured in second; the same view is returned to the caller.
-                EmbeddedView embeddedView = new EmbeddedView(context, ((AgentUiActions) this.first).viewCallback);
-                ((AgentUiActions) this.first).onViewCreated.invoke(embeddedView, (Context) this.second);
+                TouchInterceptLayout embeddedView = new TouchInterceptLayout(context, ((AgentUiActions) this.first).onTakeBrowser);
+                ((AgentUiActions) this.first).onShowBrowserPage.invoke(embeddedView, (Context) this.second);
                 return embeddedView;
             }
             case 8: {
@@ -168,7 +170,7 @@ public final class PlacesCallback implements J5.c_2 {
                 Particle particle = (Particle) ((J5.a_2) this.second).invoke();
                 layer.m(particle.scale);
                 layer.n(particle.scale);
-                layer.b(D3.b_2.q(particle.alpha, 0.0f, 1.0f));
+                layer.b(D3.b_2.q(particle.targetY, 0.0f, 1.0f));
                 layer.i(particle.offsetX);
                 layer.k(particle.offsetY);
                 layer.d(layer.z.a() * 16.0f);
@@ -187,7 +189,7 @@ public final class PlacesCallback implements J5.c_2 {
                     // stop uses g0.s_2.f; for intensity 0.5 the centre stop uses 0.3.
                     float radius = f0.f_2.c(drawScope.f()) * 1.05f;
                     u5.j_2[] stops = new u5.j_2[2];
-                    stops[0] = new u5.j_2(Float.valueOf(0.0f), new g0.s_2(g0.s_2.b(intensity * 0.6f, ((ExamplePrompt) this.second).color)));
+                    stops[0] = new u5.j_2(Float.valueOf(0.0f), new g0.s_2(g0.s_2.b(intensity * 0.6f, ((ExamplePrompt) this.second).accentColor)));
                     stops[1] = new u5.j_2(Float.valueOf(1.0f), new g0.s_2(g0.s_2.f));
                     i0.d_2.d0(drawScope, Y3.a_2.u(stops, drawScope.U(), radius), radius, 0L, 124);
                 }
@@ -219,22 +221,22 @@ public final class PlacesCallback implements J5.c_2 {
             }
             case 15: {
                 // Hides only on a false flag, and only when the state in first is not persistent.
-                if (!((Boolean) obj).booleanValue() && !((WhatsAppState) this.first).persistent) {
-                    ((AgentUiActions) this.second).onHide.invoke();
+                if (!((Boolean) obj).booleanValue() && !((WhatsAppUiState) this.first).busy) {
+                    ((AgentUiActions) this.second).onWhatsAppRevoke.invoke();
                 }
                 return u5.z_2.a;
             }
             // Calls removeCallbacks on the c field of first with the object in second; the invoke
             // argument is not used.
             case 16: {
-                ((W5.d_2) this.first).c.removeCallbacks((H3.G) this.second);
+                ((W5.d_2) this.first).c.removeCallbacks((Runnable) this.second);
                 return u5.z_2.a;
             }
             case 17: {
                 // Scores a route against the captured phrases. It returns the route with its
                 // actions filled from the captured values plus the match count, or null when no
                 // phrase matches or the values cannot fill the actions.
-                Route route = (Route) obj;
+                Counter route = (Counter) obj;
                 K5.l_2.e(route, "route");
                 List phrases = (List) this.first;
                 // Counts the phrases that match one of the route's patterns or keywords
@@ -263,7 +265,7 @@ public final class PlacesCallback implements J5.c_2 {
                                         if (!patternIterator.hasNext()) {
                                             break noPatternMatched;
                                         }
-                                    } while (!ActionPhraseMatcher.matchesPattern((String) patternIterator.next(), phrase));
+                                    } while (!ActionPhraseMatcher.matchesPhrase((String) patternIterator.next(), phrase));
                                     break matched;
                                 }
                             }
@@ -276,7 +278,7 @@ public final class PlacesCallback implements J5.c_2 {
                                 if (!keywordIterator.hasNext()) {
                                     continue nextPhrase;
                                 }
-                            } while (!K5.l_2.a(ActionPhraseMatcher.normalize((String) keywordIterator.next()), ActionPhraseMatcher.normalize(phrase)));
+                            } while (!K5.l_2.a(ActionPhraseMatcher.normalizeText((String) keywordIterator.next()), ActionPhraseMatcher.normalizeText(phrase)));
                         }
                         // Each phrase is counted at most once, however many patterns or keywords
                         // match it. A count that overflows to a negative value leaves through
@@ -293,15 +295,15 @@ public final class PlacesCallback implements J5.c_2 {
                 List values = (List) this.second;
                 K5.l_2.e(values, "values");
                 ArrayList templates = new ArrayList();
-                List actions = route.actions;
+                List actions = route.steps;
                 Iterator actionIterator = actions.iterator();
                 while (actionIterator.hasNext()) {
                     // Both the text and the value of every action are gathered as templates, so
                     // placeholders in either are found.
                     String[] texts = new String[2];
-                    RouteAction action = (RouteAction) actionIterator.next();
+                    AppRouteStep action = (AppRouteStep) actionIterator.next();
                     texts[0] = action.text;
-                    texts[1] = action.value;
+                    texts[1] = action.label;
                     v5.s_2.o0(templates, v5.l_2.R(texts));
                 }
                 // Placeholder indexes referenced by the action templates
@@ -322,10 +324,10 @@ public final class PlacesCallback implements J5.c_2 {
                 Set indexSet = v5.m_2.k1(indexes);
                 boolean hasUnmatchedType = false;
                 if (!actions.isEmpty()) {
-                    for (RouteAction typeAction : (List<RouteAction>) actions) {
+                    for (AppRouteStep typeAction : (List<AppRouteStep>) actions) {
                         // An action keyed "type" whose non-null text fails pattern.a marks an
                         // unmatched type; one such action ends the scan.
-                        if (K5.l_2.a(typeAction.key, "type")) {
+                        if (K5.l_2.a(typeAction.action, "type")) {
                             String typeText = typeAction.text;
                             if (typeText != null && !pattern.a(typeText)) {
                                 hasUnmatchedType = true;
@@ -362,22 +364,22 @@ public final class PlacesCallback implements J5.c_2 {
                             // CaseMapper(2, values), leaves null fields null, and copies the
                             // action with RouteAction.copy using mask 45.
                             ArrayList filledActions = new ArrayList(v5.o_2.k0(actions, 10));
-                            for (RouteAction fillAction : (List<RouteAction>) actions) {
+                            for (AppRouteStep fillAction : (List<AppRouteStep>) actions) {
                                 String text = fillAction.text;
                                 String filledText;
                                 if (text != null) {
-                                    filledText = ActionPhraseMatcher.emptyPattern.g(text, new CaseMapper(2, values));
+                                    filledText = ActionPhraseMatcher.emptyPattern.g(text, new DayPeriod(2, values));
                                 } else {
                                     filledText = null;
                                 }
-                                String value = fillAction.value;
+                                String value = fillAction.label;
                                 String filledValue;
                                 if (value != null) {
-                                    filledValue = ActionPhraseMatcher.emptyPattern.g(value, new CaseMapper(2, values));
+                                    filledValue = ActionPhraseMatcher.emptyPattern.g(value, new DayPeriod(2, values));
                                 } else {
                                     filledValue = null;
                                 }
-                                filledActions.add(RouteAction.copy(fillAction, filledValue, filledText, 45));
+                                filledActions.add(AppRouteStep.copy(fillAction, filledValue, filledText, 45));
                             }
                             actions = filledActions;
                             break resolved;
@@ -398,12 +400,12 @@ public final class PlacesCallback implements J5.c_2 {
                 File parentFile = ((File) this.second).getParentFile();
                 String folderName = parentFile != null ? parentFile.getName() : null;
                 String text = (String) this.first;
-                boolean enabled = browsingState.enabled;
-                String label = browsingState.label;
+                boolean enabled = browsingState.shown;
+                String label = browsingState.url;
                 // Builds a new state with true as its first flag and the captured text, carries
                 // label, enabled and visible over from the argument, adds the parent folder name,
                 // and passes mask 248.
-                return new BrowsingState(true, text, label, enabled, browsingState.visible, folderName, 248);
+                return new BrowsingState(true, text, label, enabled, browsingState.canGoBack, folderName, 248);
             }
             case 19: {
                 String json = (String) obj;

@@ -4,13 +4,13 @@
  */
 package app.voice;
 
-import app.common.VoiceUtils;
+import app.core.AppHelpers;
 import app.compose.ComposeRuntime;
 import app.compose.UiComposer;
 import app.core.UnitValue;
 import app.functions.ActionCallback;
 import app.functions.Callback2;
-import app.ui.ActionButtons;
+import app.ui.IntroScreenKt;
 import app.ui.ModelPickerKt;
 import app.ui.WeatherScreens;
 
@@ -37,28 +37,28 @@ public final class ScreenAction implements Callback2 {
    @Override
    public final Object invoke(Object composer, Object flags) {
       int kind = this.kind;
-      UiComposer uiComposer = (UiComposer)composer;
+      N.p_2 uiComposer = (N.p_2)composer;
       switch (kind) {
          case 0: {
             // Bit 0 of the stored flags is forced on before ComposeRuntime.updateFlags, the same
             // way in every branch.
             int updated = ComposeRuntime.updateFlags(this.changed | 1);
-            VoiceUtils.labeledAction(this.tag, this.content, uiComposer, updated);
+            AppHelpers.SubtitleText(this.tag, this.content, uiComposer, updated);
             return UnitValue.INSTANCE;
          }
          case 1: {
             int updated = ComposeRuntime.updateFlags(this.changed | 1);
-            ActionButtons.actionButton(this.tag, this.content, uiComposer, updated);
+            ModelPickerKt.captionText(this.tag, (J5.a_2)this.content, uiComposer, updated);
             return UnitValue.INSTANCE;
          }
          case 2: {
             int updated = ComposeRuntime.updateFlags(this.changed | 1);
-            ModelPickerKt.pickerItem(this.tag, this.content, uiComposer, updated);
+            WeatherScreens.actionButton(this.tag, (J5.a_2)this.content, uiComposer, updated);
             return UnitValue.INSTANCE;
          }
          default: {
             int updated = ComposeRuntime.updateFlags(this.changed | 1);
-            WeatherScreens.weatherRow(this.tag, this.content, uiComposer, updated);
+            IntroScreenKt.HintCard(this.tag, (I5.a_2)this.content, uiComposer, updated);
             return UnitValue.INSTANCE;
          }
       }

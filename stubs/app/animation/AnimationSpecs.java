@@ -3,7 +3,8 @@ package app.animation;
 
 public class AnimationSpecs {
     public AnimationSpecs() {}
-    public static java.lang.Object animatable(float p0) { return null; }
+    /** Animatable(initialValue) for a Float. */
+    public static java.lang.Object animatable(float p0) { return new app.animation.Animatable(p0); }
     public static app.animation.TransitionValue animateFloat(app.animation.InfiniteTransition p0, float p1, float p2, java.lang.Object p3, java.lang.String p4, app.node.Composer p5, int p6, int p7) { return null; }
     public static java.lang.Object infiniteRepeatable(java.lang.Object p0, int p1, int p2) { return null; }
     public static app.animation.InfiniteTransition rememberInfiniteTransition(java.lang.String p0, app.node.Composer p1, int p2) { return null; }

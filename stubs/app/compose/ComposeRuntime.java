@@ -3,5 +3,5 @@ package app.compose;
 
 public class ComposeRuntime {
     public ComposeRuntime() {}
-    public static int updateFlags(int p0) { return 0; }
+    public static int updateFlags(int p0) { return N.d_2.X(p0); }
 }

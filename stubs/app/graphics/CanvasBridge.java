@@ -1,7 +1,7 @@
-// Stand-in for a Compose type (renamed); members as its callers use them.
+// Stand-in for a Compose type (renamed): Canvas.nativeCanvas, an android.graphics.Canvas (draws into no bitmap here).
 package app.graphics;
 
-public class CanvasBridge {
+public class CanvasBridge extends android.graphics.Canvas {
     public CanvasBridge() {}
-    public static app.graphics.CanvasBridge asCanvas(app.graphics.GraphicsCanvas p0) { return null; }
+    public static app.graphics.CanvasBridge asCanvas(app.graphics.GraphicsCanvas p0) { return new app.graphics.CanvasBridge(); }
 }

@@ -1,8 +1,7 @@
-// Stand-in for a Compose type (renamed); members as its callers use them.
+// Stand-in for androidx.compose.runtime.MutableLongState under an invented name: the long states (N.g0_2) pass as it.
 package app.node;
 
-public class DrawScope {
-    public DrawScope() {}
-    public void getLongValue() { }
-    public void setLongValue(long p0) { }
+public interface DrawScope extends N.h0_2 {
+    default long getLongValue() { return h(); }
+    default void setLongValue(long value) { i(value); }
 }

@@ -1,7 +1,7 @@
 package S4;
 
 /** Callback bound to a voice stage (kind 4): stores the value it is handed in the captured state. */
-public final class StateCallback implements J5.c_2 {
+public final class StateCallback implements I5.c_2 {
     public final int kind;
     public final Object owner;
     public final N.c0_2 target;

@@ -15,6 +15,8 @@ public final class UsageWindow {
     public final UsageKind kind;
     public final long count;
     public final Long resetMinutes;
+    /** The used share in percent (fraction times 100), null when fraction is. */
+    public final Float usedPercent;
 
     public UsageWindow(UsageLimit limit, Float fraction, String label, String resetText, UsageKind kind, long count, Long resetMinutes) {
         this.limit = limit;
@@ -24,6 +26,7 @@ public final class UsageWindow {
         this.kind = kind;
         this.count = count;
         this.resetMinutes = resetMinutes;
+        this.usedPercent = fraction != null ? fraction * 100.0F : null;
     }
 
     public final boolean equals(Object obj) {

@@ -1,6 +1,6 @@
 /*
  * One page of the intro tour: its kind, the string resource ids of its headline (text) and of its
- * explanation (subtitle), and its packed accent colour. IntroScreensKt.steps lists the five pages.
+ * explanation (subtitle), and its packed accent colour. IntroScreenKt.phrases lists the five pages.
  */
 package app.ui;
 

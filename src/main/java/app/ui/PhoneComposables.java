@@ -22,6 +22,8 @@ public abstract class PhoneComposables {
     public static final lambda.ThemeToken promoTitle = new lambda.ThemeToken(-1519593001, new PlanTexts("Get more with a plan"), false);
     public static final lambda.ThemeToken promoText = new lambda.ThemeToken(-1519593002, new PlanTexts("Longer voice sessions, more messages and image generation."), false);
     public static final lambda.ThemeToken retryLabel = new lambda.ThemeToken(-1519593003, new PlanTexts("Retry"), false);
+    public static final lambda.ThemeToken planLabel = new lambda.ThemeToken(-1519593004, new PlanTexts("Manage subscription"), false);
+    public static final lambda.ThemeToken moreLabel = new lambda.ThemeToken(-1519593005, new PlanTexts("See all plans"), false);
 
     static {
         buttonLabelContent = new lambda.ThemeToken(1320480179, Metrics.buttonLabel, false);

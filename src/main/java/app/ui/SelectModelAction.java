@@ -4,7 +4,7 @@ package app.ui;
  * Click on a model in the dropdown: closes the menu, then offers the plans for a locked model
  * (its id goes into upgradeModel) or selects the model.
  */
-public final class SelectModelAction implements J5.a_2 {
+public final class SelectModelAction implements I5.a_2 {
     public final boolean locked;
     public final String model;
     public final AgentUiActions actions;

@@ -15,5 +15,8 @@ public enum ShowcaseCue {
     COLLAPSE,
     FLASH,
     LOGO,
-    SPARK
+    SPARK;
+
+    /** The cues in order, as Kotlin's entries list. */
+    public static final enums.EnumList entries = new enums.EnumEntriesList(values());
 }

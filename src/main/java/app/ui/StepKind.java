@@ -1,6 +1,6 @@
 /*
  * What one page of the intro tour shows, in tour order: the greeting, then listening, doing,
- * approving and remembering. IntroScreensKt leaves GREETING out of the list drawn under the
+ * approving and remembering. IntroScreenKt leaves GREETING out of the list drawn under the
  * current step.
  */
 package app.ui;

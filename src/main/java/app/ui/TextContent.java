@@ -1,6 +1,6 @@
 package app.ui;
 
-/** One text as slot content: a chip label (kind 5) or a small badge label with padding (kind 13). */
+/** One text as slot content: a chip label (kind 5) or a small badge label with padding (kind 13; 11 under the other numbering). */
 public final class TextContent implements I5.e_2 {
     public final String text;
     public final int kind;
@@ -17,7 +17,7 @@ public final class TextContent implements I5.e_2 {
             composer.K();
             return u5.z_2.a;
         }
-        if (kind == 13) {
+        if (kind == 13 || kind == 11) {
             Z.q_2 padding = androidx.compose.foundation.layout.a_2.l(Z.n_2.a, 8, 2);
             G0.M_2 style = ((K.m4_2) composer.k(K.n4_2.a)).o;
             K.e4_2.b(text, padding, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, style, composer, 48, 0, 65532);

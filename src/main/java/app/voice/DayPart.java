@@ -11,5 +11,8 @@ public enum DayPart {
     EVENING,
     NIGHT;
 
+    /** Order of the briefing sections for this part of the day: the fixed order BriefingBuilder opens them in. */
+    public final java.util.List<SectionType> a = SectionType.entries;
+
     public static final DayPartCompanion Companion = new DayPartCompanion();
 }

@@ -12,7 +12,7 @@ class TweenSpec<T>(val durationMillis: Int = 300, val delay: Int = 0, val easing
 fun <T> tween(durationMillis: Int = 300, delayMillis: Int = 0, easing: Any? = null): TweenSpec<T> =
     TweenSpec(durationMillis, delayMillis, easing)
 
-class Animatable<T, V : AnimationVector>(initialValue: T) {
+open class Animatable<T, V : AnimationVector>(initialValue: T) {
     private val state = N.StateImpl<T>(initialValue)
     val value: T get() = state.value
     var targetValue: T = initialValue

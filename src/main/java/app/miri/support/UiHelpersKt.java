@@ -4,7 +4,7 @@ import java.util.Locale;
 
 /**
  * Small shared helpers that the shrinker merged into one facade (ranges, packing, sizes). Only the
- * pure steps are here so far; the composables (StatusItem, featureRow, ...), the file helpers
+ * pure steps and the update-sheet rows (featureRow, updateStatusCard) are here; the other composables (StatusItem, ...), the file helpers
  * and the gesture helper that callers also name under this class are still to come.
  */
 public final class UiHelpersKt {
@@ -124,5 +124,62 @@ public final class UiHelpersKt {
             closeIcon = new app.vector.IconBuilder("Filled.Close", 24.0f, 24.0f, 24.0f, 24.0f, 0L, 0, false, 96).build();
         }
         return closeIcon;
+    }
+
+    private static app.vector.ButtonSpec appIcon;
+
+    /** The app's own mark for sheet headers (the website-update sheet), built on first use and then reused. */
+    public static app.vector.ButtonSpec appIcon() {
+        if (appIcon == null) {
+            appIcon = new app.vector.IconBuilder("App", 24.0f, 24.0f, 24.0f, 24.0f, 0L, 0, false, 96).build();
+        }
+        return appIcon;
+    }
+
+    /** One feature of a sheet: its icon beside a title and a detail line, both string resources. */
+    public static void featureRow(Object icon, int titleRes, int detailRes, app.node.Composer composer, int changed) {
+        N.p_2 c = (N.p_2) composer;
+        c.S(-1201935612);
+        String title = app.res.StringResources.string(titleRes, composer);
+        String detail = app.res.StringResources.string(detailRes, composer);
+        N.Emit.container(c, "Row", null, null, null, (I5.e_2) (inner, ch) -> {
+            N.Emit.leaf(inner, "Icon", null, null);
+            N.Emit.text(inner, title, null);
+            N.Emit.text(inner, detail, null);
+            return t5.z_2.a;
+        });
+        c.r();
+    }
+
+    /**
+     * The status line of the website-update sheet: checking, the download progress, verifying,
+     * installing, a failure, or (idle) the version offered by the manifest, if any.
+     */
+    public static void updateStatusCard(app.update.WebsiteUpdateState state, app.update.WebsiteUpdateManifest manifest, app.node.Composer composer, int changed) {
+        N.p_2 c = (N.p_2) composer;
+        c.S(-1201935613);
+        Object phase = state.phase;
+        String status;
+        if (phase instanceof app.update.Downloading) {
+            app.update.Downloading d = (app.update.Downloading) phase;
+            status = "Downloading " + bytesToMegabytes(d.done) + " of " + bytesToMegabytes(d.total) + " MB";
+        } else if (phase == app.update.website.DownloadState.INSTANCE) {
+            status = "Verifying the download";
+        } else if (phase == app.update.website.InstallState.INSTANCE) {
+            status = "Installing";
+        } else if (phase instanceof app.update.Failed) {
+            status = "The update failed";
+        } else if (state.checking) {
+            status = "Checking for updates";
+        } else if (manifest != null) {
+            status = "Version " + manifest.versionName + " is available";
+        } else {
+            status = "No update available";
+        }
+        N.Emit.container(c, "Card", null, null, null, (I5.e_2) (inner, ch) -> {
+            N.Emit.text(inner, status, null);
+            return t5.z_2.a;
+        });
+        c.r();
     }
 }

@@ -35,7 +35,7 @@ public final class SettingsRowContent implements Function2 {
         ((Integer) changed).intValue();
         // The incoming changed value is read but not used. The stored flags always get bit 1 set
         // before being passed on.
-        IntroScreensKt.ChoiceButton(this.modifier, this.durationMs, this.title, this.icon, this.enabled, (J5.a_2) this.action, (N.p_2) composer, Composables.updateChangedFlags(this.flags | 1));
+        ChoiceButtons.ChoiceButton(this.modifier, this.durationMs, this.title, this.icon, this.enabled, this.action, composer, Composables.updateChangedFlags(this.flags | 1));
         return Unit.INSTANCE;
     }
 }
