@@ -963,6 +963,16 @@ public abstract class AppHelpers {
         return ConstraintsBuilder.create(minWidth, width, Math.min(allowedHeight, 0), height);
     }
 
+    private static app.vector.ButtonSpec buttonIcon;
+
+    /** The leading icon of the button labelled button_content_label_7, built once and then reused. */
+    public static final app.vector.ButtonSpec buttonIcon() {
+        if (buttonIcon == null) {
+            buttonIcon = new app.vector.IconBuilder("Button", 24.0F, 24.0F, 24.0F, 24.0F, 0L, 0, false, 96).build();
+        }
+        return buttonIcon;
+    }
+
     public static final ButtonSpec getAlarmIcon() {
         ButtonSpec icon = alarmIcon;
         if (icon != null) {

@@ -267,7 +267,7 @@ public final class ComposeSlot2 implements I5.e_2 {
                   }
                   I5.a_2 onClick = (I5.a_2) remembered;
                   composer.p(false);
-                  PlanScreens.OptionButton(label, null, enabled, firstModifier, onClick, composer, 48);
+                  PlanScreens.PlanSelectableRow(label, null, enabled, firstModifier, onClick, composer, 48);
                   String secondLabel = q6.b_2.K(2131755723, composer);
                   composer.Q(707901816);
                   Integer count = (Integer) this.second;
@@ -286,7 +286,7 @@ public final class ComposeSlot2 implements I5.e_2 {
                   }
                   I5.a_2 onSecondClick = (I5.a_2) rememberedSecond;
                   composer.p(false);
-                  PlanScreens.OptionButton(secondLabel, subline, selected, secondModifier, onSecondClick, composer, 0);
+                  PlanScreens.PlanSelectableRow(secondLabel, subline, selected, secondModifier, onSecondClick, composer, 0);
                   composer.p(true);
                }
                return t5.z_2.a;

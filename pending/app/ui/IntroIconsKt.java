@@ -279,7 +279,7 @@ public abstract class IntroIconsKt {
             // Created on the first pass only; later passes reuse the stored
             // ContentMeasurePolicy.INSTANCE.
             if (cached == N.l_2.a) {
-                cached = ContentMeasurePolicy.INSTANCE;
+                cached = LayoutPolicy.INSTANCE;
                 composer.a0(cached);
             }
             v0.H measurePolicy = (v0.H) cached;
@@ -557,7 +557,7 @@ public abstract class IntroIconsKt {
             boolean animate;
             // Needs both the animation setting and started; if either is off, the wave stays at
             // phase 0.
-            if (MotionSettings.animationsEnabled(composer) && started) {
+            if (AgentWidgets.animationsEnabled(composer) && started) {
                 animate = true;
             } else {
                 animate = false;
@@ -605,7 +605,7 @@ public abstract class IntroIconsKt {
         if ((defaults & 8) != 0) {
             duration = 350L;
         }
-        boolean animationsEnabled = MotionSettings.animationsEnabled(composer);
+        boolean animationsEnabled = AgentWidgets.animationsEnabled(composer);
         composer.Q(-1345604294);
         Object cached = composer.G();
         N.V_2 empty = N.l_2.a;

@@ -63,7 +63,7 @@ public final class MultiActionHandler implements I5.c_2 {
             case 5: {
                 Boolean p = (Boolean) event;
                 p.booleanValue();
-                app.graphics.B_2 gradient = Backgrounds.gradient;
+                app.graphics.B_2 gradient = PlanScreens.gradientBrush;
                 state.setValue(p);
                 return unit;
             }
@@ -78,7 +78,7 @@ public final class MultiActionHandler implements I5.c_2 {
 
             case 7: {
                 J5.l_2.e((F1.i_2) event, "$this$LifecycleStartEffect");
-                state.setValue(SphereScreen.pick(M5.e_2.a));
+                state.setValue(SphereScreen.randomIndices(M5.e_2.a));
                 // This is the only case that returns something other than unit.
                 return new LifecycleStopResult();
             }
@@ -108,7 +108,7 @@ public final class MultiActionHandler implements I5.c_2 {
             default: {
                 Boolean p = (Boolean) event;
                 p.booleanValue();
-                Set keys = FeatureFlags.keys;
+                Set keys = app.tasks.OfferPages.keys;
                 state.setValue(p);
                 return unit;
             }

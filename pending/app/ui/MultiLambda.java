@@ -214,16 +214,16 @@ public final class MultiLambda implements I5.c_2 {
                 return t5.z_2.a;
             }
             case 26: {
-                AgentItem agentItem = (AgentItem) obj;
+                FileEntry agentItem = (FileEntry) obj;
                 J5.l_2.e(agentItem, "it");
-                return agentItem.item.id;
+                return agentItem.item.path;
             }
             case 27: {
-                AgentItem agentItem = (AgentItem) obj;
+                FileEntry agentItem = (FileEntry) obj;
                 J5.l_2.e(agentItem, "it");
                 // Kind 26 returns the id as is. Here the id is passed to O3.l_2.w together with
                 // the "agent:" tag.
-                return O3.l_2.w("agent:", agentItem.item.id);
+                return O3.l_2.w("agent:", agentItem.item.path);
             }
             case 28: {
                 k6.h_2 jsonBuilder = (k6.h_2) obj;

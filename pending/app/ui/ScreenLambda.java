@@ -9,15 +9,14 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function3;
 import kotlin.jvm.internal.Intrinsics;
-import app.agent2.LazyFactory;
 import app.agent2.Routine;
-import app.common.StringBuilders;
+import resgroups.StringBuilders;
 import app.details.ItemDetails;
 import app.miri.UiActionLambda;
 import app.miri.support.UiHelpersKt;
-import app.update.website.ReadyState;
-import app.update.website.UpdateManifest;
-import app.update.website.UpdateState;
+import app.update.Failed;
+import app.update.WebsiteUpdateManifest;
+import app.update.WebsiteUpdateState;
 import agent.phone.task.WhatsAppHistoryItem;
 import agent.phone.task.WhatsAppPhoneState;
 
@@ -69,7 +68,7 @@ public final class ScreenLambda implements Function3 {
                 } else {
                     // Kind 0 converts a Routine through toDisplayItems. Kind 1 expects a List that
                     // is already built.
-                    PermissionScreensKt.itemList(scope, LazyFactory.toDisplayItems((Routine) data), (AgentUiActions) owner, composer2, intValue & 14);
+                    PermissionScreens.routineItems(scope, CollectionsKt.listOf((Routine) data), (AgentUiActions) owner, composer2, intValue & 14);
                 }
                 return unit;
             }
@@ -86,7 +85,7 @@ public final class ScreenLambda implements Function3 {
                     composer3.K();
                 } else {
                     int changedFlags = intValue & 14;
-                    PermissionScreensKt.itemList(scope, (List) data, (AgentUiActions) owner, composer3, changedFlags);
+                    PermissionScreens.routineItems(scope, (List) data, (AgentUiActions) owner, composer3, changedFlags);
                 }
                 return unit;
             }
@@ -100,7 +99,7 @@ public final class ScreenLambda implements Function3 {
                 if ((intValue & 17) == 16 && composer4.x()) {
                     composer4.K();
                 } else {
-                    Function0 onItemClick = ((AgentUiActions) owner).onEntryClick;
+                    Function0 onItemClick = ((AgentUiActions) owner).onOpenWorkspaceFiles;
                     // Case 2 passes the view model's onEntryClick as is, without caching a lambda.
                     ButtonsKt.ListEntry((ActionItem) data, onItemClick, composer4, 0);
                 }
@@ -171,7 +170,7 @@ public final class ScreenLambda implements Function3 {
                     boolean changed = h | composer6.f(text);
                     Object cached = composer6.G();
                     if (changed || cached == empty) {
-                        cached = new HandoffAction(model, text, 1);
+                        cached = new ActionLambda(model, text, 1);
                         composer6.a0(cached);
                     }
                     Function0 onWhatsAppHandoff = (Function0) cached;
@@ -182,7 +181,7 @@ public final class ScreenLambda implements Function3 {
                     K.Z0_2.k(model.onOpenWhatsApp,
                             androidx.compose.foundation.layout.c_2.g(androidx.compose.foundation.layout.c_2.d(androidx.compose.foundation.layout.a_2.o(companion,
                             0.0f, 4, 0.0f, 0.0f, 13), 1.0f), 48, 0.0f, 2), false, null, null, null, null, null,
-                            null, RefreshCoroutine.buttonContent, composer6, 805306416, 508);
+                            null, ComposableSingletons.openWhatsAppLabel, composer6, 805306416, 508);
                     composer6.p(true);
                 }
                 return unit;
@@ -193,9 +192,9 @@ public final class ScreenLambda implements Function3 {
                 ((Number) flags).intValue();
                 Intrinsics.checkNotNullParameter(animatedVisibilityScope, "$this$AnimatedVisibility");
                 // A null report draws nothing. owner must be a Z.q_2 here.
-                WeatherReport weatherReport = (WeatherReport) data;
+                WeatherCardData weatherReport = (WeatherCardData) data;
                 if (weatherReport != null) {
-                    WeatherUiKt.weatherCard(weatherReport, (Z.q_2) owner, true, composer7, 384, 0);
+                    WeatherUiKt.WeatherCard(weatherReport, (androidx.compose.ui.Modifier) owner, true);
                 }
                 return unit;
             }
@@ -212,7 +211,7 @@ public final class ScreenLambda implements Function3 {
                     // An empty history shows one body text and no entries. The Q/p group wraps
                     // only this check.
                     if (whatsAppPhoneState.history.isEmpty()) {
-                        PermissionScreensKt.bodyText(q6.b_2.K(2131756360, composer8), composer8, 0);
+                        PermissionScreens.hint(q6.b_2.K(2131756360, composer8), composer8, 0);
                     }
                     composer8.p(false);
                     Iterator iterator = whatsAppPhoneState.history.iterator();
@@ -268,7 +267,7 @@ public final class ScreenLambda implements Function3 {
                     composer9.p(false);
                     // Adds 3072 to the scope bits and fixes the switch value to true, unlike
                     // DetailCardContent, which passes only the scope bits.
-                    PermissionScreensKt.switchRow(scope, title, description, true, onAction2, composer9, intValue & 14 | 3072);
+                    PermissionScreens.switchRow(scope, title, description, true, (J5.c_2) onAction2, composer9, intValue & 14 | 3072);
                 }
                 return unit;
             }
@@ -280,8 +279,8 @@ public final class ScreenLambda implements Function3 {
                 if ((intValue & 17) == 16 && composer10.x()) {
                     composer10.K();
                 } else {
-                    int size = ((ListSectionState) data).items.size();
-                    Set sectionKeys = SectionHeaderKt.SECTION_KEYS;
+                    int size = ((WorkspaceListing) data).agent.size();
+                    Set sectionKeys = FileBrowserKt.hiddenFileNames;
                     N.b0_2 expandedState = (N.b0_2) owner;
                     // Unboxing throws NullPointerException if the holder's value is null.
                     boolean booleanValue = (Boolean) expandedState.getValue();
@@ -290,12 +289,12 @@ public final class ScreenLambda implements Function3 {
                     // Created only while the slot holds the marker and never rebuilt. It therefore
                     // keeps the expandedState from its first creation.
                     if (cached == empty) {
-                        cached = new ToggleStateAction(expandedState, 18);
+                        cached = new StateToggleAction(expandedState, 18);
                         composer10.a0(cached);
                     }
                     Function0 onToggle = (Function0) cached;
                     composer10.p(false);
-                    SectionHeaderKt.SectionHeader(size, booleanValue, onToggle, composer10, 384);
+                    FileBrowserKt.CollapsibleSection(size, booleanValue, (I5.a_2) onToggle, composer10, 384);
                 }
                 return unit;
             }
@@ -310,11 +309,11 @@ public final class ScreenLambda implements Function3 {
                     String buttonText;
                     // A ReadyState status shows a fixed label. Any other status shows a size built
                     // from owner's sizeBytes, so owner must be an UpdateManifest.
-                    if (((UpdateState) data).status instanceof ReadyState) {
-                        buttonText = StringBuilders.stringInGroup(composer11, -1484508936, 2131756129, composer11, false);
+                    if (((WebsiteUpdateState) data).phase instanceof Failed) {
+                        buttonText = StringBuilders.groupedString(composer11, -1484508936, 2131756129, composer11, false);
                     } else {
                         composer11.Q(-1484507536);
-                        buttonText = q6.b_2.L(2131756118, new Object[]{UiHelpersKt.bytesToMegabytes(((UpdateManifest) owner).sizeBytes)}, composer11);
+                        buttonText = q6.b_2.L(2131756118, new Object[]{UiHelpersKt.bytesToMegabytes(((WebsiteUpdateManifest) owner).size)}, composer11);
                         composer11.p(false);
                     }
                     K.f4_2.b(buttonText, null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer11,
@@ -332,13 +331,13 @@ public final class ScreenLambda implements Function3 {
                 if ((intValue2 & 17) == 16 && composer12.x()) {
                     composer12.K();
                 } else {
-                    UpdateManifest updateInfo = (UpdateManifest) data;
+                    WebsiteUpdateManifest updateInfo = (WebsiteUpdateManifest) data;
                     UiHelpersKt.LocalizedTextBlock(updateInfo, composer12, 0);
                     Z.n_2 companion3 = Z.n_2.a;
                     s.e_2.b(composer12, androidx.compose.foundation.layout.c_2.e(companion3, 8));
                     N.X0_2 updateState = (N.b0_2) owner;
-                    UiHelpersKt.StatusMessage((UpdateState) updateState.getValue(), updateInfo, composer12, 0);
-                    UiHelpersKt.StatusItem((UpdateState) updateState.getValue(), updateInfo, androidx.compose.foundation.layout.c_2.d(companion3, 1.0f), composer12,
+                    UiHelpersKt.StatusMessage((WebsiteUpdateState) updateState.getValue(), updateInfo, composer12, 0);
+                    UiHelpersKt.StatusItem((WebsiteUpdateState) updateState.getValue(), updateInfo, androidx.compose.foundation.layout.c_2.d(companion3, 1.0f), composer12,
                             384);
                 }
                 return unit;

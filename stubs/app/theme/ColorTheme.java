@@ -17,6 +17,16 @@ public final class ColorTheme {
         return selectedIcon;
     }
 
+    private static app.vector.ButtonSpec icon;
+
+    /** The conversation header's leading icon, built once and then reused. */
+    public static app.vector.ButtonSpec icon() {
+        if (icon == null) {
+            icon = new app.vector.IconBuilder("Icon", 24.0f, 24.0f, 24.0f, 24.0f, 0L, 0, false, 96).build();
+        }
+        return icon;
+    }
+
     /** A new ArrayList with the items in their order (kotlin's Iterable.toCollection(ArrayList())). */
     public static java.util.ArrayList toArrayList(java.lang.Iterable items) {
         return (java.util.ArrayList) kotlin.collections.CollectionsKt.toCollection(items, new java.util.ArrayList());

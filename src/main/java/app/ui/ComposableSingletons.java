@@ -34,6 +34,14 @@ public abstract class ComposableSingletons {
     /** The plan card header's icon button content (close icon). */
     public static final app.lambdas.ComposableBlock iconButtonContent = new CloseIconContent();
 
+    /** The document preview's top bar: the back button's icon and the share button's icon. */
+    public static final V.b_2 navigationIcon = new V.b_2(-1357299001, new LaunchCoroutine.Icon("Back"), false);
+
+    public static final V.b_2 actionIcon = new V.b_2(-1357299002, new LaunchCoroutine.Icon("Share"), false);
+
+    /** Label of the second button of ScreenLambda's sheet (kind 4). */
+    public static final V.b_2 openWhatsAppLabel = new V.b_2(-1357299003, LaunchCoroutine.openWhatsAppLabel, false);
+
 
 
     static {

@@ -126,6 +126,16 @@ public final class UiHelpersKt {
         return closeIcon;
     }
 
+    private static app.vector.ButtonSpec settingsIcon;
+
+    /** material-icons' Icons.Filled.Settings, built on first use and then reused. */
+    public static app.vector.ButtonSpec settingsIcon() {
+        if (settingsIcon == null) {
+            settingsIcon = new app.vector.IconBuilder("Filled.Settings", 24.0f, 24.0f, 24.0f, 24.0f, 0L, 0, false, 96).build();
+        }
+        return settingsIcon;
+    }
+
     private static app.vector.ButtonSpec appIcon;
 
     /** The app's own mark for sheet headers (the website-update sheet), built on first use and then reused. */
@@ -181,5 +191,62 @@ public final class UiHelpersKt {
             return t5.z_2.a;
         });
         c.r();
+    }
+
+    private static l0.f_2 autoAwesomeIcon;
+
+    /** material-icons' Icons.Filled.AutoAwesome (the sheet's header icon), built on first use and then reused. */
+    public static l0.f_2 autoAwesomeIcon() {
+        if (autoAwesomeIcon == null) {
+            autoAwesomeIcon = new l0.e_2("Filled.AutoAwesome", 24.0f, 24.0f, 24.0f, 24.0f, 0L, 0, false, 96).b();
+        }
+        return autoAwesomeIcon;
+    }
+
+    /**
+     * The head of the required-update screen: the version offered and its notes in the device's
+     * language (else the English notes; none when the manifest has neither).
+     */
+    public static void LocalizedTextBlock(app.update.WebsiteUpdateManifest manifest, N.p_2 composer, int changed) {
+        composer.S(-1201935614);
+        java.util.Map notes = manifest.notes;
+        Object text = notes.get(Locale.getDefault().getLanguage());
+        if (text == null) {
+            text = notes.get("en");
+        }
+        Object note = text;
+        N.Emit.container(composer, "Column", null, null, null, (I5.e_2) (inner, ch) -> {
+            N.Emit.text(inner, "Version " + manifest.versionName, null);
+            if (note != null) {
+                N.Emit.text(inner, note, null);
+            }
+            return t5.z_2.a;
+        });
+        composer.r();
+    }
+
+    /** The status line of the required-update screen: the same line as the update sheet's. */
+    public static void StatusMessage(app.update.WebsiteUpdateState state, app.update.WebsiteUpdateManifest manifest, N.p_2 composer, int changed) {
+        updateStatusCard(state, manifest, composer, changed);
+    }
+
+    /**
+     * The action of the required-update screen: one button that downloads and installs the update
+     * (WebsiteUpdater.startInstallIfAllowed). Its label (ScreenLambda kind 9) shows the download size,
+     * or the retry label after a failure; while a download, check or install runs it is disabled.
+     */
+    public static void StatusItem(app.update.WebsiteUpdateState state, app.update.WebsiteUpdateManifest manifest, Z.q_2 modifier, N.p_2 composer, int changed) {
+        composer.S(-1201935615);
+        android.content.Context context = (android.content.Context) composer.k(androidx.compose.ui.platform.AndroidCompositionLocals_androidKt.b);
+        Object phase = state.phase;
+        boolean enabled = !state.checking && (phase == app.update.website.HandoffState.INSTANCE || phase instanceof app.update.Failed);
+        boolean changedCtx = composer.h(context);
+        Object action = composer.G();
+        if (changedCtx || action == N.l_2.a) {
+            action = new app.update.UpdateActionLambda(context, 8);
+            composer.a0(action);
+        }
+        N.Emit.button(composer, "Button", action, modifier, enabled, new V.b_2(-1201935616, new app.ui.ScreenLambda(9, state, manifest), true), s.n0_2.a);
+        composer.r();
     }
 }
