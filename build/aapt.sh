@@ -39,6 +39,17 @@ aapt package -f -m --auto-add-overlay \
   -I "$framework" "${extra[@]}" \
   -J "$target/generated-sources/r" \
   -F "$target/app-resources.ap_"
+# BuildConfig as the Android build makes it: the store links the share and review pushes use.
+mkdir -p "$target/generated-sources/r/dev/dalmedor/app"
+cat > "$target/generated-sources/r/dev/dalmedor/app/BuildConfig.java" <<'JAVA'
+package dev.dalmedor.app;
+
+public final class BuildConfig {
+  public static final String APPLICATION_ID = "dev.dalmedor.app";
+  public static final String PLAY_URL = "https://play.google.com/store/apps/details?id=" + APPLICATION_ID;
+  public static final String REVIEW_URL = "market://details?id=" + APPLICATION_ID;
+}
+JAVA
 cat > "$target/test-classes/com/android/tools/test_config.properties" <<PROPS
 android_merged_manifest=$(pwd)/src/main/AndroidManifest.xml
 android_resource_apk=$target/app-resources.ap_

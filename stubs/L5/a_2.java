@@ -28,6 +28,8 @@ public class a_2 {
             ICON_U = new app.vector.ButtonSpec(), ICON_V = new app.vector.ButtonSpec();
     // The lazily filled cache of the Outlined.PlayArrow icon.
     public static l0.f_2 i;
+    // The lazily filled cache of the Outlined.AccountCircle icon.
+    public static l0.f_2 b;
     public static l0.f_2 s() { return ICON_S; }
     public static l0.f_2 t() { return ICON_T; }
     public static l0.f_2 u() { return ICON_U; }

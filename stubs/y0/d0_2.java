@@ -5,7 +5,8 @@ public class d0_2 {
     public static java.lang.Object d;
     public static java.lang.Object g;
     public static java.lang.Object j;
-    public static y0.d0_2 l = new y0.d0_2();
+    /** LocalLayoutDirection: the same local as y0.e0_2.l. */
+    public static N.Y0_2 l = y0.e0_2.l;
     public static java.lang.Object n;
     public d0_2() {}
 }

@@ -56,7 +56,7 @@ public final class AppStateLambda implements I5.a_2 {
                 return Boolean.valueOf(locked);
             }
             case 1:
-                return Boolean.valueOf(((VoiceState) ((X5.V_2) agentRuntime.voiceSession.state.a).getValue()).isBusy());
+                return Boolean.valueOf(((VoiceState) agentRuntime.voiceSession.getState().getValue()).isBusy());
             case 2: {
                 // Status is cleared before runs are cancelled. The voice stop job is handed to the
                 // runtime scope only while the voice session is busy, so an idle session gets no
@@ -68,7 +68,7 @@ public final class AppStateLambda implements I5.a_2 {
                     throw null;
                 }
                 runCoordinator.cancelAll();
-                if (((VoiceState) ((X5.V_2) agentRuntime.voiceSession.state.a).getValue()).isBusy()) {
+                if (((VoiceState) agentRuntime.voiceSession.getState().getValue()).isBusy()) {
                     AgentRuntime$stopAll$1 stopJob = new AgentRuntime$stopAll$1(agentRuntime, null);
                     U5.D_2.y(agentRuntime.scope, null, null, stopJob, 3);
                 }
@@ -210,7 +210,7 @@ public final class AppStateLambda implements I5.a_2 {
                         : !((Boolean) agentRuntime.listeningFlag.getValue()).booleanValue() ? "Miri's screen is not open" : null;
             default:
                 // Any kind not listed, from 29 upward, behaves like kind 1.
-                return Boolean.valueOf(((VoiceState) ((X5.V_2) agentRuntime.voiceSession.state.a).getValue()).isBusy());
+                return Boolean.valueOf(((VoiceState) agentRuntime.voiceSession.getState().getValue()).isBusy());
         }
     }
 }

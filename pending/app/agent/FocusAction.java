@@ -9,7 +9,7 @@ import app.agent2.PlaybackState2;
 import app.agent2.RunState;
 import app.agent2.VoiceState;
 import app.miri.RoutineScheduler;
-import app.voice.ChannelHolder;
+import app.util.Binding;
 import app.voice.DictationController;
 import app.voice.DictationState;
 import app.voice.DictationTask;
@@ -37,7 +37,7 @@ public final class FocusAction extends J5.j_2 implements I5.a_2 {
                 MainActivity activity = (MainActivity) receiver;
                 int stable = MainActivity.stable;
                 // A busy voice session starts a new conversation without any permission check.
-                if (((VoiceState) ((X5.V_2) activity.getViewModel().appContainer.voiceSession.state.a).getValue()).isBusy()) {
+                if (((VoiceState) activity.getViewModel().appContainer.voiceSession.getState().getValue()).isBusy()) {
                     activity.getViewModel().startNewConversation();
                 } else if (a1.a_2.checkSelfPermission(activity, "android.permission.RECORD_AUDIO") == 0) {
                     activity.prepareAudio();
@@ -53,11 +53,11 @@ public final class FocusAction extends J5.j_2 implements I5.a_2 {
                 MainViewModel agentViewModel = (MainViewModel) receiver;
                 AgentRuntime appContainer = agentViewModel.appContainer;
                 // A paused session is resumed. Any other phase toggles mute instead.
-                if (((VoiceState) ((X5.V_2) appContainer.voiceSession.state.a).getValue()).phase == PlaybackState2.PAUSED) {
+                if (((VoiceState) appContainer.voiceSession.getState().getValue()).phase == PlaybackState2.PAUSED) {
                     agentViewModel.launchInScope(new ResumeVoiceJob(agentViewModel, null));
                 } else {
-                    ChannelHolder voiceSession = appContainer.voiceSession;
-                    voiceSession.setMuted(!(Boolean) ((X5.V_2) voiceSession.muted.a).getValue());
+                    Binding voiceSession = appContainer.voiceSession;
+                    voiceSession.setMuted(!(Boolean) voiceSession.getMuted().getValue());
                 }
                 return unit;
             }

@@ -35,7 +35,7 @@ public final class FunctionAdapter extends J5.j_2 implements Function2 {
             case 4:
                 h6.g_2 descriptor = (h6.g_2) obj;
                 int intValue = ((Number) obj2).intValue();
-                Intrinsics.e(descriptor, "p0");
+                Intrinsics.checkNotNullParameter(descriptor, "p0");
                 l6.j_2 marker = (l6.j_2) this.b;
                 // Stores the computed flag on the receiver and returns it.
                 boolean z = !descriptor.l(intValue) && descriptor.k(intValue).i();

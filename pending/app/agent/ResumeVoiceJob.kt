@@ -15,7 +15,7 @@ class ResumeVoiceJob(
 ) : suspend () -> Unit {
     override suspend fun invoke() {
         val voice = viewModel.appContainer.voiceSession
-        val state = (voice.state.a as X5.V_2).value as VoiceState
+        val state = voice.state.value as VoiceState
         if (state.phase != PlaybackState2.PAUSED) return
         voice.setMuted(false)
     }

@@ -81,7 +81,7 @@ public final class CompletedCallTracker {
             // Only confirm tools that end COMPLETED or HANDED_OFF are stored. Other names or
             // states leave the map untouched, and held always starts false.
             if (ToolActions.CONFIRM_TOOLS.contains(name) && u5.E.i0(new ActionState[]{ActionState.COMPLETED, ActionState.HANDED_OFF}).contains(state)) {
-                ((LinkedHashMap) this.byConversation).put(conversation, new DoneRecord(timestamp, requestId, name + normalize(ToolActions.filterArguments(name, arguments)), false));
+                ((LinkedHashMap) this.byConversation).put(conversation, new DoneRecord(timestamp, requestId, name + normalize(json.JsonBridge.toReal(ToolActions.filterArguments(name, json.JsonBridge.objectFromReal(arguments)))), false));
             }
         }
     }

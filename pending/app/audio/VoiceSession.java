@@ -87,6 +87,8 @@ public final class VoiceSession {
     /** The same view, under the holder name the briefing and wake-word readers use (its flow field). */
     public final StateView<ConnectionState> connectionHolder = this.state;
     public final Y5.V_2 sessionStarted = new U5.StateFlowImpl(Boolean.FALSE);
+    /** The same flag under the name the briefing's chapter wait reads. */
+    @SuppressWarnings("unchecked") public final StateFlow<Boolean> connected = (StateFlow<Boolean>) this.sessionStarted;
     public final Y5.J_2 events = U5.SharedFlowImpl.create(0, 64, BufferOverflow.DROP_OLDEST, 0);
     /** Finished lines of the conversation, "user: ..." and "assistant: ...". */
     public final Y5.V_2 transcript = new U5.StateFlowImpl(new ArrayList());
@@ -139,6 +141,16 @@ public final class VoiceSession {
             store.buffer = buffer;
         } else {
             this.pendingBuffer = buffer;
+        }
+    }
+
+    /** The briefing's chunk queue that takes the reply audio of a spoken chapter; null outside a briefing. */
+    public volatile app.voice.AudioChunkBuffer briefingAudio;
+
+    /** Lets go of the briefing's queue when the briefing ends or is released. */
+    public final void releaseAudio(app.voice.AudioChunkBuffer queue) {
+        if (this.briefingAudio == queue) {
+            this.briefingAudio = null;
         }
     }
 

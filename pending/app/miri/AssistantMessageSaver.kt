@@ -15,7 +15,7 @@ internal class AssistantMessageSaver(
         val sessionId = graph.remoteSession.threadId.value ?: return false
         // A random UUID gives every saved message its own id, even for the same text.
         val message = ChatMessage(UUID.randomUUID().toString(), sessionId, "assistant", text, System.currentTimeMillis())
-        graph.storage.insert(message)
+        graph.chatStore.insert(message)
         return true
     }
 }

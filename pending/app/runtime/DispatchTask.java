@@ -131,14 +131,14 @@ public final class DispatchTask extends J5.j_2 implements I5.a_2 {
                 do {
                     value2 = mutableStateFlow.getValue();
                 } while (!mutableStateFlow.i(value2, AgentUiState.copy$default((AgentUiState) value2, null, null, null, null, null, null, null, null, null, null, null, 0, false, false, null, false, null, null, null, false, null, false, null, false, null, false, false, false, null, null, false, false, false, false, false, null, false, 0, false, null, null, false, null, null, null, null, false, false, null, null, false, false, false, null, null, false, false, null, null, null, null, null, null, null, null, null, false, null, null, null, null, false, false, false, false, false, false, false, null, null, null, null, null, null, null, null, null, false, null, null, false, null, null, false, -16385, -1, -1, 15)));
-                Iterator it = agentViewModel.appContainer.workers.iterator();
+                Iterator it = java.util.Collections.singletonList(agentViewModel.appContainer.getBrowser()).iterator();
                 while (it.hasNext()) {
-                    BrowsingState browsingState = (BrowsingState) it.next();
+                    app.agent3.CheckCoroutine browsingState = (app.agent3.CheckCoroutine) it.next();
                     // Only sessions under user control are transformed; sessions driven from any
                     // other origin are left alone.
-                    if (((Browsing) ((X5.V_2) browsingState.browsing.state.flow).getValue()).control == Origin.USER) {
+                    if (((Browsing) browsingState.getState().getValue()).control == Origin.USER) {
                         TransformFunction transformFunction = new TransformFunction(0);
-                        browsingState.browsing.update(transformFunction);
+                        browsingState.update(transformFunction);
                     }
                 }
                 return t5.z_2.a;

@@ -15,14 +15,14 @@ import android.provider.Settings;
 import app.agent3.AgentHost;
 import app.agent3.AgentHosts;
 import app.agent.BrowserSessionConfig;
-import app.notifications.Notifications;
+import app.platform.Notifier;
 import app.core.RunCoordinator;
 import app.selection.ExactTimingReference;
 import app.voice.CurrentTimeMillisRef2;
 import app.voice.FullVersionOfferTool;
 import app.voice.ListeningStatusTool;
-import app.voice.ListeningTool;
-import app.voice.MemoryTool;
+import app.miri.VoiceTools;
+import app.miri.ScreenshotTool;
 import app.voice.MiriChoiceTool;
 import app.voice.PlaceResolver;
 import app.miri.WeatherTool;
@@ -31,7 +31,7 @@ import app.voice.RoutineTool;
 import app.voice.ShowcaseTool;
 import app.voice.SpeechLauncher;
 import app.voice.UnfinishedTaskTool;
-import app.voice.VoiceCommandRouter;
+import app.miri.DriveTimeTool;
 import app.voice.WeatherClient;
 import agent.phone.task.WhatsAppController;
 
@@ -124,13 +124,13 @@ public final class ProviderSwitch implements Function0 {
                 AgentRuntime appComponent = this.owner;
                 AgentRuntime appComponent2 = this.owner;
                 RoutineScheduler routineScheduler = appComponent.getRoutineScheduler();
-                Object dialogsTool = RoutineTool.instance;
+                Object dialogsTool = RoutineTool.definition;
                 RoutineScheduler routineScheduler2 = appComponent.getRoutineScheduler();
                 AgentRuntime appComponent3 = this.owner;
                 // The bound method references give RoutineTool the scheduler's schedule, cancel
                 // and exactTiming and the resolver's resolve and area, each with its JVM
                 // descriptor; the clock comes from the scheduler as well.
-                return new RoutineTool(routineScheduler.clock, new ActionDispatcher2(1, routineScheduler, RoutineScheduler.class, "schedule", "schedule(Ldev/dalmedor/core/MiriRoutine;)V", 0, 3), new ActionDispatcher2(1, routineScheduler2, RoutineScheduler.class, "cancel", "cancel(Ljava/lang/String;)V", 0, 4), new FunctionAdapter(2, placeResolver, PlaceResolver.class, "resolve", "resolve(Ljava/lang/String;Lkotlin/coroutines/Continuation;)Ljava/lang/Object;", 0, 0), new LazyValueProvider(appComponent2, 18), new ActionDispatcher2(1, placeResolver, PlaceResolver.class, "area", "area(Lkotlin/coroutines/Continuation;)Ljava/lang/Object;", 0, 5), new ExactTimingReference(0, appComponent3.getRoutineScheduler(), RoutineScheduler.class, "exactTiming", "exactTiming()Z", 0, 5), new RoutineSuspendLambda(1, null), CurrentTimeMillisRef2.INSTANCE, new RouteCallback(2), false, new ArityLambda(4), new ArityLambda(11));
+                return new RoutineTool(routineScheduler.clock, new ActionDispatcher2(1, routineScheduler, RoutineScheduler.class, "schedule", "schedule(Ldev/dalmedor/core/MiriRoutine;)V", 0, 3), new ActionDispatcher2(1, routineScheduler2, RoutineScheduler.class, "cancel", "cancel(Ljava/lang/String;)V", 0, 4), new FunctionAdapter(2, placeResolver, PlaceResolver.class, "resolve", "resolve(Ljava/lang/String;Lkotlin/coroutines/Continuation;)Ljava/lang/Object;", 0, 0), new LazyValueProvider(appComponent2, 18), new ActionDispatcher2(1, placeResolver, PlaceResolver.class, "area", "area(Lkotlin/coroutines/Continuation;)Ljava/lang/Object;", 0, 5), new ExactTimingReference(0, appComponent3.getRoutineScheduler(), RoutineScheduler.class, "exactTiming", "exactTiming()Z", 0, 5), new app.features.RoutineInteractionTask(this.owner.application, this.owner.getInteraction(), null), CurrentTimeMillisRef2.INSTANCE, new RouteCallback(2), false, new ArityLambda(4), new ArityLambda(11));
             case 5:
                 Object browserSessionInstance = AgentHost.Companion;
                 Object browserSessionConfigInstance = BrowserSessionConfig.instance;
@@ -145,8 +145,8 @@ public final class ProviderSwitch implements Function0 {
                 // Unlike case 7, this reuses the SpeechLauncher held by lazyOverlay instead of
                 // building a new one.
                 SpeechLauncher speechLauncher = (SpeechLauncher) this.owner.lazyOverlay.getValue();
-                Object listeningTool = ListeningTool.instance;
-                return new ListeningTool(this.owner, speechLauncher);
+                Object listeningTool = VoiceTools.Companion;
+                return new VoiceTools(this.owner, this.owner.getVoiceCloser());
             case 9:
                 Object unfinishedTaskToolInstance = UnfinishedTaskTool.UNFINISHED_TOOL;
                 return new UnfinishedTaskTool(new LazyValueProvider(this.owner, 20));
@@ -167,14 +167,14 @@ public final class ProviderSwitch implements Function0 {
                 Object remoteCodexStateInstance = WeatherTool.Companion;
                 return new WeatherTool(this.owner, new PlaceResolver(this.owner.application, this.owner.contextProvider), new WeatherClient());
             case 15:
-                Object voiceCommandRouterInstance = VoiceCommandRouter.instance;
+                Object voiceCommandRouterInstance = DriveTimeTool.Companion;
                 // Builds its own PlaceResolver, separate from the ones made in cases 4 and 14.
-                return new VoiceCommandRouter(new AlertState(new PlaceResolver(this.owner.application, this.owner.contextProvider), null), new StatusState(this.owner, null), new ActionState(this.owner, null));
+                return new app.agent.AgentRuntimeFunction(this.owner, 14).invoke();
             case 16:
-                Object memoryToolInstance = MemoryTool.instance;
-                return new MemoryTool(new ChatSession(this.owner, null), new ChimeEngine(this.owner, null), new LazyValueProvider(this.owner, 21), new LazyValueProvider(this.owner, 22));
+                Object memoryToolInstance = ScreenshotTool.Companion;
+                return new app.agent.AgentRuntimeFunction(this.owner, 15).invoke();
             case 17:
-                return Notifications.create(this.owner.application);
+                return new Notifier(this.owner.application);
             case 18:
                 // Case 21 returns the same test: true only while the listening state's mode is
                 // LOCAL.

@@ -26,7 +26,7 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
 import app.agent.MainViewModel;
 
-public final class SaveAttachment extends SuspendLambda implements Function2 {
+public final class SaveAttachment extends SuspendLambda implements Function2<Object, Object, Object> {
     public final AttachmentKind type;
 
     public final String fileName;
@@ -186,7 +186,7 @@ public final class SaveAttachment extends SuspendLambda implements Function2 {
                     }
                     // Holds the cache file, the original unsanitized name and the mime type
                     // exactly as given.
-                    return new AttachmentResult(dir, str, str2);
+                    return new app.agent.FileAttachment(dir, str, str2);
                 default:
                     throw new C0.e_2();
             }

@@ -16,13 +16,13 @@ import android.text.format.DateFormat;
 import androidx.compose.foundation.BorderModifierNodeElement;
 import androidx.compose.ui.platform.AndroidCompositionLocals_androidKt;
 
-import app.model.Briefing;
+import app.voice.MyDaySnapshot;
 import app.voice.PlaybackPhase;
-import app.model.BriefingProgress;
+import app.voice.BriefingPlayerState;
 import app.voice.BriefingRun;
 import app.voice.SectionType;
-import app.model.DayPeriod;
-import app.model.DayPeriodCompanion;
+import app.voice.DayPart;
+import app.voice.DayPartCompanion;
 import app.voice.ReportState;
 import app.voice.ReportStatus;
 import app.sphere.ShapeModifiers;
@@ -80,7 +80,7 @@ public abstract class BriefingScreenKt {
           // Nothing can be acted on while the run is choosing, gathering or preparing. The restart
           // closure (tag 3) is registered here because this return bypasses the registration at
           // the end of the method.
-          if (phase == PlaybackPhase.CHOOSING || phase == PlaybackPhase.GATHERING || run.isPreparing()) {
+          if (phase == PlaybackPhase.CHOOSING || phase == PlaybackPhase.GATHERING || run.snapshot == null) {
               N.t0_2 endRestartGroup = composer.r();
               if (endRestartGroup != null) {
                   endRestartGroup.d = new BriefingRunRestart(run, actions, changed, 3);
@@ -126,7 +126,7 @@ public abstract class BriefingScreenKt {
           // Each composer.Q below is closed by composer.p(false) whether or not its branch ran, so
           // any edit to a conditional section must keep these pairs balanced.
           composer.Q(-919085778);
-          boolean inProgress = run.inProgress;
+          boolean inProgress = run.fromCar;
           // Controls appear only while speaking with nothing in progress. The mask dirty & 0x7e
           // forwards both the run and actions slots (bits 1–6) unchanged, because BriefingControls
           // takes them in the same positions.
@@ -184,10 +184,10 @@ public abstract class BriefingScreenKt {
           }
           composer.p(false);
           composer.Q(-919042942);
-          Briefing briefing = run.briefing;
+          MyDaySnapshot briefing = run.snapshot;
           // This button needs both a nextAt value and a phase of DONE or READ_ONLY. During
           // SPEAKING it stays hidden even when nextAt is set.
-          if ((briefing != null ? briefing.nextAt : null) != null && (done || phase == PlaybackPhase.READ_ONLY)) {
+          if ((briefing != null ? briefing.since : null) != null && (done || phase == PlaybackPhase.READ_ONLY)) {
               composer.Q(-919039408);
               boolean actionsChanged = composer.h(actions);
               Object cached = composer.G();
@@ -462,16 +462,16 @@ public abstract class BriefingScreenKt {
           AppColors colors = (AppColors) composer.k(AppTheme.LocalAppColors);
           // With a null briefing, both updatedAt and nextAt become null and still form the key
           // below.
-          Briefing briefing = run.briefing;
+          MyDaySnapshot briefing = run.snapshot;
           Long updatedAt;
           if (briefing != null) {
-              updatedAt = briefing.updatedAt;
+              updatedAt = briefing.collectedAt;
           } else {
               updatedAt = null;
           }
           Long nextAt;
           if (briefing != null) {
-              nextAt = briefing.nextAt;
+              nextAt = briefing.since;
           } else {
               nextAt = null;
           }
@@ -660,7 +660,7 @@ public abstract class BriefingScreenKt {
           }
           N.d_2.V(setModifier, composer, contentMaterialized);
           // While gathering, the animated content's target is null instead of the briefing.
-          Briefing shownBriefing = phase != PlaybackPhase.GATHERING ? briefing : null;
+          MyDaySnapshot shownBriefing = phase != PlaybackPhase.GATHERING ? briefing : null;
           composer.Q(-1692098563);
           Object cachedTransition = composer.G();
           // The transition spec and the content key selector are created once, since neither is
@@ -748,7 +748,7 @@ public abstract class BriefingScreenKt {
           N.f0_2 sphereScale = (N.f0_2) cachedScale;
           composer.p(false);
           int ordinal = run.phase.ordinal();
-          BriefingProgress progress = run.progress;
+          BriefingPlayerState progress = run.player;
           SphereState sphereState;
           // The mapping depends on enum order: 0 and 3 give STARTING, 1, 2 and 5 give LISTENING,
           // and 4 depends on progress. For example, ordinal 4 with listening false and inProgress
@@ -758,8 +758,8 @@ public abstract class BriefingScreenKt {
                   if (ordinal == 3) {
                       sphereState = SphereState.STARTING;
                   } else if (ordinal == 4) {
-                      sphereState = progress.listening ? SphereState.LISTENING
-                              : run.inProgress ? state.sphere.state : SphereState.SPEAKING;
+                      sphereState = progress.paused ? SphereState.LISTENING
+                              : run.fromCar ? SphereState.of(state.voiceState) : SphereState.SPEAKING;
                   } else {
                       if (ordinal != 5) {
                           // Any ordinal above 5 throws C0.e_2, so each new phase needs a case
@@ -777,7 +777,7 @@ public abstract class BriefingScreenKt {
           composer.Q(1372435250);
           // While listening, the caller's voiceLevel is replaced by a lambda cached once in the
           // slot.
-          if (progress.listening) {
+          if (progress.paused) {
               composer.Q(1372435977);
               Object cachedLevel = composer.G();
               if (cachedLevel == empty) {
@@ -821,7 +821,7 @@ public abstract class BriefingScreenKt {
       if ((((changed & 6) == 0 ? (composer.h(run) ? 4 : 2) | changed : changed) & 3) == 2 && composer.x()) {
           composer.K();
       } else {
-          boolean inProgress = run.inProgress;
+          boolean inProgress = run.fromCar;
           PlaybackPhase phase = run.phase;
           int statusRes;
           // Order matters: work in progress wins over every phase except DONE, then choosing or
@@ -829,7 +829,7 @@ public abstract class BriefingScreenKt {
           // gets the final id.
           if (inProgress && phase != PlaybackPhase.DONE) {
               statusRes = 2131755129;
-          } else if (phase == PlaybackPhase.CHOOSING || run.isPreparing()) {
+          } else if (phase == PlaybackPhase.CHOOSING || run.snapshot == null) {
               statusRes = 2131755081;
           } else if (phase == PlaybackPhase.READ_ONLY) {
               statusRes = 2131755107;
@@ -838,15 +838,15 @@ public abstract class BriefingScreenKt {
           } else if (phase == PlaybackPhase.CONNECTING) {
               statusRes = 2131755130;
           } else {
-              BriefingProgress progress = run.progress;
-              if (progress.listening) {
+              BriefingPlayerState progress = run.player;
+              if (progress.paused) {
                   statusRes = 2131755179;
               } else if (phase == PlaybackPhase.SPEAKING) {
                   // While speaking, the label is the one M5.a_2.J gives for the source at
                   // currentIndex, the same lookup SourceRow uses. When that lookup yields null, a
                   // fixed id is used instead.
-                  List sources = progress.sources;
-                  SectionType current = (SectionType) v5.m_2.G0(progress.currentIndex, sources);
+                  List sources = progress.topics;
+                  SectionType current = (SectionType) v5.m_2.G0(progress.chapter, sources);
                   statusRes = current != null ? M5.a_2.J(current) : 2131755133;
               } else {
                   statusRes = 2131755131;
@@ -884,24 +884,24 @@ public abstract class BriefingScreenKt {
       if ((((changed & 0x30) == 0 ? dirty | (composer.h(actions) ? 32 : 16) : dirty) & 0x13) == 18 && composer.x()) {
           composer.K();
       } else {
-          Briefing briefing = run.briefing;
-          boolean inProgress = run.inProgress;
+          MyDaySnapshot briefing = run.snapshot;
+          boolean inProgress = run.fromCar;
           int titleRes;
           // Title priority: in progress, then a scheduled next briefing, then the day period of
           // the briefing or of the current hour.
           if (inProgress) {
               titleRes = 2131755081;
-          } else if ((briefing != null ? briefing.nextAt : null) != null) {
+          } else if ((briefing != null ? briefing.since : null) != null) {
               titleRes = 2131755058;
           } else {
-              DayPeriod period;
+              DayPart period;
               // With no briefing or no period, the hour of LocalTime.now() in the system zone is
               // mapped through DayPeriodCompanion.fromHour.
-              if (briefing == null || (period = briefing.period()) == null) {
-                  DayPeriodCompanion companion = DayPeriod.Companion;
+              if (briefing == null || (period = briefing.getTimeOfDay()) == null) {
+                  DayPartCompanion companion = DayPart.Companion;
                   Integer hour = LocalTime.now().getHour();
                   companion.getClass();
-                  period = DayPeriodCompanion.fromHour(hour);
+                  period = companion.forHour(hour);
               }
               // The mapping depends on period order: ordinals 0–4 each have a title, and any other
               // ordinal throws C0.e_2.
@@ -929,7 +929,7 @@ public abstract class BriefingScreenKt {
           try {
               // Any throw from parsing, including a missing or malformed date, is caught. A result
               // that is a u5.l_2 counts as no date.
-              parsed = LocalDate.parse(briefing != null ? briefing.date : null);
+              parsed = LocalDate.parse(briefing != null ? briefing.dayKey : null);
           } catch (Throwable th) {
               parsed = a1.d_2.h(th);
           }
@@ -1017,7 +1017,7 @@ public abstract class BriefingScreenKt {
           String time;
           if (briefing != null) {
               // An updatedAt of zero or below is treated as missing, so no time is appended.
-              long updatedAt = briefing.updatedAt;
+              long updatedAt = briefing.collectedAt;
               Number positiveUpdatedAt = updatedAt;
               if (updatedAt <= 0L) {
                   positiveUpdatedAt = null;
@@ -1033,8 +1033,8 @@ public abstract class BriefingScreenKt {
           composer.Q(-814731950);
           // A scheduled nextAt replaces the date with a formatted string built from its HH:mm
           // time. Otherwise, a time of 08:30 turns the date text into "<date> · 08:30".
-          if ((briefing != null ? briefing.nextAt : null) != null) {
-              dateText = S3.u0.X(2131755114, new Object[]{formatTime(briefing.nextAt)}, composer);
+          if ((briefing != null ? briefing.since : null) != null) {
+              dateText = S3.u0.X(2131755114, new Object[]{formatTime(briefing.since)}, composer);
           } else if (time != null) {
               dateText = P1.a_2.k(dateText, " \u00b7 ", time);
           }
@@ -1093,7 +1093,7 @@ public abstract class BriefingScreenKt {
               && composer.x()) {
           composer.K();
       } else {
-          BriefingProgress progress = run.progress;
+          BriefingPlayerState progress = run.player;
           // The note string is resolved here, outside the lambda, and handed to W0_2 together with
           // compact, progress and actions.
           String sourcesNote = S3.u0.W(2131755105, composer);

@@ -473,7 +473,7 @@ public final class ButtonContent2 implements I5.f_2 {
                     int labelId;
                     // isProcessing is the only input. No icon is drawn, and no scope bits are
                     // derived before the mask-17 skip test.
-                    if (state.isProcessing) {
+                    if (state.isRefreshingAccount) {
                         labelId = 2131756188;
                     } else {
                         labelId = 2131756192;

@@ -2,14 +2,14 @@ package app.ui;
 
 public final class ComposableUpdater implements I5.e_2 {
     public final int variant;
-    public final IntroPage$Page $state;
+    public final IntroPage $state;
     public final boolean $volumeKeysEnabled;
     public final int $$changed;
 
     /**
      * The variant is the last constructor argument, even though it is the first field.
      */
-    public ComposableUpdater(IntroPage$Page introPage$Page, boolean z, int i, int i2) {
+    public ComposableUpdater(IntroPage introPage$Page, boolean z, int i, int i2) {
         this.variant = i2;
         this.$state = introPage$Page;
         this.$volumeKeysEnabled = z;
@@ -25,12 +25,12 @@ public final class ComposableUpdater implements I5.e_2 {
                 ((Integer) obj2).intValue();
                 // Bit 0 is set before $$changed is passed on; the other bits pass through
                 // unchanged.
-                IntroScreenKt.PhraseList(this.$state, this.$volumeKeysEnabled, composer, N.d_2.X(this.$$changed | 1));
+                IntroScreenKt.StackedPage(this.$state, this.$volumeKeysEnabled, composer, N.d_2.X(this.$$changed | 1));
                 return t5.z_2.a;
             default:
                 N.p_2 composer2 = (N.p_2) obj;
                 ((Integer) obj2).intValue();
-                IntroScreenKt.AnimatedSentence(this.$state, this.$volumeKeysEnabled, composer2, N.d_2.X(this.$$changed | 1));
+                IntroScreenKt.GreetingPage(this.$state, this.$volumeKeysEnabled, composer2, N.d_2.X(this.$$changed | 1));
                 return t5.z_2.a;
         }
     }

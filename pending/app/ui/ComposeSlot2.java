@@ -82,7 +82,7 @@ public final class ComposeSlot2 implements I5.e_2 {
                      I5.c_2 callback = (I5.c_2) remembered;
                      composer.p(false);
                      V.b_2 content = V.c_2.b(1497256033, new IconSlotContent(colorState, 0), composer);
-                     IconButtons.show((IconPainter) this.first, null, callback, null, "composer-button-icon", null, content,
+                     IconButtons.show((l0.f_2) this.first, null, callback, null, "composer-button-icon", null, content,
                            composer, 1597824, 42);
                      composer.p(false);
                   }

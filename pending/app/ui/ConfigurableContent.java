@@ -33,7 +33,7 @@ public final class ConfigurableContent implements I5.e_2 {
         ((Integer) changed).intValue();
         // Bit 0 is always set on flags before N.d_2.X sees it.
         int flags = N.d_2.X(this.flags | 1);
-        ModelSheetKt.SelectionField(title, onSelect, enabled, selected, subtitle, shape, colors, (N.p_2) composer, flags);
+        ModelPickerKt.modelOption(title, onSelect, enabled, selected, subtitle, shape, colors, (N.p_2) composer, flags);
         return t5.z_2.a;
     }
 }

@@ -99,21 +99,21 @@ public final class ContentLambda implements J5.f_2 {
                     // One menu item is emitted per model, in the order of state.models. An empty
                     // list yields an empty menu.
                     for (String model : (List<String>) state.availableModels) {
-                        List<Z4.ProviderEntry> providers = state.providers;
+                        List<app.agent.chat.ModelInfo> providers = state.modelCatalog;
                         boolean isEnabled = false;
                         // An empty provider list skips the search and leaves the model not
                         // enabled.
                         if (providers == null || !providers.isEmpty()) {
-                            Iterator<Z4.ProviderEntry> iterator = providers.iterator();
+                            Iterator<app.agent.chat.ModelInfo> iterator = providers.iterator();
                             while (true) {
                                 if (!iterator.hasNext()) {
                                     break;
                                 }
-                                Z4.ProviderEntry entry = iterator.next();
+                                app.agent.chat.ModelInfo entry = iterator.next();
                                 // A model counts as enabled only when some provider entry passes
                                 // K5.l_2.a against it and has enabled set. The first such entry
                                 // ends the search.
-                                if (K5.l_2.a(entry.name, model) && entry.enabled) {
+                                if (K5.l_2.a(entry.getId(), model) && entry.restricted) {
                                     isEnabled = true;
                                     break;
                                 }
@@ -197,7 +197,7 @@ public final class ContentLambda implements J5.f_2 {
                     composer.p(false);
                     // AgentContent receives both the chosen state and style.active itself, so it
                     // sees the same flag that picked between state0 and state1.
-                    AgentScreens.AgentContent(state2, (AgentUiActions) this.padding, modifier, style.active, handler, composer, 0);
+                    AgentScreen.Content(state2, (AgentUiActions) this.padding, modifier, style.active, (I5.c_2) handler, composer, 0);
                 } else {
                     composer.K();
                 }
@@ -320,16 +320,16 @@ public final class ContentLambda implements J5.f_2 {
                     while (iterator.hasNext()) {
                         String model = iterator.next();
                         boolean isSelected = K5.l_2.a(model, state.selectedModel);
-                        List<Z4.ProviderEntry> providers = state.providers;
+                        List<app.agent.chat.ModelInfo> providers = state.modelCatalog;
                         boolean isEnabled = false;
                         if (providers == null || !providers.isEmpty()) {
-                            Iterator<Z4.ProviderEntry> iterator1 = providers.iterator();
+                            Iterator<app.agent.chat.ModelInfo> iterator1 = providers.iterator();
                             while (true) {
                                 if (!iterator1.hasNext()) {
                                     break;
                                 }
-                                Z4.ProviderEntry entry = iterator1.next();
-                                if (K5.l_2.a(entry.name, model) && entry.enabled) {
+                                app.agent.chat.ModelInfo entry = iterator1.next();
+                                if (K5.l_2.a(entry.getId(), model) && entry.restricted) {
                                     isEnabled = true;
                                     break;
                                 }

@@ -56,55 +56,55 @@ public final class DispatchLambda implements J5.e_2 {
                 ((Integer) p2).intValue();
                 // Every branch below has this shape: cast firstArg and secondArg, pass the
                 // composer, then pass the flags with bit 0 forced on.
-                AgentScreens.CardSection((M4.CardModel) firstArg, (AgentUiActions) secondArg, composer, N.d_2.Z(flags | 1));
+                AppStateUtils.A11yUnlockGuideCard((app.agent.A11yUnlockGuide) firstArg, (AgentUiActions) secondArg, composer, N.d_2.Z(flags | 1));
                 return u5.z_2.a;
             }
             case 1: {
                 N.p_2 composer = (N.p_2) p1;
                 ((Integer) p2).intValue();
-                SettingsScreens.StateHeader((AgentUiState) firstArg, (J5.a_2) secondArg, composer, N.d_2.Z(flags | 1));
+                PermissionScreens.accountHeader((AgentUiState) firstArg, (J5.a_2) secondArg, composer, N.d_2.Z(flags | 1));
                 return u5.z_2.a;
             }
             case 2: {
                 N.p_2 composer = (N.p_2) p1;
                 ((Integer) p2).intValue();
-                SettingsScreens.SettingsPanel((AppSettings) firstArg, (J5.c_2) secondArg, composer, N.d_2.Z(flags | 1));
+                PermissionScreens.themeSelector((ThemeMode) firstArg, (J5.c_2) secondArg, composer, N.d_2.Z(flags | 1));
                 return u5.z_2.a;
             }
             case 3: {
                 N.p_2 composer = (N.p_2) p1;
                 ((Integer) p2).intValue();
-                SettingsScreens.Section((String) firstArg, (V.b_2) secondArg, composer, N.d_2.Z(flags | 1));
+                PermissionScreens.sectionCard((String) firstArg, (V.b_2) secondArg, composer, N.d_2.Z(flags | 1));
                 return u5.z_2.a;
             }
             case 4: {
                 N.p_2 composer = (N.p_2) p1;
                 ((Integer) p2).intValue();
-                SettingsScreens.ModelSettings((AgentUiState) firstArg, (J5.c_2) secondArg, composer, N.d_2.Z(flags | 1));
+                PermissionScreens.notificationsStep((AgentUiState) firstArg, (J5.c_2) secondArg, composer, N.d_2.Z(flags | 1));
                 return u5.z_2.a;
             }
             case 5: {
                 N.p_2 composer = (N.p_2) p1;
                 ((Integer) p2).intValue();
-                SettingsScreens.OptionsPanel((S4.OptionsState) firstArg, (J5.c_2) secondArg, composer, N.d_2.Z(flags | 1));
+                PermissionScreens.drivingModeSelector((app.voice.WakeMode) firstArg, (J5.c_2) secondArg, composer, N.d_2.Z(flags | 1));
                 return u5.z_2.a;
             }
             case 6: {
                 N.p_2 composer = (N.p_2) p1;
                 ((Integer) p2).intValue();
-                AgentScreens.EntryRow((EntryItem) firstArg, (J5.a_2) secondArg, composer, N.d_2.Z(flags | 1));
+                AppStateUtils.SetupNudgeBanner((SetupNudge) firstArg, (I5.a_2) secondArg, composer, N.d_2.Z(flags | 1));
                 return u5.z_2.a;
             }
             case 7: {
                 N.p_2 composer = (N.p_2) p1;
                 ((Integer) p2).intValue();
-                GuideComposables.GuideCard((S4.Guide) firstArg, (S4.GuideActions) secondArg, composer, N.d_2.Z(flags | 1));
+                BriefingScreenKt.SourceRow((app.voice.SectionType) firstArg, (app.voice.ReportStatus) secondArg, composer, N.d_2.Z(flags | 1));
                 return u5.z_2.a;
             }
             case 8: {
                 N.p_2 composer = (N.p_2) p1;
                 ((Integer) p2).intValue();
-                AgentScreens.StatusBadge((app.agent.Status) firstArg, (Z.q_2) secondArg, composer, N.d_2.Z(flags | 1));
+                AppStateUtils.BrowsingIndicator((app.agent3.Browsing) firstArg, (Z.q_2) secondArg, composer, N.d_2.Z(flags | 1));
                 return u5.z_2.a;
             }
             case 9: {
@@ -116,19 +116,19 @@ public final class DispatchLambda implements J5.e_2 {
             case 10: {
                 N.p_2 composer = (N.p_2) p1;
                 ((Integer) p2).intValue();
-                AgentScreens.TextBlock((String) firstArg, (AgentUiActions) secondArg, composer, N.d_2.Z(flags | 1));
+                AppStateUtils.LabeledActions((String) firstArg, (AgentUiActions) secondArg, composer, N.d_2.Z(flags | 1));
                 return u5.z_2.a;
             }
             case 11: {
                 N.p_2 composer = (N.p_2) p1;
                 ((Integer) p2).intValue();
-                LayoutComposables.Container((Z.q_2) firstArg, (V.b_2) secondArg, composer, N.d_2.Z(flags | 1));
+                IntroIconsKt.ContentBox((Z.q_2) firstArg, (V.b_2) secondArg, composer, N.d_2.Z(flags | 1));
                 return u5.z_2.a;
             }
             case 12: {
                 N.p_2 composer = (N.p_2) p1;
                 ((Integer) p2).intValue();
-                AgentScreens.DetailPanel((DetailInfo) firstArg, (g5.DetailCallbacks) secondArg, composer, N.d_2.Z(flags | 1));
+                AppStateUtils.CodeBlockView((CodeBlock) firstArg, (f5.c_2) secondArg, composer, N.d_2.Z(flags | 1));
                 return u5.z_2.a;
             }
             case 13: {
@@ -140,7 +140,7 @@ public final class DispatchLambda implements J5.e_2 {
             case 14: {
                 N.p_2 composer = (N.p_2) p1;
                 ((Integer) p2).intValue();
-                InfoComposables.InfoPanel((InfoItem) firstArg, (AgentUiActions) secondArg, composer, N.d_2.Z(flags | 1));
+                PlanScreens.PlanDetails((PlansUiState) firstArg, (AgentUiActions) secondArg, composer, N.d_2.Z(flags | 1));
                 return u5.z_2.a;
             }
             case 15: {
@@ -149,25 +149,25 @@ public final class DispatchLambda implements J5.e_2 {
                 // Here both captured arguments are functions: firstArg is a J5.a_2 and secondArg a
                 // J5.e_2, the interface this class implements, so a DispatchLambda can itself be
                 // passed as secondArg.
-                AgentScreens.ClickableBox((J5.a_2) firstArg, (J5.e_2) secondArg, composer, N.d_2.Z(flags | 1));
+                AppStateUtils.ClickableContent((I5.a_2) firstArg, (I5.e_2) secondArg, composer, N.d_2.Z(flags | 1));
                 return u5.z_2.a;
             }
             case 16: {
                 N.p_2 composer = (N.p_2) p1;
                 ((Integer) p2).intValue();
-                CardComposables.Card((CardItem) firstArg, (Z.q_2) secondArg, composer, N.d_2.Z(flags | 1));
+                SphereScreen.DrawSphere((SphereColors) firstArg, (Z.q_2) secondArg, composer, N.d_2.Z(flags | 1));
                 return u5.z_2.a;
             }
             case 17: {
                 N.p_2 composer = (N.p_2) p1;
                 ((Integer) p2).intValue();
-                VoiceComposables.Caption((String) firstArg, (Z.q_2) secondArg, composer, N.d_2.Z(flags | 1));
+                VoiceComponentsKt.StatusLabel((String) firstArg, (app.modifier.ModifierChain) secondArg, composer, N.d_2.Z(flags | 1));
                 return u5.z_2.a;
             }
             case 18: {
                 N.p_2 composer = (N.p_2) p1;
                 ((Integer) p2).intValue();
-                ListComposables.EntryCard((ListEntry) firstArg, (AgentUiActions) secondArg, composer, N.d_2.Z(flags | 1));
+                PermissionScreensKt.syncStatusCard((WhatsAppUiState) firstArg, (AgentUiActions) secondArg, composer, N.d_2.Z(flags | 1));
                 return u5.z_2.a;
             }
             // Reached for selector 19 and for any value outside 0 to 18. A mistyped selector
@@ -175,7 +175,7 @@ public final class DispatchLambda implements J5.e_2 {
             default: {
                 N.p_2 composer = (N.p_2) p1;
                 ((Integer) p2).intValue();
-                ListComposables.SummaryCard((X4.Summary) firstArg, (AgentUiActions) secondArg, composer, N.d_2.Z(flags | 1));
+                PermissionScreensKt.taskStatusRow((agent.phone.task.WhatsAppHistoryItem) firstArg, (AgentUiActions) secondArg, composer, N.d_2.Z(flags | 1));
                 return u5.z_2.a;
             }
         }

@@ -62,9 +62,9 @@ public abstract class GradientBackdrop {
             userTalking = false;
          }
 
-         ThemeColors palette = (ThemeColors) $composer.k(ThemeLocals.LocalColorPalette);
+         ThemeColors palette = (ThemeColors) $composer.k(AppTheme2.LocalColorPalette);
          boolean isActive = state != SpeechState.IDLE && state != SpeechState.ERROR && state != SpeechState.STOPPING;
-         N.a1_2 isDarkLocal = ThemeLocals.LocalIsDarkTheme;
+         N.a1_2 isDarkLocal = AppTheme2.LocalIsDarkTheme;
          boolean isDark = (Boolean) $composer.k(isDarkLocal);
          long echoGlow = isDark ? g0.s_2.b : g0.s_2.c;
          // Warm and cool target colors of the blobs for the current state
@@ -78,14 +78,14 @@ public abstract class GradientBackdrop {
             colors = new u5.j_2(new g0.s_2(palette.accent), new g0.s_2(g0.J_2.v(palette.accent, baseColor, 0.45F)));
          } else if (!echoPending && state != SpeechState.CONTROLLING) {
             if (isActive) {
-               colors = new u5.j_2(new g0.s_2(PhaseIndicator.coolColor), new g0.s_2(PhaseIndicator.warmColor));
+               colors = new u5.j_2(new g0.s_2(PhaseIndicator.midColor), new g0.s_2(PhaseIndicator.startColor));
             } else if (userTalking) {
                colors = new u5.j_2(new g0.s_2(palette.accent), new g0.s_2(g0.J_2.v(palette.accent, echoGlow, 0.35F)));
             } else {
-               colors = new u5.j_2(new g0.s_2(PhaseIndicator.warmColor), new g0.s_2(PhaseIndicator.coolColor));
+               colors = new u5.j_2(new g0.s_2(PhaseIndicator.startColor), new g0.s_2(PhaseIndicator.midColor));
             }
          } else {
-            colors = new u5.j_2(new g0.s_2(palette.activeAccent), new g0.s_2(PhaseIndicator.coolColor));
+            colors = new u5.j_2(new g0.s_2(palette.activeAccent), new g0.s_2(PhaseIndicator.midColor));
          }
 
          long warmTarget = ((g0.s_2) colors.a).a;
@@ -105,14 +105,14 @@ public abstract class GradientBackdrop {
          if (remembered == empty) {
             // The first BlobStyle starts at 0.7 and 0.05, matching the idle boost and highlight
             // targets, so an idle first frame starts level with them.
-            BlobStyle style = new BlobStyle();
+            Dimensions style = new Dimensions();
             remembered = style;
-            style.boost = 0.7F;
-            style.highlight = 0.05F;
+            style.height = 0.7F;
+            style.depth = 0.05F;
             $composer.a0(remembered);
          }
 
-         BlobStyle blobStyle = (BlobStyle) remembered;
+         Dimensions blobStyle = (Dimensions) remembered;
          // The three cached objects are read back in a fixed order and cast each pass, so
          // reordering them or inserting another cached read between them would hand a slot's
          // object to the wrong cast.
@@ -139,7 +139,7 @@ public abstract class GradientBackdrop {
          boolean effectChanged = $composer.g(darkTheme) | $composer.h(blobStyle) | $composer.f(animatedBoost) | $composer.f(animatedHighlight);
          Object rememberedEffect = $composer.G();
          if (effectChanged || rememberedEffect == empty) {
-            rememberedEffect = new BlobAnimationEffect(darkTheme, blobStyle, animationTimeMs, animatedBoost, animatedHighlight, null);
+            rememberedEffect = new SyncLoop(darkTheme, blobStyle, (N.g0_2) animationTimeMs, (N.X0_2) animatedBoost, (N.X0_2) animatedHighlight, null);
             $composer.a0(rememberedEffect);
          }
 
@@ -153,7 +153,7 @@ public abstract class GradientBackdrop {
          boolean backdropChanged = $composer.h(blobStyle) | $composer.f(animatedAccent) | $composer.h(colorHolder) | $composer.f(animatedTop) | $composer.c(baseAlpha);
          Object rememberedBackdrop = $composer.G();
          if (backdropChanged || rememberedBackdrop == empty) {
-            rememberedBackdrop = new BlobBackdropUpdater(animationTimeMs, blobStyle, colorHolder, baseAlpha, animatedAccent, animatedTop);
+            rememberedBackdrop = new SpinnerDrawLambda((N.g0_2) animationTimeMs, blobStyle, (app.graphics.H) (Object) colorHolder, baseAlpha, (N.X0_2) animatedAccent, (N.X0_2) animatedTop);
             $composer.a0(rememberedBackdrop);
          }
 

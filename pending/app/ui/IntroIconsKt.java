@@ -447,7 +447,7 @@ public abstract class IntroIconsKt {
             // Rebuilt only when the reveal object itself differs or nothing is stored yet;
             // otherwise the stored block is reused.
             if (revealChanged || cached == N.l_2.a) {
-                cached = new GraphicsLayerBlock(reveal, 0);
+                cached = new GraphicsLayerBlock((app.node.StateHolder) reveal, 0);
                 composer.a0(cached);
             }
             I5.c_2 layerBlock = (I5.c_2) cached;

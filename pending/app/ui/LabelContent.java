@@ -14,6 +14,10 @@ public final class LabelContent implements I5.f_2 {
         this.text = null;
     }
 
+    /** The two fixed labels WelcomeSlots keeps as slots 3 and 4 (no screen reads them): kinds 0 and 1 over a state that stays false. */
+    public static final LabelContent primary = new LabelContent(new N.StateImpl(Boolean.FALSE), 0);
+    public static final LabelContent secondary = new LabelContent(new N.StateImpl(Boolean.FALSE), 1);
+
     /** A button label given as text (kinds 2, 4 and 8 of the text form): the row shows that text. */
     public final String text;
 

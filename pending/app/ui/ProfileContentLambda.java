@@ -203,8 +203,8 @@ public final class ProfileContentLambda implements I5.e_2 {
                 N.d_2.T(setModifier, composer4, materialized2);
                 // In this case first must be an AccountState. second is later cast to I5.a_2 and
                 // third to AgentUiActions.
-                AccountState accountState = (AccountState) first;
-                String displayName = accountState.displayName;
+                AgentUiState accountState = (AgentUiState) first;
+                String displayName = accountState.managedUserDisplayName;
                 composer4.Q(-1427134928);
                 // Only null falls back to the q6.b_2.K string. An empty displayName is shown as it
                 // is.
@@ -216,7 +216,7 @@ public final class ProfileContentLambda implements I5.e_2 {
                 G0.M_2 nameStyle = ((K.n4) composer4.k(styleLocal)).k;
                 K.f4_2.b(displayName, null, 0L, 0L, null, L0.z_2.n, null, 0L, null, null, 0L, 2, false, 1, 0, null, nameStyle, composer4, 196608, 3120, 55262);
                 composer4.Q(-1427122077);
-                String email = accountState.email;
+                String email = accountState.managedUserEmail;
                 // The group opened above is closed below whether or not email is null, so the
                 // number of groups does not depend on the email.
                 if (email != null) {
@@ -231,7 +231,7 @@ public final class ProfileContentLambda implements I5.e_2 {
                 // The plan chip needs both isRemoteManaged and a non-null status label. Otherwise
                 // nothing is drawn and only the enclosing group is closed.
                 if (PlanScreens.isRemoteManaged(accountState)) {
-                    PlansUiState plansUiState = accountState.plansState;
+                    PlansUiState plansUiState = accountState.plans;
                     String statusLabel = PlanScreens.getStatusLabel(plansUiState, composer4);
                     if (statusLabel != null) {
                         boolean isFreeStatus = PlanScreens.isFreeStatus(plansUiState);
@@ -312,7 +312,7 @@ public final class ProfileContentLambda implements I5.e_2 {
                 // then the rest. A value matching several conditions takes the first, and each
                 // branch opens its own Q key.
                 Browsing browsing = (Browsing) first;
-                Origin origin = browsing.origin;
+                Origin origin = browsing.control;
                 Origin asked = Origin.ASKED;
                 Z.g_2 horizontalAlignment = Z.b_2.t;
                 Z.h_2 verticalAlignment = Z.b_2.r;
@@ -345,7 +345,7 @@ public final class ProfileContentLambda implements I5.e_2 {
                     x0.h_2 setModifier = x0.j_2.d;
                     N.d_2.T(setModifier, composer6, materialized);
                     composer6.Q(-2026685289);
-                    String title = browsing.title;
+                    String title = browsing.task;
                     // Only a null title falls back to the origin label.
                     if (title == null) {
                         title = AppStateUtils.resolveLabel(AppStateUtils.originLabel(browsing), composer6);
@@ -377,11 +377,11 @@ public final class ProfileContentLambda implements I5.e_2 {
                         l.c_2.n(rowHashCode, composer6, rowHashCode, setKeyHash);
                     }
                     N.d_2.T(setModifier, composer6, rowMaterialized);
-                    AppStateUtils.BrowsingIndicator(browsing, agentUiActions, composer6, 0);
+                    ButtonsKt.BrowsingPanel(browsing, agentUiActions, composer6, 0);
                     // The secondary action uses Z0_2.b and the primary uses Z0_2.k, and they are
                     // drawn in that order.
-                    K.Z0_2.b(secondaryAction, null, false, null, null, null, null, null, null, ChipStyles.askedSecondaryLabel, composer6, 805306368, 510);
-                    K.Z0_2.k(primaryAction, null, false, null, null, null, null, null, null, ChipStyles.askedPrimaryLabel, composer6, 805306368, 510);
+                    K.Z0_2.b(onTakeBrowser, null, false, null, null, null, null, null, null, ChipStyles.askedSecondaryLabel, composer6, 805306368, 510);
+                    K.Z0_2.k(onDismissBrowser, null, false, null, null, null, null, null, null, ChipStyles.askedPrimaryLabel, composer6, 805306368, 510);
                     // The other branches end with p(true) then p(false). This branch, which opened
                     // both a column and a row, ends with a single B.b_2.s call instead.
                     B.b_2.s(composer6, true, true, false);
@@ -416,14 +416,14 @@ public final class ProfileContentLambda implements I5.e_2 {
                             l.c_2.n(hashCode, composer6, hashCode, setKeyHash);
                         }
                         N.d_2.T(x0.j_2.d, composer6, materialized);
-                        AppStateUtils.BrowsingIndicator(browsing, agentUiActions, composer6, 0);
+                        ButtonsKt.BrowsingPanel(browsing, agentUiActions, composer6, 0);
                         String label = AppStateUtils.resolveLabel(AppStateUtils.originLabel(browsing), composer6);
                         G0.M_2 labelStyle = ((K.n4) composer6.k(K.o4_2.a)).k;
                         K.f4_2.b(label, scopeHelper.a(modifier2, true), 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, labelStyle, composer6, 0, 0, 65532);
-                        K.Z0_2.b(secondaryAction, null, false, null, null, null, null, null, null, ChipStyles.userSecondaryLabel, composer6, 805306368, 510);
+                        K.Z0_2.b(onTakeBrowser, null, false, null, null, null, null, null, null, ChipStyles.userSecondaryLabel, composer6, 805306368, 510);
                         composer6.p(true);
                         composer6.p(false);
-                    } else if (browsing.pending != null) {
+                    } else if (browsing.question != null) {
                         composer6.Q(-1305882979);
                         float padding = 8;
                         Z.q_2 rowModifier = androidx.compose.foundation.layout.a_2.n(modifier, 16, padding, padding, padding);
@@ -451,10 +451,10 @@ public final class ProfileContentLambda implements I5.e_2 {
                         G0.M_2 labelStyle = ((K.n4) composer6.k(K.o4_2.a)).k;
                         K.f4_2.b(label, scopeHelper.a(modifier2, true), 0L, 0L, null, null, null, 0L, null, null, 0L, 2, false, 2, 0, null, labelStyle, composer6, 0, 3120, 55292);
                         K.Z0_2.b(agentUiActions.onOpenBrowser, null, false, null, null, null, null, null, null, ChipStyles.pendingAlternateLabel, composer6, 805306368, 510);
-                        K.Z0_2.k(primaryAction, null, false, null, null, null, null, null, null, ChipStyles.pendingPrimaryLabel, composer6, 805306368, 510);
+                        K.Z0_2.k(onDismissBrowser, null, false, null, null, null, null, null, null, ChipStyles.pendingPrimaryLabel, composer6, 805306368, 510);
                         composer6.p(true);
                         composer6.p(false);
-                    } else if (browsing.inProgress) {
+                    } else if (browsing.running) {
                         composer6.Q(-1305862853);
                         Z.q_2 columnModifier = androidx.compose.foundation.layout.a_2.l(modifier, 16, 10);
                         s.w_2 columnPolicy = s.v_2.a(s.m_2.c, horizontalAlignment, composer6, 0);
@@ -510,7 +510,7 @@ public final class ProfileContentLambda implements I5.e_2 {
                             l.c_2.n(hashCode, composer6, hashCode, setKeyHash);
                         }
                         N.d_2.T(x0.j_2.d, composer6, materialized);
-                        AppStateUtils.BrowsingIndicator(browsing, agentUiActions, composer6, 0);
+                        ButtonsKt.BrowsingPanel(browsing, agentUiActions, composer6, 0);
                         String label = AppStateUtils.resolveLabel(AppStateUtils.progressLabel(browsing), composer6);
                         G0.M_2 labelStyle = ((K.n4) composer6.k(K.o4_2.a)).k;
                         long labelColor = ((K.g0_2) composer6.k(K.i0_2.a)).s;

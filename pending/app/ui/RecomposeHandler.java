@@ -9,11 +9,11 @@ import kotlin.jvm.functions.Function2;
  */
 public final class RecomposeHandler implements Function2 {
     public final int classId;
-    public final WeatherReport owner;
+    public final WeatherCardData owner;
     public final boolean enabled;
     public final int flags;
 
-    public RecomposeHandler(WeatherReport weatherReport, boolean enabled, int flags, int classId) {
+    public RecomposeHandler(WeatherCardData weatherReport, boolean enabled, int flags, int classId) {
         this.classId = classId;
         this.owner = weatherReport;
         this.enabled = enabled;
@@ -25,7 +25,7 @@ public final class RecomposeHandler implements Function2 {
         int kind = this.classId;
         boolean enabled = this.enabled;
         int changed = this.flags;
-        WeatherReport weatherReport = this.owner;
+        WeatherCardData weatherReport = this.owner;
         Composer composer = (Composer) first;
         ((Integer) second).intValue();
         switch (kind) {

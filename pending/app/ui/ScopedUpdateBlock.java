@@ -75,7 +75,7 @@ public final class ScopedUpdateBlock implements Function2 {
                 ((Integer) arg1).getClass();
                 int changed = Composables.updateChangedFlags(1 | this.changed);
                 WeatherUiKt.weatherCard(
-                        (WeatherReport) this.content,
+                        (WeatherCardData) this.content,
                         (Modifier2) this.payload,
                         this.flag,
                         composer,

@@ -192,7 +192,7 @@ public final class ScreenContent2 implements I5.e_2 {
                         // SemanticsLambda(0) captures no inputs, so it is created once when the
                         // slot is empty and then reused, never replaced.
                         if (remembered == empty) {
-                            remembered = new SemanticsLambda(0);
+                            remembered = new MultiLambda(4);
                             composer.a0(remembered);
                         }
                         I5.c_2 semantics = (I5.c_2) remembered;

@@ -60,7 +60,7 @@ public final class SectionListItemContent extends J5.m_2 implements I5.g_2 {
             if (hasWeather) {
                 composer.Q(1967620088);
                 // The weather report is looked up with the id that containsKey just found.
-                WeatherUiKt.weatherCard((WeatherReport) u5.A_2.D(currentText, messages), androidx.compose.foundation.layout.a_2.m(modifier, 0.0F, 4, 1), false, composer, 48, 4);
+                WeatherUiKt.weatherCard((WeatherCardData) u5.A_2.D(currentText, messages), androidx.compose.foundation.layout.a_2.m(modifier, 0.0F, 4, 1), false, composer, 48, 4);
                 composer.p(false);
             } else {
                 // Expanded state is keyed by message id, not by list index.

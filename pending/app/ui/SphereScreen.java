@@ -78,7 +78,7 @@ public abstract class SphereScreen {
         } else {
             // The sphere and the button both use this flag. They stay disabled while the state is
             // blocked or while playback is stopping or blocked.
-            boolean enabled = (state.blocked || state.voiceState.phase == app.talvalix.text.ConnectionPhase.STOPPING || state.voiceState.isBusy()) ? false : true;
+            boolean enabled = (state.isLoadingMessages || state.voiceState.phase == app.talvalix.text.ConnectionPhase.STOPPING || state.voiceState.isBusy()) ? false : true;
             composer.Q(-1361836956);
             Object hourValue = composer.G();
             N.V_2 empty = N.l_2.a;
@@ -479,7 +479,7 @@ public abstract class SphereScreen {
     public static final boolean hasNoteItems(AgentUiState agentUiState) {
         Intrinsics.checkNotNullParameter(agentUiState, "<this>");
         // Returns false without a session or while blocked, before messages are looked at.
-        if (agentUiState.blocked || agentUiState.activeSessionId == null) {
+        if (agentUiState.isLoadingMessages || agentUiState.activeSessionId == null) {
             return false;
         }
         List list = agentUiState.messages;

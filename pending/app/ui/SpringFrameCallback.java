@@ -33,7 +33,7 @@ public final class SpringFrameCallback implements I5.Function1 {
             dt = i2.f_2.coerceIn(longValue - lastFrameTime, 0L, 50000000L) / 1.0E9f;
         }
         timeHolder.a = longValue;
-        int flag = app.ui.BrowseSessionsScreen.defaultFlag;
+        int flag = app.ui.ProgressBlobs.defaultFlag;
         float floatValue = ((Number) this.targetX.getValue()).floatValue();
         float floatValue2 = ((Number) this.targetY.getValue()).floatValue();
         app.ui.BrowserClient browserClient = this.spring;

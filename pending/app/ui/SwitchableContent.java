@@ -22,17 +22,17 @@ public final class SwitchableContent implements Function2 {
             case 0: {
                 ((Number) dirty).intValue();
                 // These calls take the flags int first, then the composer, then flag.
-                IntroIcons.showFirstStep(N.d_2.X(changed | 1), (N.p_2) composer, flag);
+                IntroIconsKt.ShowFirstStep(N.d_2.X(changed | 1), (N.p_2) composer, flag);
                 return Unit.INSTANCE;
             }
             case 1: {
                 ((Number) dirty).intValue();
-                IntroIcons.showSecondStep(N.d_2.X(changed | 1), (N.p_2) composer, flag);
+                IntroIconsKt.ShowSecondStep(N.d_2.X(changed | 1), (N.p_2) composer, flag);
                 return Unit.INSTANCE;
             }
             case 2: {
                 ((Number) dirty).intValue();
-                IntroIcons.ColorBands(N.d_2.X(changed | 1), (N.p_2) composer, flag);
+                IntroIconsKt.ColorBands(N.d_2.X(changed | 1), (N.p_2) composer, flag);
                 return Unit.INSTANCE;
             }
             default: {

@@ -33,11 +33,11 @@ public final class TextOrIconRender implements I5.e_2 {
         // cast of value matches the constructor that set kind.
         if (kind == 0) {
             int i = 1 | this.changed;
-            PlanScreens.PlanLabel((String) this.value, this.flag, composer2, N.d_2.X(i));
+            PlanScreens.ColoredText((String) this.value, this.flag, composer2, N.d_2.X(i));
             return t5.z_2.a;
         }
         int i = this.changed | 1;
-        PermissionsScreenKt.PermissionSection(this.flag, (AgentUiActions) this.value, composer2, N.d_2.X(i));
+        PermissionScreensKt.placeholderCard(this.flag, (AgentUiActions) this.value, composer2, N.d_2.X(i));
         return t5.z_2.a;
     }
 }

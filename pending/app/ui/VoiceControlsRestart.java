@@ -33,14 +33,14 @@ public final class VoiceControlsRestart implements I5.e_2 {
                 // Bit 1 is forced on in the stored flags before they pass through N.d_2.X to
                 // VoiceControls. The captured arguments are reused unchanged.
                 int updatedFlags = N.d_2.X(this.theme | 1);
-                VoiceComponentsKt.VoiceControls(this.state, this.changed, this.style, this.onClick, composer, updatedFlags);
+                VoiceComponentsKt.VoiceScreen(this.state, this.changed, this.style, (functions.Lambda0) this.onClick, composer, updatedFlags);
                 return t5.z_2.a;
             }
             default: {
                 N.p_2 composer = (N.p_2) obj;
                 ((Integer) obj2).intValue();
                 int updatedFlags = N.d_2.X(this.theme | 1);
-                VoiceComponentsKt.VoiceControls(this.state, this.changed, this.style, this.onClick, composer, updatedFlags);
+                VoiceComponentsKt.VoiceScreen(this.state, this.changed, this.style, (functions.Lambda0) this.onClick, composer, updatedFlags);
                 return t5.z_2.a;
             }
         }

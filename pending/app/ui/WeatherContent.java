@@ -4,9 +4,9 @@ public final class WeatherContent implements I5.e_2 {
     public final int variant;
 
     public final int changed;
-    public final WeatherReport report;
+    public final WeatherCardData report;
 
-    public WeatherContent(WeatherReport weatherReport, int changed, int variant) {
+    public WeatherContent(WeatherCardData weatherReport, int changed, int variant) {
         this.variant = variant;
         this.report = weatherReport;
         this.changed = changed;
@@ -26,32 +26,32 @@ public final class WeatherContent implements I5.e_2 {
                 // The low bit of changed is set before N.d_2.X converts it; every branch passes
                 // the result on the same way.
                 int updated = N.d_2.X(this.changed | 1);
-                WeatherUiKt.WeatherPanel(this.report, current, updated);
+                WeatherUiKt.dailyForecast(this.report, current, updated);
                 return t5.z_2.a;
             }
             case 1 -> {
                 int updated = N.d_2.X(this.changed | 1);
-                WeatherUiKt.WeatherPanel(this.report, current, updated);
+                WeatherUiKt.dailyForecast(this.report, current, updated);
                 return t5.z_2.a;
             }
             case 2 -> {
                 int updated = N.d_2.X(this.changed | 1);
-                WeatherUiKt.WeatherHeader(this.report, current, updated);
+                WeatherUiKt.conditionsHeader(this.report, current, updated);
                 return t5.z_2.a;
             }
             case 3 -> {
                 int updated = N.d_2.X(this.changed | 1);
-                WeatherUiKt.WeatherDetails(this.report, current, updated);
+                WeatherUiKt.currentDetails(this.report, current, updated);
                 return t5.z_2.a;
             }
             case 4 -> {
                 int updated = N.d_2.X(this.changed | 1);
-                WeatherUiKt.WeatherSummary(this.report, current, updated);
+                WeatherUiKt.weeklyForecast(this.report, current, updated);
                 return t5.z_2.a;
             }
             default -> {
                 int updated = N.d_2.X(this.changed | 1);
-                WeatherUiKt.WeatherPanel(this.report, current, updated);
+                WeatherUiKt.dailyForecast(this.report, current, updated);
                 return t5.z_2.a;
             }
         }

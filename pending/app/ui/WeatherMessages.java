@@ -2,6 +2,7 @@ package app.ui;
 
 import app.agent2.ChatMessage;
 import app.agent2.LazyFactory;
+import modifier.Modifier2;
 
 import java.time.LocalDate;
 import java.util.ArrayList;
@@ -132,7 +133,7 @@ public abstract class WeatherMessages {
         N.r0_2 scope = composer.r();
         if (scope != null) {
             // This passes the caller's original i, not the computed i_2.
-            scope.d = new UpdateBlock(bg, content, modifier, i, 3);
+            scope.d = new UpdateBlock(bg, content, (Modifier2) modifier, i, 3);
         }
     }
 

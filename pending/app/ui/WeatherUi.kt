@@ -806,6 +806,21 @@ fun weatherIcon(kind: WeatherIconKind, isNight: Boolean, size: Float, composer: 
 
 fun windArrow(bearing: String, composer: Any?, changed: Int) = WindArrow(bearing)
 
+fun hourlyList(report: WeatherReport, compact: Boolean, composer: Any?, changed: Int) = HourlyList(report, compact)
+
+// WeatherContent (the report-only composables' recompose lambda) calls these four.
+fun dailyForecast(report: WeatherReport, composer: Any?, changed: Int) = DailyForecast(report)
+
+fun weeklyForecast(report: WeatherReport, composer: Any?, changed: Int) = WeeklyForecast(report)
+
+fun currentDetails(report: WeatherReport, composer: Any?, changed: Int) = CurrentDetails(report)
+
+fun conditionsHeader(report: WeatherReport, composer: Any?, changed: Int) = ConditionsHeader(report)
+
+// Bit 4 of defaults: compact was left out, so it takes its default (false).
+fun weatherCard(data: WeatherReport, modifier: Any?, compact: Boolean, composer: Any?, changed: Int, defaults: Int) =
+    WeatherCard(data, javaModifier(modifier), compact && (defaults and 4) == 0)
+
 // ChainedAction2 draws the icon from Java: offsets come packed (x in the high 32 bits), colors as
 // their Long value, and the scope is a DrawScope when the renderer hands one in.
 private fun unpack(packed: Long) = Offset(Float.fromBits((packed ushr 32).toInt()), Float.fromBits(packed.toInt()))

@@ -85,7 +85,7 @@ public final class WelcomeBackdropContent implements I5.f_2 {
             composer.Q(-1095410032);
             if (!this.isDismissed) {
                 // The skip button appears only while isDismissed is false.
-                K.Z0_2.k(this.onSkip, null, false, null, null, null, null, null, null, WelcomeSlots.bannerSlot, composer, 805306368, 510);
+                K.Z0_2.k(this.onSkip, null, false, null, null, null, null, null, null, WelcomeSlots.slot1, composer, 805306368, 510);
             }
             composer.p(false);
             composer.p(true);

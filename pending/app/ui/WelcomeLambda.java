@@ -500,7 +500,7 @@ public final class WelcomeLambda implements Function3<Object, Object, Object, Ob
                         AgentUiState currentState = this.state;
                         // alternateWelcomeText only picks which string resource fills the body;
                         // style and color stay the same.
-                        String body = q6.b_2.K(currentState.alternateWelcomeText ? 2131756181 : 2131756180, composer);
+                        String body = q6.b_2.K(currentState.managedUserSignedIn ? 2131756181 : 2131756180, composer);
                         G0.M_2 bodyStyle = ((K.n4) composer.k(typographyLocal)).j;
                         K.f4_2.b(body, null, ((K.g0_2) composer.k(K.i0_2.a)).s, 0L, null, null, null, 0L, null, new R0.i_2(3),
                                 0L, 0, false, 0, 0, null, bodyStyle, composer, 0, 0, 65018);

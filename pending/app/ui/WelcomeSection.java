@@ -156,7 +156,7 @@ public final class WelcomeSection implements Callback3 {
                         // The name is cleared when info is null, the name is null or blank, or a
                         // connection is in progress, so the profile card is hidden while
                         // connecting.
-                        if (info == null || (name = info.label) == null || TextChecks.isBlank(name) || state.connecting) {
+                        if (info == null || (name = info.label) == null || TextChecks.isBlank(name) || state.isPreparingRuntime) {
                             name = null;
                         }
                         // This group is opened whether or not the card shows, which keeps the
@@ -201,7 +201,7 @@ public final class WelcomeSection implements Callback3 {
                             KeyHashes.update(buttonsKeyHash, composer, buttonsKeyHash, setKeyHash);
                         }
                         Composables.set(setModifier, composer, buttonsMaterialized);
-                        boolean connecting = state.connecting;
+                        boolean connecting = state.isPreparingRuntime;
                         AgentUiActions callbacks = this.callbacks;
                         // While connecting, a progress bar and status text replace both action
                         // buttons.
@@ -244,11 +244,11 @@ public final class WelcomeSection implements Callback3 {
                         Spacers.spacer(composer, androidx.compose.foundation.layout.c_2.e(companion, spacing8));
                         // The first link is enabled only when primaryEnabled is true and no
                         // connection is in progress.
-                        Buttons.text(callbacks.onFirstLink, null, state.primaryEnabled && !state.connecting, null, null, null, null, null, null, WelcomeSlots.slot6, composer, 805306368,
+                        Buttons.text(callbacks.onUseManagedCodex, null, state.managedServerAvailable && !state.isPreparingRuntime, null, null, null, null, null, null, WelcomeSlots.slot6, composer, 805306368,
                                 506);
-                        boolean linkEnabled = !state.secondaryDisabled;
+                        boolean linkEnabled = !state.isManagedAuthInProgress;
                         ThemeToken secondLinkLabel = WelcomeSlots.slot7;
-                        Buttons.text(callbacks.onSecondLink, null, linkEnabled, null, null, null, null, null, null, secondLinkLabel, composer, 805306368, 506);
+                        Buttons.text(callbacks.onSignOutMiri, null, linkEnabled, null, null, null, null, null, null, secondLinkLabel, composer, 805306368, 506);
                         // Closes the buttons column node.
                         composer.endGroup(true);
                     }

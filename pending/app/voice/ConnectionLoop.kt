@@ -11,6 +11,8 @@ package app.voice
 import app.talvalix.text.ConnectionPhase
 import app.tasks.RefreshSessionJob
 import java.util.concurrent.CancellationException
+import kotlin.coroutines.Continuation
+import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.cancelAndJoin
 import kotlinx.coroutines.coroutineScope
@@ -20,16 +22,17 @@ class ConnectionLoop(
     private val job: Job?,
     private val forceReconnect: Boolean,
     private val session: BriefingPlayer,
-    private val firstAttempt: Int
-) {
-    suspend fun run() {
+    private val firstAttempt: Int,
+    @Suppress("UNUSED_PARAMETER") completion: Continuation<*>?,
+) : suspend (CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: CoroutineScope) {
         try {
             // The earlier job is fully finished before this loop starts changing shared session
             // state, so two loops do not select chapters at the same time.
             job?.cancelAndJoin()
             if (forceReconnect) {
-                this.session.player.timeline.flush()
-                val refresh: RefreshSessionJob = this.session.sessionRefresher
+                this.session.player.queue.endSegment()
+                val refresh: RefreshSessionJob = this.session.sessionStore.refresher
                 refresh.invoke()
             }
             this.session.finishAtEnd = false
@@ -38,41 +41,41 @@ class ConnectionLoop(
             // range is empty and the loop goes straight to completion.
             for (i in this.firstAttempt..last) {
                 // Later chapters also wait until the player is ready for them.
-                while (this.session.state.paused || (i != this.firstAttempt && !this.session.player.ready)) {
+                while (this.session.state.paused || (i != this.firstAttempt && !this.session.player.endOfStream)) {
                     delay(40L)
                 }
                 while (i != this.firstAttempt && this.session.graph.voiceController.connectionState.value.phase === ConnectionPhase.STOPPING) {
                     delay(40L)
                 }
                 this.session.chapterIndex = i
-                val previous = this.session.player.timeline.currentIndex()
-                this.session.player.timeline.select(i)
+                val previous = this.session.player.queue.size()
+                this.session.player.queue.beginSegment(i)
                 // Only the first chapter of this run emits the CONNECTING state and reports the
                 // chapter change from the previously selected index.
                 if (i == this.firstAttempt) {
                     val safetyIntervalJob = this.session
-                    val state2: PlaybackSnapshot = safetyIntervalJob.state
+                    val state2: BriefingPlayerState = safetyIntervalJob.state
                     val phase = PlaybackPhase.CONNECTING
-                    val newState = state2.copy(chapter = i, chapterStartMs = safetyIntervalJob.player.timeline.positionMs())
+                    val newState = state2.copy(chapter = i, positionMs = safetyIntervalJob.player.queue.endTime())
                     safetyIntervalJob.emitState(phase, newState)
-                    this.session.player.onChapterChanged(previous, true)
+                    this.session.player.startPlayback(previous, true)
                 }
                 // coroutineScope waits for any children ActionRecord launches. A false result
                 // stops the loop without publishing.
-                if (!coroutineScope { ActionRecord(this.session, i).run() }) {
+                if (!coroutineScope { ActionRecord(session, i).run() }) {
                     this.session.enterReadOnly()
                     return
                 }
-                this.session.player.timeline.flush()
+                this.session.player.queue.endSegment()
             }
-            this.session.completed = true
-            this.session.graph.voiceController.publish(this.session.player.timeline)
+            this.session.finishAtEnd = true
+            this.session.graph.voiceController.releaseAudio(this.session.player.queue)
             val safetyIntervalJob = this.session
-            val state2: PlaybackSnapshot = safetyIntervalJob.state
+            val state2: BriefingPlayerState = safetyIntervalJob.state
             val phase = safetyIntervalJob.phase
             val newState = state2.copy(
-                positionMs = this.session.player.timeline.positionMs(),
-                durationMs = this.session.player.timeline.positionMs()
+                positionMs = this.session.player.queue.endTime(),
+                durationMs = this.session.player.queue.endTime()
             )
             safetyIntervalJob.emitState(phase, newState)
         } catch (e: CancellationException) {

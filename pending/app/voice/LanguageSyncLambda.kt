@@ -78,7 +78,7 @@ internal class LanguageSyncLambda(
                     val before = ctx.profiles[encryptedPath] ?: ConversationProfile()
                     var profile = before
                     for ((relPath, language) in languages) {
-                        profile = profile.withLanguage(relPath, language)
+                        profile = profile.recordChat(relPath, language)
                     }
                     // Saves when the merge changed the profile. When persisting to an unrestricted
                     // context, it saves even an unchanged profile.

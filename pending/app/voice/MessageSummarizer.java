@@ -38,8 +38,8 @@ public final class MessageSummarizer {
         }
         // The revision is taken here, before launch, so the task carries the value from the time
         // of the call.
-        final long conversationId = this.config.revision;
-        return V5.D_2.y(this.scope, null, V5.C_2.UNDISPATCHED, new ScopedUseLambda(conversationId, ontitle, this, text, null, fullMessage), 1);
+        final long conversationId = ((ProfileStore) this.config).getGeneration();
+        return V5.D_2.y(this.scope, null, V5.C_2.UNDISPATCHED, new ScopedUseLambda(this, fullMessage, text, conversationId, ontitle), 1);
     }
 
     public final void onMessage(ChatMessage chatMessage) {

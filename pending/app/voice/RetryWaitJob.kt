@@ -14,7 +14,7 @@ class RetryWaitJob(
         while (true) {
             // The entry is checked before the connection, so an entry already present when the
             // connection drops still counts as success.
-            if (this.session.player.timeline.find(this.attempt) != null) {
+            if (this.session.player.queue.segmentStart(this.attempt) != null) {
                 return true
             }
             if (!this.session.graph.voiceController.connectionState.value.isActive() || !this.session.graph.voiceController.connected.value) {

@@ -5,6 +5,7 @@
 package app.voice
 
 import kotlinx.coroutines.CancellationException
+import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.sync.withLock
 import kotlinx.coroutines.withContext
@@ -13,14 +14,14 @@ import kotlinx.coroutines.withContext
  * Runs the language sync on the IO dispatcher while holding the config's
  * mutex. Cancellation propagates; any other exception is dropped.
  */
-private class ScopedUseLambda(
+internal class ScopedUseLambda(
     private val config: MessageSummarizer,
     private val persistProfile: Boolean,
     private val accountId: String,
     private val generation: Long,
     private val loader: suspend (String) -> Iterable<Pair<String, String>>,
-) {
-    suspend operator fun invoke() {
+) : suspend (CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: CoroutineScope) {
         try {
             config.idGenerator.withLock {
                 // The mutex is taken before the dispatcher switch, so waiting for it happens on

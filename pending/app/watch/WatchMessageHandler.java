@@ -93,7 +93,7 @@ public final class WatchMessageHandler extends SuspendLambda implements Function
                 }
                 // The phone counts as busy if a session is already pending or the voice state is
                 // busy. The watch is then closed with a localized reason.
-                if (connecting || ((VoiceState) ((X5.V_2) link3.graph.voiceSession.stateBox.flow).getValue()).isBusy()) {
+                if (connecting || ((VoiceState) link3.graph.voiceSession.getState().getValue()).isBusy()) {
                     String localizedString = link3.app.getString(R.string.agent_phone_is_busy_with_another_question);
                     link3.sendMessage(R5.w_2.G(localizedString), node3, "/miri/watch/close");
                 } else {
@@ -202,8 +202,8 @@ public final class WatchMessageHandler extends SuspendLambda implements Function
                     // Levels are dropped when no listener is set, which includes after
                     // closeWithReason has cleared handle.
                     if (handle != null) {
-                        handle.levels.setLevel(AudioDirection.INPUT, inputLevel2);
-                        handle.levels.setLevel(AudioDirection.OUTPUT, outputLevel2);
+                        handle.source.onAudioLevel(AudioDirection.INPUT, inputLevel2);
+                        handle.source.onAudioLevel(AudioDirection.OUTPUT, outputLevel2);
                     }
                 }
             }

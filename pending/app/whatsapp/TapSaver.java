@@ -56,9 +56,9 @@ public final class TapSaver extends BoundFunction implements Callback3 {
                 // through this store cannot interleave their read and write and lose a tap.
                 synchronized (whatsAppStateStore.lock) {
                     // One clock reading serves both the age test and the new tap's timestamp.
-                    long longValue = ((Number) whatsAppStateStore.clock.invoke()).longValue();
+                    long longValue = ((Number) whatsAppStateStore.nowProvider.invoke()).longValue();
                     StringCodec stringCodec = StringCodec.INSTANCE;
-                    Map storedTaps = (Map) whatsAppStateStore.read("taps", ObservationComparator.forMap(HeldTap.Companion.serializer()));
+                    Map storedTaps = (Map) whatsAppStateStore.readPref("taps", ObservationComparator.forMap(HeldTap.Companion.serializer()));
                     // A missing stored map is treated as empty.
                     if (storedTaps == null) {
                         storedTaps = EmptyMapping.INSTANCE;

@@ -249,4 +249,15 @@ public final class UiHelpersKt {
         N.Emit.button(composer, "Button", action, modifier, enabled, new V.b_2(-1201935616, new app.ui.ScreenLambda(9, state, manifest), true), s.n0_2.a);
         composer.r();
     }
+    /** The attachment copy step; the same as app.files.FileSaver.copyTo. */
+    public static long copyStreamToFile(kotlin.jvm.functions.Function0 open, java.io.File target, long maxBytes,
+            String tooLargeMessage, kotlin.jvm.functions.Function1 messages) throws java.io.IOException {
+        return app.files.FileSaver.copyTo(open, target, maxBytes, tooLargeMessage, messages);
+    }
+
+    /** The image attachment step; the same as app.files.FileSaver.saveToStorage. */
+    public static app.agent.FileAttachment saveBitmapToFile(java.io.File source, String name, String safeName,
+            java.io.File dir, kotlin.jvm.functions.Function1 messages) throws java.io.IOException {
+        return app.files.FileSaver.saveToStorage(source, name, safeName, dir, messages);
+    }
 }

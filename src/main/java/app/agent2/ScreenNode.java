@@ -10,6 +10,10 @@ public final class ScreenNode {
     public final String text;
     public final String contentDescription;
     public final String resourceId;
+    /** Whether the node takes taps, and its bounds and its clickable ancestor's (left, top, right, bottom), where known. */
+    public boolean clickable;
+    public java.util.List bounds;
+    public java.util.List ancestorBounds;
 
     public ScreenNode(String text, String contentDescription, String resourceId) {
         this.text = text;

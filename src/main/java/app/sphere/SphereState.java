@@ -4,5 +4,13 @@ package app.sphere;
 public enum SphereState {
     STARTING,
     LISTENING,
-    SPEAKING
+    SPEAKING;
+
+    /** The sphere for the voice connection's state: speaking while it speaks, starting while idle or starting, else listening. */
+    public static SphereState of(app.talvalix.text.ConnectionState voice) {
+        app.talvalix.text.ConnectionPhase phase = voice.phase;
+        if (phase == app.talvalix.text.ConnectionPhase.SPEAKING) return SPEAKING;
+        if (phase == app.talvalix.text.ConnectionPhase.IDLE || phase == app.talvalix.text.ConnectionPhase.STARTING) return STARTING;
+        return LISTENING;
+    }
 }

@@ -33,6 +33,10 @@ class Binding private constructor(
     val stateFlow = MutableStateFlow(VoiceState(PlaybackState2.IDLE, "Ready", 3))
     val state: StateFlow<VoiceState> = stateFlow.asStateFlow()
 
+    private val mutedFlow = MutableStateFlow(false)
+    /** Whether the session is muted, as [setMuted] last set it. */
+    val muted: StateFlow<Boolean> = mutedFlow.asStateFlow()
+
     /** Set by the container to its speech output. */
     @Volatile
     var playback: Playback? = null
@@ -68,6 +72,18 @@ class Binding private constructor(
 
     fun stop() {
         stateFlow.value = VoiceState(PlaybackState2.IDLE, "Ready", 3)
+    }
+
+    /** Mutes the session (it shows paused) or, unmuted, takes a paused session back to listening. */
+    fun setMuted(muted: Boolean) {
+        mutedFlow.value = muted
+        val current = stateFlow.value
+        if (!current.isBusy) return
+        if (muted) {
+            stateFlow.value = VoiceState(PlaybackState2.PAUSED, current.message, current.threadId)
+        } else if (current.phase == PlaybackState2.PAUSED) {
+            stateFlow.value = VoiceState(PlaybackState2.LISTENING, current.message, current.threadId)
+        }
     }
 
     /** Ends the session as the voice and watch code asks, saying whether the user ended it; both end it alike. */

@@ -17,8 +17,8 @@ import vector.VectorBuilder;
  * Both icons are built lazily on first access.
  */
 public abstract class PlaceholderIcons {
-    public static final LazyValue placeholderIcon = LazyFactory.lazy(new ConstantProvider(28));
-    public static final LazyValue fallbackIcon = LazyFactory.lazy(new ConstantProvider(29));
+    public static final LazyValue placeholderIcon = (LazyValue) LazyFactory.lazy(new ConstantProvider(28));
+    public static final LazyValue fallbackIcon = (LazyValue) LazyFactory.lazy(new ConstantProvider(29));
 
     /**
      * Builds a 24 by 24 vector with one path per string. A null string still adds a path, with an
