@@ -134,7 +134,7 @@ public final class CarVoiceAction implements Function2 {
 				File file = new File(str);
 				// obj is the workspace directory and obj2 the text to match. Group 1 forms
 				// screenshots/Screenshot_<group>.png under it.
-				j_2 match = ScreenshotTool.photoRefPattern.d(str2);
+				j_2 match = new R5.m_2(ScreenshotTool.photoRefPattern).d(str2);
 				File file2 = null;
 				if (match != null) {
 					String str3 = (String) ((i_2) match.a()).get(1);

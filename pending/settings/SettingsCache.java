@@ -65,7 +65,7 @@ public final class SettingsCache {
             // rejection below.
             k6.w_2 jsonObject = element instanceof k6.w_2 ? (k6.w_2) element : null;
             if (jsonObject != null) {
-                R5.m_2 pattern = WorkflowDefinition.pattern;
+                R5.m_2 pattern = WorkflowDefinition.ID_PATTERN;
                 result = QueryNormalizer.parse(file.getName(), jsonObject, false);
             } else {
                 throw new RoutineException("workflow_invalid", file.getName() + " is not a JSON object.");

@@ -4,11 +4,14 @@
 package K
 
 open class E0_2 {
+    /** DrawerState.currentValue: the K.F0_2 value the drawer is at (set by rememberDrawerState, a and b). */
+    @JvmField var currentValue: Any? = K.F0_2.Closed
+
     /** DrawerState.close(): no drawer animation runs here (no layout), so it returns at once. */
-    suspend fun b() {}
+    suspend fun b() { currentValue = K.F0_2.Closed }
 
     companion object {
         /** DrawerState.animateTo(target): no animation runs here (no layout), so it returns at once. */
-        @JvmStatic suspend fun a(state: E0_2?, target: Any?) {}
+        @JvmStatic suspend fun a(state: E0_2?, target: Any?) { state?.currentValue = target }
     }
 }

@@ -2,7 +2,8 @@
 package K;
 
 public class F0_2 {
-    public static java.lang.Object Closed;
-    public static java.lang.Object Open;
+    /** DrawerValue.Closed and DrawerValue.Open: two distinct values. */
+    public static java.lang.Object Closed = new F0_2();
+    public static java.lang.Object Open = new F0_2();
     public F0_2() {}
 }

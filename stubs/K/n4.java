@@ -1,10 +1,10 @@
-// Stand-in for a Compose type (renamed); members as its callers use them.
+// Stand-in for androidx.compose.material3.Typography (renamed): the fifteen text styles, display a..c to label m..o.
 package K;
 
 public class n4 {
-    public java.lang.Object a;
-    public java.lang.Object b;
-    public java.lang.Object c;
+    public G0.M_2 a;
+    public G0.M_2 b;
+    public G0.M_2 c;
     public G0.M_2 d;
     public G0.M_2 e;
     public G0.M_2 f;
@@ -18,5 +18,7 @@ public class n4 {
     public G0.M_2 n;
     public G0.M_2 o;
     public n4() {}
-    public n4(G0.M_2 p0, G0.M_2 p1, G0.M_2 p2, G0.M_2 p3, G0.M_2 p4, G0.M_2 p5, G0.M_2 p6, G0.M_2 p7, G0.M_2 p8, G0.M_2 p9, G0.M_2 p10, G0.M_2 p11, G0.M_2 p12, G0.M_2 p13, G0.M_2 p14) {}
+    public n4(G0.M_2 p0, G0.M_2 p1, G0.M_2 p2, G0.M_2 p3, G0.M_2 p4, G0.M_2 p5, G0.M_2 p6, G0.M_2 p7, G0.M_2 p8, G0.M_2 p9, G0.M_2 p10, G0.M_2 p11, G0.M_2 p12, G0.M_2 p13, G0.M_2 p14) {
+        a = p0; b = p1; c = p2; d = p3; e = p4; f = p5; g = p6; h = p7; i = p8; j = p9; k = p10; l = p11; m = p12; n = p13; o = p14;
+    }
 }

@@ -17,6 +17,15 @@ public class StateFlowImpl implements X5.V_2, Y5.V_2, flow.MutableStateFlow, flo
         this.delegate = StateFlowKt.MutableStateFlow(initial);
     }
 
+    private StateFlowImpl(MutableStateFlow delegate, boolean view) {
+        this.delegate = delegate;
+    }
+
+    /** A view over a flow the Kotlin side made: reads and writes go to that same flow. */
+    public static StateFlowImpl over(MutableStateFlow flow) {
+        return flow instanceof StateFlowImpl ? (StateFlowImpl) flow : new StateFlowImpl(flow, true);
+    }
+
     @Override public Object getValue() { return delegate.getValue(); }
 
     @Override @SuppressWarnings("unchecked") public void setValue(Object value) { delegate.setValue(value); }

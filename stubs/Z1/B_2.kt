@@ -11,6 +11,6 @@ open class B_2 {
         @JvmStatic fun f(p0: r.k_2?, p1: N.p_2?, p2: Int): N.StateImpl<Boolean> = N.StateImpl<Boolean>(false)
         @JvmStatic fun u(p0: Z.q_2?, p1: Int, p2: y.d_2?, p3: Long, p4: Long, p5: Int): Z.n_2 = Z.n_2.with(p0, null)
         /** scrollBy: the state keeps no scroll offset here (no layout), so nothing is consumed. */
-        @JvmStatic suspend fun s(state: n.v0_2, value: Int): Float = 0f
+        @JvmStatic suspend fun s(state: n.v0_2, value: Float): Float = 0f
     }
 }

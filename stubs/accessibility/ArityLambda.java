@@ -3,7 +3,9 @@
 // host gets it); 4 and 11 = the routine tool's unattended and choice-answered checks (false).
 package accessibility;
 
-public class ArityLambda extends kotlin.jvm.internal.Lambda<Object> implements J5.a_2<Object> {
+// Raw supertypes, so an instance passes where a typed () -> Boolean is expected.
+@SuppressWarnings("rawtypes")
+public class ArityLambda extends kotlin.jvm.internal.Lambda implements J5.a_2 {
     public final int kind;
 
     public ArityLambda(int kind) {

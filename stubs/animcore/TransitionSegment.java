@@ -1,7 +1,8 @@
-// Stand-in for a Compose type (renamed); members as its callers use them.
+// Stand-in for androidx.compose.animation.core.Transition.Segment (invented name); initialState() as called.
 package animcore;
-
 public class TransitionSegment {
-    public TransitionSegment() {}
-    public java.lang.Object initialState() { return null; }
+    private final java.lang.Object initial;
+    public TransitionSegment() { this(null); }
+    public TransitionSegment(java.lang.Object initial) { this.initial = initial; }
+    public java.lang.Object initialState() { return initial; }
 }

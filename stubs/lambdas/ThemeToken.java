@@ -1,6 +1,6 @@
-// Stand-in for a Compose type (renamed); members as its callers use them.
+// Stand-in for androidx.compose.runtime.internal.ComposableLambdaImpl under an invented name: a V.b_2.
 package lambdas;
 
-public class ThemeToken {
+public class ThemeToken extends V.b_2 {
     public ThemeToken() {}
 }

@@ -1,8 +1,8 @@
-// Stand-in for a Compose type (renamed); members as its callers use them.
+// Stand-in for androidx.compose.animation.core.MutableTransitionState (renamed): c holds the target state.
 package m;
 
 public class P_2 {
-    public java.lang.Object c;
-    public P_2() {}
-    public P_2(java.lang.Boolean p0) {}
+    public N.StateImpl c;
+    public P_2() { this(null); }
+    public P_2(java.lang.Boolean p0) { this.c = new N.StateImpl(p0); }
 }

@@ -1,7 +1,8 @@
-// Stand-in for a Compose type (renamed); members as its callers use them.
+// Stand-in for androidx.compose.animation.core.Transition.Segment (renamed): c() = initialState.
 package m;
-
 public class g0_2 {
-    public g0_2() {}
-    public java.lang.Object c() { return null; }
+    private final java.lang.Object initial;
+    public g0_2() { this(null); }
+    public g0_2(java.lang.Object initial) { this.initial = initial; }
+    public java.lang.Object c() { return initial; }
 }

@@ -344,7 +344,7 @@ public final class ActionHandler extends J5.j_2 implements kotlin.jvm.functions.
                 }
                 // The wake word service is only started here, never stopped, and only when
                 // enabling and shouldRunWakeWord allows it for the current state.
-                if (booleanValue && AppStateUtils.shouldRunWakeWord((AgentUiState)((X5.V_2)mainActivity.getViewModel().uiStateView.a).getValue())) {
+                if (booleanValue && ui.MainScreenStateKt.wakeWordActive((AgentUiState)mainActivity.getViewModel().getUiStateView().getValue())) {
                     final X5.V_2 serviceState = MiriWakeWordService.state;
                     WakeWordController.startWakeWordService(mainActivity);
                 }

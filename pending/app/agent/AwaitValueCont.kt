@@ -10,5 +10,5 @@ internal class AwaitValueCont(
      * Returns whatever statusProvider.load produces, typed only as Any?.
      */
     override suspend fun invoke(scope: CoroutineScope): Any? =
-        owner.runtime.statusProvider.load()
+        owner.runtime.statusProvider.value
 }

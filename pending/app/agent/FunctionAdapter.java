@@ -31,7 +31,7 @@ public final class FunctionAdapter extends J5.j_2 implements Function2 {
             case 2:
                 return ((AgentRuntime) this.b).submit((String) obj, (Continuation) obj2);
             case 3:
-                return ((WeatherClient) this.b).fetch((String) obj, (Continuation) obj2);
+                return ((WeatherClient) this.b).fetchForecast((String) obj, (Continuation) obj2);
             case 4:
                 h6.g_2 descriptor = (h6.g_2) obj;
                 int intValue = ((Number) obj2).intValue();

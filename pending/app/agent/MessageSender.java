@@ -2,13 +2,13 @@ package app.agent;
 
 import app.ui.ReportKind;
 
-public final class MessageSender extends J5.j_2 implements I5.f_2 {
+public final class MessageSender extends J5.j_2 implements I5.Function3 {
     public MessageSender(int i, int i2, Class cls, Object obj, String str, String str2) {
         super(i, i2, cls, obj, str, str2);
     }
 
     @Override // I5.f_2
-    public final Object d(Object obj, Object obj2, Object obj3) {
+    public final Object invoke(Object obj, Object obj2, Object obj3) {
         String str = (String) obj;
         ReportKind reportKind = (ReportKind) obj2;
         String str2 = (String) obj3;

@@ -10,7 +10,7 @@ package app.agent;
 import app.talvalix.text.ConnectionRequest;
 import app.talvalix.text.ResultStatus;
 
-public final class ResultActionReference extends K5.j_2 implements J5.f_2 {
+public final class ResultActionReference extends K5.j_2 implements kotlin.jvm.functions.Function3 {
     public final int $tmp0;
     public final ConnectionRequest side;
 
@@ -23,7 +23,7 @@ public final class ResultActionReference extends K5.j_2 implements J5.f_2 {
     }
 
     @Override
-    public final Object e(Object first, Object second, Object third) {
+    public final Object invoke(Object first, Object second, Object third) {
         // Every branch casts the three arguments to ResultStatus, String and l6.w_2, so a wrong
         // type throws ClassCastException. Each cast value is then passed to K5.l_2.e, labelled p0,
         // p1 and p2, before the call.

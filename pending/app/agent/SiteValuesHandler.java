@@ -30,19 +30,19 @@ public final class SiteValuesHandler implements I5.f_2 {
                 J5.l_2.e(str, "site");
                 J5.l_2.e(map, "values");
                 J5.l_2.e(set, "optional");
-                R5.m_2 shared = RecipeBuilder.SHARED;
+                app.text.Logger shared = RecipeBuilder.PLACEHOLDER_PATTERN;
                 return RecipeBuilder.findRecipe(agentRuntime.recipeSource.current(), str, map, set);
             case 1:
                 J5.l_2.e(str, "site");
                 J5.l_2.e(map, "values");
                 J5.l_2.e(set, "optional");
-                R5.m_2 shared2 = RecipeBuilder.SHARED;
+                app.text.Logger shared2 = RecipeBuilder.PLACEHOLDER_PATTERN;
                 return RecipeBuilder.findRecipe(agentRuntime.recipeSource.current(), str, map, set);
             default:
                 J5.l_2.e(str, "site");
                 J5.l_2.e(map, "values");
                 J5.l_2.e(set, "optional");
-                R5.m_2 shared3 = RecipeBuilder.SHARED;
+                app.text.Logger shared3 = RecipeBuilder.PLACEHOLDER_PATTERN;
                 return RecipeBuilder.findRecipe(agentRuntime.recipeSource.current(), str, map, set);
         }
     }

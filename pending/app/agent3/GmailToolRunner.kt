@@ -587,6 +587,11 @@ class GmailToolRunner(
         private const val MAX_PAGES = 6
         private const val MAX_ATTACHMENT_BYTES = 6L * 1024 * 1024
 
+        /** A tool result (ResultFunctionRef kinds 0 and 1 call it from Java). */
+        @JvmStatic
+        fun result(request: ActionRequest, state: ActionState, summary: String, data: JsonObject): ActionResult =
+            ActionResult(request.id, state, summary, json.JsonBridge.objectFromReal(data))
+
         // A local part of allowed characters, then a domain containing a dot and ending in at
         // least two letters.
         val EMAIL_ADDRESS = Regex(

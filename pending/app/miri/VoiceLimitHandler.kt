@@ -41,9 +41,9 @@ internal class VoiceLimitHandler(
     val limitReached: StateFlow<Long?> = limitFlow.asStateFlow()
 
     fun onLimitReached(threadId: String, message: String) {
-        val voiceState = graph.voiceSession.voiceState.value
+        val voiceState = graph.voiceSession.state.value
         // The signal is dropped unless the voice session is busy on this same thread.
-        if (voiceState.busy && voiceState.threadId == threadId) {
+        if (voiceState.isBusy && voiceState.threadId == threadId) {
             // A fresh signal during an announcement never starts a second one.
             synchronized(this) {
                 // The check and the launch share one lock, so two near-simultaneous signals cannot
@@ -62,9 +62,9 @@ internal class VoiceLimitHandler(
         val startedAt = SystemClock.elapsedRealtime()
         var sawSpeaking = false
         while (true) {
-            val current = graph.voiceSession.voiceState.value
-            if (!current.busy || current.threadId != threadId) break
-            val speaking = current.state == PlaybackState2.SPEAKING
+            val current = graph.voiceSession.state.value
+            if (!current.isBusy || current.threadId != threadId) break
+            val speaking = current.phase == PlaybackState2.SPEAKING
             sawSpeaking = sawSpeaking || speaking
             val elapsed = SystemClock.elapsedRealtime() - startedAt
             val limitResolved = checkLimit()
@@ -90,7 +90,7 @@ internal class VoiceLimitHandler(
         Log.i("MiriVoiceLimit", "the plan's limit was reached during voice")
         // Replies that must complete before the limit line counts as spoken.
         val expectedReplies =
-            if (!limitAnnouncementPending && graph.voiceSession.voiceState.value.state != PlaybackState2.SPEAKING) 1 else 2
+            if (!limitAnnouncementPending && graph.voiceSession.state.value.phase != PlaybackState2.SPEAKING) 1 else 2
         // Snapshot of the counter; the difference from it counts replies completed since the
         // announcement began.
         val timeoutsAtStart = replyCounter.get()
@@ -107,14 +107,14 @@ internal class VoiceLimitHandler(
         }
         val sent = runCatching {
             if (onWatch) {
-                graph.chatSession.sendInput(
+                graph.chatSession.sendPrompt(
                     "The Miri server says the user's plan has just reached its usage limit, so this voice conversation ends now. " +
                         "The user is talking through their watch. Tell the user in one short, natural sentence, in the language of this conversation, " +
                         "that they have reached the usage limit of their plan and that they can upgrade in the Miri app on their phone. " +
                         "Say nothing else, call no tool and do not delegate.",
                 )
             } else {
-                graph.chatSession.sendInput(
+                graph.chatSession.sendPrompt(
                     "The Miri server says the user's plan has just reached its usage limit, so this voice conversation ends now. " +
                         "Tell the user in one short, natural sentence, in the language of this conversation, that they have reached the usage limit of their plan " +
                         "and that if they want to upgrade and continue the conversation, they can do it from the screen that is opening now. " +
@@ -132,7 +132,7 @@ internal class VoiceLimitHandler(
         if (parkedTurnThread != null) {
             // A blank server message falls back to a fixed notice.
             val text = if (message.isBlank()) "You've reached your plan's usage limit. A larger plan continues now." else message
-            graph.storage.insert(
+            graph.chatStore.insert(
                 ChatMessage(UUID.randomUUID().toString(), parkedTurnThread, "limit", text, System.currentTimeMillis()),
             )
         }

@@ -256,7 +256,7 @@ public final class ComposableSwitchLambda implements J5.f_2 {
                         l.a_2.p(compositeKeyHash, composer, compositeKeyHash, setCompositeKeyHash);
                     }
                     N.d_2.V(x0.j_2.d, composer, materializedModifier);
-                    InfoSheet.SheetIcon(b1.c_2.x(), composer, 0, 0);
+                    ButtonsKt.SheetIcon(b1.c_2.x(), composer, 0, 0);
                     InfoSheet.SheetTitle(S3.u0.W(2131755763, composer), composer, 0);
                     InfoSheet.SheetText(S3.u0.W(2131755760, composer), composer, 0);
                     String it2 = S3.u0.W(2131755762, composer);

@@ -49,7 +49,7 @@ public final class ComposableWrapper implements J5.e_2 {
                     int changed = N.d_2.Z(this.$$changed | 1);
                     // For any kind other than 0 or 1, label is cast to AgentUiActions, so it must
                     // hold one.
-                    AgentPanels.AgentPanel(this.$animate, (AgentUiActions) $label, composer, changed);
+                    PermissionScreensKt.placeholderCard(this.$animate, (AgentUiActions) $label, composer, changed);
                     return u5.z_2.a;
                 }
         }

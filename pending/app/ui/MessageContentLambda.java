@@ -14,10 +14,10 @@ import android.content.Context;
 import dev.dalmedor.app.R;
 import app.agent3.Origin;
 import app.agent.BrowsingState;
-import app.tasks.TextSemanticsLambda;
+import app.agent.SemanticsLambda;
 import app.voice.BriefingRun;
 import app.voice.MyDaySnapshot;
-import app.voice.SourceType;
+import app.voice.SectionType;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -63,7 +63,7 @@ public final class MessageContentLambda implements J5.e_2 {
 
     // Joins the display names of the source types whose keys appear in the list.
     public static final String joinNames(Context context, List list) {
-        C5.b_2 entries = SourceType.entries;
+        C5.b_2 entries = SectionType.entries;
         ArrayList destination = new ArrayList<>();
         // Walks SourceType.entries in their declared order, so the names come out in that order
         // and not in the order of list. For example, with entries A, B, C and list holding the
@@ -74,7 +74,7 @@ public final class MessageContentLambda implements J5.e_2 {
             // Each entry is tested once with List.contains. A key repeated in list still adds its
             // entry only once, and a key that matches no entry is simply dropped. An empty list
             // leaves destination empty.
-            if (list.contains(((SourceType) next).key)) {
+            if (list.contains(((SectionType) next).key)) {
                 destination.add(next);
             }
         }
@@ -331,7 +331,7 @@ public final class MessageContentLambda implements J5.e_2 {
                 // item and modifier are compared with ==, not equals. Two distinct objects that
                 // are equal still give false. state must be a u5.j_2, because it is cast to one
                 // for FlowSet.
-                K.J2_2.a.b(item == modifier, null, V.c_2.b(739307849, new FlowSet((u5.j_2) state, 0), composer), composer, 3456, 2);
+                K.J2_2.a.b(item == modifier, null, V.c_2.b(739307849, new ModeLabelContent((u5.j_2) state, 0), composer), composer, 3456, 2);
                 return u5.z_2.a;
             }
             case 1: {
@@ -366,7 +366,7 @@ public final class MessageContentLambda implements J5.e_2 {
                 if (f2 || cached2 == N.l_2.a) {
                     // The semantics lambda depends only on the string in state. It is rebuilt only
                     // when that string changes, or when nothing was stored yet.
-                    cached2 = new TextSemanticsLambda(str, 7);
+                    cached2 = new SemanticsLambda(str, 5);
                     composer.a0(cached2);
                 }
                 J5.c_2 actionHandler = (J5.c_2) cached2;
@@ -483,7 +483,7 @@ public final class MessageContentLambda implements J5.e_2 {
                 N.d_2.V(setModifier, composer, columnModifier);
                 // In kind 2, item is the AgentUiState that supplies the name, email and plan data.
                 AgentUiState uiState = (AgentUiState) item;
-                String str = uiState.profileName;
+                String str = uiState.managedUserDisplayName;
                 composer.Q(-1427102608);
                 // A null profileName falls back to a fixed string resource. A non-null name, even
                 // an empty one, is shown as given.
@@ -493,7 +493,7 @@ public final class MessageContentLambda implements J5.e_2 {
                 G0.M_2 titleStyle = ((K.m4_2) composer.k(typography)).k;
                 K.e4_2.b(str2, null, 0L, 0L, null, L0.y_2.o, null, 0L, null, null, 0L, 2, false, 1, 0, null, titleStyle, composer, 196608, 3120, 55262);
                 composer.Q(-1427089757);
-                String str3 = uiState.profileEmail;
+                String str3 = uiState.managedUserEmail;
                 // The email line is drawn only when profileEmail is non-null. Without it the
                 // column holds just the name.
                 if (str3 != null) {
@@ -505,11 +505,11 @@ public final class MessageContentLambda implements J5.e_2 {
                 composer.Q(-141783359);
                 // A badge needs both Plans.hasPlan and a non-null label from Plans.planLabel. If
                 // either fails, the row ends after the text column.
-                if (Plans.hasPlan(uiState)) {
-                    PlanInfo plan = uiState.plans;
-                    String label = Plans.planLabel(plan, composer);
+                if (PlanScreens.isRemoteManaged(uiState)) {
+                    PlansUiState plan = uiState.plans;
+                    String label = PlanScreens.getStatusLabel(plan, composer);
                     if (label != null) {
-                        boolean active = Plans.isActive(plan);
+                        boolean active = PlanScreens.isFreeStatus(plan);
                         // The badge description is plan_badge_on formatted with the label. It is
                         // used only as semantics text, not drawn.
                         String badgeDescription = S3.u0.X(R.string.plan_badge_on, new Object[]{label}, composer);
@@ -522,14 +522,14 @@ public final class MessageContentLambda implements J5.e_2 {
                             j = ((K.f0_2) composer.k(K.h0_2.a)).a;
                         } else {
                             composer.Q(-1427054324);
-                            j = ((ThemeColors) composer.k(AppThemeLocals.localThemeColors)).inactiveBadge;
+                            j = ((AppColors) composer.k(AppTheme.lightPaletteLocal)).accent;
                         }
                         composer.p(false);
                         composer.Q(-1427051988);
                         boolean f3 = composer.f(badgeDescription);
                         Object cached = composer.G();
                         if (f3 || cached == N.l_2.a) {
-                            cached = new TextSemanticsLambda(badgeDescription, 8);
+                            cached = new SemanticsLambda(badgeDescription, 6);
                             composer.a0(cached);
                         }
                         J5.c_2 semantics = (J5.c_2) cached;
@@ -545,7 +545,7 @@ public final class MessageContentLambda implements J5.e_2 {
                         boolean invalid = f4 | composer.h(agentUiActions);
                         Object cachedClick = composer.G();
                         if (invalid || cachedClick == N.l_2.a) {
-                            cachedClick = new ActionUndoInfo(onPlanClick, agentUiActions, 3);
+                            cachedClick = new MenuActionCallback((I5.a_2) onPlanClick, agentUiActions, 2);
                             composer.a0(cachedClick);
                         }
                         J5.a_2 actionCallback = (J5.a_2) cachedClick;
@@ -581,12 +581,12 @@ public final class MessageContentLambda implements J5.e_2 {
                 boolean invalid = f5 | composer.f(actionHandler) | composer.f(textState);
                 Object cached = composer.G();
                 if (invalid || cached == N.l_2.a) {
-                    cached = new ChatActionLambda(actionHandler, itemState, textState);
+                    cached = new ActionRunnable((I5.c_2) actionHandler, (N.b0_2) itemState, (N.b0_2) textState);
                     composer.a0(cached);
                 }
                 J5.a_2 actionCallback2 = (J5.a_2) cached;
                 composer.p(false);
-                K.Z0_2.l(actionCallback2, null, length, null, null, null, null, null, null, SubmitButtonContent.buttonLabel, composer, 805306368, 506);
+                K.Z0_2.l(actionCallback2, null, length, null, null, null, null, null, null, ButtonsKt.submitButtonContent, composer, 805306368, 506);
                 return u5.z_2.a;
             }
             case 4: {
@@ -600,17 +600,17 @@ public final class MessageContentLambda implements J5.e_2 {
                 MyDaySnapshot myDaySnapshot = (MyDaySnapshot) item;
                 // In kind 4, item is the MyDaySnapshot and modifier is the Context used to resolve
                 // source names.
-                boolean empty = myDaySnapshot.repliedSources.isEmpty();
+                boolean empty = myDaySnapshot.failedSources.isEmpty();
                 Context context = (Context) modifier;
                 if (!empty) {
                     // Example: if repliedSources holds the keys of two known sources, joinNames
                     // gives their names joined with ", ", and replied_to_form wraps them. An empty
                     // list skips the line entirely.
-                    K.e4_2.b(S3.u0.X(R.string.replied_to_form, new Object[]{joinNames(context, myDaySnapshot.repliedSources)}, composer), null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, ((K.m4_2) composer.k(K.n4_2.a)).k, composer, 0, 0, 65534);
+                    K.e4_2.b(S3.u0.X(R.string.replied_to_form, new Object[]{joinNames(context, myDaySnapshot.failedSources)}, composer), null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, ((K.m4_2) composer.k(K.n4_2.a)).k, composer, 0, 0, 65534);
                 }
                 composer.p(false);
                 composer.Q(1416871353);
-                List list = myDaySnapshot.pendingSources;
+                List list = myDaySnapshot.missingSources;
                 // The pending line works the same way with needs_your_reply. Both lines, one of
                 // them, or neither may appear.
                 if (!list.isEmpty()) {
@@ -633,10 +633,10 @@ public final class MessageContentLambda implements J5.e_2 {
                 // finishedAt holds. If it is false and finishedAt is set, check_complete is shown.
                 // If it is false and finishedAt is null, check_partial is shown. modifier must be
                 // a MyDaySnapshot, but it is read only when allSourcesOff is false.
-                K.e4_2.b(S3.u0.W(((BriefingRun) item).allSourcesOff() ? R.string.briefing_all_sources_off : ((MyDaySnapshot) modifier).finishedAt != null ? R.string.briefing_check_complete : R.string.briefing_check_partial, composer), null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 0, 0, 131070);
+                K.e4_2.b(S3.u0.W(((BriefingRun) item).allSourcesOff() ? R.string.briefing_all_sources_off : ((MyDaySnapshot) modifier).since != null ? R.string.briefing_check_complete : R.string.briefing_check_partial, composer), null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 0, 0, 131070);
                 // The briefing button is always shown under the message and calls onBriefingAction
                 // from the AgentUiActions in state.
-                K.Z0_2.l(((AgentUiActions) state).onBriefingAction, null, false, null, null, null, null, null, null, BriefingButtonContent.buttonLabel, composer, 805306368, 510);
+                K.Z0_2.l(((AgentUiActions) state).onBriefingAction, null, false, null, null, null, null, null, null, BriefingSlots.h, composer, 805306368, 510);
                 return u5.z_2.a;
             }
             case 6: {
@@ -661,7 +661,7 @@ public final class MessageContentLambda implements J5.e_2 {
                 boolean invalid = f11 | composer.f(state2);
                 Object cached = composer.G();
                 if (invalid || cached == N.l_2.a) {
-                    cached = new ChatActionLambda(selectionState, installerChoiceLambda, state2);
+                    cached = new ActionRunnable((N.b0_2) selectionState, (I5.e_2) installerChoiceLambda, (N.b0_2) state2);
                     composer.a0(cached);
                 }
                 J5.a_2 actionCallback3 = (J5.a_2) cached;
@@ -727,7 +727,7 @@ public final class MessageContentLambda implements J5.e_2 {
                 K.e4_2.b(str, null, ((K.f0_2) composer.k(K.h0_2.a)).s, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, promptStyle, composer, 0, 0, 65530);
                 String sureLabel = S3.u0.W(R.string.yes_im_sure, composer);
                 composer.Q(-1396134108);
-                y0.a0_2 host = (y0.a0_2) item;
+                y0.b0_2 host = (y0.b0_2) item;
                 // The host is checked with h() while the string and state use f(). All three
                 // results are joined with |, so every check runs on every pass.
                 boolean h = composer.h(host);
@@ -739,7 +739,7 @@ public final class MessageContentLambda implements J5.e_2 {
                 if (f13 || cached == N.l_2.a) {
                     // The click lambda captures the host, the string and the state object. It is
                     // rebuilt whenever any of them changes, or when nothing was stored yet.
-                    cached = new ChatActionLambda(host, str2, state3, 8);
+                    cached = new ActionRunnable(host, str2, state3, 8);
                     composer.a0(cached);
                 }
                 J5.a_2 actionCallback4 = (J5.a_2) cached;
@@ -750,18 +750,18 @@ public final class MessageContentLambda implements J5.e_2 {
                 if (f14 || cachedSemantics == N.l_2.a) {
                     // The semantics label is the resolved yes_im_sure text, keyed on that string,
                     // so a different resolved text builds a new lambda.
-                    cachedSemantics = new LabelSemanticsLambda(sureLabel, 2);
+                    cachedSemantics = new SemanticsLambda(sureLabel, 26);
                     composer.a0(cachedSemantics);
                 }
                 J5.c_2 actionHandler2 = (J5.c_2) cachedSemantics;
                 composer.p(false);
                 // The button content is built from the same state3 object the click lambda writes
                 // through, so the content and the action share that state.
-                K.Z0_2.l(actionCallback4, E0.m_2.b(Z.n_2.a, false, actionHandler2), false, null, null, null, null, null, null, V.c_2.b(-1865840034, new ReviewSheetAction(state3, 3), composer), composer, 805306368, 508);
+                K.Z0_2.l(actionCallback4, E0.m_2.b(Z.n_2.a, false, actionHandler2), false, null, null, null, null, null, null, V.c_2.b(-1865840034, new LabelContent((N.b0_2) state3, 2), composer), composer, 805306368, 508);
                 composer.p(true);
                 // TextContentLambda gets the same modifier string the click lambda uses, so the
                 // text below the row and the confirm action refer to the same value.
-                D.p0_2.c(null, V.c_2.b(-2086841636, new TextContentLambda(str2, 12), composer), composer, 48);
+                D.p0_2.c(null, V.c_2.b(-2086841636, new LabelContent2(str2, 10), composer), composer, 48);
                 composer.p(true);
                 return u5.z_2.a;
             }

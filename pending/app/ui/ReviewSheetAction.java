@@ -41,17 +41,17 @@ public final class ReviewSheetAction implements J5.a_2 {
                 agentUiActions.onOpenPlans.invoke(PlanSource.LOCKED_MODEL);
                 return unit;
             case 1:
-                List list = PermissionScreens.screens;
+                List list = PermissionScreens.SETUP_PERMISSION_KINDS;
                 mutableState.setValue(Boolean.FALSE);
                 agentUiActions.onAcceptA11yDisclosure.invoke();
                 return unit;
             case 2:
-                List list2 = PermissionScreens.screens;
+                List list2 = PermissionScreens.SETUP_PERMISSION_KINDS;
                 mutableState.setValue(Boolean.FALSE);
                 agentUiActions.onDeclineA11yDisclosure.invoke();
                 return unit;
             case 3:
-                List list3 = PermissionScreens.screens;
+                List list3 = PermissionScreens.SETUP_PERMISSION_KINDS;
                 mutableState.setValue(Boolean.FALSE);
                 agentUiActions.onOpenAccessibilitySettings.invoke();
                 return unit;
@@ -84,7 +84,7 @@ public final class ReviewSheetAction implements J5.a_2 {
                 // a null state throws NullPointerException and the toggle never receives null.
                 Boolean value = (Boolean) mutableState.getValue();
                 value.booleanValue();
-                onToggle.invoke(value);
+                onWakeWordLockedChanged.invoke(value);
                 return unit;
             default:
                 J5.c_2 onToggle2 = agentUiActions.onWakeWordLockedChanged;

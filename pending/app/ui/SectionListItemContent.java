@@ -13,13 +13,13 @@ import java.util.Map;
  * showcase button, role message, or message bubble.
  */
 public final class SectionListItemContent extends J5.m_2 implements I5.g_2 {
-    public final AudioPlayer listState;
+    public final AgentUiState listState;
     public final ArrayList items;
     public final Map messages;
     public final HashSet expandedKeys;
     public final AgentUiActions screen;
 
-    public SectionListItemContent(final ArrayList items, final Map messages, final HashSet expandedKeys, final AgentUiActions chatViewModel, final AudioPlayer audioPlayer) {
+    public SectionListItemContent(final ArrayList items, final Map messages, final HashSet expandedKeys, final AgentUiActions chatViewModel, final AgentUiState audioPlayer) {
         super(4);
         this.items = items;
         this.messages = messages;
@@ -82,23 +82,23 @@ public final class SectionListItemContent extends J5.m_2 implements I5.g_2 {
                     final I5.c_2 function1 = (I5.c_2) objCommitQueue;
                     composer.p(false);
                     final Z.q_2 padded = androidx.compose.foundation.layout.a_2.m(modifier, 0.0F, 4, 1);
-                    ButtonsKt.CollapsedMessage(chatMessage.content, function1, onRequestLocation, padded, composer, 3072);
+                    ButtonsKt.CollapsedMessage(chatMessage.text, function1, onRequestLocation, padded, composer, 3072);
                     composer.p(false);
                 } else {
-                    final int stableFlags = ButtonAnimationKt.stableFlags;
+                    final int stableFlags = ButtonAnimationKt.stable;
                     final String role = chatMessage.role;
                     J5.l_2.e(role, "role");
                     // The literal role "showcase" selects the offer button instead of any message
                     // rendering.
                     if (role.equals("showcase")) {
                         composer.Q(1967633744);
-                        ButtonAnimationKt.OfferButton(screen.onDismissShowcase,
+                        ButtonAnimationKt.OfferButton(screen.onReplayShowcase,
                                 androidx.compose.foundation.layout.a_2.m(androidx.compose.foundation.layout.c_2.d(modifier,
                                 1.0F), 0.0F, 4, 1), composer, 48);
                         composer.p(false);
                     } else {
                         final ErrorInfo roleInfo = StateCollector.parse(role);
-                        final AudioPlayer listState = this.listState;
+                        final AgentUiState listState = this.listState;
                         // A non-null parse result selects RoleMessage; any other role falls
                         // through to the message bubble.
                         if (roleInfo != null) {
@@ -108,7 +108,7 @@ public final class SectionListItemContent extends J5.m_2 implements I5.g_2 {
                             // The fourth argument is true only when this message id matches the
                             // one from u5.m_2.p0(listState.messages) and listState.runState.b() is
                             // false.
-                            ButtonsKt.RoleMessage(errorInfo, listState, screen, J5.l_2.a(currentText, ((ChatMessage) u5.m_2.p0(listState.messages)).id) && !listState.runState.b(), null, composer, 0, 16);
+                            ButtonsKt.RoleMessage(errorInfo, listState, screen, J5.l_2.a(currentText, ((ChatMessage) u5.m_2.p0(listState.messages)).id) && !listState.runState.isActive(), null, composer, 0, 16);
                             composer.p(false);
                         } else {
                             composer.Q(1967648566);
@@ -126,7 +126,7 @@ public final class SectionListItemContent extends J5.m_2 implements I5.g_2 {
                             I5.e_2 messageAction;
                             // The message action exists only when the managed server is both
                             // available and enabled; otherwise null is passed.
-                            if (listState.managedServerAvailable && listState.managedServerEnabled) {
+                            if (listState.managedServerAvailable && listState.managedUserSignedIn) {
                                 composer.Q(1967663852);
                                 // The action is rebuilt when screen or chatMessage changes, since
                                 // it captures both.

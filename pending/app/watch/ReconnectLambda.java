@@ -50,11 +50,11 @@ public final class ReconnectLambda extends SuspendLambda implements Function2<Ob
         if (!stale) {
             // The earlier flow is cancelled before the new one is stored, so it does not keep
             // running next to its replacement.
-            s0_2 previous = link2.sessionFlow;
+            s0_2 previous = link2.sessionJob;
             if (previous != null) {
                 previous.cancel(null);
             }
-            link2.sessionFlow = D_2.y(link2.scope, null, null, new WatchStateCombiner(link2, session, null), 3);
+            link2.sessionJob = D_2.y(link2.scope, null, null, new WatchStateCombiner(link2, session, null), 3);
         }
         return Unit.INSTANCE;
     }

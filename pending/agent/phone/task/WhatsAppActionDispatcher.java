@@ -1,16 +1,16 @@
 package agent.phone.task;
 
-public final class WhatsAppActionDispatcher extends J5.j_2 implements I5.g_2 {
+public final class WhatsAppActionDispatcher extends J5.j_2 implements kotlin.jvm.functions.Function4 {
     public WhatsAppActionDispatcher(int i, int i2, Class cls, Object obj, String str, String str2) {
         super(i, i2, cls, obj, str, str2);
     }
 
     @Override
-    public final Object f(Object obj, Object obj2, Object obj3, Object obj4) {
+    public final Object invoke(Object obj, Object obj2, Object obj3, Object obj4) {
         String str = (String) obj;
         String tool = (String) obj2;
         k6.w_2 jsonObject = (k6.w_2) obj3;
-        y5.c_2 continuation = (y5.c_2) obj4;
+        y5.c_2 continuation = (y5.c_2) kstub.ContinuationAdapter.adapt(obj4);
         WhatsAppController whatsAppController = (WhatsAppController) this.b;
         // Throws NullPointerException at once when the bound receiver is null.
         whatsAppController.getClass();

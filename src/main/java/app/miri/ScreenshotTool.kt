@@ -106,7 +106,7 @@ class ScreenshotTool(
             // The time alone only resolves to the second, so the eight hex digits keep two shots
             // taken in the same second apart. The same stamp goes into the file name and
             // photo_ref, so a ref matched by photoRefPattern names exactly one file.
-            val stamp = clock().format(TIMESTAMP_FORMAT) + "_" + randomSuffix()
+            val stamp = clock().format(timestampFormat) + "_" + randomSuffix()
             // The path is workspace/screenshots/Screenshot_<stamp>.png.
             val target = File(dir, "$DIR/$PREFIX$stamp$SUFFIX")
             (target.parentFile ?: error("Required value was null.")).mkdirs()
@@ -147,7 +147,7 @@ class ScreenshotTool(
         const val DIR = "screenshots"
         private const val PREFIX = "Screenshot_"
         private const val SUFFIX = ".png"
-        private val TIMESTAMP_FORMAT: DateTimeFormatter = DateTimeFormatter.ofPattern("yyyyMMdd_HHmmss")
+        @JvmField val timestampFormat: DateTimeFormatter = DateTimeFormatter.ofPattern("yyyyMMdd_HHmmss")
 
         // photo_ref wire form: "screenshot:" + the same yyyyMMdd_HHmmss_hex the
         // file name carries.
@@ -156,7 +156,7 @@ class ScreenshotTool(
          * Group 1 is the stamp, the part after the prefix that also sits between PREFIX and SUFFIX
          * in the file name.
          */
-        val photoRefPattern = (Pattern.quote(REF_PREFIX) + "([0-9]{8}_[0-9]{6}_[0-9a-f]{8})").toRegex()
+        @JvmField val photoRefPattern = (Pattern.quote(REF_PREFIX) + "([0-9]{8}_[0-9]{6}_[0-9a-f]{8})").toRegex()
 
         @JvmField val screenshotSpec =
             ToolDefinition(

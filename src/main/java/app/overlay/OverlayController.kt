@@ -2,16 +2,20 @@ package app.overlay
 
 import android.content.Context
 import android.graphics.PixelFormat
+import android.graphics.Point
+import android.graphics.Rect
 import android.os.Build
 import android.os.Handler
 import android.os.Looper
 import android.provider.Settings
 import android.view.Gravity
+import android.view.View
 import android.view.WindowManager
 import android.widget.TextView
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.asStateFlow
+import kotlin.math.roundToInt
 
 /**
  * The small floating window that shows what the agent is doing while it controls the phone. It is
@@ -60,7 +64,36 @@ class OverlayController(
     @JvmField
     var attachListener: AttachStateListener? = null
 
-    private var view: TextView? = null
+    /** The drawn window's view, null while it is not drawn. */
+    @JvmField
+    var bubbleView: TextView? = null
+
+    /** The drawn window's layout params (x and y from the screen's top left). */
+    @JvmField
+    var layoutParams: WindowManager.LayoutParams? = null
+
+    /** True while the user drags the window; nothing else moves it then. */
+    @JvmField
+    var dragging = false
+
+    /** True while the window sits at a screen side ([leftSide]) at height [dockedY]. */
+    @JvmField
+    var docked = false
+
+    @JvmField
+    var leftSide = false
+
+    @JvmField
+    var dockedY = 0
+
+    /** Where an undocked window was last placed. */
+    @JvmField
+    var freePosition: Point? = null
+
+    /** The height kept free at the bottom of the screen (navigation bar), in pixels. */
+    @JvmField
+    val bottomInset: Int = context.resources.getIdentifier("navigation_bar_height", "dimen", "android")
+        .let { if (it != 0) context.resources.getDimensionPixelSize(it) else 0 }
 
     private val textState = MutableStateFlow<String?>(null)
 
@@ -106,12 +139,41 @@ class OverlayController(
     fun removeOverlay() = detach()
 
     /** The window's width in pixels, 0 while it is not drawn. */
-    fun viewWidth(): Int = view?.width ?: 0
+    fun viewWidth(): Int = bubbleView?.width ?: 0
 
-    fun viewHeight(): Int = view?.height ?: 0
+    fun viewHeight(): Int = bubbleView?.height ?: 0
+
+    fun dp(value: Int): Int = (value * context.resources.displayMetrics.density).roundToInt()
+
+    /** The whole screen's rectangle in pixels. */
+    fun screenBounds(): Rect {
+        val wm = context.getSystemService(Context.WINDOW_SERVICE) as WindowManager
+        if (Build.VERSION.SDK_INT >= 30) return wm.currentWindowMetrics.bounds
+        val metrics = context.resources.displayMetrics
+        return Rect(0, 0, metrics.widthPixels, metrics.heightPixels)
+    }
+
+    fun setLeftSide(left: Boolean) {
+        leftSide = left
+    }
+
+    /** Puts a docked window flush at its side, at [dockedY]. */
+    fun applyDock(params: WindowManager.LayoutParams) {
+        params.x = if (leftSide) 0 else screenBounds().width() - viewWidth()
+        params.y = dockedY
+    }
+
+    fun updateLayout(view: View?, params: WindowManager.LayoutParams) {
+        if (view == null || !view.isAttachedToWindow) return
+        val wm = context.getSystemService(Context.WINDOW_SERVICE) as WindowManager
+        runCatching { wm.updateViewLayout(view, params) }
+    }
+
+    /** Runs [action] (a move of the window) on the main thread. */
+    fun place(action: () -> Any?): Boolean = handler.post { action() }
 
     private fun attach(text: String) {
-        view?.let { it.text = text; return }
+        bubbleView?.let { it.text = text; return }
         if (!canDraw()) return
         val wm = context.getSystemService(Context.WINDOW_SERVICE) as WindowManager
         val type = if (Build.VERSION.SDK_INT >= 26) WindowManager.LayoutParams.TYPE_APPLICATION_OVERLAY
@@ -120,16 +182,18 @@ class OverlayController(
             WindowManager.LayoutParams.WRAP_CONTENT, WindowManager.LayoutParams.WRAP_CONTENT, type,
             WindowManager.LayoutParams.FLAG_NOT_FOCUSABLE, PixelFormat.TRANSLUCENT
         )
-        params.gravity = Gravity.TOP or Gravity.END
+        params.gravity = Gravity.TOP or Gravity.START
+        if (docked) applyDock(params) else freePosition?.let { params.x = it.x; params.y = it.y }
         val textView = TextView(context)
         textView.text = text
         textView.setOnClickListener { onTap(textState.value) }
-        runCatching { wm.addView(textView, params) }.onSuccess { view = textView }
+        runCatching { wm.addView(textView, params) }.onSuccess { bubbleView = textView; layoutParams = params }
     }
 
     private fun detach() {
-        val v = view ?: return
-        view = null
+        val v = bubbleView ?: return
+        bubbleView = null
+        layoutParams = null
         val wm = context.getSystemService(Context.WINDOW_SERVICE) as WindowManager
         runCatching { wm.removeView(v) }
     }

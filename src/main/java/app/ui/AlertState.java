@@ -1,8 +1,10 @@
 package app.ui;
 
 /**
- * onOpen of the announcement dialog (kind 5): closes the dialog by clearing the holder and opens
- * the announcement's link, if it has one.
+ * Click actions over a screen state holder and the screen's actions. Kind 5, onOpen of the
+ * announcement dialog: closes the dialog by clearing the holder and opens the announcement's link,
+ * if it has one. Kind 2, the "See plans" text button of the account menu: closes the menu (its
+ * expanded flag) and opens the plans, as the menu's plan chip does.
  */
 public final class AlertState implements I5.a_2 {
     public final int kind;
@@ -17,6 +19,11 @@ public final class AlertState implements I5.a_2 {
 
     @Override
     public final Object invoke() {
+        if (kind == 2) {
+            state.setValue(Boolean.FALSE);
+            actions.onOpenPlans.invoke(app.ui.PlanSource.MENU);
+            return u5.z_2.a;
+        }
         notice.Announcement announcement = (notice.Announcement) state.getValue();
         state.setValue(null);
         if (announcement != null && announcement.link != null) {

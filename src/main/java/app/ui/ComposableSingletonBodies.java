@@ -9,6 +9,8 @@ package app.ui;
 public final class ComposableSingletonBodies extends EmptyComposableBody {
     public static final ComposableSingletonBodies holder22Lambda1Body = new ComposableSingletonBodies(0);
     public static final ComposableSingletonBodies holder22Lambda2Body = new ComposableSingletonBodies(1);
+    /** The icon of the in-app message card's trailing icon button (WeatherCardContent). */
+    public static final ComposableSingletonBodies holder22IconButtonBody = new ComposableSingletonBodies(2);
     /** Which body this is. */
     public final int kind;
 

@@ -1,6 +1,9 @@
 package app.ui;
 
-/** Label slot of one theme segment (SettingsContent case 1): the label text of the (label, icon) pair. */
+/**
+ * Slots of one theme segment from its (label, icon) pair: kind 1 the label text (SettingsContent
+ * case 1), kind 0 the mode's icon (the inactive icon of SegmentedButtonDefaults.Icon).
+ */
 public final class ModeLabelContent implements I5.e_2 {
     public final t5.j_2 labelPair;
     public final int kind;
@@ -15,6 +18,9 @@ public final class ModeLabelContent implements I5.e_2 {
         N.p_2 c = (N.p_2) composer;
         if ((((Number) changed).intValue() & 3) == 2 && c.x()) {
             c.K();
+        } else if (this.kind == 0) {
+            // Decorative: the label slot next to it names the mode.
+            K.O0_2.b(this.labelPair.second, null, null, null, c, 48, 12);
         } else {
             PlanTexts.text((String) this.labelPair.first, c);
         }

@@ -24,6 +24,14 @@ public abstract class WeatherComposables {
             = new V.b_2(-1378672938,
                     WeatherLambdas.extraRow, false);
 
+    /** Label of the confirm text button of a choice dialog (ProfileContentLambda case 5). */
+    public static final V.b_2 confirmButtonContent
+            = new V.b_2(-1960262001, ButtonContent3.TextButtonStringJ, false);
+
+    /** Label of the text button of an item's action (IconContent's default kind). */
+    public static final V.b_2 buttonContent
+            = new V.b_2(-1960262002, ButtonContent3.TextButtonStringL, false);
+
     public static final V.b_2 footerRow
             = new V.b_2(916637351,
                     WeatherLambdas.footerRow, false);

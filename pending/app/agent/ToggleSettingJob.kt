@@ -1,6 +1,0 @@
-package app.agent
-
-private suspend fun CodexSession.toggleSettingJob() {
-    // Always disables the voice session, whatever its current state.
-    voiceSession.setEnabled(false)
-}

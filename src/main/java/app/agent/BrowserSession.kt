@@ -1,0 +1,84 @@
+/*
+ * The native action run (app.agent3.ServiceContext) under the name this package's callers use:
+ * it adds the run's active id (url) checked against the prompt host, the action tool's spec and
+ * the form of its results for a ConnectionRequest.
+ */
+package app.agent
+
+import android.content.Context
+import android.content.Intent
+import app.agent2.ActionRequest
+import app.agent3.ServiceContext
+import app.miri.NativeActionHandler
+import app.talvalix.text.ConnectionRequest
+import app.talvalix.text.PromptHost
+import app.talvalix.text.ResultStatus
+import app.talvalix.text.ToolSpec
+import app.talvalix.text.WebTaskResult
+import app.agent2.ActionResult
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.awaitCancellation
+import kotlinx.coroutines.sync.withLock
+import kotlinx.coroutines.withContext
+
+class BrowserSession(
+    context: Context,
+    runId: String,
+    actionGateway: NativeActionHandler,
+    catalog: MusicCatalog,
+    executor: suspend (ActionRequest) -> Any?,
+    @JvmField val url: String,
+    @JvmField val promptHost: PromptHost,
+) : ServiceContext(context, runId, actionGateway, catalog, executor) {
+
+    @Volatile var closed = false
+        private set
+
+    /** This session, once its run is still the open one. */
+    suspend fun awaitSession(): BrowserSession {
+        (promptHost as app.voice.MiriActionRunner).checkRunActive(url)
+        return this
+    }
+
+    /** The journal's entries so far, as one step's list. */
+    suspend fun resumeStep(step: String?): ArrayList<Any> = synchronized(journal.entries) { ArrayList(journal.entries) }
+
+    /** Runs one tool call under the run's lock: recorded as running, executed, its result recorded. */
+    suspend fun run(request: ConnectionRequest?): WebTaskResult {
+        val req = checkNotNull(request)
+        return runLock.withLock {
+            record(WebTaskResult(req.requestId, ResultStatus.RUNNING, "Running", kotlinx.serialization.json.JsonObject(emptyMap())))
+            val answer = execute(ActionRequest(req.requestId, req.runId, req.toolName, req.chatDir, req.args))
+            val result = when (answer) {
+                is WebTaskResult -> answer
+                is ActionResult -> WebTaskResult(req.requestId,
+                    runCatching { ResultStatus.valueOf(answer.state.name) }.getOrDefault(ResultStatus.UNKNOWN),
+                    answer.summary, json.JsonBridge.toRealObject(answer.data))
+                else -> WebTaskResult(req.requestId, ResultStatus.UNKNOWN, answer?.toString() ?: "", kotlinx.serialization.json.JsonObject(emptyMap()))
+            }
+            record(result)
+            result
+        }
+    }
+
+    private suspend fun record(entry: WebTaskResult) {
+        @Suppress("UNCHECKED_CAST")
+        withContext(Dispatchers.IO, JournalLambda(this, entry, null) as suspend CoroutineScope.() -> Any?)
+    }
+
+    /** Stays connected until the caller is cancelled. */
+    suspend fun connect(first: Boolean): Nothing = awaitCancellation()
+
+    fun close() {
+        closed = true
+    }
+
+    companion object {
+        @JvmField val TOOL_SPEC: ToolSpec = BrowserUtils.buildBrowserTool(false, false, false, false)
+
+        @JvmStatic
+        fun resultFor(request: ConnectionRequest, status: ResultStatus, message: String, data: Any?): WebTaskResult =
+            WebTaskResult(request.requestId, status, message, json.JsonBridge.toRealObject(data))
+    }
+}

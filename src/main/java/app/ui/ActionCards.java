@@ -1,0 +1,91 @@
+package app.ui;
+
+/**
+ * The chat cards' name for the shared screen helpers (AppStateUtils). The helpers they call under
+ * other names hand on to the same functions: a link's local path, a linked file inside the
+ * workspace, a file name's extension, and the system animation switch.
+ */
+public abstract class ActionCards extends AppStateUtils {
+
+    /** The browser bar's state in the agent's form (the screen keeps a copy of it as BrowsingState). */
+    public static final app.agent3.Browsing browsingOf(app.agent.BrowsingState s) {
+        return new app.agent3.Browsing(s.running, s.task, s.url, s.steps, s.action, s.control, s.asked, s.question, s.shown, s.canGoBack, s.chat);
+    }
+
+    /** The browser bar's line for who holds the browser; see originLabel. */
+    public static final Object statusMessageFor(app.agent.BrowsingState state) {
+        return originLabel(browsingOf(state));
+    }
+
+    /** The browser bar's line while the agent works; see progressLabel. */
+    public static final Object progressMessageFor(app.agent.BrowsingState state) {
+        return progressLabel(browsingOf(state));
+    }
+
+    /** A label as text; see resolveLabel. */
+    public static final String resolveText(Object label, N.p_2 composer) {
+        return resolveLabel(label, composer);
+    }
+
+    /** The browser bar's panel; see ButtonsKt.BrowsingPanel. */
+    public static final void drawStatusBar(app.agent.BrowsingState state, AgentUiActions actions, N.p_2 composer, int changed) {
+        ButtonsKt.BrowsingPanel(browsingOf(state), actions, composer, changed);
+    }
+
+    /** The local path a file link names; see fileNameFromLink. */
+    public static final String getLocalFilePath(String link) {
+        return fileNameFromLink(link);
+    }
+
+    /** The linked file, which must exist inside root; see resolveLinkedFile. */
+    public static final java.io.File resolveChildFile(java.io.File root, java.io.File dir, String name) throws java.io.IOException {
+        return resolveLinkedFile(root, dir, name);
+    }
+
+    /** name with its extension set to extension; see replaceExtension. */
+    public static final String imageFileName(String name, String extension) {
+        return replaceExtension(name, extension);
+    }
+
+    /** Whether animations run; see shouldAnimate. */
+    public static final boolean isAnimationEnabled(N.p_2 composer) {
+        return shouldAnimate(composer);
+    }
+
+    /**
+     * The plain text of a Markdown answer, for speaking or a short excerpt: markup is dropped,
+     * the text of links, emphasis, code and list items stays, blocks are separated by line breaks.
+     */
+    public static final String stripMarkdown(String markdown) {
+        J5.l_2.e(markdown, "markdown");
+        org.commonmark.node.Node document = org.commonmark.parser.Parser.builder().build().parse(markdown);
+        String text = org.commonmark.renderer.text.TextContentRenderer.builder().build().render(document);
+        return text.trim();
+    }
+
+    /** Drive mode is on: the chat start, the car status line and the accessibility disclosure go by it. */
+    public static final boolean isFinished(AgentUiState state) {
+        J5.l_2.e(state, "state");
+        return state.driveActive;
+    }
+
+    /** The wake word listens in some mode (always or while driving), so drive mode starts its service. */
+    public static final boolean isAlwaysMode(AgentUiState state) {
+        J5.l_2.e(state, "state");
+        return state.wakeWordMode != app.voice.WakeMode.OFF;
+    }
+
+    /** The value of a remembered on/off state (an expanded section, a checked toggle). */
+    public static final boolean isExpanded(N.c0_2 state) {
+        J5.l_2.e(state, "state");
+        return ((Boolean) state.getValue()).booleanValue();
+    }
+
+    /**
+     * The app's screen: welcome, setup or onboarding, else the main content with its drawer and
+     * overlays (ScreenContent's screen body); the two level callbacks drive the voice spheres.
+     */
+    public static final void showPanel(AgentUiState state, AgentUiActions actions, J5.a_2 voiceLevel, J5.a_2 speechLevel, N.p_2 composer, int changed) {
+        new ScreenContent(state, actions, (I5.a_2) voiceLevel::invoke, (I5.a_2) speechLevel::invoke).invoke(composer, 0);
+    }
+}
