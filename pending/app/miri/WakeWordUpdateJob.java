@@ -92,9 +92,9 @@ public final class WakeWordUpdateJob extends A5.i_2 implements I5.i_2 {
       // When the mode says not to run, false is published and returned and the service stops
       // before any notification or detector change.
       if (!ColorTheme.shouldRun(mode, driving, extraCondition)) {
-         X5.V_2 activeState = MiriWakeWordService.activeState;
+         kotlinx.coroutines.flow.MutableStateFlow activeState = MiriWakeWordService.activeState;
          Boolean stopped = Boolean.FALSE;
-         activeState.k(null, stopped);
+         activeState.setValue(stopped);
          this.service.stopSelf();
          return stopped;
       }
@@ -174,11 +174,11 @@ public final class WakeWordUpdateJob extends A5.i_2 implements I5.i_2 {
          }
       }
 
-      X5.V_2 activeState = MiriWakeWordService.activeState;
+      kotlinx.coroutines.flow.MutableStateFlow activeState = MiriWakeWordService.activeState;
       // The published state assumes not busy and not paused; the returned state uses the real busy
       // and paused flags.
       Boolean idleState = ColorTheme.computeState(mode, driving, canRecord, false, wasQuiet, false, pause, screenOff, extraCondition);
-      activeState.k(null, idleState);
+      activeState.setValue(idleState);
       return ColorTheme.computeState(mode, driving, canRecord, settings.isBusy() || powerState.isActive(), wasQuiet, wasPaused, pause, screenOff, extraCondition);
    }
 }

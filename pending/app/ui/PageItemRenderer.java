@@ -13,8 +13,8 @@ import android.content.res.Configuration;
 
 import androidx.compose.ui.platform.AndroidCompositionLocals_androidKt;
 
-import app.common.PairAction;
-import app.common.TextLambda;
+import app.tasks.ActionDispatcher;
+import app.agent.SemanticsLambda;
 import app.voice.BriefingPlayerState;
 
 /**
@@ -129,7 +129,7 @@ public final class PageItemRenderer implements J5.e_2 {
         N.d_2.V(setModifier, composer, materialized);
         s.n0_2 rowScope = s.n0_2.a;
         // The current position is always shown first, whichever branch follows.
-        String positionText = TimeFormat.formatMillis(player.positionMs);
+        String positionText = BriefingScreenKt.formatDuration(player.positionMs);
         N.a1_2 typographyLocal = K.n4_2.a;
         K.e4_2.b(positionText, null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null,
                 ((K.m4_2) composer.k(typographyLocal)).n, composer, 0, 0, 65534);
@@ -140,7 +140,7 @@ public final class PageItemRenderer implements J5.e_2 {
         // 0 to 90000.
         if (durationMs <= 0L) {
             composer.Q(1850689581);
-            int pageCount = player.pages.size();
+            int pageCount = player.topics.size();
             // An empty pages list is raised to one, so at least one dot is drawn and the counter
             // never shows a total of zero.
             if (pageCount < 1) {
@@ -167,13 +167,13 @@ public final class PageItemRenderer implements J5.e_2 {
             }
             N.d_2.V(setModifier, composer, dotsMaterialized);
             composer.Q(-1856105034);
-            // Each dot's alpha compares its index with player.currentIndex, which is read again on
+            // Each dot's alpha compares its index with player.chapter, which is read again on
             // every pass; with currentIndex 2 and four pages, dots 0 and 1 get 0.6, dot 2 gets 1.0
             // and dot 3 gets 0.15.
             int index = 0;
             int currentIndex;
             while (true) {
-                currentIndex = player.currentIndex;
+                currentIndex = player.chapter;
                 if (index >= pageCount) {
                     break;
                 }
@@ -222,7 +222,7 @@ public final class PageItemRenderer implements J5.e_2 {
             boolean titleChanged = composer.f(pageTitle);
             Object cachedSemantics = composer.G();
             if (titleChanged || cachedSemantics == empty) {
-                cachedSemantics = new TextLambda(pageTitle, 11);
+                cachedSemantics = new SemanticsLambda(pageTitle, 11);
                 composer.a0(cachedSemantics);
             }
             J5.c_2 semantics = (J5.c_2) cachedSemantics;
@@ -233,7 +233,7 @@ public final class PageItemRenderer implements J5.e_2 {
             if (cachedOnChange == empty) {
                 // The change handler captures only the drag state, whose identity does not change,
                 // so it is built once without any key check.
-                cachedOnChange = new StateSetter(dragPosition, 4);
+                cachedOnChange = new BriefingPositioned(dragPosition, 4);
                 composer.a0(cachedOnChange);
             }
             J5.c_2 onValueChange = (J5.c_2) cachedOnChange;
@@ -244,7 +244,7 @@ public final class PageItemRenderer implements J5.e_2 {
             // The finish handler captures both the drag state and actions, so a new actions object
             // forces a new handler; reusing the old one would call the previous actions.
             if (actionsChanged || cachedOnFinished == empty) {
-                cachedOnFinished = new SeekFinishedAction(dragPosition, actions);
+                cachedOnFinished = new ReviewSheetAction(dragPosition, actions);
                 composer.a0(cachedOnFinished);
             }
             J5.a_2 onValueChangeFinished = (J5.a_2) cachedOnFinished;
@@ -253,7 +253,7 @@ public final class PageItemRenderer implements J5.e_2 {
             // and the total-duration label follows it in the row.
             K.v3_2.b(sliderValue, onValueChange, sliderModifier, false, range, 0, onValueChangeFinished, null, null,
                     composer, 48, 424);
-            K.e4_2.b(TimeFormat.formatMillis(durationMs), null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0,
+            K.e4_2.b(BriefingScreenKt.formatDuration(durationMs), null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0,
                     false, 0, 0, null, ((K.m4_2) composer.k(typographyLocal)).n, composer, 0, 0, 65534);
             composer.p(false);
         }
@@ -303,7 +303,7 @@ public final class PageItemRenderer implements J5.e_2 {
         J5.a_2 onPreviousPage = (J5.a_2) cachedPrevious;
         composer.p(false);
         // The flag is false on the first page (currentIndex 0) and true on every later page.
-        K.Z0_2.h(onPreviousPage, null, player.currentIndex > 0, null, null, PlayerControlIcons.previousPage,
+        K.Z0_2.h(onPreviousPage, null, player.chapter > 0, null, null, PlayerControlIcons.previousPage,
                 composer, 196608, 26);
         composer.Q(1071740323);
         // The bitwise OR evaluates every h call, so each input is checked even when an earlier one
@@ -311,7 +311,7 @@ public final class PageItemRenderer implements J5.e_2 {
         boolean rewindInputsChanged = composer.h(actions) | composer.h(player);
         Object cachedRewind = composer.G();
         if (rewindInputsChanged || cachedRewind == empty) {
-            cachedRewind = new PairAction(14, actions, player);
+            cachedRewind = new ActionDispatcher(14, actions, player);
             composer.a0(cachedRewind);
         }
         J5.a_2 onRewind = (J5.a_2) cachedRewind;
@@ -323,7 +323,7 @@ public final class PageItemRenderer implements J5.e_2 {
                 null, V.c_2.b(862421364, new PlayerButtonContent(player, 5), composer), composer, 1572912);
         // The end uses the larger of the estimated and the actual duration, so a duration of 0
         // still gives a usable end: estimated 120000 with duration 0 gives 120000.
-        long endMs = Math.max(player.estimatedDurationMs, player.durationMs);
+        long endMs = Math.max(player.bufferedMs, player.durationMs);
         composer.Q(1071760009);
         // endMs is part of the keys because SkipForwardAction captures it; without it, a changed
         // estimate would leave the old end inside the callback.
@@ -348,8 +348,8 @@ public final class PageItemRenderer implements J5.e_2 {
         }
         J5.a_2 onNextPage = (J5.a_2) cachedNext;
         composer.p(false);
-        int lastIndex = v5.n_2.c0(player.pages);
-        K.Z0_2.h(onNextPage, null, player.currentIndex < lastIndex, null, null, PlayerControlIcons.nextPage,
+        int lastIndex = v5.n_2.c0(player.topics);
+        K.Z0_2.h(onNextPage, null, player.chapter < lastIndex, null, null, PlayerControlIcons.nextPage,
                 composer, 196608, 26);
         composer.p(true);
         composer.p(false);

@@ -407,5 +407,8 @@ class ChatHistoryTool(
                 },
             ),
         )
+
+        /** The one tool definition, for the Java tool catalog. */
+        @JvmField val toolSpec: ToolDefinition = tools.single()
     }
 }

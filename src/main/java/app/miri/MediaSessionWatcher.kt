@@ -27,22 +27,9 @@ internal class MediaSessionWatcher(private val service: MiriWakeWordService) {
         var trackedControllers: List<MediaController> = emptyList()
 
         // Needs both conditions: a session reporting STATE_PLAYING and an active media or game
-        // stream. A playing session with only other audio usages yields false.
+        // stream; see the companion function.
         fun emitMediaActive(configs: List<AudioPlaybackConfiguration>) {
-            val playing =
-                trackedControllers.any {
-                    it.playbackState?.state == PlaybackState.STATE_PLAYING
-                }
-            val activelyAudible =
-                playing &&
-                    configs
-                    .map { it.audioAttributes.usage }
-                    .any {
-                        it == AudioAttributes.USAGE_MEDIA || it == AudioAttributes.USAGE_GAME
-                    }
-            // trySend does not suspend, so it can be called from main-looper callbacks; a failed
-            // send is dropped.
-            sink.trySend(activelyAudible)
+            MediaSessionWatcher.emitMediaActive(trackedControllers, sink, configs)
         }
 
         val playbackCallback =
@@ -104,6 +91,38 @@ internal class MediaSessionWatcher(private val service: MiriWakeWordService) {
             // The listener is removed only if it was added.
             if (watcherRegistered) sessionManager.removeOnActiveSessionsChangedListener(sessionsListener)
             for (controller in trackedControllers) controller.unregisterCallback(playbackCallback)
+        }
+    }
+
+    companion object {
+        /** The playback callbacks' entry: [tracked] holds the tracked controllers. */
+        @JvmStatic
+        fun emitMediaActive(tracked: J5.x_2, sink: ProducerScope<Boolean>, configs: List<AudioPlaybackConfiguration>) {
+            @Suppress("UNCHECKED_CAST")
+            emitMediaActive(tracked.a as List<MediaController>, sink, configs)
+        }
+
+        // Needs both conditions: a session reporting STATE_PLAYING and an active media or game
+        // stream. A playing session with only other audio usages yields false.
+        fun emitMediaActive(
+            trackedControllers: List<MediaController>,
+            sink: ProducerScope<Boolean>,
+            configs: List<AudioPlaybackConfiguration>,
+        ) {
+            val playing =
+                trackedControllers.any {
+                    it.playbackState?.state == PlaybackState.STATE_PLAYING
+                }
+            val activelyAudible =
+                playing &&
+                    configs
+                    .map { it.audioAttributes.usage }
+                    .any {
+                        it == AudioAttributes.USAGE_MEDIA || it == AudioAttributes.USAGE_GAME
+                    }
+            // trySend does not suspend, so it can be called from main-looper callbacks; a failed
+            // send is dropped.
+            sink.trySend(activelyAudible)
         }
     }
 }

@@ -20,12 +20,12 @@ import kotlinx.serialization.json.jsonObject
  *  ([resumePendingReply]). */
 internal class VoiceReplyHandler(
     val graph: AgentRuntime,
-    private val scope: CoroutineScope,
+    @JvmField val scope: CoroutineScope,
 ) {
-    private val lock = Any()
-    var threadId: String? = null
-    var pendingReply: RunRecord? = null
-    var replyJob: Pair<*, *>? = null
+    @JvmField val lock = Any()
+    @JvmField var threadId: String? = null
+    @JvmField var pendingReply: RunRecord? = null
+    @JvmField var replyJob: Pair<*, *>? = null
 
     suspend fun deliverReply(runRecord: RunRecord, threadId: String, toolName: String, result: ToolResult) {
         val summary = if (toolName == "miri_weather") {
@@ -87,6 +87,6 @@ internal class VoiceReplyHandler(
     }
 
     companion object {
-        val TRACKED_EVENTS = setOf("delegation.created", "delegation.context.appended", "turn.created", "turn.done")
+        @JvmField val TRACKED_EVENTS = setOf("delegation.created", "delegation.context.appended", "turn.created", "turn.done")
     }
 }

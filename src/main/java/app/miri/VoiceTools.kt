@@ -145,7 +145,7 @@ class VoiceTools(
         private const val VOICE_END_TOOL = "miri_voice_end"
         private const val WRITE_TOOL = "miri_chat_write"
 
-        private val endTool = ToolDefinition(
+        @JvmField val endTool = ToolDefinition(
             VOICE_END_TOOL,
             "End the live voice conversation once the user is clearly done: they said " +
                 "goodbye, \"that's all\", \"thanks, nothing else\", confirmed they need " +
@@ -164,7 +164,7 @@ class VoiceTools(
             }
         )
 
-        private val chatWriteTool = ToolDefinition(
+        @JvmField val chatWriteTool = ToolDefinition(
             WRITE_TOOL,
             "Write a message into the chat during a live voice conversation, where the " +
                 "chat shows only what is spoken and your written reply is not shown. Call " +

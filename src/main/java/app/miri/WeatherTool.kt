@@ -304,7 +304,7 @@ class WeatherTool(
         fun string(key: String, arguments: JsonObject): String? =
             (arguments[key] as? JsonPrimitive)?.contentOrNull?.trim()?.takeIf { it.isNotBlank() }
 
-        val DEFINITION = ToolDefinition(
+        @JvmField val DEFINITION = ToolDefinition(
             "miri_weather",
                 "Current weather and forecast for a place: now, the next 12 hours " +
                     "hour by hour and up to 14 days, with rain and its chance, wind, " +

@@ -88,4 +88,31 @@ public abstract class ActionCards extends AppStateUtils {
     public static final void showPanel(AgentUiState state, AgentUiActions actions, J5.a_2 voiceLevel, J5.a_2 speechLevel, N.p_2 composer, int changed) {
         new ScreenContent(state, actions, (I5.a_2) voiceLevel::invoke, (I5.a_2) speechLevel::invoke).invoke(composer, 0);
     }
+
+    /**
+     * A settings option row: the icon, the title over the subtitle and a trailing switch that hands
+     * the new value to onCheckedChange; below it the hint when given, which a tap turns into
+     * onHintAction while hintActionEnabled. Default bits: 32 hint (none), 64 hintActionEnabled
+     * (true), 128 onHintAction (none).
+     */
+    public static final void OptionRow(l0.f_2 icon, String title, String subtitle, boolean checked, J5.c_2 onCheckedChange,
+            String hint, boolean hintActionEnabled, kotlin.jvm.functions.Function0 onHintAction, N.p_2 composer, int changed, int defaults) {
+        String shownHint = (defaults & 32) != 0 ? null : hint;
+        boolean actionEnabled = (defaults & 64) != 0 || hintActionEnabled;
+        kotlin.jvm.functions.Function0 action = (defaults & 128) != 0 ? null : onHintAction;
+        composer.S(-1482930000);
+        N.Emit.container(composer, "OptionRow", null, null, null, (I5.e_2) (inner, ch) -> {
+            N.Emit.text(inner, title, null);
+            N.Emit.text(inner, subtitle, null);
+            N.Emit.toggle(inner, "Switch", checked, onCheckedChange, null);
+            if (shownHint != null) {
+                N.Emit.button(inner, "TextButton", action, null, action != null && actionEnabled, (I5.e_2) (c, chh) -> {
+                    N.Emit.text(c, shownHint, null);
+                    return t5.z_2.a;
+                }, null);
+            }
+            return t5.z_2.a;
+        });
+        composer.r();
+    }
 }

@@ -6,7 +6,7 @@ import java.util.List;
 /**
  * Lazy-list content under a shared name. Kind 3 (ModelPickerKt.attachmentList): one image card
  * per attachment; tapping a card selects it for preview, its corner button removes it. Kind 2 is
- * SettingsSectionContent's topic toggle and is not written yet.
+ * SettingsSectionContent's notifications toggle.
  */
 public final class BriefingItem implements I5.c_2 {
     public final Object first;
@@ -23,6 +23,16 @@ public final class BriefingItem implements I5.c_2 {
 
     @Override
     public final Object invoke(Object receiver) {
+        if (kind == 2) {
+            // The notifications row's switch: StateTransformFunction kind 6 sets includeNotifications;
+            // switching it on without notification access opens that access (third).
+            boolean on = ((Boolean) receiver).booleanValue();
+            ((J5.c_2) first).invoke(new app.tasks.StateTransformFunction(6, on));
+            if (on && !((AgentUiState) second).permissions.notificationAccess) {
+                ((J5.a_2) third).invoke();
+            }
+            return u5.z_2.a;
+        }
         if (kind != 3) {
             throw new IllegalStateException("BriefingItem kind " + kind + " is not written yet");
         }

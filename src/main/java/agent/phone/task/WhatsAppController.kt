@@ -52,7 +52,7 @@ import kotlinx.serialization.json.put
  * The phone side of the WhatsApp bridge: runs relayed actions, reports their outcomes as
  * history entries and notifications, and keeps the pairing with the relay in step.
  */
-class WhatsAppController(@JvmField val graph: AgentRuntime, internal val app: AgentApplication) {
+class WhatsAppController(@JvmField val graph: AgentRuntime, @JvmField internal val app: AgentApplication) {
 
     /** The runtime, under the name the undo receiver reads it by. */
     val runtime: AgentRuntime get() = graph
@@ -64,10 +64,10 @@ class WhatsAppController(@JvmField val graph: AgentRuntime, internal val app: Ag
     private val routineMutex = Mutex()
 
     /** Action-intent files, kept under no-backup storage. */
-    private val actionIntents = File(app.noBackupFilesDir, "miri/whatsapp-actions")
+    @JvmField val actionIntents = File(app.noBackupFilesDir, "miri/whatsapp-actions")
 
     /** Held while a web task uses the phone's browser. */
-    private val callStateMutex = Mutex()
+    @JvmField val callStateMutex = Mutex()
 
     /**
      * Session bookkeeping for workspaceDir. Both are epoch milliseconds and stay 0 until the first

@@ -65,7 +65,7 @@ class MiriWakeWordService : Service() {
      * SupervisorJob keeps one failing coroutine from cancelling the others. The scope is cancelled
      * in onDestroy.
      */
-    val serviceScope = CoroutineScope(SupervisorJob() + Dispatchers.Main.immediate)
+    @JvmField val serviceScope = CoroutineScope(SupervisorJob() + Dispatchers.Main.immediate)
 
     /** Whether the device is interactive (lit) and unlocked. */
     fun isInteractiveUnlocked(): Boolean {
@@ -74,14 +74,14 @@ class MiriWakeWordService : Service() {
     }
 
     /** Why listening is paused, or null while it isn't. */
-    var pauseSource: AgentTask? = null
+    @JvmField var pauseSource: AgentTask? = null
 
     /**
      * Placeholder until onCreate reads the real interactive and unlocked state.
      */
     val interactiveState = MutableStateFlow(true)
 
-    val detectingState = MutableStateFlow(false)
+    @JvmField val detectingState = MutableStateFlow(false)
 
     /**
      * Placeholder until onCreate reads the real status with readBatteryStatus.
@@ -228,7 +228,7 @@ class MiriWakeWordService : Service() {
         runningState.value = false
     }
 
-    var recognitionJob: Job? = null
+    @JvmField var recognitionJob: Job? = null
 
     /** Starts keyword recognition unless it is running already. */
     fun startListening() {
@@ -248,7 +248,7 @@ class MiriWakeWordService : Service() {
 
     var monitorJob: Job? = null
 
-    var lastHeardTime = 0L
+    @JvmField var lastHeardTime = 0L
 
     override fun onStartCommand(
         intent: Intent?,
@@ -371,7 +371,7 @@ class MiriWakeWordService : Service() {
         @Suppress("UNCHECKED_CAST")
         val runningFlow = (runningState as MutableStateFlow<Boolean>).asStateFlow()
 
-        val activeState = MutableStateFlow(false)
+        @JvmField val activeState = MutableStateFlow(false)
 
         val activeFlow = activeState.asStateFlow()
 

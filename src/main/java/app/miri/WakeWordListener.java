@@ -31,7 +31,7 @@ public final class WakeWordListener implements FlowCollector {
                 // This is skipped only while detecting with no conversation. Otherwise the keyword
                 // job is cancelled and detecting is forced to false.
                 if (!((Boolean) miriWakeWordService.detectingState.getValue()).booleanValue() || zBooleanValue) {
-                    V_2 detectingFlow = miriWakeWordService.detectingState;
+                    kotlinx.coroutines.flow.MutableStateFlow detectingFlow = miriWakeWordService.detectingState;
                     if (((Boolean) detectingFlow.getValue()).booleanValue()) {
                         Log.i("MiriWakeWord", "Hey Miri cooldown over: the conversation started");
                     }
@@ -41,7 +41,7 @@ public final class WakeWordListener implements FlowCollector {
                     }
                     Boolean boolFalse = Boolean.FALSE;
                     detectingFlow.getClass();
-                    detectingFlow.k(null, boolFalse);
+                    detectingFlow.setValue(boolFalse);
                 }
                 if (!zBooleanValue) {
                     Log.i("MiriWakeWord", "Hey Miri: no conversation now");

@@ -27,6 +27,6 @@ public final class EnsureActionsDirLambda extends A5.i_2 implements I5.e_2 {
         Z1.c_2.w(obj);
         // mkdirs returns false when the directory already exists as well as on failure. false
         // alone does not mean the directory is absent.
-        return Boolean.valueOf(controller.actionsDir.mkdirs());
+        return Boolean.valueOf(controller.actionIntents.mkdirs());
     }
 }

@@ -44,7 +44,7 @@ public final class SettingsSectionContent implements J5.f_2 {
             String weatherTitle = S3.u0.W(2131755125, composer);
             String weatherSubtitle = S3.u0.W(2131755126, composer);
             DailyBriefingConfig briefing = this.model;
-            boolean weatherOn = briefing.weather;
+            boolean weatherOn = briefing.includeWeather;
             composer.Q(-1482930148);
             boolean weatherChanged = composer.f(this.onChange) | composer.h(this.config) | composer.h(this.state);
             Object weatherCached = composer.G();
@@ -60,11 +60,11 @@ public final class SettingsSectionContent implements J5.f_2 {
             composer.Q(-1482923921);
             // The hint shows only when weather is on and config.locationGranted is false;
             // otherwise it is null.
-            String weatherHint = (!briefing.weather || this.config.locationGranted) ? null : S3.u0.W(2131755049, composer);
+            String weatherHint = (!briefing.includeWeather || this.config.locationWhileUsing) ? null : S3.u0.W(2131755049, composer);
             composer.p(false);
             // Passes true where the email row passes this.enabled, and state.onWeatherHint as the
             // action that goes with the hint.
-            ActionCards.OptionRow(weatherIcon, weatherTitle, weatherSubtitle, weatherOn, weatherToggle, weatherHint, true, this.state.onWeatherHint, composer, 1572864, 0);
+            ActionCards.OptionRow(weatherIcon, weatherTitle, weatherSubtitle, weatherOn, weatherToggle, weatherHint, true, this.state.onRequestBriefingLocation, composer, 1572864, 0);
             ActionCards.OptionDivider(0, composer);
             l0.f_2 calendarIcon = S3.u0.u();
             String calendarTitle = S3.u0.W(2131755115, composer);
@@ -79,10 +79,10 @@ public final class SettingsSectionContent implements J5.f_2 {
             J5.c_2 calendarToggle = (J5.c_2) calendarCached;
             composer.p(false);
             composer.Q(-1482898996);
-            // Same rule as weather, keyed on briefing.calendar and config.calendarGranted.
-            String calendarHint = (!briefing.calendar || this.config.calendarGranted) ? null : S3.u0.W(2131755048, composer);
+            // Same rule as weather, keyed on briefing.includeCalendar and config.calendarGranted.
+            String calendarHint = (!briefing.includeCalendar || this.config.calendarAllowed) ? null : S3.u0.W(2131755048, composer);
             composer.p(false);
-            ActionCards.OptionRow(calendarIcon, calendarTitle, calendarSubtitle, briefing.calendar, calendarToggle, calendarHint, true, this.state.onCalendarHint, composer, 1572864, 0);
+            ActionCards.OptionRow(calendarIcon, calendarTitle, calendarSubtitle, briefing.includeCalendar, calendarToggle, calendarHint, true, this.state.onRequestCalendarPermission, composer, 1572864, 0);
             ActionCards.OptionDivider(0, composer);
             l0.f_2 remindersIcon = D3.b_2.A();
             String remindersTitle = S3.u0.W(2131755123, composer);
@@ -99,7 +99,7 @@ public final class SettingsSectionContent implements J5.f_2 {
             composer.p(false);
             // This row has no hint and no hint action, and passes false where the weather row
             // passes true.
-            ActionCards.OptionRow(remindersIcon, remindersTitle, remindersSubtitle, briefing.reminders, remindersToggle, null, false, null, composer, 0, 224);
+            ActionCards.OptionRow(remindersIcon, remindersTitle, remindersSubtitle, briefing.includeReminders, remindersToggle, null, false, null, composer, 0, 224);
             ActionCards.OptionDivider(0, composer);
             l0.f_2 emailIcon = S3.u0.y();
             String emailTitle = S3.u0.W(2131755117, composer);
@@ -118,7 +118,7 @@ public final class SettingsSectionContent implements J5.f_2 {
             String emailHint;
             // When email is off, the branch still opens and closes a group with composer.Q/p, so
             // the group count matches that of the on branch.
-            if (!briefing.email) {
+            if (!briefing.includeEmails) {
                 composer.Q(1276258792);
                 composer.p(false);
                 emailHint = null;
@@ -129,7 +129,7 @@ public final class SettingsSectionContent implements J5.f_2 {
             BriefingBuilder2 briefingBuilder = BriefingBuilder2.INSTANCE;
             // Unlike the other rows, this one passes this.enabled, and its hint appears whenever
             // email is on, whatever the permissions.
-            ActionCards.OptionRow(emailIcon, emailTitle, emailSubtitle, briefing.email, emailToggle, emailHint, this.enabled, this.state.onEmailHint, composer, 0, 0);
+            ActionCards.OptionRow(emailIcon, emailTitle, emailSubtitle, briefing.includeEmails, emailToggle, emailHint, this.enabled, this.state.onConnectGmailForBriefing, composer, 0, 0);
             ActionCards.OptionDivider(0, composer);
             l0.f_2 newsIcon = r6.b_2.q();
             String newsTitle = S3.u0.W(2131755119, composer);
@@ -143,7 +143,7 @@ public final class SettingsSectionContent implements J5.f_2 {
             }
             J5.c_2 newsToggle = (J5.c_2) newsCached;
             composer.p(false);
-            ActionCards.OptionRow(newsIcon, newsTitle, newsSubtitle, briefing.news, newsToggle, null, false, null, composer, 0, 224);
+            ActionCards.OptionRow(newsIcon, newsTitle, newsSubtitle, briefing.includeNews, newsToggle, null, false, null, composer, 0, 224);
             ActionCards.OptionDivider(0, composer);
             l0.f_2 topicIcon = S3.u0.z();
             String topicTitle = S3.u0.W(2131755121, composer);
@@ -161,10 +161,10 @@ public final class SettingsSectionContent implements J5.f_2 {
             composer.p(false);
             composer.Q(-1482800763);
             // The hint shows when topic is on and config.topicState.ready is false.
-            String topicHint = (!briefing.topic || this.config.topicState.ready) ? null : S3.u0.W(2131755050, composer);
+            String topicHint = (!briefing.includeNotifications || this.config.permissions.notificationAccess) ? null : S3.u0.W(2131755050, composer);
             composer.p(false);
             // onReset is passed as the topic row's hint action.
-            ActionCards.OptionRow(topicIcon, topicTitle, topicSubtitle, briefing.topic, topicToggle, topicHint, true, this.onReset, composer, 1572864, 0);
+            ActionCards.OptionRow(topicIcon, topicTitle, topicSubtitle, briefing.includeNotifications, topicToggle, topicHint, true, this.onReset, composer, 1572864, 0);
         } else {
             composer.K();
         }

@@ -52,7 +52,7 @@ public final class NotificationCanceler extends SuspendBody implements Callback2
         // The manager is looked up by class, and the cast below assumes the service is present.
         Object systemService = whatsAppController.app.getSystemService(NotificationManager.class);
         ((NotificationManager) systemService).cancel(22339);
-        whatsAppController.browserLock.release(null);
+        whatsAppController.callStateMutex.unlock(null);
         return UnitValue.INSTANCE;
     }
 }

@@ -1,6 +1,6 @@
 package agent.phone.task;
 
-import agent.AgentHost;
+import app.agent3.AgentHost;
 
 import android.app.NotificationManager;
 
@@ -42,7 +42,7 @@ public final class CancelNotificationAction extends A5.i_2 implements I5.e_2 {
     // 22339 must equal the id the notification was posted with; cancelling an id that was never
     // posted has no effect.
     owner.app.getSystemService(NotificationManager.class).cancel(22339);
-    owner.callMutex.a(null);
+    owner.callStateMutex.unlock(null);
     return t5.z_2.a;
   }
 }

@@ -9,7 +9,7 @@ public final class WhatsAppActionDispatcher extends J5.j_2 implements kotlin.jvm
     public final Object invoke(Object obj, Object obj2, Object obj3, Object obj4) {
         String str = (String) obj;
         String tool = (String) obj2;
-        k6.w_2 jsonObject = (k6.w_2) obj3;
+        kotlinx.serialization.json.JsonObject jsonObject = (kotlinx.serialization.json.JsonObject) obj3;
         y5.c_2 continuation = (y5.c_2) kstub.ContinuationAdapter.adapt(obj4);
         WhatsAppController whatsAppController = (WhatsAppController) this.b;
         // Throws NullPointerException at once when the bound receiver is null.
@@ -17,6 +17,6 @@ public final class WhatsAppActionDispatcher extends J5.j_2 implements kotlin.jvm
         if (J5.l_2.a(tool, "miri_web_task")) {
             return whatsAppController.runWebTask(str, jsonObject, continuation);
         }
-        return whatsAppController.runWhatsAppAction(str, tool, jsonObject, continuation);
+        return whatsAppController.execute(str, tool, jsonObject, continuation);
     }
 }

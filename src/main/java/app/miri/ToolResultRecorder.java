@@ -5,7 +5,7 @@ import android.os.SystemClock;
 import app.agent2.ActionState;
 import app.agent2.ToolActions;
 import app.agent2.ToolResult;
-import app.util.StateCollector;
+import app.json.StateCollector;
 
 import java.util.Set;
 
@@ -46,7 +46,7 @@ public final class ToolResultRecorder implements I5.g_2 {
          Set trackedEvents = VoiceReplyHandler.TRACKED_EVENTS;
          Object parsed;
          try {
-            parsed = ActionState.valueOf(StateCollector.stringField("state", k6.m_2.j(k6.c_2.d.c(result.text))));
+            parsed = ActionState.valueOf(StateCollector.stringField("state", json.JsonBridge.toRealObject(k6.m_2.j(k6.c_2.d.c(result.text)))));
          } catch (Throwable e) {
             // Any exception while parsing the result text is caught and its result treated as no
             // state, so nothing is passed on.
@@ -57,7 +57,7 @@ public final class ToolResultRecorder implements I5.g_2 {
          if (state == ActionState.COMPLETED || state == ActionState.HANDED_OFF) {
             RunRecord run;
             synchronized (handler.lock) {
-               run = handler.pendingRun;
+               run = handler.pendingReply;
             }
 
             // only a recent background run of this turn is taken over
