@@ -17,7 +17,8 @@ fun ToolResult(
     content ?: text,
     imageBase64,
     ok ?: isError?.not() ?: success,
-    attachmentPaths,
+    // Typed List<*> so this resolves to the class's constructor, not back to this function.
+    attachmentPaths as List<*>,
 )
 
 /** The same flag and text under the names other callers read. */
