@@ -85,14 +85,13 @@ public class d_2 {
         b(new Object[]{value}, content, composer, flags);
     }
 
-    /** rememberCoroutineScope. */
+    /** createCompositionCoroutineScope(context, composer): a new scope; the inlined rememberCoroutineScope of the
+     *  callers keeps it in the slot (in an N.y_2). */
     public static Z5.c_2 z(p_2 composer) { return scope(composer); }
     public static a6.c_2 A(p_2 composer) { return scope(composer); }
 
     private static a6.c_2 scope(p_2 composer) {
-        Object s = composer.G();
-        if (s == l_2.a) { s = new a6.c_2(Effects.Coroutines.context()); composer.a0(s); }
-        return (a6.c_2) s;
+        return new a6.c_2(Effects.Coroutines.context());
     }
     /** derivedStateOf(calculation), the other name. */
     public static java.lang.Object E(java.lang.Object p0) { return D(p0); }

@@ -5,7 +5,7 @@ package N;
 public class l_2 {
     public static final Empty a = new Empty();
 
-    public static final class Empty implements V_2, W_2 {
+    public static final class Empty extends app.node.EmptyMarker implements V_2, W_2 {
         @Override public String toString() { return "Empty"; }
     }
     public l_2() {}

@@ -5,7 +5,8 @@ public class J_2 {
     public static Y3.a_2 a = new Y3.a_2();
     public J_2() {}
     public static int E(java.lang.Object p0) { return 0; }
-    public static long d(long p0) { return 0; }
+    /** Color(long): the ARGB in the low 32 bits moves to the high 32 bits (sRGB colour space id 0). */
+    public static long d(long p0) { return (p0 & 0xffffffffL) << 32; }
     public static java.lang.Object h() { return null; }
     public static long v(java.lang.Object p0, java.lang.Object p1, float p2) { return 0; }
     public static float w(java.lang.Object p0) { return 0; }

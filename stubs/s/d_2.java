@@ -1,7 +1,7 @@
 // Stand-in for a Compose type (renamed); members as its callers use them.
 package s;
 
-public class d_2 {
+public class d_2 extends app.layout.InsetsHolder {
     /** WindowInsetsHolder.current(composer) (e) and one of its insets (k): no window here, so no insets. */
     private static final s.d_2 current = new s.d_2();
     public java.lang.Object k;

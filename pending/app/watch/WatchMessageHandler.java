@@ -126,13 +126,13 @@ public final class WatchMessageHandler extends SuspendLambda implements Function
                             "phone service "
                             + (String) (failure != null ? "refused: ".concat(failure.getClass().getSimpleName()) : started));
                     AgentRuntime graph = link3.graph;
-                    DictationController audioFocus = graph.audioFocus;
-                    audioFocus.runOnMainThread(new RecognizerAction(audioFocus, 2));
-                    graph.runtimeStatus.refresh();
+                    app.audio.SpeechRecognizerController audioFocus = ((app.tasks.AgentRuntime) graph).getSpeech();
+                    audioFocus.runOnMainThread(new app.audio.RecognizerAction(audioFocus, 2));
+                    graph.runtimeStatus.resume();
                     // Two coroutines start for the new session: one starts the conversation and
                     // the other runs TimeoutNotifier.
-                    D_2.y(link3.scope, U5.M_2.a, null, new WatchConversationStarter(link3, session2, null), 2);
-                    D_2.y(link3.scope, null, null, new TimeoutNotifier(link3, session2, null), 3);
+                    D_2.y(link3.scope, U5.M_2.a, null, new WatchConversationStarter(link3, session2), 2);
+                    D_2.y(link3.scope, null, null, new TimeoutNotifier(link3, session2), 3);
                 }
             }
         } else if (Objects.equals(str, "/miri/watch/end")) {

@@ -7,7 +7,8 @@ public class J_2 {
     public static int E(java.lang.Object p0) { return 0; }
     /** Color(int): ARGB in the high 32 bits (sRGB colour space id 0). */
     public static long c(int p0) { return ((long) p0) << 32; }
-    public static long d(long p0) { return 0; }
+    /** Color(long): the ARGB in the low 32 bits moves to the high 32 bits (sRGB colour space id 0). */
+    public static long d(long p0) { return (p0 & 0xffffffffL) << 32; }
     public static g0.h_2 h() { return new g0.h_2(); }
     public static boolean p(int p0, int p1) { return false; }
     public static boolean r(int p0, int p1) { return false; }

@@ -1,4 +1,5 @@
-// Stand-in for a Compose type (renamed); members as its callers use them.
+// Stand-in for androidx.compose.foundation.layout.WindowInsetsHolder (invented name); s.d_2 extends it. No window
+// here, so its insets are none.
 package app.layout;
 
 public class InsetsHolder {

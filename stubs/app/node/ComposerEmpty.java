@@ -1,9 +1,9 @@
-// Stand-in for a Compose type (renamed); members as its callers use them.
+// Stand-in for androidx.compose.runtime.Composer.Companion.Empty (renamed): the composer's one sentinel N.l_2.a.
 package app.node;
 
 public class ComposerEmpty {
-    public static app.node.EmptyMarker EMPTY = new app.node.EmptyMarker();
-    public static app.node.EmptyMarker Empty = new app.node.EmptyMarker();
-    public static app.node.EmptyMarker marker = new app.node.EmptyMarker();
+    public static app.node.EmptyMarker EMPTY = N.l_2.a;
+    public static app.node.EmptyMarker Empty = N.l_2.a;
+    public static app.node.EmptyMarker marker = N.l_2.a;
     public ComposerEmpty() {}
 }

@@ -1,6 +1,5 @@
-// Stand-in for a Compose type (renamed); members as its callers use them.
+// Stand-in for androidx.compose.runtime.MutableState (invented name, as mutableStateOf's result is cast); implemented by N.StateImpl.
 package app.node;
 
-public class ObservableState {
-    public ObservableState() {}
+public interface ObservableState extends MutableState {
 }

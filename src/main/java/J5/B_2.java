@@ -1,6 +1,7 @@
 /*
  * Small lambdas of the app that the shrinker merged into one class, picked by kind. Kind 13 is
- * TemplateRenderer's placeholder filler for Regex.replace; the other kinds are not written yet.
+ * TemplateRenderer's placeholder filler for Regex.replace, kind 6 the main screen's voice-button
+ * dock setter; the other kinds are not written yet.
  */
 package J5;
 
@@ -12,7 +13,7 @@ import java.util.Locale;
 import java.util.Map;
 import kotlin.text.MatchResult;
 
-public final class B_2 extends m_2 implements kotlin.jvm.functions.Function1<Object, Object> {
+public final class B_2 extends m_2 implements I5.c_2 {
     public final int b;
     public final Object c;
 
@@ -25,6 +26,10 @@ public final class B_2 extends m_2 implements kotlin.jvm.functions.Function1<Obj
     @Override
     public Object invoke(Object arg) {
         switch (b) {
+            case 6:
+                // The voice button's place from onGloballyPositioned: the voice stage docks there.
+                ((app.ui.ChatLayoutSlots) c).dockState.setValue((f0.c_2) arg);
+                return kotlin.Unit.INSTANCE;
             case 13:
                 return fillPlaceholder((Map) c, (MatchResult) arg);
             default:

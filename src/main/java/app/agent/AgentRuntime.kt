@@ -257,6 +257,10 @@ open class AgentRuntime(@JvmField val application: AgentApplication) {
     /** The latest voice connection attempt; null before the first. */
     @Volatile
     var serviceLoop: VoiceConnectionJob? = null
+    /** The on-device engine of the local mode (its process, proxy and files), built on first use. */
+    val localRuntime: app.runtime.setup.AppSession by lazy { app.runtime.setup.AppSession(application) }
+    /** Held while the app takes itself down (account deletion). */
+    val shutdownGate = ShutdownGate()
 
     init {
         // With SupervisorJob, a failing child coroutine does not cancel its siblings.

@@ -282,6 +282,19 @@ data class BackendState(
     val error: String?,
 )
 
+/** Counts the holders that are taking the app down; hold and release come in pairs. */
+class ShutdownGate {
+    private val holders = java.util.concurrent.atomic.AtomicInteger()
+
+    fun hold() {
+        holders.incrementAndGet()
+    }
+
+    fun release() {
+        holders.decrementAndGet()
+    }
+}
+
 /** One chat lane: its queue and the pipeline that feeds it. */
 class ChatLane(val queue: MessageQueue, val pipeline: ChatPipeline)
 

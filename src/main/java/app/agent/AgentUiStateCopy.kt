@@ -37,7 +37,7 @@ fun AgentUiState.copy(
     noticeAcknowledged: Boolean = extras.noticeAcknowledged, assistantSelected: Boolean = extras.assistantSelected,
     places: List<*> = extras.places, appTheme: app.ui.ThemeMode = this.appTheme,
     voiceState: app.talvalix.text.ConnectionState = this.voiceState, managedUserDisplayName: String? = this.managedUserDisplayName,
-    managedAuthInProgress: Boolean = isManagedAuthInProgress,
+    managedAuthInProgress: Boolean = isManagedAuthInProgress, deletingAccount: Boolean = isDeletingAccount,
 ): AgentUiState = AgentUiState(
         sessions, activeSessionId, sessionTitle, messages, this.toolCards, this.statusCards,
         attachments, this.workspaceFiles, documentPreview, this.showcase, this.runState, selectedAssistant,
@@ -58,7 +58,7 @@ fun AgentUiState.copy(
         this.isWorkspaceOpen, this.isLoadingSessions, this.isLoadingMessages, this.isPreparingRuntime,
         refreshing, modelsLoading, this.isLoadingWorkspace, this.workspaceError, error, limitNotice,
         this.incomingDraft, this.composerLaunch, notice, this.calendarUndo, this.contactPick, this.choicePick,
-        this.isDeletingAccount, plans, localQuota, this.localCodexFree, this.inAppMessage, health,
+        deletingAccount, plans, localQuota, this.localCodexFree, this.inAppMessage, health,
         this.whatsappFocus, this.briefingFocus
 ).also {
     UiExtras.put(it, UiExtras(welcomeVisible, billingInfo, noDeviceIssue, upgradeOpen, upgradeSeen, pendingStatus,

@@ -70,7 +70,7 @@ object ModelSelection {
 }
 
 /** The daily briefing settings a new screen state starts with. */
-internal fun briefingDefaults() = app.voice.DailyBriefingConfig(true, true, true, false, false, true, "", null, "", "")
+internal fun briefingDefaults() = app.voice.DailyBriefingConfig(true, true, true, false, false, true, "", app.voice.BriefingLength.MEDIUM, "", "")
 
 // ── Members read under the names of the view model's version ─────────────────────────────────────
 val ChatStore.sessions: StateFlow<List<ChatSession>> get() = chats

@@ -12,7 +12,7 @@ import kotlinx.coroutines.CoroutineScope;
 /**
  * Stops the view model's generation when both flags are set. Otherwise it does nothing.
  */
-public final class RefreshIfEnabledAction extends SuspendLambda implements Function2<Object, Object, Object> {
+public final class RefreshIfEnabledAction extends SuspendLambda implements I5.e_2 {
     public final MainActivity activity;
     public final boolean enabled;
     public final boolean force;

@@ -20,7 +20,7 @@ import kotlinx.coroutines.flow.MutableStateFlow;
  * Syncs setting to enabled. On a change from true to false, it also starts the website updater if
  * the updater is not yet initialized.
  */
-public final class WebsiteUpdateAction extends SuspendLambda implements Function2<Object, Object, Object> {
+public final class WebsiteUpdateAction extends SuspendLambda implements I5.e_2 {
     public final MainActivity activity;
     public final boolean enabled;
     public final boolean force;

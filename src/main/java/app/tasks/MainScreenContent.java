@@ -73,7 +73,7 @@ public final class MainScreenContent implements J5.e_2 {
             boolean changed3 = composer.h(mainActivity);
             Object rememberedValue3 = composer.G();
             if (changed3 || rememberedValue3 == obj3) {
-                rememberedValue3 = new MainActionHandler(mainActivity, 8);
+                rememberedValue3 = new ActivityScreenEffect(mainActivity);
                 composer.a0(rememberedValue3);
             }
             composer.p(false);

@@ -3,7 +3,7 @@ package app.ui;
 import app.agent3.BrowsingAction;
 import app.agent.BrowsingState;
 
-public final class ActionLambda implements I5.c_2, I5.Function0<Object>, I5.e_2 {
+public final class ActionLambda implements I5.c_2, I5.a_2<Object>, I5.e_2 {
     public final int variant;
     public final String action;
     public final String payload;

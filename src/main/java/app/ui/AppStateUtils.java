@@ -429,6 +429,28 @@ public abstract class AppStateUtils {
         ButtonsKt.browsingPanel(browsing, null, modifier, composer, changed);
     }
 
+    /** Whether a browser tab belongs to the open chat (the browser panel keeps those tabs and the selected one). */
+    public static final boolean isActiveSession(app.agent3.Browsing browsing, String activeSessionId) {
+        return activeSessionId != null && activeSessionId.equals(browsing.chat);
+    }
+
+    /**
+     * The browser panel's touch marks: the touches the agent makes on the page, collected from the
+     * flow while the panel shows. Only drawn (no node); a new touch asks for a new frame.
+     */
+    public static final void browserTouchesSink(X5.f_2 touches, N.p_2 composer, int changed) {
+        composer.S(-1357298001);
+        j2.f_2.A(touches, composer).getValue();
+        composer.r();
+    }
+
+    /** The browser panel's bar under the page: who holds the browser and the take-over and hand-back actions. */
+    public static final void browsingPane(app.agent3.Browsing browsing, AgentUiActions actions, N.p_2 composer, int changed) {
+        composer.S(-1357298002);
+        new ProfileContentLambda(browsing, Z.n_2.a, actions, 4).invoke(composer, 0);
+        composer.r();
+    }
+
     /** The banner counting the setup steps still open (required or recommended); tapping opens setup. */
     public static final void SetupNudgeBanner(SetupNudge nudge, I5.a_2 onClick, N.p_2 composer, int changed) {
         String text = q6.b_2.I(nudge.required ? 2131623939 : 2131623938, nudge.count, new Object[]{nudge.count}, composer);

@@ -42,6 +42,11 @@ public abstract class ComposableSingletons {
     /** Label of the second button of ScreenLambda's sheet (kind 4). */
     public static final V.b_2 openWhatsAppLabel = new V.b_2(-1357299003, LaunchCoroutine.openWhatsAppLabel, false);
 
+    /** The browser panel's header (ChooserScreen): the close button's icon and the stop button's icon (shown while the agent browses). */
+    public static final V.b_2 closeIcon = new V.b_2(-1357299004, new LaunchCoroutine.Icon("Close"), false);
+
+    public static final V.b_2 dismissIcon = new V.b_2(-1357299005, new LaunchCoroutine.Icon("Stop"), false);
+
 
 
     static {

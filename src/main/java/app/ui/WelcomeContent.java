@@ -19,7 +19,7 @@ import app.lambda.ThemeToken;
 import app.layout.InsetSides;
 import app.layout.InsetsHolder;
 import app.layout.InsetsHolders;
-import app.material.AppColors;
+import app.ui.AppColors;
 import app.material.ColorSchemes;
 import app.material.PanelState;
 import app.material.ScaffoldLayout;
@@ -136,8 +136,8 @@ public final class WelcomeContent implements Callback2 {
             }
             ObservableState size = (ObservableState) sizeValue;
             composer.endGroup(false);
-            CompositionKey contentColorLocal = ColorSchemes.localColors;
-            long backgroundColor = ((AppColors) composer.consume(contentColorLocal)).backgroundColor;
+            CompositionKey contentColorLocal = AppTheme.localColors;
+            long backgroundColor = ((AppColors) composer.consume(contentColorLocal)).background;
             boolean isDarkTheme = (Boolean) composer.consume(AppTheme.localDarkTheme);
             UiModifier companion = EmptyModifier.INSTANCE;
             UiModifier fillModifier = androidx.compose.foundation.layout.c_2.c(companion, 1.0F);
@@ -187,7 +187,7 @@ public final class WelcomeContent implements Callback2 {
             // The scaffold container is transparent, so the backdrop drawn by the screen modifier
             // shows through.
             long containerColor = ColorValues.transparent;
-            long contentColor = ((AppColors) composer.consume(contentColorLocal)).contentColor;
+            long contentColor = ((AppColors) composer.consume(contentColorLocal)).primaryText;
             TaskScope scope = this.scope;
             PanelState state = this.state;
             AgentUiState headerModel = this.model;

@@ -20,7 +20,7 @@ import app.layout.ColumnPolicy;
 import app.layout.Columns;
 import app.layout.Spacers;
 import app.layout.VerticalArrangement;
-import app.material.AppColors;
+import app.ui.AppColors;
 import app.material.Buttons;
 import app.material.ColorSchemes;
 import app.material.ProgressIndicators;
@@ -148,8 +148,8 @@ public final class WelcomeSection implements Callback3 {
                         // exists.
                         String subtitle = StringResources.get(displayName != null && !TextChecks.isBlank(displayName) ? 2131756189 : 2131756187, composer);
                         TextStyleSpec body = ((TextStyles) composer.consume(typographyLocal)).body;
-                        CompositionKey colorsLocal = ColorSchemes.localColors;
-                        Texts.text(subtitle, null, ((AppColors) composer.consume(colorsLocal)).secondaryTextColor, 0L, null, null, null, 0L, null, new TextAlignValue(3), 0L, 0,
+                        CompositionKey colorsLocal = AppTheme.localColors;
+                        Texts.text(subtitle, null, ((AppColors) composer.consume(colorsLocal)).secondaryText, 0L, null, null, null, 0L, null, new TextAlignValue(3), 0L, 0,
                                 false, 0, 0, null, body, composer, 0, 0, 65018);
                         AgentUiState state = this.state;
                         String name;
@@ -177,8 +177,8 @@ public final class WelcomeSection implements Callback3 {
                             // recreation.
                             ObservableState savedState = (ObservableState) SaveableState.rememberSaveable(inputs, null, init, composer, 3072, 6);
                             Spacers.spacer(composer, androidx.compose.foundation.layout.c_2.e(companion, 20));
-                            Surfaces.surface(null, CornerShapes.rounded(spacing16), ColorValues.withAlpha(0.72F, ((AppColors) composer.consume(colorsLocal)).cardColor), 0L, 0.0F, 0.0F,
-                                    ArrayChecks.border(1, ((AppColors) composer.consume(colorsLocal)).borderColor),
+                            Surfaces.surface(null, CornerShapes.rounded(spacing16), ColorValues.withAlpha(0.72F, ((AppColors) composer.consume(colorsLocal)).cardBackground), 0L, 0.0F, 0.0F,
+                                    ArrayChecks.border(1, ((AppColors) composer.consume(colorsLocal)).border),
                                     Lambdas.create(-2079953323, new ProfileContentLambda(theme, name, savedState, 6), composer), composer, 12582912, 57);
                         }
                         composer.endGroup(false);
@@ -210,7 +210,7 @@ public final class WelcomeSection implements Callback3 {
                             ProgressIndicators.linear(JsonBuilderHelper.clip(androidx.compose.foundation.layout.c_2.d(companion, 1.0F), CornerShapes.circle), 0L, 0L, 0,
                                     0.0F, composer, 0);
                             Spacers.spacer(composer, androidx.compose.foundation.layout.c_2.e(companion, spacing10));
-                            Texts.text(StringResources.get(2131756196, composer), null, ((AppColors) composer.consume(colorsLocal)).secondaryTextColor, 0L, null, null, null, 0L,
+                            Texts.text(StringResources.get(2131756196, composer), null, ((AppColors) composer.consume(colorsLocal)).secondaryText, 0L, null, null, null, 0L,
                                     null, null, 0L, 0, false, 0, 0, null, null, composer, 0, 0, 131066);
                             composer.endGroup(false);
                         } else {

@@ -186,6 +186,13 @@ class CountMerger(context: Context) {
         }
     }
 
+    /** Deletes the runtime's files: data (with CODEX_HOME), cache and the unpacked runtime. */
+    fun wipe() {
+        dataDir().deleteRecursively()
+        cacheDir().deleteRecursively()
+        runtimeDir().deleteRecursively()
+    }
+
     companion object {
         private const val TAG = "MiriRuntime"
 

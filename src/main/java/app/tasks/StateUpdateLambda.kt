@@ -4,10 +4,11 @@
  */
 package app.tasks
 
-import app.checkout.PurchaseQueryResult
-import app.checkout.PurchaseQuerySuccess
+import app.agent.purchase.PurchaseOutcome as PurchaseQueryResult
+import app.agent.purchase.PurchaseOutcome.Purchased as PurchaseQuerySuccess
 import kotlinx.coroutines.flow.updateAndGet
 import app.agent.MainViewModel
+import app.agent.copy
 
 /** A lambda task: the body of one suspend lambda. */
 internal class StateUpdateLambda(private val viewModel: MainViewModel, private val result: PurchaseQueryResult) {
@@ -15,6 +16,6 @@ internal class StateUpdateLambda(private val viewModel: MainViewModel, private v
         // The finally block resets isVerifying even when verification throws or is cancelled, so
         // the UI cannot stay stuck in a verifying state.
         try { viewModel.verifyPurchases((result as PurchaseQuerySuccess).purchases, true) }
-        finally { viewModel._uiState.updateAndGet { it.copy(claudeCodeWebVerification = it.claudeCodeWebVerification.copy(isVerifying = false)) } }
+        finally { viewModel.uiState.updateAndGet { it.copy(plans = it.plans.copy(purchasing = false)) } }
     }
 }

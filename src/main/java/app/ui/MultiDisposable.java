@@ -17,7 +17,7 @@ public final class MultiDisposable implements N.H {
     public final void dispose() {
         switch (this.kind) {
             case 0:
-                ((AgentUiActions) this.target).onDispose.invoke();
+                ((AgentUiActions) this.target).onHideBrowserPage.invoke();
                 return;
             default:
                 SoundPlayer soundPlayer = (SoundPlayer) this.target;

@@ -1,7 +1,7 @@
 package app.agent2;
 
 import app.agent.AppStateLambda;
-import app.tools.ToolRouter;
+import app.agent2.ToolExecutor;
 import java.util.Set;
 
 /**
@@ -15,7 +15,7 @@ public final class LockedPhoneToolGate implements ToolExecutor {
     /** Whether the phone is locked now. */
     public final AppStateLambda phoneLocked;
 
-    public final ToolRouter inner;
+    public final ToolExecutor inner;
 
     public final AppStateLambda unlocked;
 
@@ -45,7 +45,7 @@ public final class LockedPhoneToolGate implements ToolExecutor {
 
     public LockedPhoneToolGate(
         AppStateLambda phoneLocked,
-        ToolRouter inner,
+        ToolExecutor inner,
         AppStateLambda unlocked
     ) {
         this.phoneLocked = phoneLocked;
@@ -60,7 +60,7 @@ public final class LockedPhoneToolGate implements ToolExecutor {
     }
 
     @Override
-    public Object invokeTool(String toolName, k6.w_2 arguments, ObserveStepCContinuation continuation) {
+    public Object invokeTool(String toolName, kotlinx.serialization.json.JsonObject arguments, CallContext continuation) {
         if (!lockSafeTools.contains(toolName)
             && (Boolean) phoneLocked.invoke()) {
             return new ToolResult(
@@ -81,7 +81,7 @@ public final class LockedPhoneToolGate implements ToolExecutor {
     }
 
     @Override
-    public void deliverResult(String toolName, k6.w_2 arguments, ToolResult result) {
+    public void deliverResult(String toolName, kotlinx.serialization.json.JsonObject arguments, ToolResult result) {
         J5.l_2.e(toolName, "name");
         J5.l_2.e(arguments, "arguments");
         J5.l_2.e(result, "result");

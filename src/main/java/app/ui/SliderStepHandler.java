@@ -3,7 +3,7 @@ package app.ui;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 
-public final class SliderStepHandler implements Function1 {
+public final class SliderStepHandler implements I5.c_2 {
     @Override
     public final Object invoke(Object event) {
         // Kind 0 handles slider values. Any other kind builds the cleanup for a DisposableEffect.

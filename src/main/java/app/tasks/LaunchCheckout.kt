@@ -12,8 +12,8 @@ import android.app.Application
 import android.content.Intent
 import android.net.Uri
 import android.os.Bundle
-import app.checkout.PageRef
-import app.checkout.Track
+import subscription.BillingUtils as PageRef
+import subscription.PlanOffer as Track
 import java.util.Locale
 import kotlinx.coroutines.flow.update
 import kotlinx.serialization.json.buildJsonObject
@@ -23,6 +23,7 @@ import kotlinx.serialization.json.jsonPrimitive
 import kotlinx.serialization.json.longOrNull
 import kotlinx.serialization.json.put
 import app.agent.MainViewModel
+import app.agent.copy
 
 /**
  * Starts a web checkout for [offer] and opens the returned URL in a Custom Tab.
@@ -34,22 +35,22 @@ internal suspend fun MainViewModel.launchCheckout(activity: Activity, offer: Tra
     c.authTokens.session.value ?: throw IllegalStateException(getLocalizedString(2131756163))
     // Clearing checkoutError here keeps an earlier failure from being shown during the new
     // attempt.
-    uiState.update { it.copy(plans = it.plans.copy(startingCheckout = true, checkoutError = null)) }
+    uiState.update { it.copy(plans = it.plans.copy(purchasing = true, message = null)) }
     val result = try {
         // Sends the product, base plan, the activity's country and the device language, with a
         // 40,000 ms timeout.
-        val response = c.backend.request(
+        val response = c.backend.post(
             "miri/billing/checkout",
             buildJsonObject {
                 put("productId", offer.productId); put("basePlanId", offer.basePlanId)
-                put("country", PageRef.countryOf(activity)); put("language", Locale.getDefault().language)
+                put("country", PageRef.getCountryCode(activity)); put("language", Locale.getDefault().language)
             }, 40_000L,
         )
         response
     } finally {
         // Because this runs in finally, startingCheckout is reset whether the request returns or
         // throws, and a thrown error still reaches the caller.
-        uiState.update { it.copy(plans = it.plans.copy(startingCheckout = false))
+        uiState.update { it.copy(plans = it.plans.copy(purchasing = false))
         }
     }
     var url = result["url"]
@@ -68,7 +69,7 @@ internal suspend fun MainViewModel.launchCheckout(activity: Activity, offer: Tra
         intent.putExtras(extras).putExtra("android.support.customtabs.extra.TITLE_VISIBILITY", 1),
     )
     // The earlier polling job is cancelled only after the new checkout page has been launched.
-    pollingJob?.cancel()
+    limitsJob?.cancel()
     // intOrNull and longOrNull give null when a field is missing or not numeric; preferences then
     // store -1, while the UI state keeps null.
     val checkoutId = result["checkoutId"]?.jsonPrimitive?.intOrNull
@@ -88,7 +89,7 @@ internal suspend fun MainViewModel.launchCheckout(activity: Activity, offer: Tra
     // Marks the checkout as pending, using the same ID, charge time and product that were saved to
     // preferences.
     uiState.update { it.copy(plans = it.plans.copy(
-        pendingWebCheckout = true, pendingCheckoutId = checkoutId,
-        pendingChargesAtMs = chargesAt, pendingProductId = offer.productId,
+        awaitingWebPayment = true, webCheckoutId = checkoutId,
+        webChargesAt = chargesAt, webProductId = offer.productId,
     )) }
 }

@@ -93,10 +93,10 @@ public final class ChooserScreen implements I5.e_2 {
             final AgentUiActions agentUiActions = this.viewModel;
             // The close button always comes first in the header row. The open and dismiss buttons
             // after the header depend on url and running.
-            K.Z0_2.g(agentUiActions.onCloseBrowser, null, false, null, null, ComposableSingletons2.closeIcon, composer, 196608, 30);
+            K.Z0_2.g(agentUiActions.onCloseBrowser, null, false, null, null, ComposableSingletons.closeIcon, composer, 196608, 30);
             Z.q_2 headerModifier = rowScope.a(companion, true);
             final Browsing browsing = this.app;
-            AppStateUtils.browsingHeader(browsing, headerModifier, composer, 0);
+            AppStateUtils.BrowsingIndicator(browsing, headerModifier, composer, 0);
             String url = browsing.url;
             composer.Q(-535789365);
             N.V_2 empty = N.l_2.a;
@@ -135,7 +135,7 @@ public final class ChooserScreen implements I5.e_2 {
                 boolean zChangedInstance = composer.h(agentUiActions) | composer.f(url);
                 Object rememberedOpen = composer.G();
                 if (zChangedInstance || rememberedOpen == empty) {
-                    rememberedOpen = new UrlUiAction(agentUiActions, url, 0);
+                    rememberedOpen = new ActionLambda(agentUiActions, url, 0);
                     composer.a0(rememberedOpen);
                 }
                 I5.a_2 onOpen = (I5.a_2) rememberedOpen;
@@ -146,8 +146,8 @@ public final class ChooserScreen implements I5.e_2 {
             composer.Q(-535771519);
             // The dismiss button appears only while the current browsing is running.
             if (browsing.running) {
-                V.b_2 dismissIcon = ComposableSingletons2.dismissIcon;
-                K.Z0_2.g(agentUiActions.onDismissBrowserAt, null, false, null, null, dismissIcon, composer, 196608, 30);
+                V.b_2 dismissIcon = ComposableSingletons.dismissIcon;
+                K.Z0_2.g(agentUiActions.onStopBrowsing, null, false, null, null, dismissIcon, composer, 196608, 30);
             }
             composer.p(false);
             composer.p(true);
@@ -201,7 +201,7 @@ public final class ChooserScreen implements I5.e_2 {
                     boolean zChangedInstance2 = composer.h(agentUiActions) | composer.d(index);
                     Object rememberedSelect = composer.G();
                     if (zChangedInstance2 || rememberedSelect == empty) {
-                        rememberedSelect = new IndexedUiAction(agentUiActions, index, 7);
+                        rememberedSelect = new BrowserActionCallback(agentUiActions, index, 7);
                         composer.a0(rememberedSelect);
                     }
                     I5.a_2 onSelect = (I5.a_2) rememberedSelect;
@@ -211,7 +211,7 @@ public final class ChooserScreen implements I5.e_2 {
                     n.u_2 border;
                     // Entries whose origin is ASKED get a border one unit wide in the theme's
                     // highlight color. All other origins pass a null border.
-                    if (tabBrowsing.origin == Origin.ASKED) {
+                    if (tabBrowsing.control == Origin.ASKED) {
                         border = Borders.border(1, ((AppColors) composer.k(AppTheme.localColors)).highlight);
                     } else {
                         border = null;
@@ -258,7 +258,7 @@ public final class ChooserScreen implements I5.e_2 {
             boolean zChangedInstance4 = composer.h(agentUiActions);
             Object rememberedDispose = composer.G();
             if (zChangedInstance4 || rememberedDispose == empty) {
-                rememberedDispose = new UiDisposeEffect(agentUiActions, 1);
+                rememberedDispose = new SliderStepHandler(agentUiActions, 1);
                 composer.a0(rememberedDispose);
             }
             I5.c_2 disposeEffect = (I5.c_2) rememberedDispose;

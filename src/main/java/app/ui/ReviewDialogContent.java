@@ -26,7 +26,7 @@ import java.util.Locale;
  */
 public final class ReviewDialogContent implements J5.e_2 {
     public final AgentUiState state;
-    public final Z4.LimitKind kind;
+    public final app.agent2.ErrorInfo kind;
     /**
      * Gates the moments line, the date line and the action button; when false, none of the three
      * can appear.
@@ -52,7 +52,7 @@ public final class ReviewDialogContent implements J5.e_2 {
      */
     public final J5.a_2 onDismiss;
 
-    public ReviewDialogContent(AgentUiState state, Z4.LimitKind kind, boolean canAsk, boolean hasIssue,
+    public ReviewDialogContent(AgentUiState state, app.agent2.ErrorInfo kind, boolean canAsk, boolean hasIssue,
             boolean showStats, List items, boolean pending, AgentUiActions viewModel,
             boolean isSuccess, boolean isLimited, J5.a_2 onDismiss) {
         this.state = state;
@@ -257,9 +257,9 @@ public final class ReviewDialogContent implements J5.e_2 {
             // column below the header.
             composer.p(true);
             AgentUiState state = this.state;
-            Q4.UsageInfo usageInfo = state.usageInfo;
+            app.miri.agent.LocalQuotaStatus usageInfo = state.localQuota;
             Number timestamp = null;
-            String title = usageInfo != null ? usageInfo.title : null;
+            String title = usageInfo != null ? usageInfo.message : null;
             // A title from usageInfo is used only when showStats is true; otherwise it is dropped
             // and the kind-based fallback below applies, and the same fallback is used when
             // usageInfo or its title is null.
@@ -267,7 +267,7 @@ public final class ReviewDialogContent implements J5.e_2 {
                 title = null;
             }
             composer.Q(625597899);
-            Z4.LimitKind kind = this.kind;
+            app.agent2.ErrorInfo kind = this.kind;
             // The fallback title is chosen by kind's ordinal: 0 through 5 each map to a resource
             // and any other ordinal throws C0.e_2, so adding an enum constant without a case here
             // breaks rendering.
@@ -292,7 +292,7 @@ public final class ReviewDialogContent implements J5.e_2 {
             // The moments line is considered only when canAsk holds and either kind is BUDGET or
             // hasIssue is true; for example canAsk=true, a non-BUDGET kind and hasIssue=false skip
             // it entirely.
-            if (canAsk && (kind == Z4.LimitKind.BUDGET || hasIssue)) {
+            if (canAsk && (kind == app.agent2.ErrorInfo.BUDGET || hasIssue)) {
                 Context context = (Context) composer.k(AndroidCompositionLocals_androidKt.b);
                 composer.Q(625607696);
                 // The count is recomputed only when the context check is true or the slot still
@@ -327,9 +327,9 @@ public final class ReviewDialogContent implements J5.e_2 {
             // The date line needs showStats, canAsk and a non-null timestamp; a null usageInfo
             // leaves timestamp null, so nothing is shown.
             if (showStats && canAsk) {
-                Q4.UsageInfo usageInfo2 = state.usageInfo;
+                app.miri.agent.LocalQuotaStatus usageInfo2 = state.localQuota;
                 if (usageInfo2 != null) {
-                    timestamp = usageInfo2.timestamp;
+                    timestamp = usageInfo2.resetsAt;
                 }
                 if (timestamp != null) {
                     Object[] formatArgs = new Object[1];
@@ -358,7 +358,7 @@ public final class ReviewDialogContent implements J5.e_2 {
                 // The button needs canAsk and then a REMOTE backend mode, showStats or pending;
                 // for example canAsk=true, a non-REMOTE mode, showStats=false and pending=false
                 // hide it.
-                if (state.backendMode == remote || (showStats || pending)) {
+                if (state.codexBackendMode == remote || (showStats || pending)) {
                     s.g0_2 contentPadding = K.D_2.a;
                     N.a1_2 buttonColorKey = K.h0_2.a;
                     K.C_2 buttonColors = K.D_2.a(((K.f0_2) composer.k(buttonColorKey)).a, ((K.f0_2) composer.k(buttonColorKey)).b, 0L, 0L, composer, 12);
@@ -376,7 +376,7 @@ public final class ReviewDialogContent implements J5.e_2 {
                     }
                     J5.a_2 clickAction = (J5.a_2) onClick;
                     composer.p(false);
-                    K.Z0_2.b(clickAction, fillModifier, false, null, buttonColors, null, null, null, null, V.c_2.b(-72587198, new EmailInfo(3, isSuccess), composer), composer, 805306416, 492);
+                    K.Z0_2.b(clickAction, fillModifier, false, null, buttonColors, null, null, null, null, V.c_2.b(-72587198, new ToggleLabelContent(3, isSuccess), composer), composer, 805306416, 492);
                 }
             }
             composer.p(false);
