@@ -1,0 +1,67 @@
+package app.agent2;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertSame;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.KeyguardManager;
+
+import app.agent.AppStateLambda;
+
+import dev.dalmedor.app.AgentApplication;
+
+import java.util.ArrayList;
+import java.util.Collections;
+import java.util.List;
+
+import kotlinx.serialization.json.JsonObject;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+@RunWith(RobolectricTestRunner.class)
+public class LockedPhoneToolGateTest {
+    /** Records the tools that reach it and answers each with the same marker. */
+    static final class Inner implements ToolExecutor {
+        final List<String> called = new ArrayList<>();
+        final Object answer = new Object();
+
+        @Override public void close() { }
+
+        @Override public void deliverResult(String name, JsonObject input, ToolResult result) { }
+
+        @Override public Object invokeTool(String name, JsonObject input, CallContext ctx) {
+            called.add(name);
+            return answer;
+        }
+    }
+
+    /**
+     * Job 62: with the keyguard locked, a lock-safe tool runs and any other tool is refused
+     * without reaching the inner executor; once unlocked, the other tool runs too.
+     */
+    @Test
+    public void lockedPhoneRunsOnlyLockSafeTools() {
+        AgentApplication app = (AgentApplication) RuntimeEnvironment.getApplication();
+        KeyguardManager keyguard = app.getSystemService(KeyguardManager.class);
+        Inner inner = new Inner();
+        LockedPhoneToolGate gate = new LockedPhoneToolGate(new AppStateLambda(app.getGraph(), 0), inner, null);
+        JsonObject args = new JsonObject(Collections.emptyMap());
+
+        shadowOf(keyguard).setKeyguardLocked(true);
+        assertSame(inner.answer, gate.invokeTool("miri_call", args, null));
+        Object refused = gate.invokeTool("miri_sms_send", args, null);
+        assertTrue(refused instanceof ToolResult);
+        assertFalse(((ToolResult) refused).success);
+        assertTrue(((ToolResult) refused).text.contains("miri_sms_send"));
+        assertEquals(Collections.singletonList("miri_call"), inner.called);
+
+        shadowOf(keyguard).setKeyguardLocked(false);
+        assertSame(inner.answer, gate.invokeTool("miri_sms_send", args, null));
+        assertEquals(List.of("miri_call", "miri_sms_send"), inner.called);
+    }
+}
