@@ -4,8 +4,8 @@ package D3;
 public class b_2 {
     public static l0.f_2 j = new app.vector.ButtonSpec();
     public b_2() {}
-    public static l0.f_2 A() { return null; }
-    public static l0.f_2 D() { return null; }
+    public static l0.f_2 A() { return new l0.f_2(); }
+    public static l0.f_2 D() { return new l0.f_2(); }
     public static boolean G(char p0) { return false; }
     public static java.lang.Object H(android.content.Context p0, java.lang.Object p1) { return null; }
     /** painterResource(id): a plain painter (nothing is drawn). */

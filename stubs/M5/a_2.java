@@ -11,10 +11,11 @@ public class a_2 {
     public static int F(double p0) { return kotlin.math.MathKt.roundToInt(p0); }
     public static java.lang.Object G(java.lang.Object p0) { return null; }
     public static int J(java.lang.Object p0) { return 0; }
-    public static l0.f_2 j() { return null; }
-    public static l0.f_2 k() { return null; }
-    public static l0.f_2 m() { return null; }
+    public static l0.f_2 j() { return new l0.f_2(); }
+    public static l0.f_2 k() { return new l0.f_2(); }
+    public static l0.f_2 m() { return new l0.f_2(); }
     public static long o(double p0) { return 0; }
-    public static long p(int p0) { return 0; }
-    public static l0.f_2 r() { return null; }
+    /** Int.sp: TextUnit packed as type Sp (1L << 32) and the float bits. */
+    public static long p(int p0) { return 0x100000000L | (Float.floatToRawIntBits((float) p0) & 0xFFFFFFFFL); }
+    public static l0.f_2 r() { return new l0.f_2(); }
 }

@@ -4,7 +4,7 @@ package S3;
 public class u0 {
     public static l0.f_2 e = new app.vector.ButtonSpec();
     public u0() {}
-    public static l0.f_2 A() { return null; }
+    public static l0.f_2 A() { return new l0.f_2(); }
     /** The file's SHA-256 digest as lower-case hex, or null when it cannot be read. */
     public static java.lang.Object H(java.io.File p0) {
         try (java.io.InputStream in = new java.io.FileInputStream(p0)) {
@@ -24,8 +24,8 @@ public class u0 {
     public static java.lang.String W(java.lang.Object p0, N.p_2 p1) { return N.Res.string(p1, p0); }
     /** stringResource(id, args). */
     public static java.lang.String X(java.lang.Object p0, java.lang.Object[] p1, N.p_2 p2) { return N.Res.string(p2, p0, p1); }
-    public static l0.f_2 u() { return null; }
-    public static l0.f_2 w() { return null; }
-    public static l0.f_2 y() { return null; }
-    public static l0.f_2 z() { return null; }
+    public static l0.f_2 u() { return new l0.f_2(); }
+    public static l0.f_2 w() { return new l0.f_2(); }
+    public static l0.f_2 y() { return new l0.f_2(); }
+    public static l0.f_2 z() { return new l0.f_2(); }
 }

@@ -3,5 +3,5 @@ package Y4;
 
 public class g5_2 {
     public g5_2() {}
-    public static n.u_2 y(int p0, java.lang.Object p1) { return null; }
+    public static n.u_2 y(int p0, java.lang.Object p1) { return new n.u_2(); }
 }

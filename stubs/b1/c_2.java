@@ -3,5 +3,5 @@ package b1;
 
 public class c_2 {
     public c_2() {}
-    public static l0.f_2 x() { return null; }
+    public static l0.f_2 x() { return new l0.f_2(); }
 }

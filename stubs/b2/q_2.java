@@ -3,6 +3,6 @@ package b2;
 
 public class q_2 {
     public q_2() {}
-    public static l0.f_2 k() { return null; }
-    public static l0.f_2 s() { return null; }
+    public static l0.f_2 k() { return new l0.f_2(); }
+    public static l0.f_2 s() { return new l0.f_2(); }
 }

@@ -3,5 +3,6 @@ package common;
 
 public class ComparisonHelper {
     public ComparisonHelper() {}
-    public static java.lang.Object sizeOf(float p0, float p1) { return null; }
+    /** Size(width, height), packed. */
+    public static java.lang.Object sizeOf(float p0, float p1) { return f0.c_2.pack(p0, p1); }
 }

@@ -3,5 +3,5 @@ package foundation;
 
 public class Columns {
     public Columns() {}
-    public static foundation.ColumnPolicy columnPolicy(java.lang.Object p0, java.lang.Object p1, app.node.ComposerHandle p2, int p3) { return null; }
+    public static foundation.ColumnPolicy columnPolicy(java.lang.Object p0, java.lang.Object p1, app.node.ComposerHandle p2, int p3) { return new foundation.ColumnPolicy(); }
 }

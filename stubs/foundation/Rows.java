@@ -3,5 +3,5 @@ package foundation;
 
 public class Rows {
     public Rows() {}
-    public static foundation.RowPolicy rowPolicy(java.lang.Object p0, java.lang.Object p1, app.node.ComposerHandle p2, int p3) { return null; }
+    public static foundation.RowPolicy rowPolicy(java.lang.Object p0, java.lang.Object p1, app.node.ComposerHandle p2, int p3) { return new foundation.RowPolicy(); }
 }

@@ -3,6 +3,6 @@ package geometry;
 
 public class SizeOps {
     public SizeOps() {}
-    public static float height(java.lang.Object p0) { return 0; }
-    public static float width(java.lang.Object p0) { return 0; }
+    public static float height(java.lang.Object p0) { return f0.f_2.b(p0); }
+    public static float width(java.lang.Object p0) { return f0.f_2.e(p0); }
 }

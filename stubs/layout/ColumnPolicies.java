@@ -3,5 +3,5 @@ package layout;
 
 public class ColumnPolicies {
     public ColumnPolicies() {}
-    public static layout.ColumnMeasurePolicy columnMeasurePolicy(java.lang.Object p0, java.lang.Object p1, app.node.Composer p2, int p3) { return null; }
+    public static layout.ColumnMeasurePolicy columnMeasurePolicy(java.lang.Object p0, java.lang.Object p1, app.node.Composer p2, int p3) { return new layout.ColumnMeasurePolicy(); }
 }

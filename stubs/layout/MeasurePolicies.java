@@ -3,5 +3,5 @@ package layout;
 
 public class MeasurePolicies {
     public MeasurePolicies() {}
-    public static layout.MeasurePolicy rowPolicy(java.lang.Object p0, java.lang.Object p1, app.node.Composer p2, int p3) { return null; }
+    public static layout.MeasurePolicy rowPolicy(java.lang.Object p0, java.lang.Object p1, app.node.Composer p2, int p3) { return new layout.MeasurePolicy(); }
 }

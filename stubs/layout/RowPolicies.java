@@ -3,5 +3,5 @@ package layout;
 
 public class RowPolicies {
     public RowPolicies() {}
-    public static layout.RowMeasurePolicy rowMeasurePolicy(java.lang.Object p0, ui.VerticalAlignment p1, app.node.Composer p2, int p3) { return null; }
+    public static layout.RowMeasurePolicy rowMeasurePolicy(java.lang.Object p0, ui.VerticalAlignment p1, app.node.Composer p2, int p3) { return new layout.RowMeasurePolicy(); }
 }

@@ -3,6 +3,7 @@ package model;
 
 public class Offsets {
     public Offsets() {}
-    public static boolean isSpecified(long p0) { return false; }
-    public static long offsetOf(int p0, float p1) { return 0; }
+    public static boolean isSpecified(long p0) { return f0.c_2.specified(p0); }
+    /** Offset(x, y), packed. */
+    public static long offsetOf(int p0, float p1) { return f0.c_2.pack(p0, p1); }
 }

@@ -14,10 +14,10 @@ public class c_2 {
     public static void g(java.io.FileInputStream p0, java.io.OutputStream p1, int p2) { }
     /** collectAsState(stateFlow). */
     public static N.StateImpl i(java.lang.Object p0, N.p_2 p1) { return N.Remember.collectAsState(p1, p0, null); }
-    public static l0.f_2 n() { return null; }
+    public static l0.f_2 n() { return new l0.f_2(); }
     public static java.lang.Object o() { return null; }
-    public static l0.f_2 p() { return null; }
-    public static l0.f_2 r() { return null; }
-    public static l0.f_2 s() { return null; }
+    public static l0.f_2 p() { return new l0.f_2(); }
+    public static l0.f_2 r() { return new l0.f_2(); }
+    public static l0.f_2 s() { return new l0.f_2(); }
     public static void z(android.bluetooth.BluetoothAdapter p0, android.bluetooth.BluetoothHeadset p1) { }
 }

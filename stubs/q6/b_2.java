@@ -5,7 +5,8 @@ public class b_2 {
     public static l0.f_2 b = new app.vector.ButtonSpec();
     public static l0.f_2 i = new app.vector.ButtonSpec();
     public b_2() {}
-    public static long A(int p0) { return 0; }
+    /** Int.sp: TextUnit packed as type Sp (1L << 32) and the float bits. */
+    public static long A(int p0) { return 0x100000000L | (Float.floatToRawIntBits((float) p0) & 0xFFFFFFFFL); }
     public static boolean D(long p0) { return false; }
     public static long G(java.lang.Object p0, long p1) { return 0; }
     /** pluralStringResource. */
@@ -19,9 +20,10 @@ public class b_2 {
     public static void b(java.lang.Object p0, kotlin.jvm.functions.Function1 p1, N.p_2 p2, int p3) { }
     public static void i(long p0) { }
     public static void m(android.graphics.pdf.PdfRenderer.Page p0, java.lang.Throwable p1) { }
-    public static l0.f_2 s() { return null; }
-    public static l0.f_2 v() { return null; }
-    public static l0.f_2 w() { return null; }
-    public static l0.f_2 y() { return null; }
-    public static long z(double p0) { return 0; }
+    public static l0.f_2 s() { return new l0.f_2(); }
+    public static l0.f_2 v() { return new l0.f_2(); }
+    public static l0.f_2 w() { return new l0.f_2(); }
+    public static l0.f_2 y() { return new l0.f_2(); }
+    /** Double.sp. */
+    public static long z(double p0) { return 0x100000000L | (Float.floatToRawIntBits((float) p0) & 0xFFFFFFFFL); }
 }

@@ -9,10 +9,10 @@ public class b_2 {
     public static java.lang.String D(java.lang.String p0) { return ""; }
     public static java.lang.Object e(java.lang.Object p0, java.lang.Object p1) { return null; }
     public static void f(java.lang.Object p0, java.lang.Throwable p1) { }
-    public static l0.f_2 m() { return null; }
-    public static l0.f_2 p() { return null; }
-    public static l0.f_2 q() { return null; }
-    public static l0.f_2 r() { return null; }
-    public static l0.f_2 t() { return null; }
+    public static l0.f_2 m() { return new l0.f_2(); }
+    public static l0.f_2 p() { return new l0.f_2(); }
+    public static l0.f_2 q() { return new l0.f_2(); }
+    public static l0.f_2 r() { return new l0.f_2(); }
+    public static l0.f_2 t() { return new l0.f_2(); }
     public static java.lang.String v(java.lang.String p0) { return ""; }
 }

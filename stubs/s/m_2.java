@@ -9,5 +9,5 @@ public class m_2 {
     public static java.lang.Object f;
     public static java.lang.Object g;
     public m_2() {}
-    public static s.j_2 g(float p0) { return null; }
+    public static s.j_2 g(float p0) { return new s.j_2(p0, true, null); }
 }

@@ -3,6 +3,8 @@ package shading;
 
 public class MessageBuilder {
     public MessageBuilder() {}
-    public static java.lang.Object linearGradient(java.lang.Object p0, long p1, long p2, int p3) { return null; }
-    public static java.lang.Object radialGradient(kotlin.Pair[] p0, long p1, java.lang.Object p2) { return null; }
+    /** A linear gradient brush over the given colours (the renderer draws nothing). */
+    public static java.lang.Object linearGradient(java.lang.Object p0, long p1, long p2, int p3) { return new app.graphics.B_2(p0 instanceof java.util.List ? (java.util.List) p0 : null, p1, p2, p3); }
+    /** A radial gradient brush (the renderer draws nothing). */
+    public static java.lang.Object radialGradient(kotlin.Pair[] p0, long p1, java.lang.Object p2) { return new app.graphics.I(); }
 }

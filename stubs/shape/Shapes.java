@@ -5,5 +5,5 @@ public class Shapes {
     public static shape.CornerShape CIRCLE = new shape.CornerShape();
     public static java.lang.Object circle;
     public Shapes() {}
-    public static shape.CornerShape rounded(int p0) { return null; }
+    public static shape.CornerShape rounded(int p0) { return new shape.CornerShape(); }
 }

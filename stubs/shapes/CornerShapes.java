@@ -3,5 +3,5 @@ package shapes;
 
 public class CornerShapes {
     public CornerShapes() {}
-    public static shapes.CornerShape rounded(int p0) { return null; }
+    public static shapes.CornerShape rounded(int p0) { return new shapes.CornerShape(); }
 }

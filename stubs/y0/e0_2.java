@@ -3,7 +3,8 @@ package y0;
 
 public class e0_2 {
     public static java.lang.Object d;
-    public static N.Y0_2 f = new N.Y0_2();
+    /** LocalDensity: the platform provides the screen density; the stand-in gives a Density by default. */
+    public static N.Y0_2 f = new N.Y0_2((kotlin.jvm.functions.Function0<S0.b_2>) S0.b_2::new);
     public static java.lang.Object g;
     public static java.lang.Object i;
     public static java.lang.Object j;

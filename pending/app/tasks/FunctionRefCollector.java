@@ -9,10 +9,10 @@
  */
 package app.tasks;
 
-import app.checkout.BillingUpdate;
-import app.checkout.NoUpdate;
-import app.checkout.PurchaseError;
-import app.checkout.PurchaseSuccess;
+import app.agent.purchase.PurchaseOutcome;
+import app.agent.purchase.PurchaseOutcome.Cancelled;
+import app.agent.purchase.PurchaseOutcome.Failed;
+import app.agent.purchase.PurchaseOutcome.Purchased;
 import app.talvalix.text.ClosedEvent;
 import app.talvalix.text.ConnectedEvent;
 import app.talvalix.text.ErrorEvent;
@@ -55,20 +55,20 @@ public final class FunctionRefCollector implements Y5.g_2, K5.h_2 {
     public final Object b(Object value, z5.c_2 continuation) {
         switch (kind) {
             case 0: {
-                final BillingUpdate update = (BillingUpdate) value;
+                final PurchaseOutcome update = (PurchaseOutcome) value;
                 MainViewModel viewModel2 = viewModel;
                 // The discarded getClass call throws on a null viewModel before any update is
                 // handled.
                 viewModel2.getClass();
-                if (update instanceof PurchaseSuccess) {
+                if (update instanceof Purchased) {
                     // A success is not written to the ui state here. StateUpdateLambda receives
                     // the update and is passed to launchTask, so any change for a success happens
                     // in that task, not in this call.
-                    viewModel2.launchTask(new StateUpdateLambda(viewModel2, update, null));
+                    viewModel2.launchTask(new StateUpdateLambda(viewModel2, update));
                 } else {
                     // Branch order matters: NoUpdate is tested first, then PurchaseError, and any
                     // other BillingUpdate subtype reaches the C0.e_2 throw.
-                    boolean noUpdate = K5.l_2.a(update, NoUpdate.INSTANCE);
+                    boolean noUpdate = K5.l_2.a(update, Cancelled.INSTANCE);
                     Y5.V_2 mutableStateFlow = viewModel2.uiState;
                     if (noUpdate) {
                         Object value2;
@@ -202,7 +202,7 @@ public final class FunctionRefCollector implements Y5.g_2, K5.h_2 {
                     } else {
                         // Any value that is neither NoUpdate nor PurchaseError throws C0.e_2
                         // before any state is written.
-                        if (!(update instanceof PurchaseError)) {
+                        if (!(update instanceof Failed)) {
                             throw new C0.e_2();
                         }
                         Object value3;
@@ -334,7 +334,7 @@ public final class FunctionRefCollector implements Y5.g_2, K5.h_2 {
                             1015)));
                         // The message appears only after the loop has stored the new state, with
                         // true passed as the second argument of showMessage.
-                        viewModel2.showMessage(((PurchaseError) update).message, true);
+                        viewModel2.showMessage(((Failed) update).getMessage(), true);
                     }
                 }
                 return u5.z_2.a;

@@ -3,5 +3,6 @@ package app.agent;
 
 public class SizeFactory {
     public SizeFactory() {}
-    public static java.lang.Object Size(float p0, float p1) { return null; }
+    /** Size(width, height), packed. */
+    public static java.lang.Object Size(float p0, float p1) { return f0.c_2.pack(p0, p1); }
 }

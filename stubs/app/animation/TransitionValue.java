@@ -3,4 +3,5 @@ package app.animation;
 
 public class TransitionValue extends m.H {
     public TransitionValue() {}
+    public TransitionValue(float initialValue) { super(initialValue); }
 }

@@ -3,5 +3,5 @@ package app.artwork;
 
 public class ArtworkIcons {
     public ArtworkIcons() {}
-    public static app.vector.VectorImage thirdFeatureIcon() { return null; }
+    public static app.vector.VectorImage thirdFeatureIcon() { return new app.vector.VectorImage(); }
 }

@@ -3,5 +3,5 @@ package app.chat;
 
 public class ModifierExtensions {
     public ModifierExtensions() {}
-    public static java.lang.Object clip(java.lang.Object p0, java.lang.Object p1) { return null; }
+    public static java.lang.Object clip(java.lang.Object p0, java.lang.Object p1) { return Z.n_2.with(p0, null); }
 }

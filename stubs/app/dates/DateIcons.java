@@ -3,5 +3,5 @@ package app.dates;
 
 public class DateIcons {
     public DateIcons() {}
-    public static app.vector.ButtonSpec calendar() { return null; }
+    public static app.vector.ButtonSpec calendar() { return new app.vector.ButtonSpec(); }
 }

@@ -3,6 +3,6 @@ package app.geometry;
 
 public class Offsets {
     public Offsets() {}
-    public static float getX(java.lang.Object p0) { return 0; }
-    public static float getY(java.lang.Object p0) { return 0; }
+    public static float getX(java.lang.Object p0) { return f0.c_2.e(p0); }
+    public static float getY(java.lang.Object p0) { return f0.c_2.f(p0); }
 }

@@ -3,5 +3,5 @@ package app.glyphs;
 
 public class GlyphSet {
     public GlyphSet() {}
-    public static app.vector.VectorImage secondFeatureIcon() { return null; }
+    public static app.vector.VectorImage secondFeatureIcon() { return new app.vector.VectorImage(); }
 }

@@ -3,6 +3,7 @@ package app.graphics;
 
 public class ColorValue {
     public ColorValue() {}
-    public static long fromLong(long p0) { return 0; }
-    public static float luminance(java.lang.Object p0) { return 0; }
+    /** Color(long argb). */
+    public static long fromLong(long p0) { return (p0 & 0xffffffffL) << 32; }
+    public static float luminance(java.lang.Object p0) { return g0.s_2.luminance(g0.s_2.toLong(p0)); }
 }

@@ -3,6 +3,6 @@ package app.icons;
 
 public class ActionIcons {
     public ActionIcons() {}
-    public static l0.f_2 primaryIcon() { return null; }
-    public static l0.f_2 secondaryIcon() { return null; }
+    public static l0.f_2 primaryIcon() { return new l0.f_2(); }
+    public static l0.f_2 secondaryIcon() { return new l0.f_2(); }
 }

@@ -3,5 +3,5 @@ package app.icons;
 
 public class ChatIcons {
     public ChatIcons() {}
-    public static app.vector.VectorImage filledChatBubble() { return null; }
+    public static app.vector.VectorImage filledChatBubble() { return new app.vector.VectorImage(); }
 }

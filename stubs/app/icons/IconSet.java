@@ -4,5 +4,5 @@ package app.icons;
 public class IconSet {
     public IconSet() {}
     public static java.lang.Object actionIcon() { return null; }
-    public static app.vector.VectorImage featureIcon() { return null; }
+    public static app.vector.VectorImage featureIcon() { return new app.vector.VectorImage(); }
 }

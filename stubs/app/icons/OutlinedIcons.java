@@ -4,6 +4,6 @@ package app.icons;
 public class OutlinedIcons {
     public static app.vector.ButtonSpec layersIcon = new app.vector.ButtonSpec();
     public OutlinedIcons() {}
-    public static app.vector.ButtonSpec badge() { return null; }
-    public static app.vector.ButtonSpec hint() { return null; }
+    public static app.vector.ButtonSpec badge() { return new app.vector.ButtonSpec(); }
+    public static app.vector.ButtonSpec hint() { return new app.vector.ButtonSpec(); }
 }

@@ -10,5 +10,5 @@ public class Arrangements {
     public static java.lang.Object start;
     public static app.layout.VerticalArrangement top = new app.layout.VerticalArrangement();
     public Arrangements() {}
-    public static app.layout.SpacedArrangement spacedBy(float p0) { return null; }
+    public static app.layout.SpacedArrangement spacedBy(float p0) { return new app.layout.SpacedArrangement(); }
 }

@@ -3,5 +3,5 @@ package app.layout;
 
 public class BoxHelper {
     public BoxHelper() {}
-    public static app.measure.LayoutPolicy boxMeasure(java.lang.Object p0, boolean p1) { return null; }
+    public static app.measure.LayoutPolicy boxMeasure(java.lang.Object p0, boolean p1) { return new app.measure.LayoutPolicy(); }
 }

@@ -3,5 +3,5 @@ package app.layout;
 
 public class BoxKt {
     public BoxKt() {}
-    public static app.measure.BoxMeasurePolicy measurePolicy(java.lang.Object p0, boolean p1) { return null; }
+    public static app.measure.BoxMeasurePolicy measurePolicy(java.lang.Object p0, boolean p1) { return new app.measure.BoxMeasurePolicy(); }
 }

@@ -3,6 +3,6 @@ package app.layout;
 
 public class BoxPolicies {
     public BoxPolicies() {}
-    public static app.measure.MeasurePolicy boxMeasurePolicy(java.lang.Object p0, boolean p1) { return null; }
-    public static app.measure.LayoutPolicy boxPolicy(java.lang.Object p0, boolean p1) { return null; }
+    public static app.measure.MeasurePolicy boxMeasurePolicy(java.lang.Object p0, boolean p1) { return new app.measure.MeasurePolicy(); }
+    public static app.measure.LayoutPolicy boxPolicy(java.lang.Object p0, boolean p1) { return new app.measure.LayoutPolicy(); }
 }

@@ -3,5 +3,5 @@ package app.layout;
 
 public class ColumnHelper {
     public ColumnHelper() {}
-    public static app.layout.ColumnMeasurePolicy columnMeasure(java.lang.Object p0, app.modifier.VerticalAlignment p1, app.node.UiComposer p2, int p3) { return null; }
+    public static app.layout.ColumnMeasurePolicy columnMeasure(java.lang.Object p0, app.modifier.VerticalAlignment p1, app.node.UiComposer p2, int p3) { return new app.layout.ColumnMeasurePolicy(); }
 }

@@ -3,6 +3,6 @@ package app.layout;
 
 public class ColumnKt {
     public ColumnKt() {}
-    public static app.layout.ColumnMeasurePolicy columnMeasurePolicy(java.lang.Object p0, java.lang.Object p1, app.node.Composer p2, int p3) { return null; }
-    public static app.layout.ColumnMeasurePolicy measurePolicy(java.lang.Object p0, java.lang.Object p1, app.node.Composer p2, int p3) { return null; }
+    public static app.layout.ColumnMeasurePolicy columnMeasurePolicy(java.lang.Object p0, java.lang.Object p1, app.node.Composer p2, int p3) { return new app.layout.ColumnMeasurePolicy(); }
+    public static app.layout.ColumnMeasurePolicy measurePolicy(java.lang.Object p0, java.lang.Object p1, app.node.Composer p2, int p3) { return new app.layout.ColumnMeasurePolicy(); }
 }

@@ -4,5 +4,5 @@ package app.layout;
 public class RowAreaInstance {
     public static app.layout.RowAreaInstance INSTANCE = new app.layout.RowAreaInstance();
     public RowAreaInstance() {}
-    public java.lang.Object weighted(app.modifier.BaseModifier p0, boolean p1) { return null; }
+    public java.lang.Object weighted(app.modifier.BaseModifier p0, boolean p1) { return Z.n_2.with(p0, null); }
 }

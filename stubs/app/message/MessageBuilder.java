@@ -3,5 +3,6 @@ package app.message;
 
 public class MessageBuilder {
     public MessageBuilder() {}
-    public static java.lang.Object radialGradient(java.lang.Object p0, long p1, float p2) { return null; }
+    /** A radial gradient brush (the renderer draws nothing). */
+    public static java.lang.Object radialGradient(java.lang.Object p0, long p1, float p2) { return new app.graphics.I(); }
 }

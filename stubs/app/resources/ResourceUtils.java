@@ -3,6 +3,7 @@ package app.resources;
 
 public class ResourceUtils {
     public ResourceUtils() {}
-    public static java.lang.Object fontSize(int p0) { return null; }
+    /** Int.sp: TextUnit packed as type Sp (1L << 32) and the float bits. */
+    public static java.lang.Object fontSize(int p0) { return 0x100000000L | (Float.floatToRawIntBits((float) p0) & 0xFFFFFFFFL); }
     public static java.lang.String text(int p0, app.node.GroupComposer p1) { return N.Res.string(p1, p0); }
 }

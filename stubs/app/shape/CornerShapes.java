@@ -4,5 +4,5 @@ package app.shape;
 public class CornerShapes {
     public static app.shape.RoundedShape circle = new app.shape.RoundedShape();
     public CornerShapes() {}
-    public static java.lang.Object rounded(float p0) { return null; }
+    public static java.lang.Object rounded(float p0) { return new app.shape.RoundedShape(); }
 }

@@ -4,5 +4,5 @@ package app.shape;
 public class ShapeFactory {
     public static app.shape.CornerShape rectangle = new app.shape.CornerShape();
     public ShapeFactory() {}
-    public static app.shape.CornerShape roundedCorner(int p0) { return null; }
+    public static app.shape.CornerShape roundedCorner(int p0) { return new app.shape.CornerShape(); }
 }

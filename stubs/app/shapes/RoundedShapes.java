@@ -3,5 +3,5 @@ package app.shapes;
 
 public class RoundedShapes {
     public RoundedShapes() {}
-    public static java.lang.Object rounded(float p0) { return null; }
+    public static java.lang.Object rounded(float p0) { return new app.shapes.RoundedShape(); }
 }

@@ -4,5 +4,5 @@ package app.shapes;
 public class Shapes {
     public static java.lang.Object circle;
     public Shapes() {}
-    public static app.shapes.RoundedShape roundedCorners(int p0) { return null; }
+    public static app.shapes.RoundedShape roundedCorners(int p0) { return new app.shapes.RoundedShape(); }
 }

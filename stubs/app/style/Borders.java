@@ -3,5 +3,5 @@ package app.style;
 
 public class Borders {
     public Borders() {}
-    public static n.u_2 border(int p0, java.lang.Object p1) { return null; }
+    public static n.u_2 border(int p0, java.lang.Object p1) { return new n.u_2(); }
 }

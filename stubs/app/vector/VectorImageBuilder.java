@@ -5,5 +5,5 @@ public class VectorImageBuilder {
     public VectorImageBuilder() {}
     public VectorImageBuilder(java.lang.String p0, float p1, float p2, float p3, float p4, long p5, int p6, boolean p7, int p8) {}
     public static void addPath(app.vector.VectorImageBuilder p0, java.lang.Object p1, java.lang.String p2, java.lang.Object p3, float p4, java.lang.Object p5, float p6, float p7, int p8, int p9, float p10, int p11) { }
-    public app.vector.VectorImage build() { return null; }
+    public app.vector.VectorImage build() { return new app.vector.VectorImage(); }
 }

@@ -101,7 +101,7 @@ class ActivityListener(private val activity: MainActivity, private val kind: Int
             14 -> vm.graph.backend.report("login")                          // onLogin
             15 -> vm.graph.backend.report("logout")                         // onLogoutOpenAi
             16 -> vm.graph.backend.report("sign_out")                       // onSignOutMiri
-            17 -> vm.graph.backend.report("delete_account")                 // onDeleteAccount
+            17 -> vm.launchInScope { DeleteAccountAction(vm).run() }        // onDeleteAccount
             18 -> vm.refresh()                                              // onRefreshAccount
             19 -> {                                                         // onAcceptA11yDisclosure
                 a.applicationContext.getSharedPreferences("a11y_disclosure", 0).edit().putString("accepted", "full:3").apply()

@@ -740,7 +740,7 @@ class MainViewModel(application: Application) : AndroidViewModel(application) {
         val subscription = runCatching {
             // The status call waits up to 20000 ms (20 s).
             val response = container.backend.post("miri/billing/status", body, 20000L)
-            Subscription.parseSubscription(response)
+            Subscription.parseSubscription(response["subscription"] as kotlinx.serialization.json.JsonObject)
         }.getOrNull() ?: return
         val previous = uiState.value.plans.subscription
         // changed needs an earlier subscription with a different id, so the first load never

@@ -170,14 +170,9 @@ fun MainViewModel.clearBrowserData(): Job = launchInScope {
     }
 }
 
-/** Sends a report about one reply (its message id, the reason and the user's note) to the backend. */
-fun MainViewModel.reportReply(messageId: String, reason: Any?, note: String): Job = launchInScope {
-    val body = kotlinx.serialization.json.buildJsonObject {
-        put("message_id", kotlinx.serialization.json.JsonPrimitive(messageId))
-        put("reason", kotlinx.serialization.json.JsonPrimitive(reason?.toString()))
-        put("note", kotlinx.serialization.json.JsonPrimitive(note))
-    }
-    appContainer.backend.report(body)
+/** Sends a report about one reply (its text, the reason and the user's note) to the backend (miri/report). */
+fun MainViewModel.reportReply(reply: String, reason: Any?, note: String): Job = launchInScope {
+    SendReportJob(this, reason as app.ui.ReportReason, reply, note)()
 }
 
 fun MainViewModel.setWakeWordLocked(locked: Boolean) {

@@ -13,7 +13,7 @@ import java.util.List;
  * others set null, TRUE or FALSE, or toggle it. Any kind of 29 or more calls setFlag with true.
  * Many kinds repeat the same action, so renumbering changes behaviour for existing callers.
  */
-public final class StateUpdater implements Function0 {
+public final class StateUpdater implements I5.a_2 {
     public final int kind;
     public final MutableState state;
 

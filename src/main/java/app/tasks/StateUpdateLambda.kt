@@ -11,7 +11,8 @@ import app.agent.MainViewModel
 import app.agent.copy
 
 /** A lambda task: the body of one suspend lambda. */
-internal class StateUpdateLambda(private val viewModel: MainViewModel, private val result: PurchaseQueryResult) {
+internal class StateUpdateLambda(private val viewModel: MainViewModel, private val result: PurchaseQueryResult) : suspend (kotlinx.coroutines.CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: kotlinx.coroutines.CoroutineScope) = invoke()
     suspend operator fun invoke() {
         // The finally block resets isVerifying even when verification throws or is cancelled, so
         // the UI cannot stay stuck in a verifying state.

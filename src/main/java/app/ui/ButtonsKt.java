@@ -288,11 +288,12 @@ public final class ButtonsKt {
         N.Emit.button(composer, "TopBarTitle", onClick, null, true, label(state.activeSessionTitle), null);
     }
 
-    /** The drawer: new chat and the sessions; closing calls onClose. */
+    /** The drawer: new chat, the model dialog (onAction) and the sessions; closing calls onClose. */
     public static final void DrawerContent(AgentUiState state, AgentUiActions model, Function0 onClose, Function0 onAction, N.p_2 composer, int changed) {
         N.Emit.dialog(composer, "Drawer", onClose,
                 (I5.e_2) (c, ch) -> {
-                    button(c, "TextButton", "New chat", onAction, true);
+                    button(c, "TextButton", "New chat", model.onNewChat, true);
+                    button(c, "TextButton", "Model", onAction, true);
                     if (state.sessions != null) {
                         for (Object session : state.sessions) {
                             N.Emit.text(c, sessionTitle(session), null);

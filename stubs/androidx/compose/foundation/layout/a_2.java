@@ -3,7 +3,7 @@ package androidx.compose.foundation.layout;
 
 public class a_2 {
     public a_2() {}
-    public static s.g0_2 c(int p0, int p1, float p2, int p3) { return null; }
+    public static s.g0_2 c(int p0, int p1, float p2, int p3) { return new s.g0_2(); }
     public static Z.n_2 d(java.lang.Object p0, float p1, boolean p2) { return Z.n_2.with(p0, null); }
     public static Z.n_2 g(java.lang.Object p0) { return Z.n_2.with(p0, null); }
     public static Z.n_2 i(int p0) { return Z.n_2.with(null, null); }

@@ -1,5 +1,7 @@
 package dev.dalmedor.app.assist;
 
+import app.voice.DriveMode;
+import app.voice.WakeWordSettings;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
@@ -45,9 +47,10 @@ public class AssistEntryActivityTest {
         assertNotNull(drive);
         assertEquals(new ComponentName(app, MainActivity.class), drive.getComponent());
         assertTrue(drive.getBooleanExtra("dev.dalmedor.app.extra.START_VOICE", false));
-        // Drive mode is off in a fresh app, so the drive state forwarded is false.
+        // The drive state forwarded is the app's current one (process-wide, so read it here).
+        boolean driving = ((WakeWordSettings) ((Y5.V_2) DriveMode.stateHolder).getValue()).describe();
         assertTrue(drive.hasExtra("dev.dalmedor.app.extra.DRIVE"));
-        assertFalse(drive.getBooleanExtra("dev.dalmedor.app.extra.DRIVE", true));
+        assertEquals(driving, drive.getBooleanExtra("dev.dalmedor.app.extra.DRIVE", !driving));
         assertTrue(VoiceUtilsKt.carAudioActive);
         assertTrue(command.isFinishing());
     }

@@ -4,7 +4,7 @@ import subscription.Bought
 import subscription.PurchaseResult
 
 private class ResetStateTask(
-  private val owner: MainViewModel,
+  private val owner: AgentViewModel,
   private val source: PurchaseResult,
 ) {
   suspend operator fun invoke() {
