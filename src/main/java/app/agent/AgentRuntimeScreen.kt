@@ -61,7 +61,8 @@ class BackendApi(
 
     /** The plan the backend has on record for the user (null when its answer cannot be read). */
     suspend fun loadBillingInfo(): subscription.SubscriptionStatus? =
-        subscription.BillingUtils.parseSubscription(backend.post("miri/billing/status", JsonObject(emptyMap()), 20000L))
+        (backend.post("miri/billing/status", JsonObject(emptyMap()), 20000L)["subscription"] as? JsonObject)
+            ?.let { subscription.BillingUtils.parseSubscription(it) }
 
     /**
      * Reads the account's usage windows; answers the exhausted one (used up and not yet reset) as a
