@@ -178,6 +178,8 @@ class MainViewModel(application: Application) : AndroidViewModel(application) {
             )
         )
         uiStateView = uiState.asStateFlow()
+        events = MutableSharedFlow(extraBufferCapacity = 1)
+        eventsView = events.asSharedFlow()
 
         viewModelScope.launch { runWakeCheck() }
         viewModelScope.launch { observeStatus() }
@@ -220,8 +222,6 @@ class MainViewModel(application: Application) : AndroidViewModel(application) {
         viewModelScope.launch { observeHealth() }
         viewModelScope.launch { observeTheme() }
         viewModelScope.launch { observeConnection() }
-        events = MutableSharedFlow(extraBufferCapacity = 1)
-        eventsView = events.asSharedFlow()
     }
 
     /** Attaches the content at [uri], named after its display name and typed by its reported or guessed MIME type. */
