@@ -15,7 +15,7 @@ import kotlin.jvm.internal.Intrinsics;
  * Mode 0 draws the particle sphere onto a Canvas. Mode 1 fills a LazyColumn with workspace files.
  * Which constructor ran decides the mode and how state, params and buffer are cast.
  */
-public final class WaveCanvasRenderer implements Function1 {
+public final class WaveCanvasRenderer implements I5.c_2 {
 
     public final int mode;
     public final Object state;
