@@ -56,13 +56,16 @@ public class D_2 extends ActivityResultContract<Object, Object> {
 
     private static Object field(Object holder, Class<?> type) {
         for (Field f : holder.getClass().getDeclaredFields()) {
-            if (type.isAssignableFrom(f.getType()) || (type == boolean.class && f.getType() == Boolean.class)) {
-                try {
-                    f.setAccessible(true);
-                    return f.get(holder);
-                } catch (ReflectiveOperationException e) {
-                    return null;
+            // A pair's fields are typed Object: their values decide.
+            try {
+                f.setAccessible(true);
+                Object value = f.get(holder);
+                if (type.isAssignableFrom(f.getType()) || (type == boolean.class && f.getType() == Boolean.class)
+                        || (type == boolean.class ? value instanceof Boolean : type.isInstance(value))) {
+                    return value;
                 }
+            } catch (ReflectiveOperationException e) {
+                return null;
             }
         }
         return null;

@@ -10,7 +10,8 @@ public class a_2 {
     /** kotlin.math.roundToInt(Double). */
     public static int F(double p0) { return kotlin.math.MathKt.roundToInt(p0); }
     public static java.lang.Object G(java.lang.Object p0) { return null; }
-    public static int J(java.lang.Object p0) { return 0; }
+    /** The title string of a briefing section (app.voice.SectionType). */
+    public static int J(java.lang.Object p0) { return ((app.voice.SectionType) p0).labelRes; }
     public static l0.f_2 j() { return new l0.f_2(); }
     public static l0.f_2 k() { return new l0.f_2(); }
     public static l0.f_2 m() { return new l0.f_2(); }

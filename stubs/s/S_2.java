@@ -1,6 +1,6 @@
-// Stand-in for a Compose type (renamed); members as its callers use them.
+// Stand-in for Compose's FlowRowScope (renamed); the code also names it app.layout.FlowRowScope.
 package s;
 
-public class S_2 {
+public class S_2 extends app.layout.FlowRowScope {
     public S_2() {}
 }

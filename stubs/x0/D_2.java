@@ -8,6 +8,8 @@ public class D_2 {
     /** D = nodes (NodeChain); o() = collapsedSemantics: no semantics are gathered here. */
     public Nodes D = new Nodes();
     /** The node chain as these callers read it: f = head node (none here). */
-    public static class Nodes { public java.lang.Object f; }
+    public static class Nodes { public java.lang.Object f; public java.lang.Object b; }
+    /** s() = parent layout node (none: the stand-in keeps no layout tree). */
+    public D_2 s() { return null; }
     public E0.k_2 o() { return null; }
 }

@@ -1,6 +1,6 @@
-// Stand-in for a Compose type (renamed); members as its callers use them.
+// Stand-in for Compose's Path (renamed); the same Path as g0.H, which it extends.
 package app.graphics;
 
-public class H {
+public class H extends g0.H {
     public H() {}
 }

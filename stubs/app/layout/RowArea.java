@@ -1,6 +1,6 @@
-// Stand-in for a Compose type (renamed); members as its callers use them.
+// Stand-in for Compose's RowScope (renamed); a button's content scope (ButtonScope) is the same RowScope.
 package app.layout;
 
-public class RowArea {
+public class RowArea extends ButtonScope {
     public RowArea() {}
 }

@@ -1,7 +1,7 @@
-// Stand-in for a Compose type (renamed); members as its callers use them.
+// Stand-in for the theme's typography composition local (renamed); its default is the default ThemeHolder.
 package app.material;
 
 public class LocalThemeHolder {
-    public static java.lang.Object key;
+    public static java.lang.Object key = new N.Y0_2((kotlin.jvm.functions.Function0<ThemeHolder>) ThemeHolder::new);
     public LocalThemeHolder() {}
 }

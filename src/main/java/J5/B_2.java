@@ -1,7 +1,8 @@
 /*
  * Small lambdas of the app that the shrinker merged into one class, picked by kind. Kind 13 is
  * TemplateRenderer's placeholder filler for Regex.replace, kind 6 the main screen's voice-button
- * dock setter; the other kinds are not written yet.
+ * dock setter, kinds 7 and 8 the showcase's view and sound-player effects; the other kinds are not
+ * written yet.
  */
 package J5;
 
@@ -30,6 +31,15 @@ public final class B_2 extends m_2 implements I5.c_2 {
                 // The voice button's place from onGloballyPositioned: the voice stage docks there.
                 ((app.ui.ChatLayoutSlots) c).dockState.setValue((f0.c_2) arg);
                 return kotlin.Unit.INSTANCE;
+            case 7: {
+                // The showcase keeps its view's screen on while it plays (DisposableEffect(view)).
+                android.view.View view = (android.view.View) c;
+                view.setKeepScreenOn(true);
+                return (N.H) () -> view.setKeepScreenOn(false);
+            }
+            case 8:
+                // The showcase's sound player stops when the showcase leaves (DisposableEffect(player)).
+                return new app.ui.MultiDisposable(c, 1);
             case 13:
                 return fillPlaceholder((Map) c, (MatchResult) arg);
             default:

@@ -42,9 +42,10 @@ fun AgentUiState.edit(
     routineFocus: String? = this.routineFocus, whatsappFocus: Boolean = this.whatsappFocus,
     queuePaused: Boolean = this.queuePaused, attachments: List<*> = this.attachments,
     briefingFocus: Boolean = this.briefingFocus, briefing: app.voice.BriefingRun? = this.briefing,
+    workspaceFiles: List<*> = this.workspaceFiles, loadingWorkspace: Boolean = this.isLoadingWorkspace, workspaceError: String? = this.workspaceError,
 ): AgentUiState = AgentUiState(
         this.sessions, this.activeSessionId, this.activeSessionTitle, this.messages, this.toolCards, this.statusCards,
-        attachments, this.workspaceFiles, documentPreview, showcase, this.runState, this.browsing,
+        attachments, workspaceFiles, documentPreview, showcase, this.runState, this.browsing,
         this.browsings, browserIndex, browserOpen, webBrowserHidden, this.queuedTurns,
         queuePaused, this.tokenUsage, this.usageLimits, this.a11yStatus, a11yDisclosure, a11yUnlock,
         accessibilityCard, this.permissions, isDefaultAssistant, wakeWordMode, wakeWordLocked,
@@ -60,7 +61,7 @@ fun AgentUiState.edit(
         this.voiceState, this.voiceTranscript, this.voiceTranscriptRole, voiceMuted, this.voiceSummon,
         this.voiceClosingIn, this.voiceStandby, this.dictation, drawerOpen, settingsOpen,
         workspaceOpen, this.isLoadingSessions, this.isLoadingMessages, this.isPreparingRuntime,
-        this.isRefreshingAccount, this.isLoadingModels, this.isLoadingWorkspace, this.workspaceError, errorMessage, usageLimitNotice,
+        this.isRefreshingAccount, this.isLoadingModels, loadingWorkspace, workspaceError, errorMessage, usageLimitNotice,
         incomingDraft, composerLaunch, infoMessage, calendarUndo, contactPick, choicePick,
         this.isDeletingAccount, this.plans, this.localQuota, this.localCodexFree, inAppMessage, this.whatsapp,
         whatsappFocus, briefingFocus

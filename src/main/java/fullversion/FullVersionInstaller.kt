@@ -51,8 +51,8 @@ data class FullVersionState(
 )
 
 object FullVersionInstaller {
-    /** The release manifest of the full version on the website. */
-    const val MANIFEST_URL = "https://updates.example/full/update.json"
+    /** The release manifest of the full version on the website; tests point it at a replacement site on this machine. */
+    @JvmField var manifestUrl = "https://updates.example/full/update.json"
 
     val mutableState = MutableStateFlow(FullVersionState())
     val state: StateFlow<FullVersionState> get() = mutableState
@@ -94,7 +94,7 @@ object FullVersionInstaller {
     private var pendingPrepare = false
 
     private fun fetchRelease(): FullRelease {
-        val body = client.newCall(Request.Builder().url(MANIFEST_URL).build()).execute().use { response ->
+        val body = client.newCall(Request.Builder().url(manifestUrl).build()).execute().use { response ->
             check(response.isSuccessful) { "HTTP ${response.code}" }
             response.body.string()
         }

@@ -5,6 +5,8 @@
 package main
 
 import app.agent.MainViewModel
+import app.agent.activeRuns
+import app.agent.resetSession
 import kotlin.coroutines.Continuation
 import kotlinx.coroutines.CoroutineScope
 
@@ -14,6 +16,11 @@ class CommandTask(
     @Suppress("UNUSED_PARAMETER") completion: Continuation<*>?,
 ) : suspend (CoroutineScope) -> Unit {
     override suspend fun invoke(scope: CoroutineScope) {
-        vm.sendMessage(command, emptyList())
+        // The run raised activeRuns before it started (handleLaunchCommand); it lowers it when done.
+        try {
+            // With no chat open, the command starts one.
+            if (vm.selectedSessionId.value == null) vm.resetSession()
+            vm.sendMessage(command, emptyList())
+        } finally { vm.activeRuns-- }
     }
 }

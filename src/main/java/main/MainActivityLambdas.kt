@@ -10,59 +10,21 @@ import android.net.Uri
 import app.agent.*
 import app.ui.AgentUiState
 import dev.dalmedor.app.MainActivity
-import dev.dalmedor.app.openA11yUnlockStep
 import dev.dalmedor.app.openAccessibilitySettings
 import dev.dalmedor.app.openInChrome
 import events.edit
-import kotlinx.coroutines.flow.emptyFlow
+import app.tasks.loadWorkspaceFiles
 
 private fun MainActivity.state(transform: (AgentUiState) -> AgentUiState) = viewModel.updateState(transform)
 
-/** One-argument actions (and kind 3, the state transform openAppDetails applies). */
+/** One-argument actions. */
 class ActivityCallback(private val activity: MainActivity, private val kind: Int) : I5.c_2 {
     override fun invoke(p: Any?): Any? {
         val a = activity
         val vm = a.viewModel
         when (kind) {
             0 -> a.state { it.edit(calendarUndo = null) }                 // onDismissCalendarUndo
-            1 -> a.state { it.edit(contactPick = null) }                  // onDismissContactPick
-            2 -> a.state { it.edit(choicePick = null) }                   // onDismissChoice
-            // openAppDetails: the hint that the permission is granted in the app details screen.
-            3 -> return (p as AgentUiState).edit(infoMessage = a.getString(2131755467))
-            4 -> a.state { it.edit(drawerOpen = p as Boolean) }           // onDrawerChanged
-            5 -> vm.openBrowser(p as Int?)                                  // onOpenBrowserAt
-            6 -> vm.closeBrowser()                                          // onDismissBrowserAt
-            7 -> a.state { it.edit(webBrowserHidden = true) }             // onHideBrowserPageAt
-            8 -> vm.openBrowser(p as Int?)                                  // onTakeBrowserAt
-            9 -> vm.openBrowser(p as Int?)                                  // onResumeBrowserAt
-            10 -> vm.closeBrowser()                                         // onBrowserBackAt
-            11 -> return null                                               // browserPreviewAt: no preview kept
-            12 -> return emptyFlow<Any?>()                                  // browserTouchesAt
             13 -> a.openInChrome(p as String)                              // onOpenLogin
-            14 -> a.openA11yUnlockStep(p)                                         // onSelectA11yUnlockStep
-            15 -> {                                                         // onWakeWordOfferChoose
-                vm.closeWakeWordOffer()
-                a.pendingWakeWordMode = p as app.voice.WakeMode
-                a.extraPermission.launch("android.permission.RECORD_AUDIO")
-            }
-            16 -> a.offerFullVersion()                                      // onOpenFullVersionOffer
-            17 -> {                                                         // onCarAudioChanged
-                vm.carModeStore.prefs.edit().putBoolean("car_audio", p as Boolean).apply()
-                a.state { it.edit(carAudio = p) }
-            }
-            18 -> {                                                         // onChatRecallChanged
-                vm.uiPrefs.edit().putBoolean("chat_recall", p as Boolean).apply()
-                a.state { it.edit(chatRecall = p) }
-            }
-            19 -> {                                                         // onAppThemeChanged
-                val theme = p as app.ui.ThemeMode
-                vm.uiPrefs.edit().putString("app_theme", theme.name).apply()
-                a.state { it.edit(appTheme = theme) }
-            }
-            20 -> {                                                         // onRoutineDeleted
-                vm.graph.routines().cancel(p as String)
-                vm.refreshRoutines()
-            }
             21 -> {                                                         // onReminderCalendarSelected
                 a.getSharedPreferences("miri_calendar", 0).edit().putString("chosen_id", p as String?).apply()
                 a.state { it.edit(reminderCalendar = p as String?) }
@@ -71,9 +33,8 @@ class ActivityCallback(private val activity: MainActivity, private val kind: Int
             24 -> vm.graph.whatsApp().undo(p as String)                    // onWhatsAppUndo
             25 -> vm.sendMessage(p as String, emptyList())                 // onSteer
             26 -> vm.deleteChat(p as String) // onDeleteSession
-            27 -> vm.openUpgrade()                                          // onOpenPlans
+            27 -> vm.launchInScope { OffersRefresher(vm, p as app.ui.OfferRequest).refresh() } // onOpenPlans: opens the sheet, loads offers
             28 -> vm.retryCheckout()                                        // onSubscribe
-            29 -> vm.openDocument(p as app.ui.WorkspaceFileItem)           // onOpenWorkspaceFile
         }
         return Unit
     }
@@ -138,13 +99,13 @@ class ActivityTrigger(private val activity: MainActivity, private val kind: Int)
             1 -> vm.refresh()                                              // onRetry
             2 -> a.state { it.edit(errorMessage = null) }                // onDismissError
             3 -> a.state { it.edit(usageLimitNotice = null) }            // onDismissUsageLimit
-            4 -> vm.updateState { it.edit(infoMessage = null) }          // onClosePlans
+            4 -> vm.updateState { it.copy(plans = it.plans.copy(visible = false)) } // onClosePlans
             5 -> vm.retryCheckout()                                        // onRestorePurchases
             6 -> a.tryStart(Intent(Intent.ACTION_VIEW, Uri.parse("https://play.google.com/store/account/subscriptions?package=" + a.packageName)), true) // onManageSubscription
             7 -> vm.acknowledgeNotice()                                    // onResumeQueue
             8 -> a.tryStart(Intent(Intent.ACTION_VIEW, Uri.parse("https://links.example/account")), true) // onCancelWebSubscription
             9 -> vm.launchInScope { vm.refreshSubscription(null) }         // onRefreshSubscription
-            10 -> a.state { it.edit(workspaceOpen = true, drawerOpen = false) } // onOpenWorkspaceFiles
+            10 -> { a.state { it.edit(workspaceOpen = true, drawerOpen = false) }; vm.launchInScope { vm.loadWorkspaceFiles() } } // onOpenWorkspaceFiles
             11 -> a.state { it.edit(documentPreview = null) }            // onCloseDocumentPreview
             12 -> a.state { it.edit(workspaceOpen = false) }             // onCloseWorkspaceFiles
             13 -> vm.setSettingsOpen(true)                                 // onOpenSettings
@@ -183,29 +144,11 @@ class ActivityHandler(private val activity: MainActivity, private val kind: Int)
     }
 }
 
-/** One-argument actions on files, messages and the calendar undo. */
+/** The calendar undo's one-argument action. */
 class ActivityConsumer(private val activity: MainActivity, private val kind: Int) : I5.c_2 {
     override fun invoke(p: Any?): Any? {
-        val a = activity
-        when (kind) {
-            0 -> a.tryStart(Intent(Intent.ACTION_VIEW, Uri.parse(p.toString())), true) // onOpenFileLink
-            1 -> {                                                        // onOpenInAppMessage
-                val message = p as app.messages.InAppMessage
-                a.viewModel.dismissInAppMessage(message)
-                (message.action as? app.messages.OpenUrlAction)?.let { a.tryStart(Intent(Intent.ACTION_VIEW, Uri.parse(it.url)), true) }
-            }
-            2 -> shareFile(a, p as app.ui.WorkspaceFileItem)              // onShareWorkspaceFile
-            3 -> shareFile(a, p as app.ui.WorkspaceFileItem)              // onSaveImage
-            4 -> a.viewModel.updateState { it.edit(calendarUndo = null) } // onUndoCalendar
-        }
+        if (kind == 4) activity.viewModel.updateState { it.edit(calendarUndo = null) } // onUndoCalendar
         return Unit
-    }
-
-    private fun shareFile(a: MainActivity, item: app.ui.WorkspaceFileItem) {
-        runCatching {
-            val (uri, mime) = a.fileUri(item)
-            a.startActivity(Intent.createChooser(Intent(Intent.ACTION_SEND).setType(mime).putExtra(Intent.EXTRA_STREAM, uri).addFlags(1), null))
-        }.exceptionOrNull()?.let { a.viewModel.showError(it.message ?: it.toString()) }
     }
 }
 

@@ -43,7 +43,6 @@ fun callReference(receiver: Any?, name: String, args: List<Any?>): Any? {
             "composerLaunchTaken" -> vm.composerLaunchTaken()
             "dismissShowcase" -> vm.dismissShowcase(a0 as Long)
             "replayShowcase" -> vm.replayShowcase()
-            "inAppMessageShown" -> vm.inAppMessageShown(a0 as app.messages.InAppMessage)
             "dismissInAppMessage" -> vm.dismissInAppMessage(a0 as app.messages.InAppMessage)
             else -> throw IllegalArgumentException("No view-model action $name")
         }

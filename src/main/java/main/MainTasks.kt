@@ -19,6 +19,7 @@ import java.io.File
 import kotlin.coroutines.Continuation
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.delay
+import kotlinx.coroutines.launch
 import kotlinx.coroutines.flow.distinctUntilChanged
 import kotlinx.coroutines.flow.map
 
@@ -110,11 +111,13 @@ class UiCollector(private val activity: MainActivity, @Suppress("UNUSED_PARAMETE
     }
 }
 
-/** Refreshes the chats when the container asks the screen to (its command channel). */
+/** Refreshes the chats when the container asks the screen to (its command channel), and follows its showcase offers. */
 class EventCollector(private val activity: MainActivity, @Suppress("UNUSED_PARAMETER") c: Continuation<*>?) :
     suspend (CoroutineScope) -> Unit {
     override suspend fun invoke(scope: CoroutineScope) {
         val vm = activity.viewModel
+        // The showcase the container offers (the showcase tool, or a replay) becomes the screen's showcase.
+        scope.launch { vm.appContainer.activeRoutine.collect { r -> vm.updateState { it.edit(showcase = r as app.ui.ShowcaseRequest?) } } }
         vm.graph.eventChannel.collect { vm.refresh() }
     }
 }

@@ -287,8 +287,10 @@ open class AgentRuntime(@JvmField val application: AgentApplication) {
         authService = AuthService(application)
         notifier = Notifier(application)
 
-        // Managed server: URL, certificate fingerprint, workspace.
-        val managedServer = listOf("wss://server.example/", "", "/var/lib/miri-next-codex/workspace")
+        // Managed server: URL, certificate fingerprint, workspace. The URL and the fingerprint are
+        // the "server_url" and "server_certificate_sha256" entries of the "ui" preferences when set.
+        val serverPrefs = application.getSharedPreferences("ui", 0)
+        val managedServer = listOf(serverPrefs.getString("server_url", null) ?: "wss://server.example/", serverPrefs.getString("server_certificate_sha256", null) ?: "", "/var/lib/miri-next-codex/workspace")
         // If all three entries are blank, no managed server is configured. Otherwise the URL and
         // workspace must both be set, while the fingerprint may stay blank.
         val remoteServer: RemoteServerConfig? = if (managedServer.all { it.isBlank() }) {
@@ -550,7 +552,7 @@ open class AgentRuntime(@JvmField val application: AgentApplication) {
             learningTools, chatTools, scheduler, timerTools, routeIndex, promptStore, routineTools, statusTools,
             usageTools, interactionTools, remoteTools, notificationTools, fileTools, memoryTools, workflowRunner,
             knowledgeBase, LearningToolSet(webLearningTools)
-        ) + emptyList<ToolSource>()
+        ) + webAndAppTools(this)
         val selectionStart = AgentRuntimeAction(this, 0)
         val wakeHolder = Holder()
         wakeHolder.value = wakeState

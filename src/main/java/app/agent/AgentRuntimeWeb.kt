@@ -3,7 +3,11 @@ package app.agent
 import agent.phone.task.WhatsAppController
 import agent.phone.task.runTaskWithTimeouts
 import app.agent.notify.showWhatsAppNotification
+import app.agent2.ChatClient
+import app.agent2.ObserveStepper
 import app.agent2.ToolResult
+import app.agent2.WorkspaceGateway
+import app.agent3.AppTaskTool
 import app.agent3.AgentHost
 import app.agent3.Browsing
 import app.agent3.CheckCoroutine
@@ -55,6 +59,40 @@ fun buildAgentHost(runtime: AgentRuntime): AgentHost = app.agent3.create(
 private class TellChat(private val runtime: AgentRuntime) : (Any?, Any?) -> Any? {
     override fun invoke(text: Any?, continuation: Any?): Any? =
         runCatching { runtime.chatSession.sendPrompt(text as String) }.isSuccess
+}
+
+/**
+ * The tool runner's web and app tools: miri_web_task (the container's host) and miri_app_task (the
+ * app operator over the phone's screen tools). Both are built on first use, not with the container.
+ */
+fun webAndAppTools(runtime: AgentRuntime): List<WorkspaceGateway> = listOf(
+    LazyToolSource(runtime.agentHost),
+    LazyToolSource(lazy {
+        AppTaskTool(
+            runtime.chatSessions().service as ChatClient, ObserveStepper(), OpenAppRequest(runtime),
+            { runtime.chatSession.model ?: "" }, AgentRuntimeFunction(runtime, 10),
+        )
+    }),
+)
+
+/** A tool source built on its first use; until then nothing of it exists. */
+class LazyToolSource(private val source: Lazy<WorkspaceGateway>) : WorkspaceGateway {
+    override fun filePaths(): Set<*> = source.value.filePaths()
+    override fun isEnabled(): Boolean = source.value.isEnabled
+    override fun listEntries(): List<*> = source.value.listEntries()
+    override fun isAllowed(request: String, parameters: JsonObject): Boolean = source.value.isAllowed(request, parameters)
+    override fun needsConfirmation(request: String, parameters: JsonObject): Boolean =
+        source.value.needsConfirmation(request, parameters)
+    override fun hasEntry(name: String): Boolean = source.value.hasEntry(name)
+    override fun isKnown(name: String): Boolean = source.value.isKnown(name)
+    override suspend fun replyTo(request: String, parameter: String, parameters: JsonObject): Any? =
+        source.value.replyTo(request, parameter, parameters)
+    override suspend fun readSnapshot(snapshot: String, parameters: JsonObject): Any? =
+        source.value.readSnapshot(snapshot, parameters)
+    override suspend fun refresh(): Any? = source.value.refresh()
+    override fun attachFile(file: File, name: String) = source.value.attachFile(file, name)
+    override fun reset() = source.value.reset()
+    override fun getName(): String? = source.value.name
 }
 
 /** One web task of the WhatsApp bridge on the container's host: attach a workspace, run, detach. */

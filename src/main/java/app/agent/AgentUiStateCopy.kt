@@ -38,6 +38,7 @@ fun AgentUiState.copy(
     places: List<*> = extras.places, appTheme: app.ui.ThemeMode = this.appTheme,
     voiceState: app.talvalix.text.ConnectionState = this.voiceState, managedUserDisplayName: String? = this.managedUserDisplayName,
     managedAuthInProgress: Boolean = isManagedAuthInProgress, deletingAccount: Boolean = isDeletingAccount,
+    dictation: app.voice.DictationState = this.dictation,
 ): AgentUiState = AgentUiState(
         sessions, activeSessionId, sessionTitle, messages, this.toolCards, this.statusCards,
         attachments, this.workspaceFiles, documentPreview, this.showcase, this.runState, selectedAssistant,
@@ -54,7 +55,7 @@ fun AgentUiState.copy(
         managedUserDisplayName, this.managedUserEmail, managedAuthInProgress, this.offerBrowserSignIn,
         this.networkDiagnostic, this.accountStatus, modelIds, models, selectedModel, reasoningEffort,
         voiceState, this.voiceTranscript, this.voiceTranscriptRole, this.voiceMuted, this.voiceSummon,
-        this.voiceClosingIn, this.voiceStandby, this.dictation, menuOpen, settingsOpen,
+        this.voiceClosingIn, this.voiceStandby, dictation, menuOpen, settingsOpen,
         this.isWorkspaceOpen, this.isLoadingSessions, this.isLoadingMessages, this.isPreparingRuntime,
         refreshing, modelsLoading, this.isLoadingWorkspace, this.workspaceError, error, limitNotice,
         this.incomingDraft, this.composerLaunch, notice, this.calendarUndo, this.contactPick, this.choicePick,

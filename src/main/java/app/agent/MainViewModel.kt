@@ -222,6 +222,7 @@ class MainViewModel(application: Application) : AndroidViewModel(application) {
         viewModelScope.launch { observeHealth() }
         viewModelScope.launch { observeTheme() }
         viewModelScope.launch { observeConnection() }
+        viewModelScope.launch { observeInAppMessages() }
     }
 
     /** Attaches the content at [uri], named after its display name and typed by its reported or guessed MIME type. */

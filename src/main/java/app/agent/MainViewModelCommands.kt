@@ -251,16 +251,14 @@ fun MainViewModel.composerLaunchTaken() {
 /** The showcase card goes; its id is remembered so it does not come back. */
 fun MainViewModel.dismissShowcase(id: Long) {
     uiPrefs.edit().putLong("showcase_dismissed", id).apply()
+    // The container forgets this request (a newer one stays), so the screen does not show it again.
+    app.tasks.ActionDispatcher2(1, this, MainViewModel::class.java, "dismissShowcase", "dismissShowcase(J)V", 0, 22).invoke(id)
     updateState { it.edit(showcase = null) }
 }
 
 fun MainViewModel.replayShowcase() {
     uiPrefs.edit().remove("showcase_dismissed").apply()
     appContainer.offerShowcase()
-}
-
-fun MainViewModel.inAppMessageShown(message: InAppMessage) {
-    uiPrefs.edit().putBoolean("in_app_shown_" + message.id, true).apply()
 }
 
 fun MainViewModel.dismissInAppMessage(message: InAppMessage) {

@@ -184,6 +184,14 @@ suspend fun MainViewModel.switchToCloud() {
     reload()
 }
 
+/** The backend choice "local Codex" (LocalModeEnabler); a refusal shows as the screen's error. */
+@Suppress("UNCHECKED_CAST")
+fun MainViewModel.useLocalCodex(): kotlinx.coroutines.Job = launchInScope(LocalModeEnabler(this, null) as suspend () -> Unit)
+
+/** The backend choice "managed server" (ReadyStateChecker): only a signed-in user may switch. */
+@Suppress("UNCHECKED_CAST")
+fun MainViewModel.useManagedCodex(): kotlinx.coroutines.Job = launchInScope(ReadyStateChecker(this, null) as suspend () -> Unit)
+
 /* reportDeviceChange is RegisterPushTask.kt's. */
 
 /** Refreshes usage; if a limit is still used up, shows it and keeps the text in the composer, else sends. */
@@ -413,6 +421,8 @@ suspend fun MainViewModel.observeQueue() {
 }
 }
 suspend fun MainViewModel.observeSpeech() {
+    // The recognizer's dictation state feeds the composer (uiState.dictation) and the dictation toggle.
+    viewModelScope.launch { (appContainer.speech.stateFlow as StateFlow<app.voice.DictationState>).collect { d -> uiState.update { it.copy(dictation = d) } } }
     (appContainer.voiceCall.state as StateFlow<app.talvalix.text.ConnectionState>).collect { call -> if (call.isActive()) appContainer.speech.stop() }
 }
 suspend fun MainViewModel.observeModels() {

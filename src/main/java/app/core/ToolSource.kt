@@ -41,7 +41,7 @@ suspend fun ToolSource.invokeTool(name: String, arguments: JsonObject): String? 
     if (!offers(name)) {
         return null
     }
-    return replyTo(java.util.UUID.randomUUID().toString(), name, arguments)?.toString()
+    return replyTo(java.util.UUID.randomUUID().toString(), name, arguments)?.let { (it as? app.agent2.ToolResult)?.text ?: it.toString() }
 }
 
 /** A tool definition whose parameters are all strings; [required] names the ones that must be given. */

@@ -10,6 +10,9 @@ import app.miri.ChoiceTool
  * action. It is the tool's own idGenerator, so a write through either name is seen by both.
  */
 class RemoteFeature(val tool: ChoiceTool) : ToolSource by tool {
+    /** A run starts for the tool too: delegation skips the interface's default methods, so this one is handed on by hand. */
+    override fun attachFile(file: java.io.File, name: String) = tool.attachFile(file, name)
+
     var closeAction: Function0<Any?>
         @Suppress("UNCHECKED_CAST")
         get() = tool.idGenerator as Function0<Any?>

@@ -26,7 +26,7 @@ class ListeningLoop(
 ) : suspend (CoroutineScope) -> Unit {
     override suspend fun invoke(scope: CoroutineScope) {
         combine(listenState, assistantBusy, service.interactiveState) { state, busy, unlocked ->
-            val (driveActive, pause, locked) = state as Triple<*, *, *>
+            val (driveActive, pause, locked) = (state as t5.p_2).let { Triple(it.a, it.b, it.c) }
             Decision(
                 driveActive = driveActive == true,
                 pause = if (pause == null && busy) AgentTask.ASSISTANT else pause as AgentTask?,

@@ -45,7 +45,7 @@ import dev.dalmedor.app.R;
 import app.agent.MainViewModel;
 
 /** Callbacks from MainActivity's UI, selected by {@code id}. */
-public final class MainActionHandler implements J5.c_2 {
+public final class MainActionHandler implements I5.c_2 {
     /**
      * Fixed branch selector for invoke. Values 0 to 28 have their own case, and every other value
      * falls to the default branch, which deletes a routine.

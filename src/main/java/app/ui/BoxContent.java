@@ -12,7 +12,9 @@ public final class BoxContent implements kotlin.jvm.functions.Function3 {
 
     @Override
     public final Object invoke(Object scope, Object composer, Object changed) {
-        this.content.invoke(composer, 0);
+        // A BoxScope content takes the scope; a plain content only the composer.
+        if (this.content.block instanceof kotlin.jvm.functions.Function3) this.content.invoke(scope, composer, 0);
+        else this.content.invoke(composer, 0);
         return kotlin.Unit.INSTANCE;
     }
 }

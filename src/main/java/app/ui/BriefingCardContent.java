@@ -17,7 +17,7 @@ public final class BriefingCardContent implements I5.e_2 {
     @Override
     public final Object invoke(Object composer, Object changed) {
         for (Object topic : this.run.player.topics) {
-            N.Emit.text(composer, topic, null);
+            if (topic != null) N.Emit.text(composer, S3.u0.W(M5.a_2.J(topic), (N.p_2) composer), null);
         }
         return t5.z_2.a;
     }

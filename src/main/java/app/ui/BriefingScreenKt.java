@@ -80,7 +80,7 @@ public abstract class BriefingScreenKt {
           // Nothing can be acted on while the run is choosing, gathering or preparing. The restart
           // closure (tag 3) is registered here because this return bypasses the registration at
           // the end of the method.
-          if (phase == PlaybackPhase.CHOOSING || phase == PlaybackPhase.GATHERING || run.snapshot == null) {
+          if (phase == PlaybackPhase.CHOOSING || phase == PlaybackPhase.GATHERING || run.allSourcesOff()) {
               N.t0_2 endRestartGroup = composer.r();
               if (endRestartGroup != null) {
                   endRestartGroup.d = new BriefingRunRestart(run, actions, changed, 3);
@@ -829,7 +829,7 @@ public abstract class BriefingScreenKt {
           // gets the final id.
           if (inProgress && phase != PlaybackPhase.DONE) {
               statusRes = 2131755129;
-          } else if (phase == PlaybackPhase.CHOOSING || run.snapshot == null) {
+          } else if (phase == PlaybackPhase.CHOOSING || run.allSourcesOff()) {
               statusRes = 2131755081;
           } else if (phase == PlaybackPhase.READ_ONLY) {
               statusRes = 2131755107;

@@ -17,7 +17,7 @@ public final class ValueFactory implements I5.a_2 {
             case 6:
                 return IntroScreenKt.phrases.size();
             case 7:
-                return Boolean.FALSE;
+                return N.d_2.O(Boolean.FALSE, N.W_2.f);
             case 8:
                 return Boolean.FALSE;
             case 9:

@@ -36,7 +36,7 @@ public final class VoiceMeterContent implements I5.g_2 {
         return t5.z_2.a;
     }
 
-    /** Hands the shown request to onDismiss. */
+    /** Hands the shown request's id to onDismiss (dismissShowcase(J)). */
     static final class Close implements I5.a_2 {
         final I5.c_2 onDismiss;
         final ShowcaseRequest request;
@@ -48,7 +48,7 @@ public final class VoiceMeterContent implements I5.g_2 {
 
         @Override
         public Object invoke() {
-            this.onDismiss.invoke(this.request);
+            this.onDismiss.invoke(this.request.requestId);
             return t5.z_2.a;
         }
     }

@@ -2,11 +2,12 @@
  * Runs one phone-action call for MiriActionRunner: given the request id, run id, tool name,
  * arguments and workspace path, it routes the call to what does the work and answers a
  * WebTaskResult. Reminders, events and their undo go to the device calendar, contact searches to
- * the contacts, mail tools to the mail actions, notifications, notification replies and WhatsApp
- * reading to the notification listener, navigation to the installed navigation app; alarms and
- * timers to the clock app, app opening to the launcher's apps, calls to the phone app. A tool this
- * build cannot carry out, and a check that fails (locked phone, missing permission, bad time),
- * answer FAILED with the reason;
+ * the contacts, the call log to its provider, mail tools to the mail actions, notifications,
+ * notification replies and WhatsApp reading to the notification listener, navigation to the
+ * installed navigation app; alarms and timers to the clock app, app opening to the launcher's
+ * apps, calls to the phone app, SMS to the messaging app (a draft) or SmsManager (a confirmed
+ * send), music to the chosen music app. A tool this build cannot carry out, and a check that fails
+ * (locked phone, missing permission, bad time), answer FAILED with the reason;
  * cancellation passes through. The second constructor argument is the compiled form's completion.
  */
 package app.voice
@@ -15,17 +16,20 @@ import android.Manifest
 import android.app.KeyguardManager
 import android.content.pm.PackageManager
 import android.provider.AlarmClock
+import android.provider.CallLog
 import android.content.ActivityNotFoundException
 import android.content.Intent
 import android.net.Uri
 import app.agent.AgentNotificationListener
 import app.agent.CalendarRepository
+import app.agent.MusicProviders
 import app.agent3.CallLogParser
 import app.agent3.MiriInstalledApp
 import app.agent3.NavigationApps
 import app.talvalix.text.ConnectionRequest
 import app.talvalix.text.ResultStatus
 import app.talvalix.text.WebTaskResult
+import kotlinx.serialization.json.JsonArray
 import kotlinx.serialization.json.JsonObject
 import kotlinx.serialization.json.add
 import kotlinx.serialization.json.addJsonObject
@@ -111,6 +115,9 @@ internal class AgentRunner(
                 "miri_alarm" -> alarm(args, ::done)
                 "miri_app_open" -> openApp(args, ::done)
                 "miri_call" -> call(args, ::done)
+                "miri_sms_send" -> sms(args, ::done)
+                "miri_media_play" -> media(args, ::done)
+                "miri_call_log" -> callLog(args, ::done)
                 else -> done(ResultStatus.FAILED, "This action is not available in this version of the app; nothing was done",
                     buildJsonObject { put("status", "unavailable") })
             }
@@ -256,22 +263,127 @@ internal class AgentRunner(
         check(context.checkSelfPermission(Manifest.permission.CALL_PHONE) == PackageManager.PERMISSION_GRANTED) {
             "Phone call permission is off; nothing was dialled"
         }
-        val (name, phone) = if (contact.matches(Regex("[+0-9 ()-]{3,}"))) contact to contact else {
-            val found = repository.contacts(contact)
-            when {
-                found.isEmpty() -> return done(ResultStatus.FAILED, "No contact matches \"$contact\"; nothing was dialled",
-                    buildJsonObject { put("status", "not_found") })
-                found.size > 1 -> return done(ResultStatus.AWAITING_CHOICE, "${found.size} contacts match \"$contact\"; ask which one",
-                    buildJsonObject {
-                        put("status", "ambiguous")
-                        putJsonArray("contacts") { found.forEach { (n, p) -> addJsonObject { put("name", n); put("phone", p) } } }
-                    })
-                else -> found.single()
-            }
-        }
+        val found = recipient(contact, "dialled", done)
+        if (found is WebTaskResult) return found
+        val (name, phone) = found as Pair<String, String>
         if (!launch(Intent(Intent.ACTION_CALL, Uri.fromParts("tel", phone, null)))) return done(ResultStatus.FAILED,
             "No phone app can place the call", buildJsonObject { put("status", "no_phone_app") })
         return done(ResultStatus.HANDED_OFF, "Calling $name", buildJsonObject { put("status", "calling"); put("name", name); put("phone", phone) })
+    }
+
+    /**
+     * The latest calls, newest first: filter all (default), incoming, outgoing or missed
+     * (CallLogParser.parseFilter), at most limit (20 by default). Reading needs READ_CALL_LOG.
+     */
+    private fun callLog(args: JsonObject, done: (ResultStatus, String, JsonObject) -> WebTaskResult): WebTaskResult {
+        @Suppress("UNCHECKED_CAST")
+        val types = CallLogParser.parseFilter(args.text("filter")) as List<Int>?
+        val limit = args.count("limit")
+        val context = repository.application
+        check(context.checkSelfPermission(Manifest.permission.READ_CALL_LOG) == PackageManager.PERMISSION_GRANTED) {
+            "Call log access is off; nothing was read"
+        }
+        val zone = repository.now().toZonedDateTime().zone
+        val calls = ArrayList<JsonObject>()
+        context.contentResolver.query(CallLog.Calls.CONTENT_URI,
+            arrayOf(CallLog.Calls.NUMBER, CallLog.Calls.CACHED_NAME, CallLog.Calls.TYPE, CallLog.Calls.DATE, CallLog.Calls.DURATION),
+            types?.let { CallLog.Calls.TYPE + " IN (" + it.joinToString(",") { "?" } + ")" },
+            types?.map { it.toString() }?.toTypedArray(), CallLog.Calls.DATE + " DESC")?.use { c ->
+            while (calls.size < limit && c.moveToNext()) calls += buildJsonObject {
+                put("phone", c.getString(0)); put("name", c.getString(1))
+                put("type", when (c.getInt(2)) { 1 -> "incoming"; 2 -> "outgoing"; 3 -> "missed"; else -> "other" })
+                put("time", OffsetDateTime.ofInstant(java.time.Instant.ofEpochMilli(c.getLong(3)), zone).toString())
+                put("duration_seconds", c.getLong(4))
+            }
+        }
+        return done(ResultStatus.COMPLETED, "${calls.size} calls", buildJsonObject { put("calls", JsonArray(calls)) })
+    }
+
+    /** The number itself, or the one contact matching contact as (name, phone); else the FAILED or AWAITING_CHOICE answer. */
+    private fun recipient(contact: String, nothing: String, done: (ResultStatus, String, JsonObject) -> WebTaskResult): Any {
+        if (contact.matches(Regex("[+0-9 ()-]{3,}"))) return contact to contact
+        val found = repository.contacts(contact)
+        return when {
+            found.isEmpty() -> done(ResultStatus.FAILED, "No contact matches \"$contact\"; nothing was $nothing",
+                buildJsonObject { put("status", "not_found") })
+            found.size > 1 -> done(ResultStatus.AWAITING_CHOICE, "${found.size} contacts match \"$contact\"; ask which one",
+                buildJsonObject {
+                    put("status", "ambiguous")
+                    putJsonArray("contacts") { found.forEach { (n, p) -> addJsonObject { put("name", n); put("phone", p) } } }
+                })
+            else -> found.single()
+        }
+    }
+
+    /**
+     * Texts message to a number or the one contact matching contact: mode=send_confirmed sends it
+     * through SmsManager (SEND_SMS), any other mode only opens the draft in the messaging app.
+     */
+    private fun sms(args: JsonObject, done: (ResultStatus, String, JsonObject) -> WebTaskResult): WebTaskResult {
+        val contact = args.text("contact")?.trim()?.takeIf { it.isNotEmpty() } ?: throw IllegalArgumentException("A contact is needed")
+        val message = args.text("message")?.takeIf { it.isNotBlank() } ?: throw IllegalArgumentException("A message is needed")
+        val context = repository.application
+        val found = recipient(contact, "sent", done)
+        if (found is WebTaskResult) return found
+        val (name, phone) = found as Pair<String, String>
+        if (args.text("mode") != "send_confirmed") {
+            if (!launch(Intent(Intent.ACTION_SENDTO, Uri.fromParts("smsto", phone, null)).putExtra("sms_body", message))) return done(
+                ResultStatus.FAILED, "No messaging app can open the draft", buildJsonObject { put("status", "no_sms_app") })
+            return done(ResultStatus.HANDED_OFF, "Draft to $name opened in the messaging app; it is not sent until the user taps Send",
+                buildJsonObject { put("status", "draft"); put("name", name); put("phone", phone); put("send_attempted", false) })
+        }
+        check(context.checkSelfPermission(Manifest.permission.SEND_SMS) == PackageManager.PERMISSION_GRANTED) {
+            "SMS permission is off; nothing was sent"
+        }
+        val sms = context.getSystemService(android.telephony.SmsManager::class.java)
+        try {
+            // Up to 70 characters always fit one SMS, whatever the alphabet; longer texts go in parts.
+            if (message.length <= 70) sms.sendTextMessage(phone, null, message, null, null)
+            else sms.sendMultipartTextMessage(phone, null, sms.divideMessage(message), null, null)
+        } catch (e: UnsupportedOperationException) {
+            return done(ResultStatus.FAILED, "This phone cannot send SMS; nothing was sent", buildJsonObject { put("status", "no_sms") })
+        }
+        return done(ResultStatus.COMPLETED, "SMS sent to $name", buildJsonObject { put("status", "sent"); put("name", name); put("phone", phone) })
+    }
+
+    /**
+     * Plays query in a music app (app.agent.MusicProviders): the provider asked for, else the
+     * remembered one ("miri_music"/"provider", kept when remember=true) if installed; without one
+     * the model is told to ask the user. YouTube and YouTube Music open the video the backend
+     * resolves (miri/music/resolve, else their search), Spotify its search, Apple Music a
+     * play-from-search.
+     */
+    private suspend fun media(args: JsonObject, done: (ResultStatus, String, JsonObject) -> WebTaskResult): WebTaskResult {
+        val query = args.text("query")?.trim()?.takeIf { it.isNotEmpty() } ?: throw IllegalArgumentException("A query is needed")
+        val context = repository.application
+        val prefs = context.getSharedPreferences("miri_music", 0)
+        val installed = MusicProviders.packageNames.filterValues { context.packageManager.getLaunchIntentForPackage(it) != null }.keys.toList()
+        val provider = MusicProviders.resolveProvider(args.text("provider"), prefs.getString("provider", null), installed)
+            ?: return done(ResultStatus.FAILED,
+                if (installed.isEmpty()) "No music app is installed; nothing was opened" else MusicProviders.buildUnavailablePrompt(installed),
+                buildJsonObject { put("status", if (installed.isEmpty()) "no_music_app" else "ask_provider") })
+        val pkg = MusicProviders.packageNames[provider] ?: throw IllegalArgumentException("Invalid provider: $provider")
+        val label = MusicProviders.providerLabels[provider] ?: provider
+        if (provider !in installed) return done(ResultStatus.FAILED, "$label is not installed; nothing was opened",
+            buildJsonObject { put("status", "not_installed") })
+        if (args.text("remember") == "true") prefs.edit().putString("provider", provider).apply()
+        val intent = when (provider) {
+            "youtube", "youtube_music" -> {
+                val host = if (provider == "youtube") "https://www.youtube.com/" else "https://music.youtube.com/"
+                val videoId = runCatching {
+                    context.container.backend.post("miri/music/resolve", buildJsonObject { put("title", query) }, 5_000L)["videoId"]
+                        ?.jsonPrimitive?.contentOrNull
+                }.getOrNull()?.takeIf { it.isNotBlank() }
+                Intent(Intent.ACTION_VIEW, Uri.parse(if (videoId != null) host + "watch?v=" + Uri.encode(videoId)
+                    else host + (if (provider == "youtube") "results?search_query=" else "search?q=") + Uri.encode(query)))
+            }
+            "spotify" -> Intent(Intent.ACTION_VIEW, Uri.parse("spotify:search:" + Uri.encode(query)))
+            else -> Intent(android.provider.MediaStore.INTENT_ACTION_MEDIA_PLAY_FROM_SEARCH).putExtra(android.app.SearchManager.QUERY, query)
+        }
+        if (!launch(intent.setPackage(pkg))) return done(ResultStatus.FAILED, "$label could not be opened",
+            buildJsonObject { put("status", "not_launchable") })
+        return done(ResultStatus.HANDED_OFF, "Playing \"$query\" in $label",
+            buildJsonObject { put("status", "playing"); put("provider", provider); put("app", label); put("query", query) })
     }
 
     /** Starts the intent as a new task; false when no app handles it. */

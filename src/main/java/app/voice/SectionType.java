@@ -3,13 +3,13 @@ package app.voice;
 /**
  * The sections of the spoken daily briefing, in the order BriefingBuilder reads them. key is the
  * source name the briefing snapshot uses for failed and missing sources ("calendar", "Gmail",
- * "messages", "location", "reminders", "news"); labelRes is the section's title string, 0 where
- * the settings have none and the spoken source name is used instead.
+ * "messages", "location", "reminders", "news"); labelRes is the section's title string in the
+ * briefing settings (messages are read from notifications, so theirs is the notifications topic).
  */
 public enum SectionType {
     CALENDAR("calendar", 2131755115),
     EMAIL("Gmail", 2131755117),
-    MESSAGES("messages", 0),
+    MESSAGES("messages", 2131755121),
     WEATHER("location", 2131755125),
     REMINDERS("reminders", 2131755123),
     NEWS("news", 2131755119);

@@ -15,8 +15,8 @@ import kotlinx.coroutines.launch
 /**
  * Speaks the assistant's replies with the system text-to-speech engine. Text passes [textFilter]
  * before it is spoken; [onSpeechStart] and [onSpeechEnd] run on the [scope] when speaking starts
- * and when the last queued utterance is done. [speakingState] (and [value]) tell whether it is
- * speaking. The volume is [VoicePlayback]'s, capped at the engine's maximum of 1.0.
+ * and when the last queued utterance is done. [speakingState] tells whether it is speaking. The
+ * volume is [VoicePlayback]'s, capped at the engine's maximum of 1.0.
  */
 class VoiceEngine(context: Context, val chatSession: ChatSession, private val scope: CoroutineScope) {
     /** An engine for the application's chat session, on the container's scope. */
@@ -35,8 +35,8 @@ class VoiceEngine(context: Context, val chatSession: ChatSession, private val sc
     private val speaking = MutableStateFlow(false)
     val speakingState: StateFlow<Boolean> = speaking.asStateFlow()
 
-    /** True while speaking. */
-    val value: Boolean get() = speaking.value
+    /** True while Miri's screen is open (the container's screen flag): the Java callers ask on screen only then. */
+    val value: Boolean get() = (appContext as? dev.dalmedor.app.AgentApplication)?.container?.speakingFlag?.value == true
 
     private val pending = HashSet<String>()
     private var tts: TextToSpeech? = null

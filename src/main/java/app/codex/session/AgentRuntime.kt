@@ -288,6 +288,7 @@ class AgentRuntime(
                 }
             }
             "thread/closed" -> ThreadClosed(threadId, params.string("reason"))
+            "miri/messages/show" -> app.agent.inAppMessageOf(params)
             "error" -> Failure(params.obj("error").string("message") ?: "Codex error", threadId, params.string("turnId"))
             "account/updated" -> {
                 scope.launch { ResultPublisher(this@AgentRuntime) }

@@ -24,9 +24,9 @@ object MiriActions {
     val dedupedTools: Set<String> get() = ToolActions.CONFIRM_TOOLS as Set<String>
 
     /**
-     * The arguments that make two calls the same action: all of them but "mode", so a draft
-     * followed by a confirmed send of the same text still counts as one action.
+     * The arguments that make two calls the same action: all of them but "whole_request"; "mode"
+     * counts, so a confirmed send after its preview of the same text is a new action.
      */
     fun dedupArguments(toolName: String, args: JsonObject): JsonObject =
-        JsonObject(args.filterKeys { it != "mode" && it != "whole_request" })
+        JsonObject(args.filterKeys { it != "whole_request" })
 }

@@ -41,6 +41,7 @@ import fullversion.FullVersionInstaller
 import fullversion.Installing
 import intents.LaunchIntents
 import main.ActivityCallback
+import app.tasks.MainActionHandler
 import main.ActivityConsumer
 import main.ActivityHandler
 import main.ActivityListener
@@ -149,6 +150,7 @@ class MainActivity : ComponentActivity() {
             handleOpenChat(intent)
             handleLaunchCommand(intent)
             handleQuickStart(intent)
+            handleOpenPush(intent)
         }
         val isShareIntent = bundle == null && IncomingShare.handle(this, intent)
         // A voice start suppresses the notification prompt, and a share intent suppresses both.
@@ -228,6 +230,7 @@ class MainActivity : ComponentActivity() {
         else if (handleOpenChat(intent)) Unit
         else if (handleLaunchCommand(intent)) Unit
         else if (handleQuickStart(intent)) Unit
+        else if (handleOpenPush(intent)) Unit
         else {
             if (!IncomingShare.handle(this, intent)) handleStartVoice(intent)
             if (intent.getBooleanExtra("dev.dalmedor.app.extra.CAR_SCREEN_GUIDE", false)) {
@@ -326,7 +329,7 @@ class MainActivity : ComponentActivity() {
             val text = context.getString(R.string.miri_permission_battery_hint, context.getString(R.string.miri_blocker_miri))
             Handler(Looper.getMainLooper()).post(ToastRunnable(6, context, text))
         }
-        vm.updateState(ActivityCallback(this, 3))
+        vm.updateState(MainActionHandler(this, 9))
     }
     fun refreshBluetoothDevices() {
         val granted = ContextCompat.checkSelfPermission(this, "android.permission.BLUETOOTH_CONNECT") == 0
@@ -453,6 +456,15 @@ class MainActivity : ComponentActivity() {
                 vm.runTask(CommandTask(vm, command, null))
             }
         }
+        return true
+    }
+    /** A tapped push notification (OPEN_PUSH): opens the push's url, or only the app when it has none. */
+    fun handleOpenPush(intent: Intent?): Boolean {
+        if (intent?.action != "dev.dalmedor.app.OPEN_PUSH") return false
+        val url = intent.getStringExtra("url")
+        intent.action = null
+        intent.removeExtra("url")
+        if (url != null && (intent.flags and 0x100000) == 0) tryStart(Intent("android.intent.action.VIEW", Uri.parse(url)), true)
         return true
     }
     fun handleWhatsApp(intent: Intent?): Boolean {
@@ -662,39 +674,39 @@ class MainActivity : ComponentActivity() {
         val composerLaunchTakenRef = ActionReference(0, vm, MainViewModel::class.java, "composerLaunchTaken", "composerLaunchTaken()V", 0, 24)
         val dismissShowcaseRef = MainReference(1, vm, MainViewModel::class.java, "dismissShowcase", "dismissShowcase(J)V", 0, 16)
         val replayShowcaseRef = ActionReference(0, vm, MainViewModel::class.java, "replayShowcase", "replayShowcase()V", 0, 25)
-        val inAppMessageShownRef = MainReference(1, vm, MainViewModel::class.java, "inAppMessageShown", "inAppMessageShown(Ldev/dalmedor/app/messages/InAppMessage;)V", 0, 17)
-        val dismissInAppMessageRef = MainReference(1, vm, MainViewModel::class.java, "dismissInAppMessage", "dismissInAppMessage(Ldev/dalmedor/app/messages/InAppMessage;)V", 0, 18)
+        val inAppMessageShownRef = app.tasks.ActionDispatcher2(1, vm, MainViewModel::class.java, "inAppMessageShown", "inAppMessageShown(Ldev/dalmedor/app/messages/InAppMessage;)V", 0, 23)
+        val dismissInAppMessageRef = app.tasks.ActionDispatcher2(1, vm, MainViewModel::class.java, "dismissInAppMessage", "dismissInAppMessage(Ldev/dalmedor/app/messages/InAppMessage;)V", 0, 24)
         val requestNotificationsRef = ActionReference(0, this, MainActivity::class.java, "requestNotifications", "requestNotifications()V", 0, 26)
         val openNotificationAccessRef = ActionReference(0, this, MainActivity::class.java, "openNotificationAccess", "openNotificationAccess()V", 0, 27)
         // MainActions takes these positionally, so their order must match its parameter order
         // exactly; moving one entry wires a callback to the wrong action.
         return MainActions(
-            ActivityCallback(this, 4), ActivityListener(this, 7), selectRef, takePhotoRef, ActivityListener(this, 13),
+            MainActionHandler(this, 10), ActivityListener(this, 7), selectRef, takePhotoRef, ActivityListener(this, 13),
             ActivityListener(this, 22), removeAttachmentRef, ActivityHandler(this, 4), ActivityCallback(this, 25), stopRef, stopBrowsingRef, cancelQueuedRef,
             ActivityTrigger(this, 7), toggleVoiceRef, toggleVoiceMuteRef, toggleDictationRef, cancelDictationRef, ActivityTrigger(this, 13), ActivityListener(this, 0), openBrowserRef, closeBrowserRef,
             ActivityListener(this, 1), ActivityHandler(this, 2), ActivityListener(this, 2), ActivityListener(this, 3),
             ActivityListener(this, 4), ActivityListener(this, 5), openInChromeRef, setWebBrowserHiddenRef, clearBrowserDataRef, ActivityListener(this, 6), browserTabs,
-            ActivityCallback(this, 5), ActivityCallback(this, 6), ActivityReceiver(this, 0), ActivityCallback(this, 7),
-            ActivityCallback(this, 8), ActivityCallback(this, 9), ActivityCallback(this, 10), ActivityCallback(this, 11),
-            ActivityCallback(this, 12), ActivityListener(this, 8), ActivityListener(this, 9), ActivityListener(this, 10),
+            MainActionHandler(this, 11), MainActionHandler(this, 12), ActivityReceiver(this, 0), MainActionHandler(this, 13),
+            MainActionHandler(this, 14), MainActionHandler(this, 15), MainActionHandler(this, 16), MainActionHandler(this, 17),
+            MainActionHandler(this, 18), ActivityListener(this, 8), ActivityListener(this, 9), ActivityListener(this, 10),
             ActivityListener(this, 11), ActivityListener(this, 12), ActivityListener(this, 14), ActivityCallback(this, 13),
             ActivityListener(this, 15), ActivityListener(this, 16), ActivityListener(this, 17), reportReplyRef, ActivityListener(this, 18),
-            openAccessibilitySettingsRef, ActivityListener(this, 19), declineAccessibilityDisclosureRef, openA11yUnlockStepRef, ActivityCallback(this, 14), ActivityListener(this, 20),
+            openAccessibilitySettingsRef, ActivityListener(this, 19), declineAccessibilityDisclosureRef, openA11yUnlockStepRef, MainActionHandler(this, 20), ActivityListener(this, 20),
             ActivityListener(this, 21), ActivityListener(this, 23), ActivityListener(this, 24), ActivityListener(this, 25),
-            ActivityListener(this, 26), openAssistantSettingsRef, setWakeWordModeRef, setWakeWordLockedRef, allowBackgroundRunRef, ActivityCallback(this, 15), closeWakeWordOfferRef, ActivityCallback(this, 16),
-            closeFullVersionOfferRef, setDriveModeRef, ActivityCallback(this, 17), setVoiceVolumeRef, ActivityHandler(this, 3), ActivityCallback(this, 18),
-            ActivityCallback(this, 19), ActivityListener(this, 27), ActivityHandler(this, 5), ActivityCallback(this, 20),
+            ActivityListener(this, 26), openAssistantSettingsRef, setWakeWordModeRef, setWakeWordLockedRef, allowBackgroundRunRef, MainActionHandler(this, 24), closeWakeWordOfferRef, MainActionHandler(this, 25),
+            closeFullVersionOfferRef, setDriveModeRef, MainActionHandler(this, 26), setVoiceVolumeRef, ActivityHandler(this, 3), MainActionHandler(this, 27),
+            MainActionHandler(this, 28), ActivityListener(this, 27), ActivityHandler(this, 5), MainActionHandler(this, 29),
             ActivityCallback(this, 21), requestLocationRef, ActivityListener(this, 28), ActivityListener(this, 29), openOverlayPermissionRef, openWhatsAppRef, whatsappOpenedRef,
             ActivityCallback(this, 22), ActivityCallback(this, 23), ActivityTrigger(this, 0), requestWhatsAppPermissionRef, ActivityCallback(this, 24),
             whatsappInviteShownRef, whatsappInviteRetiredRef, joinWhatsAppRef, tryWhatsAppRef, openBackgroundStartRef, modelRef, reasoningEffortRef, ActivityHandler(this, 6), ActivityCallback(this, 26),
             ActivityTrigger(this, 1), ActivityTrigger(this, 2), ActivityTrigger(this, 3), incomingDraftTakenRef, composerLaunchTakenRef,
             ActivityCallback(this, 27), ActivityTrigger(this, 4), ActivityCallback(this, 28), ActivityTrigger(this, 5),
             ActivityTrigger(this, 6), ActivityTrigger(this, 8), ActivityTrigger(this, 9), ActivityTrigger(this, 10),
-            ActivityCallback(this, 29), ActivityConsumer(this, 0), ActivityTrigger(this, 11), dismissShowcaseRef, replayShowcaseRef, inAppMessageShownRef,
-            ActivityConsumer(this, 1), dismissInAppMessageRef, ActivityConsumer(this, 2), ActivityConsumer(this, 3), ActivityTrigger(this, 12),
+            MainActionHandler(this, 0), MainActionHandler(this, 1), ActivityTrigger(this, 11), dismissShowcaseRef, replayShowcaseRef, inAppMessageShownRef,
+            MainActionHandler(this, 2), dismissInAppMessageRef, MainActionHandler(this, 3), MainActionHandler(this, 4), ActivityTrigger(this, 12),
             ActivityHandler(this, 7), requestNotificationsRef, openNotificationAccessRef, ActivityTrigger(this, 14), ActivityConsumer(this, 4),
-            ActivityCallback(this, 0), ActivityHandler(this, 0), ActivityCallback(this, 1), ActivityHandler(this, 1),
-            ActivityCallback(this, 2),
+            ActivityCallback(this, 0), ActivityHandler(this, 0), MainActionHandler(this, 7), ActivityHandler(this, 1),
+            MainActionHandler(this, 8),
             // The briefing page: seek, settings, play/pause, open, close.
             app.tasks.ActionDispatcher2(1, vm, MainViewModel::class.java, "seekBriefing", "seekBriefing(J)V", 0, 11),
             app.tasks.ActionDispatcher2(1, vm, MainViewModel::class.java, "saveBriefingConfig", "saveBriefingConfig(Ldev/dalmedor/app/voice/DailyBriefingConfig;)V", 0, 13),

@@ -5,7 +5,7 @@
  */
 package app.tasks;
 
-import app.ui.ChatMessage;
+import app.ui.WorkspaceFileItem;
 
 import java.io.File;
 
@@ -36,7 +36,7 @@ public final class FileTreeEntryMapper implements J5.c_2 {
                 if (c != '/') {
                     path = S5.w_2.o0(path, c, '/');
                 }
-                return new ChatMessage(path, Long.valueOf(file.length()), Long.valueOf(file.lastModified()), 8);
+                return new WorkspaceFileItem(path, Long.valueOf(file.length()), Long.valueOf(file.lastModified()), 8);
         }
     }
 }

@@ -1,7 +1,6 @@
 package app.agent;
 
 import android.content.Context;
-import android.content.SharedPreferences;
 import app.base.ResultUtils;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
@@ -40,28 +39,18 @@ public final class LocalModeEnabler extends SuspendLambda implements Function1<O
     public final Object invokeSuspend(Object obj) {
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
         ResultUtils.throwOnFailure(obj);
-        RemoteSessionManager remoteSessionManager = this.owner.appContainer.backend;
-        X5.V_2 stateFlow = remoteSessionManager.stateFlow;
-        VoiceSessionController voiceSessionController = remoteSessionManager.settings;
-        ((AgentRuntimeFunction) voiceSessionController.buffer).invoke();
+        AgentBackend remoteSessionManager = this.owner.appContainer.backend;
+        StateHolder voiceSessionController = remoteSessionManager.getRemoteConfig();
+        ((AgentRuntimeFunction) voiceSessionController.second).invoke();
         Boolean bool = Boolean.FALSE;
         if (!bool) {
             // The failure message is a localized string raised as IllegalStateException.
-            String string = ((Context) voiceSessionController.guard).getString(2131756024);
+            String string = ((Context) voiceSessionController.fourth).getString(2131756024);
             Intrinsics.checkNotNullExpressionValue(string, "getString(...)");
             throw new IllegalStateException(string.toString());
         }
-        ((SharedPreferences) voiceSessionController.builder).edit().putString("mode", "LOCAL").putInt("choice_version", 1).apply();
-        ConnectionState connectionStateLoadMode = voiceSessionController.loadMode();
-        // Only the mode changes. Remote and local configs are carried over from the loaded state.
-        ConnectionState connectionState = new ConnectionState(BillingMode.LOCAL, connectionStateLoadMode.remoteConfig, connectionStateLoadMode.localConfig);
-        stateFlow.getClass();
-        stateFlow.k(null, connectionState);
-        StatusFlow statusFlow = remoteSessionManager.statusFlowSource;
-        Object value = remoteSessionManager.localSource.state.getValue();
-        // The local source's current state is pushed so status observers reflect local mode
-        // immediately.
-        statusFlow.publish(value);
+        // Saves mode LOCAL with choice_version 1 and republishes the selection and state.
+        remoteSessionManager.selectMode(app.tasks.BackendMode.LOCAL);
         return Unit.INSTANCE;
     }
 }

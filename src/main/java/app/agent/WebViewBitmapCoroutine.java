@@ -38,7 +38,6 @@ public final class WebViewBitmapCoroutine extends B5.i_2 implements J5.e_2 {
         // Each pixel takes four bytes, so a 1080 by 1920 capture allocates about 8.3 MB. Width and
         // height must both be positive, or createBitmap throws IllegalArgumentException.
         Bitmap createBitmap = Bitmap.createBitmap(this.$width, this.$height, Bitmap.Config.ARGB_8888);
-        S5.m_2 tags = HiddenBrowserTool.LOG_TAGS;
         // draw paints the view's current contents through the canvas straight into the bitmap's
         // pixels.
         this.owner.ensureWebView().draw(new Canvas(createBitmap));

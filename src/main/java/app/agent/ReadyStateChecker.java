@@ -38,11 +38,11 @@ public final class ReadyStateChecker extends SuspendLambda implements Function1<
         MainViewModel mainViewModel = this.owner;
         // With no current user this throws IllegalStateException with a localized message, and the
         // backend is left untouched.
-        if (((X5.V_2) mainViewModel.appContainer.authService.user.flow).getValue() == null) {
+        if (mainViewModel.appContainer.getAuthService().getUserState().getValue() == null) {
             String localizedString = mainViewModel.getLocalizedString(2131756071);
             throw new IllegalStateException(localizedString.toString());
         }
-        mainViewModel.appContainer.backend.useRemote();
+        mainViewModel.appContainer.backend.selectMode(app.tasks.BackendMode.REMOTE);
         return Unit.INSTANCE;
     }
 }

@@ -6,7 +6,7 @@ import N.N_2
 import N.j_2
 import N.z0
 import android.os.Trace
-import app.agent2.ObserveStepCContinuation
+import app.agent2.CallContext as ObserveStepCContinuation
 import app.agent2.ToolExecutor
 import app.agent2.ToolResult
 import app.miri.agent.ClockFunction
@@ -74,7 +74,7 @@ class ChainDispatcher : ToolExecutor {
         owner = store
         inner = configSource
         outer = enabledSource
-        tail = ClockFunction
+        tail = ClockFunction.clock
         head = planSource
         // A private lock object, so no outside code can hold it.
         lock = Any()
@@ -98,12 +98,12 @@ class ChainDispatcher : ToolExecutor {
 
     override fun invokeTool(
         name: String,
-        arguments: k6.w_2,
-        observe: ObserveStepCContinuation
+        arguments: kotlinx.serialization.json.JsonObject,
+        observe: ObserveStepCContinuation?
     ): Any? {
         val enabled = (outer as L4.c_2).invoke() as Boolean
         if (!enabled) return null
-        val category = ToolRegistry.resolveCategory(name, arguments) ?: return null
+        val category = ToolRegistry.resolveCategory(name, json.JsonBridge.objectFromReal(arguments)) ?: return null
         val config = (inner as L4.c_2).invoke() as LocalQuotaConfig? ?: return null
         val now = (tail as I5.a_2<Long>).invoke()
         val startsAt = config.startsAt
@@ -124,15 +124,15 @@ class ChainDispatcher : ToolExecutor {
         val used: Int
         val resetAt: Long?
         synchronized(lock!!) {
-            used = sumWeeklyCounts(config.categories, now)
+            used = sumWeeklyCounts(config.categories as Set<String>, now)
             resetAt = weekResetTime(now)
         }
         // At the limit the call is refused. For example, used 20 with limit 20 is blocked, and
         // used 19 is allowed.
         if (used < limit) return null
-        val blocked = counter as X5.V_2<Int>
+        val blocked = counter as X5.V_2
         // This only counts refusals. The stored weekly counts are not touched here.
-        blocked.k(null, blocked.value + 1)
+        blocked.k(null, (blocked.value as Int) + 1)
         // The reset day is formatted in UTC, so it can differ by one from the user's local date.
         val renewDate = resetAt?.let {
             Instant.ofEpochMilli(it).atZone(ZoneOffset.UTC).toLocalDate().toString()
@@ -146,7 +146,7 @@ class ChainDispatcher : ToolExecutor {
         val content = builder.a().toString()
         // A refusal is returned as a failed ToolResult and not as null, so the tool does not run
         // and the summary tells the caller what to say.
-        return ToolResult(content = content, ok = false)
+        return ToolResult(content, null, false, emptyList<Any>())
     }
 
     fun sumWeeklyCounts(categories: Set<String>, now: Long): Int =
@@ -154,13 +154,13 @@ class ChainDispatcher : ToolExecutor {
 
     override fun deliverResult(
         name: String,
-        arguments: k6.w_2,
+        arguments: kotlinx.serialization.json.JsonObject,
         result: ToolResult
     ) {
         // Only completed calls in a known category are counted, so failed or refused calls do not
         // use up the quota.
         if (!((outer as L4.c_2).invoke() as Boolean)) return
-        val category = ToolRegistry.resolveCategory(name, arguments) ?: return
+        val category = ToolRegistry.resolveCategory(name, json.JsonBridge.objectFromReal(arguments)) ?: return
         if (!ToolRegistry.isCompleted(result)) return
         val now = (tail as I5.a_2<Long>).invoke()
         synchronized(lock!!) {
@@ -205,7 +205,7 @@ class ChainDispatcher : ToolExecutor {
         if (!forgetting.isEmpty()) {
             Trace.beginSection("Compose:onForgotten")
             try {
-                val releasing = lock as j.F<Any?>?
+                val releasing = lock as j.F?
                 var index = forgetting.size - 1
                 // Forgotten entries are dispatched last to first, which is the reverse of the
                 // order they were recorded.
@@ -264,7 +264,7 @@ class ChainDispatcher : ToolExecutor {
         // The latest tier is written only when it changes. A null tier falls back to the last
         // stored one, so the plan survives a missing answer.
         if (tier != null && tier != store.prefs.getString("chatgpt_plan", null)) {
-            store.saveAll(emptyMap(), mapOf("chatgpt_plan" to tier))
+            store.saveAll(emptyMap<String, Long>(), mapOf("chatgpt_plan" to tier))
         }
         return tier ?: store.prefs.getString("chatgpt_plan", null)
     }
@@ -394,7 +394,7 @@ class ChainDispatcher : ToolExecutor {
      * Diffs [before] against [after] (forward and backward snake search) and applies the
      * resulting removals, insertions and updates to the nodes following [startNode].
      */
-    fun diffElements(offset: Int, before: P.d_2<Z.o_2>, after: P.d_2<Z.o_2>, startNode: Z.p_2, attach: Boolean) {
+    fun diffElements(offset: Int, before: P.d_2, after: P.d_2, startNode: Z.p_2, attach: Boolean) {
         // The differ object is kept in differ and reused on later diffs, with its fields reset to
         // the new inputs.
         val existing = differ as x0.U_2?
@@ -735,7 +735,7 @@ class ChainDispatcher : ToolExecutor {
             val pairs = ArrayList<Pair<String, Int>>()
             for ((key, value) in parsed.a) {
                 val number = k6.m_2.h(k6.m_2.k(value))
-                val pair = if (number != null) key to number.toInt() else null
+                val pair = if (number != null) (key as String) to number.toInt() else null
                 if (pair != null) {
                     pairs.add(pair)
                 }
