@@ -118,7 +118,7 @@ public final class Emit {
         p_2 cp = c(composer);
         t.g_2 scope = new t.g_2();
         if (content != null) ((kotlin.jvm.functions.Function1) content).invoke(scope);
-        if (state instanceof t.w_2) ((t.w_2) state).g().p = scope.count();
+        if (state instanceof t.w_2) ((t.w_2) state).g().p = ((t.w_2) state).g().m = scope.count();
         ComposeNode n = new ComposeNode(type);
         n.onClick = Ui.clickOf(modifier);
         cp.S(("lazy:" + type).hashCode());

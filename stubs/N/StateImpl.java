@@ -3,7 +3,7 @@
 package N;
 
 public class StateImpl<T> implements b0_2, c0_2, X0_2, Z0_2, j0_2,
-        app.node.MutableState, app.node.ValueState, app.node.ObservableState, androidx.compose.runtime.MutableState<T> {
+        app.node.MutableState, app.node.ValueState, app.node.ObservableState, androidx.compose.runtime.MutableState<T>, ui.state.ObservedState {
     private Object value;
     private final kotlin.jvm.functions.Function0<?> derived;
 

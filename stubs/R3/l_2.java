@@ -6,4 +6,11 @@ public class l_2 extends Q3.l_2 {
     public l_2(int b) {
         super(b);
     }
+
+    // Coil's strong memory cache merged into this name: i(key, bitmap, extras, size) = set; entries are kept in order of use.
+    private final java.util.LinkedHashMap<Object, Object[]> entries = new java.util.LinkedHashMap<>(16, 0.75f, true);
+
+    public void i(w2.a_2 key, android.graphics.Bitmap bitmap, java.util.Map extras, int size) {
+        entries.put(key, new Object[]{bitmap, extras, size});
+    }
 }

@@ -10,4 +10,6 @@ public class u0 {
     private static final l0.f_2 ICON_L = new app.vector.ButtonSpec(), ICON_N = new app.vector.ButtonSpec();
     public static l0.f_2 l() { return ICON_L; }
     public static l0.f_2 n() { return ICON_N; }
+    /** androidx.tracing Trace.beginSection(label) (merged here). */
+    public static void c(String label) { androidx.tracing.Trace.beginSection(label); }
 }

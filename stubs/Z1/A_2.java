@@ -10,6 +10,10 @@ public final class A_2 {
 
     private A_2() {}
 
+    /** A pointer-input drag-gesture detector (identity unresolved) run with its configuration; the Compose stand-in
+     *  delivers no pointer events, so it returns at once. */
+    public static Object L(Object pointerInputScope, p.B_2 detector) { return kotlin.Unit.INSTANCE; }
+
     /** rememberScrollState(): one state per place in the composition. */
     public static n.v0_2 V(N.p_2 composer) {
         Object state = composer.G();

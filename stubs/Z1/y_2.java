@@ -13,4 +13,9 @@ public class y_2 {
 
     /** Compose clip modifier (ClipKt.clip(modifier, shape)). */
     public static Z.n_2 g(Object modifier, Object shape) { return Z.n_2.with(modifier, null); }
+
+    /** Compose foundation Image(painter, contentDescription, modifier, alignment, contentScale, alpha, colorFilter). */
+    public static void a(Object painter, Object contentDescription, Object modifier, Object alignment, Object contentScale, float alpha, Object colorFilter, N.p_2 composer, int changed, int defaults) { N.Emit.leaf(composer, "Image", contentDescription, modifier); }
+    /** Compose foundation Image(bitmap, contentDescription, modifier, alignment, contentScale), as a2.z_2.e. */
+    public static void b(g0.f_2 bitmap, Object contentDescription, Object modifier, Z.i_2 alignment, v0.M_2 contentScale, N.p_2 composer, int changed, int defaults) { a2.z_2.e(bitmap, contentDescription, modifier, alignment, contentScale, composer, changed, defaults); }
 }

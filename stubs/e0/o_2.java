@@ -5,4 +5,6 @@ public class o_2 {
     public static java.lang.Object b;
     public static java.lang.Object c;
     public o_2() {}
+    /** FocusRequester.freeFocus(): no focus node holds focus here, so nothing is freed. */
+    public boolean b() { return false; }
 }

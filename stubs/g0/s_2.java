@@ -1,7 +1,7 @@
 // Stand-in for androidx.compose.ui.graphics.Color (renamed), boxed: a = the packed value.
 package g0;
 
-public class s_2 {
+public class s_2 implements ui.graphics.ColorValue {
     public long a;
     /** Color.Black, Color.White, Color.Transparent, Color.Unspecified (packed values). */
     public static long b = 0xFF000000L << 32;
@@ -12,6 +12,8 @@ public class s_2 {
     public s_2() {}
     public s_2(java.lang.Object p0) { if (p0 instanceof Number) this.a = ((Number) p0).longValue(); }
     public s_2(long value) { this.a = value; }
+    /** The packed value under the ui.graphics.ColorValue name. */
+    @Override public long getPacked() { return a; }
     @Override public boolean equals(java.lang.Object o) { return o instanceof s_2 && ((s_2) o).a == a; }
     @Override public int hashCode() { return Long.hashCode(a); }
     /** Color.copy(alpha = p0) of the colour p1. */

@@ -271,7 +271,7 @@ public final class UpdateSite implements AutoCloseable {
     }
 
     /** A self-signed X.509 v3 certificate (CA, SAN localhost and 127.0.0.1), valid from a day ago for a year. */
-    private static X509Certificate selfSigned(KeyPair keys, String commonName) throws Exception {
+    static X509Certificate selfSigned(KeyPair keys, String commonName) throws Exception {
         byte[] sha256WithRsa = der(0x30, cat(oid(1, 2, 840, 113549, 1, 1, 11), new byte[]{5, 0}));
         byte[] name = der(0x30, der(0x31, der(0x30, cat(oid(2, 5, 4, 3), der(0x0c, commonName.getBytes(StandardCharsets.UTF_8))))));
         SimpleDateFormat utc = new SimpleDateFormat("yyMMddHHmmss'Z'");

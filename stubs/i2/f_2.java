@@ -41,6 +41,9 @@ public class f_2 {
     private static final l0.f_2 ICON_I = new app.vector.ButtonSpec(), ICON_L = new app.vector.ButtonSpec();
     public static l0.f_2 I() { return ICON_I; }
     public static l0.f_2 L() { return ICON_L; }
+    private static final l0.f_2 ICON_J = new app.vector.ButtonSpec();
+    /** A third material icon getter (its own icon object). */
+    public static l0.f_2 J() { return ICON_J; }
 
     /** Compose part: activity-compose BackHandler(enabled, onBack), the same as a.a_2.j. */
     public static void k(boolean enabled, java.lang.Object onBack, java.lang.Object composer, int changed) { a.a_2.j(enabled, onBack, composer, changed); }

@@ -3,12 +3,15 @@ package u;
 
 public interface m_2 {
     int a();
-    java.lang.Object b(java.lang.Object p0, java.lang.Object p1);
+    /** DataStore updateData (the one implementer, app.bridge.ObjectAdapter, takes the transform and continuation). */
+    java.lang.Object b(J5.e_2 p0, B5.c_2 p1);
     void c(int p0, int p1);
-    void d(java.lang.Object p0, android.graphics.Bitmap p1, java.util.Map p2);
+    /** Coil memory cache set (the one implementer, app.bridge.ObjectAdapter, takes the cache key). */
+    void d(w2.a_2 p0, android.graphics.Bitmap p1, java.util.Map p2);
     java.lang.Object e(java.lang.Object p0);
     int f();
-    java.lang.Object g(java.lang.Object p0);
+    /** Coil memory cache get (the one implementer, app.bridge.ObjectAdapter, takes the cache key). */
+    w2.b_2 g(w2.a_2 p0);
     java.lang.Object get();
     m.D_2 get(int p0);
     java.lang.Object getData();

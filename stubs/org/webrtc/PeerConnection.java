@@ -2,8 +2,8 @@
 // with the voice host's replacement by SDP text: the offer lists the data channels
 // ("a=x-datachannel:<label>"); an answer that carries "a=x-datachannel-url:<ws or http url>" makes
 // it open a WebSocket (okhttp) to that url, which then carries the first data channel's messages
-// (text frames = text buffers, binary frames = binary buffers). Opening the socket reports ICE
-// CONNECTED, the connection CONNECTED, a remote audio track and the data channel OPEN; a failure
+// (text frames = text buffers, binary frames = binary buffers). Opening the socket reports the data
+// channel OPEN, ICE CONNECTED, the connection CONNECTED and a remote audio track; a failure
 // reports FAILED. Observer callbacks run on one signaling thread, as in WebRTC.
 package org.webrtc;
 
@@ -214,13 +214,14 @@ public class PeerConnection {
                 signaling.execute(() -> {
                     if (closed) { webSocket.close(1000, null); return; }
                     socket = webSocket;
+                    // The channel is open before ICE reports CONNECTED, so a caller that sends once connected is not refused.
+                    for (DataChannel c : channelList()) c.setState(DataChannel.State.OPEN);
                     setIce(IceConnectionState.CONNECTED);
                     setConnection(PeerConnectionState.CONNECTED);
                     AudioTrack remoteAudio = new AudioTrack("remote-audio-" + id);
                     MediaStream stream = new MediaStream("remote-" + id);
                     stream.addTrack(remoteAudio);
                     observer.onAddTrack(new RtpReceiver(remoteAudio), new MediaStream[]{stream});
-                    for (DataChannel c : channelList()) c.setState(DataChannel.State.OPEN);
                 });
             }
 

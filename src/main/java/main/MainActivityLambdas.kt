@@ -23,7 +23,7 @@ class ActivityCallback(private val activity: MainActivity, private val kind: Int
         val a = activity
         val vm = a.viewModel
         when (kind) {
-            0 -> a.state { it.edit(calendarUndo = null) }                 // onDismissCalendarUndo
+            0 -> app.tasks.MainActionHandler(a, 6).invoke(p)               // onDismissCalendarUndo: the runner's card is taken down
             13 -> a.openInChrome(p as String)                              // onOpenLogin
             21 -> {                                                         // onReminderCalendarSelected
                 a.getSharedPreferences("miri_calendar", 0).edit().putString("chosen_id", p as String?).apply()
@@ -48,11 +48,11 @@ class ActivityListener(private val activity: MainActivity, private val kind: Int
         when (kind) {
             0 -> vm.setSettingsOpen(false)                                  // onCloseSettings
             1 -> vm.closeBrowser()                                          // onDismissBrowser
-            2 -> a.state { it.edit(webBrowserHidden = true) }             // onHideBrowserPage
-            3 -> vm.openBrowser(null)                                       // onTakeBrowser
-            4 -> vm.openBrowser(null)                                       // onResumeBrowser
-            5 -> vm.closeBrowser()                                          // onBrowserBack
-            6 -> return null                                                // browserPreview
+            2 -> vm.appContainer.hiddenBrowser.restoreFrame()              // onHideBrowserPage: the page goes back to its own display
+            3 -> app.tasks.MainActionHandler(a, 14).invoke(vm.uiState.value.browserIndex) // onTakeBrowser
+            4 -> app.tasks.MainActionHandler(a, 15).invoke(vm.uiState.value.browserIndex) // onResumeBrowser
+            5 -> vm.appContainer.hiddenBrowser.back()                       // onBrowserBack
+            6 -> return vm.appContainer.hiddenBrowser.currentBitmap()       // browserPreview
             7 -> vm.startNewConversation()                                  // onNewChat
             8 -> vm.start()                                                 // onPrepareRuntime
             9, 10 -> a.tryStart(Intent(Intent.ACTION_VIEW, Uri.parse("https://links.example/sign-in")), true) // sign in
@@ -125,9 +125,21 @@ class ActivityHandler(private val activity: MainActivity, private val kind: Int)
         val a = activity
         val vm = a.viewModel
         when (kind) {
-            0 -> vm.graph.backend.report(listOf("contact", p1, p2))       // onChooseContact
-            1 -> vm.graph.backend.report(listOf("choice", p1, p2))        // onChooseOption
-            2 -> vm.openBrowser(p1 as Int?)                                // onShowBrowserPage
+            // onChooseContact, onChooseOption: an answer in the open chat takes the card down and
+            // goes to the agent as the user's next message.
+            0 -> (p1 as app.voice.ContactPickRequest).let { pick ->
+                if (vm.selectedSessionId.value == pick.session) {
+                    vm.appContainer.interactionController.choiceState.compareAndSet(pick, null)
+                    vm.sendMessage((p2 as app.voice.Option).reply, emptyList())
+                }
+            }
+            1 -> (p1 as app.voice.MiriChoicePick).let { pick ->
+                if (vm.selectedSessionId.value == pick.session) {
+                    vm.appContainer.getSessionState().pickState.i(pick, null)
+                    vm.sendMessage(p2 as String, emptyList())
+                }
+            }
+            2 -> vm.appContainer.hiddenBrowser.attach(p1 as android.view.ViewGroup, p2 as android.content.Context) // onShowBrowserPage
             3 -> {                                                         // onCarDeviceChanged
                 val address = p1 as String
                 val devices = vm.carModeStore.carDevices.map { it.toString() }.toMutableSet()
@@ -138,7 +150,7 @@ class ActivityHandler(private val activity: MainActivity, private val kind: Int)
             4 -> vm.sendMessage(p1 as String, p2 as List<app.ui.Attachment>) // onSend
             5 -> vm.launchInScope { vm.graph.routines().sync(true) }       // onRoutineEnabledChanged
             6 -> vm.renameChat(p1 as String, p2 as String) // onRenameSession
-            7 -> vm.graph.backend.report(listOf("approval", p1, p2))      // onApproval
+            7 -> vm.appContainer.runCoordinator.resolveRequest(p1 as String, p2 as Boolean) // onApproval: answers the run's waiting request
         }
         return Unit
     }
@@ -147,7 +159,7 @@ class ActivityHandler(private val activity: MainActivity, private val kind: Int)
 /** The calendar undo's one-argument action. */
 class ActivityConsumer(private val activity: MainActivity, private val kind: Int) : I5.c_2 {
     override fun invoke(p: Any?): Any? {
-        if (kind == 4) activity.viewModel.updateState { it.edit(calendarUndo = null) } // onUndoCalendar
+        if (kind == 4) app.tasks.MainActionHandler(activity, 5).invoke(p) // onUndoCalendar: deletes the created event, takes the card down
         return Unit
     }
 }

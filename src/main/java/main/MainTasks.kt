@@ -11,6 +11,7 @@ import android.net.Uri
 import androidx.activity.result.ActivityResultCallback
 import androidx.core.content.ContextCompat
 import app.agent.*
+import app.tasks.startStepsCoroutine
 import app.ui.AgentUiState
 import app.ui.PairedDevice
 import dev.dalmedor.app.MainActivity
@@ -138,6 +139,8 @@ class StateCollector(private val activity: MainActivity, @Suppress("UNUSED_PARAM
 class StartupTask(private val vm: MainViewModel, @Suppress("UNUSED_PARAMETER") c: Continuation<*>?) :
     suspend (CoroutineScope) -> Unit {
     override suspend fun invoke(scope: CoroutineScope) {
+        // Back after a long absence, a used chat gives way to a fresh one (the last-seen sync).
+        vm.startStepsCoroutine()
         vm.refreshPermissions()
         vm.refreshLimitsOnResume()
         vm.refresh()

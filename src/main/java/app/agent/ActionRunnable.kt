@@ -4,10 +4,12 @@
  * LaunchOnSecondaryCont 4, LaunchOnTertiaryCont 5, LaunchOnQuaternaryCont 6, DispatchAction 11,
  * LaunchStartupTask 22, AwaitStopTask 23, InitTelemetryTask 25, StartWakeWordTask 24,
  * ScheduleTask 26, FlushTask 27) hands every value its flow emits to owner through one of these.
- * The kinds' bodies are not written yet: each throws until its handler in the view model is known.
+ * Kind 25 hands the car-screen decisions to the screen state; the other kinds throw until their handler in
+ * the view model is known.
  */
 package app.agent
 
+import events.edit
 import kotlinx.coroutines.flow.FlowCollector
 
 class ActionRunnable(
@@ -17,6 +19,10 @@ class ActionRunnable(
 
     override suspend fun emit(value: Any?) {
         when (kind) {
+            // The car-screen decisions: the offer is up once Android Auto projected and it was neither seen nor declined.
+            25 -> (value as app.miri.CarScreenOffer).let { offer ->
+                owner.updateState { it.edit(carScreenOffer = offer.projected && !offer.seen && !offer.declined, carScreenSeen = offer.seen) }
+            }
             else -> throw IllegalStateException("merged collector kind $kind has no body here")
         }
     }

@@ -88,6 +88,7 @@ import app.voice.VoiceEngine
 import app.voice.VoicePlayback
 import app.wake.WakeState
 import app.workflow.WorkflowDefinitions
+import app.miri.observeState
 
 import dev.dalmedor.app.AgentApplication
 import dev.dalmedor.app.miri.MiriWakeWordService
@@ -110,6 +111,7 @@ import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.flow.channelFlow
 import kotlinx.coroutines.flow.combine
+import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 import kotlinx.coroutines.withTimeoutOrNull
@@ -204,6 +206,9 @@ open class AgentRuntime(@JvmField val application: AgentApplication) {
             { (this as app.tasks.AgentRuntime).chatStore },
             app.codex.session.AgentRuntime {
                 app.agent2.ChatSessionManager.openProcess(backend.selection.value.remote, backend.token(), backend.deviceId())
+            }.also { client ->
+                // The server's tool calls on the chats' threads run on the container's tool runner.
+                client.listeners["item/tool/call"] = { params -> app.agent3.TaskSessions.runTool(client, runCoordinator.registry, params, chatStore) }
             },
             overlay,
             scope,
@@ -257,6 +262,30 @@ open class AgentRuntime(@JvmField val application: AgentApplication) {
     /** The latest voice connection attempt; null before the first. */
     @Volatile
     var serviceLoop: VoiceConnectionJob? = null
+    /**
+     * Keeps the chats' connection ready for Hey Miri (MaintenanceLoop): while the wake word listens
+     * and the user is signed in, it opens the connection when Miri's screen is open and no run goes
+     * on; a minute later it lets go of chats idle for 30 minutes, or closes the unused connection
+     * when the screen is closed.
+     */
+    val heyMiriConnector: app.miri.HeyMiriConnector by lazy {
+        val client = { chatSessions().service as app.codex.session.AgentRuntime }
+        app.miri.HeyMiriConnector(
+            scope,
+            MiriWakeWordService.runningFlow,
+            { authService.session.value != null && backend.selection.value.choiceMade },
+            { client().running.also { if (it) client().shutdown() } },
+            speakingFlag,
+            chatSessions().runState.map { !it.isBusy() },
+            { client().awaitReady() },
+            {
+                val jobs = chatSessions().prewarmJobs
+                val before = synchronized(jobs) { jobs.size }
+                chatSessions().sweepSessions(1_800_000L, null, null)
+                synchronized(jobs) { jobs.size } < before
+            },
+        )
+    }
     /** The on-device engine of the local mode (its process, proxy and files), built on first use. */
     val localRuntime: app.runtime.setup.AppSession by lazy { app.runtime.setup.AppSession(application) }
     /** Held while the app takes itself down (account deletion). */
@@ -557,7 +586,11 @@ open class AgentRuntime(@JvmField val application: AgentApplication) {
         val wakeHolder = Holder()
         wakeHolder.value = wakeState
         val selectionEnd = AgentRuntimeAction(this, 1)
-        val registry = ToolRegistry(toolSources, ToolSelection(selectionStart, wakeHolder, selectionEnd))
+        // Every call passes the locked-phone gate (AppStateLambda 0), then the weekly quota (LOCAL mode only).
+        val quota = app.node.ChainDispatcher(app.miri.agent.LocalQuotaStore(application), { app.agent.notify.readQuotaSettings(application) },
+            { backend.state.value.mode == BackendMode.LOCAL }, { null })
+        val toolGate = app.agent2.LockedPhoneToolGate(AppStateLambda(this, 0), quota, null)
+        val registry = ToolRegistry(toolSources, ToolSelection(selectionStart, wakeHolder, selectionEnd), toolGate)
 
         val voice = VoiceEngine(application, chatSession, scope)
         voice.textFilter = ActionSelector(3)
@@ -660,6 +693,7 @@ open class AgentRuntime(@JvmField val application: AgentApplication) {
         )
         scope.launch(block = WakeWordPipelineWorker(wakePipeline, null))
         wakeWordPipeline = wakePipeline
+        scope.launch { heyMiriConnector.observeState() }
         routines().sync(false)
         // Migration failures are swallowed, so construction always finishes. Legacy files are
         // migrated before the sessions directory.

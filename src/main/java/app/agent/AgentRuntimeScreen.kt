@@ -64,14 +64,19 @@ class BackendApi(
         (backend.post("miri/billing/status", JsonObject(emptyMap()), 20000L)["subscription"] as? JsonObject)
             ?.let { subscription.BillingUtils.parseSubscription(it) }
 
+    /** The usage windows last read (the screen state's usageLimits). */
+    val usageWindows = MutableStateFlow<List<app.agent2.UsageWindow>>(emptyList())
+
     /**
-     * Reads the account's usage windows; answers the exhausted one (used up and not yet reset) as a
-     * UsageError, or null when usage remains.
+     * Reads the account's usage windows and keeps them in [usageWindows]; answers the exhausted one
+     * (used up and not yet reset) as a UsageError, or null when usage remains.
      */
     suspend fun refreshUsage(): UsageError? {
         val result = client().request("account/rateLimits/read", null)
-        val limits = result["rateLimits"] as? JsonObject ?: return null
+        val limits = result["rateLimits"] as? JsonObject
         val now = System.currentTimeMillis() / 1000L
+        usageWindows.value = listOf("primary", "secondary").mapNotNull { name -> (limits?.get(name) as? JsonObject)?.let { usageWindow(name, it, now) } }
+        if (limits == null) return null
         for (name in listOf("primary", "secondary")) {
             val window = limits[name] as? JsonObject ?: continue
             val used = (window["usedPercent"] as? JsonPrimitive)?.doubleOrNull ?: 0.0
@@ -81,6 +86,24 @@ class BackendApi(
             }
         }
         return null
+    }
+
+    /** One window as the screens show it: its used share, its length as the kind, and the minutes until it resets. */
+    private fun usageWindow(name: String, window: JsonObject, now: Long): app.agent2.UsageWindow {
+        val used = (window["usedPercent"] as? JsonPrimitive)?.doubleOrNull
+        val resetsAt = (window["resetsAt"] as? JsonPrimitive)?.longOrNull
+        val kind = when ((window["windowDurationMins"] as? JsonPrimitive)?.longOrNull) {
+            300L -> app.agent2.UsageKind.SESSION
+            60L -> app.agent2.UsageKind.HOURLY
+            1440L -> app.agent2.UsageKind.DAILY
+            10080L -> app.agent2.UsageKind.WEEKLY
+            in 40320L..44640L -> app.agent2.UsageKind.MONTHLY
+            else -> app.agent2.UsageKind.CUSTOM
+        }
+        return app.agent2.UsageWindow(
+            app.agent2.UsageLimit(name, resetsAt), used?.let { (it / 100.0).toFloat() }, name, null, kind, 0L,
+            resetsAt?.let { ((it - now) / 60L).coerceAtLeast(0L) },
+        )
     }
 
     /** Every model the agent server offers, page by page. */

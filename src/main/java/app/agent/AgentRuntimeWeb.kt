@@ -73,6 +73,7 @@ fun webAndAppTools(runtime: AgentRuntime): List<WorkspaceGateway> = listOf(
             { runtime.chatSession.model ?: "" }, AgentRuntimeFunction(runtime, 10),
         )
     }),
+    LazyToolSource(lazy { runtime.gmailTool }),
 )
 
 /** A tool source built on its first use; until then nothing of it exists. */

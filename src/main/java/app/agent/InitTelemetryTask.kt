@@ -2,7 +2,7 @@ package app.agent
 
 import app.miri.CarScreenStore
 
-private class InitTelemetryTask(
+class InitTelemetryTask(
   private val service: MainViewModel,
 ) {
   suspend operator fun invoke() {

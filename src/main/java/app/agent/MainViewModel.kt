@@ -223,6 +223,8 @@ class MainViewModel(application: Application) : AndroidViewModel(application) {
         viewModelScope.launch { observeTheme() }
         viewModelScope.launch { observeConnection() }
         viewModelScope.launch { observeInAppMessages() }
+        viewModelScope.launch { observeActionCards() }
+        viewModelScope.launch { InitTelemetryTask(this@MainViewModel)() }
     }
 
     /** Attaches the content at [uri], named after its display name and typed by its reported or guessed MIME type. */
@@ -499,7 +501,7 @@ class MainViewModel(application: Application) : AndroidViewModel(application) {
             // 100% whose reset time has passed is skipped. A missing usedPercent counts as 0. A
             // 100% limit with no resetsAt counts as exhausted.
             val now = System.currentTimeMillis() / 1000L
-            val limits = state.usageLimits as List<RateLimitChip.Window>
+            val limits = state.usageLimits as List<app.agent2.UsageWindow>
             for (limit in limits) {
                 if ((limit.usedPercent ?: 0.0) >= 100.0) {
                     val resetsAt = limit.resetsAt

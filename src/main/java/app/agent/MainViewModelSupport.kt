@@ -286,6 +286,8 @@ suspend fun MainViewModel.streamReplies() {
         val messages = if (id != null) store.messages(id) else emptyList()
         uiState.update { it.copy(sessions = chats, activeSessionId = id, messages = messages) }
         syncSessionHeader()
+        // The open chat's messages follow its writes too: a streamed reply leaves the chat list as it is.
+        if (id != null) store.messageFlow(id).collect { list -> uiState.update { it.copy(messages = list) } }
     }
 }
 
@@ -396,6 +398,7 @@ suspend fun MainViewModel.observeEvents() {
     events.collect { event -> if (event is String) showError(event) }
 }
 suspend fun MainViewModel.observeUsage() {
+    viewModelScope.launch { appContainer.api.usageWindows.collect { windows -> uiState.update { it.copy(usageLimits = windows) } } }
     onBackendChange { s -> if (s.connected) runCatching { appContainer.api.refreshUsage() } }
 }
 suspend fun MainViewModel.observeLimits() {
@@ -450,6 +453,24 @@ suspend fun MainViewModel.observeTheme() {
         uiState.update { it.copy(appTheme = theme) }
     }
 }
+}
+/**
+ * The cards a finished run leaves on the screen: the action runner's contact pick and created
+ * event, and the miri_choice tool's two-answer card. The registered tool's card is handed to the
+ * session's MiriChoiceTool, whose pickState the card's answer and dismissal clear.
+ */
+@Suppress("UNCHECKED_CAST")
+suspend fun MainViewModel.observeActionCards() = kotlinx.coroutines.coroutineScope {
+    val runner = appContainer.interactionController
+    val choices = appContainer.getSessionState()
+    launch {
+        (appContainer.choiceTool().pickState as StateFlow<app.miri.ChoicePick?>).collect { pick ->
+            choices.pickState.j(pick?.let { app.voice.MiriChoicePick(it.session, it.question, it.options) })
+        }
+    }
+    combine(runner.pendingChoice, choices.pickStateFlow as StateFlow<app.voice.MiriChoicePick?>, runner.pendingReminder) { contact, choice, event ->
+        Triple(contact, choice, event)
+    }.collect { (contact, choice, event) -> updateState { it.edit(contactPick = contact, choicePick = choice, calendarUndo = event) } }
 }
 suspend fun MainViewModel.observeConnection() {
     onBackendChange { s -> if (!s.connected && s.autoConnect) startWarmup() }

@@ -3,7 +3,7 @@ package app.agent2;
 import java.util.Objects;
 
 /**
- * The limit a usage window counts against: its name and, when known, the time (epoch millis) at
+ * The limit a usage window counts against: its name and, when known, the time (epoch seconds) at
  * which it resets. SortComparator orders windows by dueAt, a missing one last.
  */
 public final class UsageLimit {

@@ -16,7 +16,9 @@ public final class UsageWindow {
     public final long count;
     public final Long resetMinutes;
     /** The used share in percent (fraction times 100), null when fraction is. */
-    public final Float usedPercent;
+    public final Double usedPercent;
+    /** When the window resets (epoch seconds, the limit's dueAt), null when unknown. */
+    public final Long resetsAt;
 
     public UsageWindow(UsageLimit limit, Float fraction, String label, String resetText, UsageKind kind, long count, Long resetMinutes) {
         this.limit = limit;
@@ -26,7 +28,8 @@ public final class UsageWindow {
         this.kind = kind;
         this.count = count;
         this.resetMinutes = resetMinutes;
-        this.usedPercent = fraction != null ? fraction * 100.0F : null;
+        this.usedPercent = fraction != null ? fraction * 100.0 : null;
+        this.resetsAt = limit.dueAt;
     }
 
     public final boolean equals(Object obj) {

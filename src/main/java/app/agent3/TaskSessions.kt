@@ -85,6 +85,26 @@ object TaskSessions {
         return toolResponse(result)
     }
 
+    /**
+     * Runs a tool call of the server (item/tool/call params) with [tools] and answers it in the
+     * server's shape; the call is also told to the engine's event collectors (the voice turn trackers).
+     * The tools work in the workspace of the chat of [chats] whose thread asks, as in a coordinator run.
+     */
+    @JvmStatic
+    suspend fun runTool(engine: AgentRuntime, tools: WorkspaceGateway, params: JsonObject, chats: app.sync2.ChatStore?): JsonElement {
+        val name = (params["tool"] as? JsonPrimitive)?.contentOrNull ?: ""
+        val arguments = params["arguments"] as? JsonObject ?: JsonObject(emptyMap())
+        val callId = (params["callId"] as? JsonPrimitive)?.contentOrNull ?: ""
+        val threadId = (params["threadId"] as? JsonPrimitive)?.contentOrNull
+        val turnId = (params["turnId"] as? JsonPrimitive)?.contentOrNull
+        AgentRuntime.publish(engine, app.agent2.ToolCall(callId, name, threadId, turnId, json.JsonBridge.objectFromReal(arguments)))
+        chats?.chats?.value?.firstOrNull { it.engineThreadId != null && it.engineThreadId == threadId }?.let { chat ->
+            tools.attachFile(File(chats.sessionFile(chat.id).parentFile, "workspace").apply { mkdirs() }, turnId ?: callId)
+        }
+        val text = tools.invokeTool(name, arguments)
+        return toolResponse(if (text == null) ToolResult("Unknown tool: $name", null, false, emptyList<String>()) else ToolResult(text, null, true, emptyList<String>()))
+    }
+
     private fun toolResponse(result: ToolResult): JsonElement = buildJsonObject {
         put("contentItems", buildJsonArray {
             add(buildJsonObject {

@@ -5,7 +5,8 @@
  * it returns, then waits for ICE and configures the session over the data channel. Data-channel
  * events (PlacesCallback case 19 into events, then handleEvent) drive the phase (LISTENING,
  * SPEAKING), the transcript, and the end: an end-call phrase from VoiceCommandPhrases in the user's
- * transcript or a miri_voice_end function call stops the conversation. setMuted turns the
+ * transcript or a miri_voice_end function call stops the conversation; other function calls run on
+ * the phone's tools (VoiceToolCalls) and are answered on the data channel. setMuted turns the
  * microphone track off (phase PAUSED). All state changes run under engineMutex.
  */
 package app.audio;
@@ -105,6 +106,8 @@ public final class VoiceSession {
     public volatile Job collectJob;
     public volatile Job microphoneJob;
     public PeerConnectionFactory factory;
+    /** The tools the realtime model's function calls run on (a WorkspaceGateway, the container's tool runner); set by the container. */
+    public volatile kotlin.jvm.functions.Function0 tools;
     /** Where runMicrophoneLoop sends the microphone's frames. */
     public volatile kotlinx.coroutines.channels.SendChannel microphoneSink;
 
@@ -627,6 +630,8 @@ public final class VoiceSession {
                     }
                     return "miri_voice_end";
                 }
+                // Any other function call runs on the phone's tools; its output goes back on the data channel.
+                VoiceToolCalls.answer(this, store(), message.optString("call_id"), message.optString("name"), message.optString("arguments"));
                 return null;
             case "error": {
                 JSONObject error = message.optJSONObject("error");

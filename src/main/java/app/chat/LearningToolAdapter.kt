@@ -24,4 +24,9 @@ class LearningToolAdapter(val runtime: LearningRuntime, val tools: ToolSource) :
         }
         return result
     }
+
+    /** A run starts and ends for the wrapped [tools] too. */
+    override fun attachFile(file: java.io.File, name: String) { super.attachFile(file, name); tools.attachFile(file, name) }
+
+    override fun reset() { super.reset(); tools.reset() }
 }

@@ -1,14 +1,22 @@
 package app.core
 
 import app.agent2.ToolDefinition
+import app.agent2.ToolExecutor
+import app.agent2.ToolResult
 import kotlinx.serialization.json.JsonObject
 
 /**
  * All tools of the given sources under one name. When two sources offer the same tool name, the
  * earlier source wins, both in the list of definitions and when the tool is run. Each call runs
- * inside the [selection], when there is one.
+ * inside the [selection], when there is one. A [gate], when there is one, is asked first: a
+ * [ToolResult] it answers refuses the call (its text is the answer), null lets the tool run; the
+ * tool's result is then delivered to the gate.
  */
-class ToolRegistry(val sources: List<ToolSource>, private val selection: ToolSelection?) : ToolSourceBase() {
+class ToolRegistry @JvmOverloads constructor(
+    val sources: List<ToolSource>,
+    private val selection: ToolSelection?,
+    private val gate: ToolExecutor? = null,
+) : ToolSourceBase() {
 
     override fun tools(): List<ToolDefinition> {
         val seen = HashSet<String>()
@@ -28,8 +36,11 @@ class ToolRegistry(val sources: List<ToolSource>, private val selection: ToolSel
 
     override suspend fun call(name: String, arguments: JsonObject): String? {
         val source = sourceOf(name) ?: return null
-        val selection = selection ?: return source.invokeTool(name, arguments)
-        return selection.around { source.invokeTool(name, arguments) }
+        (gate?.invokeTool(name, arguments, null) as? ToolResult)?.let { return it.text }
+        val selection = selection
+        val result = if (selection == null) source.runTool(name, arguments) else selection.around { source.runTool(name, arguments) }
+        if (result != null) gate?.deliverResult(name, arguments, result)
+        return result?.text
     }
 
     /** A run begins: every source gets the chat's workspace and the run's id; [reset] ends it. */

@@ -34,14 +34,22 @@ fun ToolSource.toolDefinitions(): List<ToolDefinition> =
 fun ToolSource.offers(name: String): Boolean = toolDefinitions().any { it.name == name }
 
 /** Runs the named tool of any source; null when the source has no such tool. */
-suspend fun ToolSource.invokeTool(name: String, arguments: JsonObject): String? {
+suspend fun ToolSource.invokeTool(name: String, arguments: JsonObject): String? = runTool(name, arguments)?.text
+
+/**
+ * Runs the named tool of any source and answers its result as the tool gave it (a result text
+ * counts as succeeded); null when the source has no such tool.
+ */
+suspend fun ToolSource.runTool(name: String, arguments: JsonObject): app.agent2.ToolResult? {
     if (this is ToolSourceBase) {
-        return call(name, arguments)
+        return call(name, arguments)?.let { app.agent2.ToolResult(it, null, true, emptyList<String>()) }
     }
     if (!offers(name)) {
         return null
     }
-    return replyTo(java.util.UUID.randomUUID().toString(), name, arguments)?.let { (it as? app.agent2.ToolResult)?.text ?: it.toString() }
+    return replyTo(java.util.UUID.randomUUID().toString(), name, arguments)?.let {
+        it as? app.agent2.ToolResult ?: app.agent2.ToolResult((it as? app.talvalix.text.WebTaskResult)?.payload ?: it.toString(), null, (it as? app.talvalix.text.WebTaskResult)?.ok ?: true, emptyList<String>())
+    }
 }
 
 /** A tool definition whose parameters are all strings; [required] names the ones that must be given. */

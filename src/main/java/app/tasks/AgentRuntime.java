@@ -180,8 +180,11 @@ public class AgentRuntime extends app.agent.AgentRuntime {
                 J5.a_2 token = () -> self.getAuthService().idToken();
                 J5.a_2 carAudio = () -> drive.getBoolean("car_audio", true);
                 J5.a_2 callAudio = () -> Boolean.FALSE;
-                return new app.audio.VoiceSession(self.application, self.scope, base != null ? base : "",
+                app.audio.VoiceSession call = new app.audio.VoiceSession(self.application, self.scope, base != null ? base : "",
                         token, carAudio, callAudio);
+                // The realtime model's function calls run on the chats' tool runner.
+                call.tools = () -> self.getRunCoordinator().getRegistry();
+                return call;
             }
         });
         this.voiceController = getVoiceCall();

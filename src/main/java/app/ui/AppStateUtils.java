@@ -567,12 +567,23 @@ public abstract class AppStateUtils {
         valueLimits.screenContent(state, actions, Z.n_2.a, composer, changed);
     }
 
-    /** The usage-limit notice over the input, as the voice screen shows it; its dismiss calls onDismissUsageLimit. */
+    /**
+     * The usage-limit sheet over the input while a limit notice is up (ReviewDialogContent): the usage
+     * windows still running and the upgrade button. It shows the local quota in LOCAL mode (showStats),
+     * a quota that has not started (pending), a lapsed paid plan as a payment issue, and the exhausted
+     * window's headline; dismissing calls onDismissUsageLimit.
+     */
     public static final void StatusBanner(AgentUiState state, AgentUiActions actions, Z.q_2 modifier, N.p_2 composer, int changed) {
         UsageLimitNotice notice = state.usageLimitNotice;
         if (notice != null) {
-            N.Emit.container(composer, "Notice", actions.onDismissUsageLimit, modifier, null);
-            N.Emit.text(composer, notice.message, null);
+            app.miri.agent.LocalQuotaStatus quota = state.localQuota;
+            subscription.SubscriptionStatus plan = state.plans.subscription;
+            boolean showStats = state.codexBackendMode != M4.BackendMode.REMOTE && quota != null && quota.limited;
+            boolean pending = quota != null && quota.startsAt != null;
+            boolean hasIssue = plan != null && plan.isPaid() && !plan.isActive();
+            java.util.List windows = usage.UsageCalculator.windowsAt(state.usageLimits, System.currentTimeMillis() / 1000L);
+            N.Emit.dialog(composer, "Sheet", actions.onDismissUsageLimit, new ReviewDialogContent(state, notice.kind, true, hasIssue, showStats,
+                    windows, pending, actions, false, PlanScreens.isQuotaExhausted(state), actions.onDismissUsageLimit));
         }
     }
 

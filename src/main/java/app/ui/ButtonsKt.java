@@ -344,13 +344,13 @@ public final class ButtonsKt {
         }
     }
 
-    /** An approval request: what it asks, and approve / decline buttons calling onDecision(approval, answer). */
+    /** An approval request: what it asks, and approve / decline buttons calling onDecision(request id, answer). */
     public static final void approvalCard(app.agent2.Approval approval, I5.e_2 onDecision, Z.q_2 modifier, N.p_2 composer, int changed) {
         N.Emit.container(composer, "Card", null, modifier, null,
                 label(approval.method),
                 (I5.e_2) (c, ch) -> {
-                    button(c, "Button", "Approve", (Function0) () -> onDecision.invoke(approval, Boolean.TRUE), true);
-                    button(c, "TextButton", "Decline", (Function0) () -> onDecision.invoke(approval, Boolean.FALSE), true);
+                    button(c, "Button", "Approve", (Function0) () -> onDecision.invoke(approval.requestId, Boolean.TRUE), true);
+                    button(c, "TextButton", "Decline", (Function0) () -> onDecision.invoke(approval.requestId, Boolean.FALSE), true);
                     return t5.z_2.a;
                 });
     }

@@ -1665,7 +1665,7 @@ public abstract class PermissionScreens {
             composer.Q(-230656158);
             Iterator iteratorIterator = list.iterator();
             while (iteratorIterator.hasNext()) {
-                SetupComponents.usageEntryRow((UsageLimit) iteratorIterator.next(), composer, 0);
+                SetupComponents.usageEntryRow(((app.agent2.UsageWindow) iteratorIterator.next()).limit, composer, 0);
             }
             composer.p(false);
             String stringResource;

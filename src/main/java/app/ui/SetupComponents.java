@@ -162,7 +162,7 @@ public abstract class SetupComponents extends AppStateUtils {
     /** One usage limit: its name and, when it has one, the time it lifts. */
     public static final void usageEntryRow(app.agent2.UsageLimit limit, N.p_2 composer, int changed) {
         String due = limit.dueAt == null ? "" : java.text.DateFormat.getDateTimeInstance(java.text.DateFormat.SHORT, java.text.DateFormat.SHORT)
-                .format(new java.util.Date(limit.dueAt.longValue()));
+                .format(new java.util.Date(limit.dueAt.longValue() * 1000L));
         PermissionScreens.statusLine(limit.name, due, ((K.f0_2) composer.k(K.h0_2.a)).s, composer, 0);
     }
 }

@@ -2,11 +2,12 @@
  * A calendar event or reminder that a tool has just created, kept so the screen can show a
  * confirmation card that offers to undo it. uri is the provider's content URI of the inserted
  * event (content://com.android.calendar/events/...), title its title (empty when the tool gave
- * none) and start its start time in epoch milliseconds.
+ * none) and start its start time in epoch milliseconds. The action runner's CalendarEventRequest
+ * is this card.
  */
 package app.voice;
 
-public final class CalendarUndo {
+public class CalendarUndo {
     public final String uri;
     public final String title;
     public final long start;
@@ -18,7 +19,7 @@ public final class CalendarUndo {
     }
 
     @Override
-    public final boolean equals(Object other) {
+    public boolean equals(Object other) {
         if (this == other) {
             return true;
         }
@@ -30,12 +31,12 @@ public final class CalendarUndo {
     }
 
     @Override
-    public final int hashCode() {
+    public int hashCode() {
         return Long.hashCode(start) + ((title.hashCode() + (uri.hashCode() * 31)) * 31);
     }
 
     @Override
-    public final String toString() {
+    public String toString() {
         return "CalendarUndo(uri=" + uri + ", title=" + title + ", start=" + start + ")";
     }
 }

@@ -42,5 +42,8 @@ internal val ConnectionOptions.text: String get() = message
 @Suppress("UNCHECKED_CAST")
 internal val PromptRequest.choices: List<String> get() = permissions as List<String>
 
-/** A created event or reminder shown as a card with an undo button: its uri, title and start. */
-data class CalendarEventRequest(val uri: String, val title: String, val startMillis: Long)
+/**
+ * A created event or reminder shown as a card with an undo button: its uri, title and start. It is
+ * the screen state's CalendarUndo, so the card hands the runner's own value back to its undo.
+ */
+data class CalendarEventRequest(val uri: String, val title: String, val startMillis: Long) : CalendarUndo(uri, title, startMillis)

@@ -15,6 +15,11 @@ import dev.dalmedor.app.AgentApplication;
 import java.util.ArrayList;
 import java.util.Collections;
 import java.util.List;
+import java.util.Map;
+
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.serialization.json.JsonElementKt;
 
 import kotlinx.serialization.json.JsonObject;
 
@@ -63,5 +68,32 @@ public class LockedPhoneToolGateTest {
         shadowOf(keyguard).setKeyguardLocked(false);
         assertSame(inner.answer, gate.invokeTool("miri_sms_send", args, null));
         assertEquals(List.of("miri_call", "miri_sms_send"), inner.called);
+    }
+
+    private static String call(app.core.ToolRegistry registry, String tool, JsonObject args) throws Exception {
+        return (String) BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE, (scope, cont) -> registry.call(tool, args, cont));
+    }
+
+    /**
+     * The agent's tool calls (the container's registry) pass the gate: with the phone locked and no
+     * run going, a lock-safe tool runs and the automations tool is refused.
+     */
+    @Test
+    public void registryCallsOnALockedPhonePassTheGate() throws Exception {
+        AgentApplication app = (AgentApplication) RuntimeEnvironment.getApplication();
+        app.core.ToolRegistry registry = app.container.getRunCoordinator().getRegistry();
+        registry.attachFile(new java.io.File(app.getFilesDir(), "chats/locked/workspace"), "run-locked");
+        shadowOf(app.getSystemService(KeyguardManager.class)).setKeyguardLocked(true);
+        try {
+            String unfinished = call(registry, "miri_unfinished", new JsonObject(Map.of(
+                    "asked", JsonElementKt.JsonPrimitive("Set a timer"), "missing", JsonElementKt.JsonPrimitive("How long?"))));
+            assertTrue(unfinished, unfinished.contains("\"status\"") && !unfinished.contains("The phone is locked"));
+
+            String routines = call(registry, "miri_routine", new JsonObject(Map.of("mode", JsonElementKt.JsonPrimitive("list"))));
+            assertTrue(routines, routines.startsWith("The phone is locked, so miri_routine cannot run now"));
+        } finally {
+            shadowOf(app.getSystemService(KeyguardManager.class)).setKeyguardLocked(false);
+            registry.reset();
+        }
     }
 }

@@ -5,11 +5,13 @@ import app.codex.session.CodexStoppedException
 import app.talvalix.text.SessionStore
 import app.tasks.AgentRuntime as TasksRuntime
 import dev.dalmedor.app.AgentApplication
+import hosts.AgentServer
 import java.io.File
 import kotlinx.coroutines.runBlocking
 import kotlinx.serialization.json.Json
 import kotlinx.serialization.json.JsonObject
 import kotlinx.serialization.json.JsonPrimitive
+import kotlinx.serialization.json.jsonArray
 import kotlinx.serialization.json.jsonObject
 import kotlinx.serialization.json.jsonPrimitive
 import org.junit.After
@@ -46,6 +48,35 @@ class WebAndAppTaskToolsTest {
         // engine; with no agent server reachable here that start fails.
         assertThrows(CodexStoppedException::class.java) {
             runBlocking { registry.call("miri_web_task", args("task" to "Find the opening hours", "url" to "https://example.org")) }
+        }
+    }
+
+    /**
+     * Job 77: with the agent server (its stand-in) reachable, a task runs as a browser-agent session there: the
+     * session's finding (miri_found, asked by the server) is kept and the task ends with the server's answer.
+     */
+    @Test
+    fun webTaskRunsOnTheAgentServer() {
+        AgentServer.start().use { server ->
+            app.getSharedPreferences("ui", 0).edit().putString("server_url", server.url())
+                .putString("server_certificate_sha256", server.fingerprint()).commit()
+            app.getSharedPreferences("auth", 0).edit().putString("user_id", "user-1").putString("id_token", "token-1").commit()
+            app.container = TasksRuntime(app)
+            val tools = app.container.runCoordinator.registry
+            tools.attachFile(File(app.filesDir, "chats/web-2/workspace").apply { mkdirs() }, "run-web-2")
+            try {
+                val text = runBlocking {
+                    tools.call("miri_web_task", args("task" to "Find the opening hours\n/miri_found {\"found\":\"Open 9 to 17\"}", "url" to "https://example.org"))
+                }
+                val json = Json.parseToJsonElement(text!!).jsonObject
+                assertEquals(text, "completed", json["status"]!!.jsonPrimitive.content)
+                assertEquals(listOf("Open 9 to 17"), json["found"]!!.jsonArray.map { it.jsonPrimitive.content })
+                assertTrue(text, json["answer"]!!.jsonPrimitive.content.startsWith("miri_found answered: kept"))
+                val session = server.sent("thread/start").single()["params"]!!.jsonObject
+                assertTrue(session.toString(), session["dynamicTools"]!!.jsonArray.isNotEmpty())
+            } finally {
+                tools.reset()
+            }
         }
     }
 

@@ -37,13 +37,7 @@ internal object GmailPages {
     const val SIGNED_OUT =
         "Gmail is not signed in in Miri's browser: tell the user to sign in to Gmail there, then ask again."
 
-    @Volatile
-    private var browser: HiddenBrowserTool? = null
-
-    fun browser(gmail: GmailDraftOpener): HiddenBrowserTool =
-        browser ?: synchronized(this) {
-            browser ?: HiddenBrowserTool(gmail.application, null).also { browser = it }
-        }
+    fun browser(gmail: GmailDraftOpener): HiddenBrowserTool = gmail.application.container.hiddenBrowser
 
     /** One call of the page script, e.g. state() or rows(0); null when the page gives no answer. */
     suspend fun call(gmail: GmailDraftOpener, call: String): JsonElement? =

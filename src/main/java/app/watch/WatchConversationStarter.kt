@@ -3,7 +3,6 @@ package app.watch
 import app.agent2.ChatMessage
 import app.agent2.DetailedStateException
 import app.ui.AppStateUtils
-import app.watch2.CountMerger
 import android.util.Log
 import kotlinx.coroutines.CoroutineScope
 import java.util.UUID
@@ -26,12 +25,12 @@ internal class WatchConversationStarter(
             val a2 = controller.graph
             // A failed check throws IllegalStateException with this message, which the generic
             // handler sends to the watch.
-            check(a2.account.user.value != null && a2.gateway.status.value.connected) {
+            check(a2.authService.userState.value != null && a2.backend.state.value.connected) {
                 controller.app.getString(2131756091)
             }
             // A failed refresh is ignored; the later steps still run.
-            runCatching { a2.gateway.refresh() }
-            a2.assistant.prepare()
+            runCatching { a2.backend.connect() }
+            (a2.chatSessions().service as app.codex.session.AgentRuntime).awaitReady()
 
             val prefs = controller.app.getSharedPreferences("ui", 0)
             val saved = prefs.getString("session", null)
@@ -50,17 +49,17 @@ internal class WatchConversationStarter(
         } catch (e: DetailedStateException) {
             // Caught before the generic handler so a refusal gets its own message and a chat
             // entry.
-            val reason = e.info
+            val reason = e.message
             Log.i("MiriWatch", "watch conversation refused by the plan: $reason")
             // Null when the refusal came before the chat session was resolved; nothing is then
             // saved.
             if (sessionKey != null) {
                 val msgId = UUID.randomUUID().toString()
-                val msg = CountMerger.describe(reason)
+                val msg = reason.orEmpty()
                 val now = System.currentTimeMillis()
-                controller.graph.chatStore.save(ChatMessage(msgId, sessionKey, msg, e.detail, now))
+                controller.graph.chatStore.save(ChatMessage(msgId, sessionKey, "assistant", msg, now))
             }
-            val errMsg = AppStateUtils.errorText(e.info)
+            val errMsg = AppStateUtils.errorMessage(controller.app.resources, e)
             session.closeWithReason(errMsg)
             controller.sendMessage(errMsg.encodeToByteArray(), nodeId, "/miri/watch/close")
         } catch (e: Exception) {
