@@ -9,7 +9,7 @@ import kotlinx.coroutines.flow.MutableStateFlow;
 import kotlinx.coroutines.flow.StateFlow;
 import kotlinx.coroutines.flow.StateFlowKt;
 
-public class StateFlowImpl implements X5.V_2, Y5.V_2, flow.MutableStateFlow, flow.FlowHolder, flow.ObservableState,
+public class StateFlowImpl implements X5.V_2, X5.D_2, Y5.V_2, flow.MutableStateFlow, flow.FlowHolder, flow.ObservableState,
         flow.ObservableValue, app.flow.StateCell {
     public final MutableStateFlow delegate;
 

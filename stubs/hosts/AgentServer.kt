@@ -181,6 +181,14 @@ class AgentServer private constructor() : AutoCloseable {
                         put("defaultReasoningEffort", "medium")
                         put("isDefault", true)
                     })
+                    add(buildJsonObject {
+                        put("id", "stand-in-mini")
+                        put("model", "stand-in-mini")
+                        put("displayName", "Stand-in mini")
+                        put("supportedReasoningEfforts", JsonArray(listOf("low", "medium").map { JsonPrimitive(it) }))
+                        put("defaultReasoningEffort", "low")
+                        put("isDefault", false)
+                    })
                 })
             } to null
             "thread/start" -> {

@@ -55,13 +55,14 @@ class ActivityListener(private val activity: MainActivity, private val kind: Int
             6 -> return vm.appContainer.hiddenBrowser.currentBitmap()       // browserPreview
             7 -> vm.startNewConversation()                                  // onNewChat
             8 -> vm.start()                                                 // onPrepareRuntime
-            9, 10 -> a.tryStart(Intent(Intent.ACTION_VIEW, Uri.parse("https://links.example/sign-in")), true) // sign in
+            9 -> a.signIn(false)                                            // onSignInWithGoogle: the account sheet
+            10 -> a.tryStart(Intent(Intent.ACTION_VIEW, Uri.parse("https://links.example/sign-in")), true) // onSignInInBrowser
             11 -> vm.graph.backend.report("use_local")                      // onUseLocalCodex
             12 -> vm.graph.backend.report("use_managed")                    // onUseManagedCodex
             13 -> a.pickLauncher.launch(androidx.activity.result.PickVisualMediaRequest()) // onAttachPhotos
             14 -> vm.graph.backend.report("login")                          // onLogin
             15 -> vm.graph.backend.report("logout")                         // onLogoutOpenAi
-            16 -> vm.graph.backend.report("sign_out")                       // onSignOutMiri
+            16 -> vm.graph.accounts.signOut()                               // onSignOutMiri: the stored sign-in and the session go
             17 -> vm.launchInScope { DeleteAccountAction(vm).run() }        // onDeleteAccount
             18 -> vm.refresh()                                              // onRefreshAccount
             19 -> {                                                         // onAcceptA11yDisclosure
@@ -148,7 +149,10 @@ class ActivityHandler(private val activity: MainActivity, private val kind: Int)
                 a.state { it.edit(carDevices = devices) }
             }
             4 -> vm.sendMessage(p1 as String, p2 as List<app.ui.Attachment>) // onSend
-            5 -> vm.launchInScope { vm.graph.routines().sync(true) }       // onRoutineEnabledChanged
+            5 -> vm.launchInScope {                                        // onRoutineEnabledChanged: saved, then its alarm set or cleared
+                vm.graph.routines().let { s -> s.routineStore.setEnabled(p1 as String, p2 as Boolean)?.let { s.schedule(it) } }
+                vm.refreshRoutines()
+            }
             6 -> vm.renameChat(p1 as String, p2 as String) // onRenameSession
             7 -> vm.appContainer.runCoordinator.resolveRequest(p1 as String, p2 as Boolean) // onApproval: answers the run's waiting request
         }

@@ -59,6 +59,9 @@ class BackendApi(
     /** The agent server's effective configuration. */
     suspend fun loadConfig(): JsonObject = client().request("config/read", buildJsonObject { put("includeLayers", false) })
 
+    /** The signed-in account as the agent server reads it (account/read); signed out when it cannot be read. */
+    suspend fun readAccount(): app.agent2.AccountStatus = client().currentAccess()
+
     /** The plan the backend has on record for the user (null when its answer cannot be read). */
     suspend fun loadBillingInfo(): subscription.SubscriptionStatus? =
         (backend.post("miri/billing/status", JsonObject(emptyMap()), 20000L)["subscription"] as? JsonObject)

@@ -74,6 +74,10 @@ fun webAndAppTools(runtime: AgentRuntime): List<WorkspaceGateway> = listOf(
         )
     }),
     LazyToolSource(lazy { runtime.gmailTool }),
+    // miri_browser: the own browser's page actions, the same the web task's agent runs.
+    LazyToolSource(lazy { runtime.hiddenBrowser }),
+    // The phone actions (miri_alarm, miri_call, ...) run on the container's action runner.
+    PhoneActionSource(runtime),
 )
 
 /** A tool source built on its first use; until then nothing of it exists. */

@@ -39,6 +39,7 @@ fun AgentUiState.copy(
     voiceState: app.talvalix.text.ConnectionState = this.voiceState, managedUserDisplayName: String? = this.managedUserDisplayName,
     managedAuthInProgress: Boolean = isManagedAuthInProgress, deletingAccount: Boolean = isDeletingAccount,
     dictation: app.voice.DictationState = this.dictation, usageLimits: List<*> = this.usageLimits,
+    accountStatus: app.agent2.AccountStatus? = this.accountStatus,
 ): AgentUiState = AgentUiState(
         sessions, activeSessionId, sessionTitle, messages, this.toolCards, this.statusCards,
         attachments, this.workspaceFiles, documentPreview, this.showcase, this.runState, selectedAssistant,
@@ -53,7 +54,7 @@ fun AgentUiState.copy(
         this.briefingConfig, this.briefingPreferences, this.briefing, this.runtimeStatus, this.codexBackendMode,
         this.backendChoiceMade, this.managedServerAvailable, this.firebaseAuthConfigured, this.managedUserSignedIn,
         managedUserDisplayName, this.managedUserEmail, managedAuthInProgress, this.offerBrowserSignIn,
-        this.networkDiagnostic, this.accountStatus, modelIds, models, selectedModel, reasoningEffort,
+        this.networkDiagnostic, accountStatus, modelIds, models, selectedModel, reasoningEffort,
         voiceState, this.voiceTranscript, this.voiceTranscriptRole, this.voiceMuted, this.voiceSummon,
         this.voiceClosingIn, this.voiceStandby, dictation, menuOpen, settingsOpen,
         this.isWorkspaceOpen, this.isLoadingSessions, this.isLoadingMessages, this.isPreparingRuntime,

@@ -360,10 +360,12 @@ class MainViewModel(application: Application) : AndroidViewModel(application) {
         // finally, even when the reload fails.
         uiState.update { it.copy(refreshing = true, error = null) }
         try {
-            // The order matters: connect, then config, billing and models. prewarmSession returns
+            // The order matters: connect, then config, account, billing and models. prewarmSession returns
             // early while the model list is empty.
             appContainer.backend.connect()
             appContainer.api.loadConfig()
+            val account = appContainer.api.readAccount()
+            uiState.update { it.copy(accountStatus = account) }
             val billing = appContainer.api.loadBillingInfo()
             uiState.update { it.copy(billingInfo = billing) }
             loadModels()
@@ -690,7 +692,7 @@ class MainViewModel(application: Application) : AndroidViewModel(application) {
             state.copy(
                 accessibility = access ?: state.a11yStatus,
                 devicePermissions = permissions,
-                health = HealthUiState.copy(state.whatsapp, null, granted, false, 0L, 1 or 4 or 8),
+                health = HealthUiState.copy(state.whatsapp, settingsStore.settings.value, granted, false, 0L, 4 or 8),
             )
         }
     }

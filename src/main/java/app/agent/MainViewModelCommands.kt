@@ -75,6 +75,7 @@ fun MainViewModel.refreshAccessibility() {
 
 fun MainViewModel.refreshRoutines() {
     appContainer.routines().sync(false)
+    uiState.value = uiState.value.edit(routines = appContainer.routines().routines())
 }
 
 fun MainViewModel.refreshAssistant() {
@@ -275,23 +276,20 @@ fun MainViewModel.updateState(transform: I5.c_2) {
 fun MainViewModel.deleteChat(sessionId: String) {
     val store = appContainer.chatStore
     launchInScope {
-        kotlinx.coroutines.withContext(kotlinx.coroutines.Dispatchers.IO) { store.sessionFile(sessionId).parentFile?.deleteRecursively() }
+        // The store's own delete (QueuedAction's chat branch): its rows and its folder go under the store's lock.
+        kotlinx.coroutines.withContext(kotlinx.coroutines.Dispatchers.IO) { app.sync2.lockedBlock(store) { QueuedAction(29, store, sessionId).invoke() } }
         if (selectedSessionId.value == sessionId) selectedSessionId.value = null
         store.refresh(null)
         reload()
     }
 }
 
-/** Renames a chat: the title in its session file changes and the list reloads. */
+/** Renames a chat: its stored title changes and the list reloads. */
 fun MainViewModel.renameChat(sessionId: String, title: String) {
     val store = appContainer.chatStore
     launchInScope {
-        kotlinx.coroutines.withContext(kotlinx.coroutines.Dispatchers.IO) {
-            val file = store.sessionFile(sessionId)
-            val json = kotlinx.serialization.json.Json.parseToJsonElement(file.readText()) as kotlinx.serialization.json.JsonObject
-            val renamed = kotlinx.serialization.json.JsonObject(json + ("title" to kotlinx.serialization.json.JsonPrimitive(title.trim())))
-            file.writeText(renamed.toString())
-        }
+        // The title is the sessions row's (ActionRunnable's rename branch); the chat has no title file.
+        kotlinx.coroutines.withContext(kotlinx.coroutines.Dispatchers.IO) { app.sync2.lockedBlock(store) { app.ui.ActionRunnable(store, title, sessionId, 10).invoke() } }
         store.refresh(sessionId)
         syncSessionHeader()
     }

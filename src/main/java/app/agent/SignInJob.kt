@@ -5,7 +5,9 @@ import app.signin.SignInException
 import dev.dalmedor.app.MainActivity
 import dev.dalmedor.app.R
 import java.util.concurrent.CancellationException
+import androidx.lifecycle.lifecycleScope
 import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.CoroutineStart
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
 
@@ -55,4 +57,14 @@ private suspend fun MainActivity.signInJob(
             activity.viewModel.setAwaitingReply(false)
         }
     }
+}
+
+/** Starts a sign-in attempt (the account sheet, or the browser); it supersedes the one running. */
+fun MainActivity.signIn(forceBrowser: Boolean) {
+    activeSignInJob?.cancel()
+    viewModel.setAwaitingReply(true)
+    // Started only once it is the active attempt, so the attempt's own checks see itself.
+    val job = lifecycleScope.launch(start = CoroutineStart.LAZY) { signInJob(forceBrowser, this) }
+    activeSignInJob = job
+    job.start()
 }

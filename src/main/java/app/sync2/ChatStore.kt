@@ -118,7 +118,9 @@ class ChatStore(context: Context) {
 
     /** The watched message list of chat [sessionId]: it changes whenever a write names that chat. */
     fun messageFlow(sessionId: String): StateFlow<List<ChatMessage>> =
-        sessionFlows.getOrPut(sessionId) { MutableStateFlow(messages(sessionId)) }
+        // The stand-in's flow, which the store's Java delete empties under the MutableSharedFlow name.
+        @Suppress("UNCHECKED_CAST")
+        sessionFlows.getOrPut(sessionId) { U5.StateFlowImpl(messages(sessionId)) as MutableStateFlow<List<ChatMessage>> }
 
     /** The messages of chat [sessionId], oldest first (one read of the store). */
     fun messagesFor(sessionId: String): kotlinx.coroutines.flow.Flow<List<ChatMessage>> = kotlinx.coroutines.flow.flowOf(messages(sessionId))

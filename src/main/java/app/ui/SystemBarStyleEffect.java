@@ -15,7 +15,7 @@ import kotlin.jvm.functions.Function0;
  * navigation bars get dark icons, on a dark theme light ones. A view outside an activity is left
  * alone.
  */
-public final class SystemBarStyleEffect implements J5.a_2 {
+public final class SystemBarStyleEffect implements I5.a_2 {
     public final int kind;
     public final View view;
     public final boolean isDark;

@@ -80,7 +80,8 @@ internal suspend fun BriefingBuilder2.collectNews(
     locale: Locale,
     statusMap: ConcurrentHashMap<SectionType, ReportStatus>,
     onStatus: (SectionType, ReportStatus) -> Unit,
-): NewsRead = KeywordFilterJob(settings, locale, statusMap) { key, status -> onStatus(key, status as ReportStatus) }.run()
+): NewsRead = KeywordFilterJob(settings, locale, statusMap, { key, status -> onStatus(key, status as ReportStatus) },
+    application.getSharedPreferences("ui", 0).getString("news_url", null) ?: "https://news.google.com").run()
 
 /**
  * The messaging notifications now shown, newest first, from the app's notification listener; null

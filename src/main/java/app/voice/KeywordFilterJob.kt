@@ -16,7 +16,9 @@ class KeywordFilterJob(
     private val settings: DailyBriefingConfig,
     private val runtime: Locale,
     private val callback: ConcurrentHashMap<*, *>,
-    private val callback2: (SectionType, Any?) -> Unit
+    private val callback2: (SectionType, Any?) -> Unit,
+    /** The Google News address; the "news_url" setting points it elsewhere. */
+    private val newsHost: String = "https://news.google.com",
 ) {
 
     suspend fun run(): NewsRead {
@@ -33,7 +35,8 @@ class KeywordFilterJob(
                     runtime,
                     settings.includeNews,
                     HttpFetcher::defaultGet,
-                    startedAt
+                    startedAt,
+                    newsHost
                 ).run()
             }
         }

@@ -16,11 +16,12 @@ internal class NewsFetchJob(
     private val includeNews: Boolean,
     private val fetchFeed: (String, Long) -> String,
     private val startedAt: Long,
+    private val newsHost: String,
 ) {
     suspend fun run(): NewsRead {
         // Each feed may wait the budget's remaining time, counted from the read's start.
         val left = FEED_BUDGET_MS - (System.currentTimeMillis() - startedAt)
-        return TopicNewsLoader(customTopics, locale, includeNews, left.coerceAtLeast(MIN_FEED_MS), fetchFeed)()
+        return TopicNewsLoader(customTopics, locale, includeNews, left.coerceAtLeast(MIN_FEED_MS), fetchFeed, newsHost)()
     }
 
     private companion object {

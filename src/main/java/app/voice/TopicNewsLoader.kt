@@ -22,6 +22,7 @@ internal class TopicNewsLoader(
     private val includeNation: Boolean,
     private val timeoutMs: Long,
     private val fetchFeed: (String, Long) -> String,
+    private val newsHost: String,
 ) {
     suspend operator fun invoke(): NewsRead = coroutineScope {
         // Keywords are split on the topic separators, trimmed, stripped of leading dashes or
@@ -37,7 +38,7 @@ internal class TopicNewsLoader(
         val googleParams = "hl=${TopicKeywords.encodeUrl(edition.hl)}&gl=${TopicKeywords.encodeUrl(edition.country)}&ceid=${TopicKeywords.encodeUrl(edition.ceid)}"
 
         fun topicUrl(topicId: String): String =
-            "https://news.google.com/rss/headlines/section/topic/$topicId?$googleParams"
+            "$newsHost/rss/headlines/section/topic/$topicId?$googleParams"
 
         // The quotas are deduplicated by label, with the first one winning, and then each is
         // fetched and parsed in its own async task.
@@ -68,7 +69,7 @@ internal class TopicNewsLoader(
                                 Quota(
                                     per = 4,
                                     label = label,
-                                    url = "https://news.google.com/rss/search?q=$encoded&$googleParams",
+                                    url = "$newsHost/rss/search?q=$encoded&$googleParams",
                                 )
                             }
                         }

@@ -105,6 +105,32 @@ class ChatTurnTest {
         assertEquals("miri_routine answered: ${routines.second}\nmiri_web_task answered: ${webTask.second}", reply.text)
     }
 
+    /** Job 69 from a chat: the server's miri_alarm call opens a run on the phone's action runner, the clock app is asked to set the alarm, and the runner's answer goes back. */
+    @Test
+    fun phoneActionOfTheTurnRunsOnTheActionRunner() {
+        val activity = pointAtServer("token-1")
+
+        send(activity, "/miri_alarm {\"kind\":\"alarm\",\"time\":\"7:05\"}")
+
+        val reply = finishedReply(activity)
+        val answer = server.toolAnswers.single()
+        assertEquals("miri_alarm", answer["tool"]!!.jsonPrimitive.content)
+        val text = answer["result"]!!.jsonObject["contentItems"]!!.jsonArray[0].jsonObject["text"]!!.jsonPrimitive.content
+        assertEquals(text, "COMPLETED", Json.parseToJsonElement(text).jsonObject["state"]!!.jsonPrimitive.content)
+        assertEquals("miri_alarm answered: $text", reply.text)
+        val container = activity.viewModel.appContainer
+        // The container's application may be an earlier test's (the view-model factory keeps the first): its starts are kept by its own thread.
+        val thread = org.robolectric.util.ReflectionHelpers.getField<android.app.ActivityThread>(container.application.baseContext, "mMainThread")
+        val starts = org.robolectric.shadow.api.Shadow.extract<org.robolectric.shadows.ShadowInstrumentation>(thread.instrumentation)
+        val started = generateSequence { org.robolectric.util.ReflectionHelpers.callInstanceMethod<android.content.Intent?>(starts, "getNextStartedActivity") }.toList()
+        val alarm = started.singleOrNull { it.action == android.provider.AlarmClock.ACTION_SET_ALARM } ?: throw AssertionError("started: $started")
+        assertEquals(7, alarm.getIntExtra(android.provider.AlarmClock.EXTRA_HOUR, -1))
+        assertEquals(5, alarm.getIntExtra(android.provider.AlarmClock.EXTRA_MINUTES, -1))
+        // The call's run was closed: the runner is free for the next run (a scheduled send, a WhatsApp action).
+        container.interactionController.approveFile(java.io.File(container.application.filesDir, "check/workspace"), "next")
+        container.interactionController.clearAll()
+    }
+
     /** Job 35: stop while the reply streams: the server is told to interrupt the turn and the reply ends interrupted. */
     @Test
     fun stopDuringTheReplyInterruptsTheTurn() {

@@ -148,26 +148,19 @@ public final class UiHelpersKt {
 
     /** One feature of a sheet: its icon beside a title and a detail line, both string resources. */
     public static void featureRow(Object icon, int titleRes, int detailRes, app.node.Composer composer, int changed) {
-        N.p_2 c = (N.p_2) composer;
-        c.S(-1201935612);
-        String title = app.res.StringResources.string(titleRes, composer);
-        String detail = app.res.StringResources.string(detailRes, composer);
-        N.Emit.container(c, "Row", null, null, null, (I5.e_2) (inner, ch) -> {
-            N.Emit.leaf(inner, "Icon", null, null);
-            N.Emit.text(inner, title, null);
-            N.Emit.text(inner, detail, null);
-            return t5.z_2.a;
-        });
-        c.r();
+        app.screens.UrlSanitizer.updateStatusBar(icon instanceof l0.f_2 ? (l0.f_2) icon : null, titleRes, detailRes, (N.p_2) composer, changed);
+    }
+
+    /** The update card of the website-update sheet (app.screens.UrlSanitizer.updateCard). */
+    public static void updateStatusCard(app.update.WebsiteUpdateState state, app.update.WebsiteUpdateManifest manifest, app.node.Composer composer, int changed) {
+        app.screens.UrlSanitizer.updateCard(state, manifest, (N.p_2) composer, changed);
     }
 
     /**
-     * The status line of the website-update sheet: checking, the download progress, verifying,
-     * installing, a failure, or (idle) the version offered by the manifest, if any.
+     * The body of the status line (app.screens.UrlSanitizer.updateScreen): checking, the download
+     * progress, verifying, installing, a failure, or (idle) the version offered by the manifest, if any.
      */
-    public static void updateStatusCard(app.update.WebsiteUpdateState state, app.update.WebsiteUpdateManifest manifest, app.node.Composer composer, int changed) {
-        N.p_2 c = (N.p_2) composer;
-        c.S(-1201935613);
+    public static void updateStatusLine(app.update.WebsiteUpdateState state, app.update.WebsiteUpdateManifest manifest, N.p_2 c) {
         Object phase = state.phase;
         String status;
         if (phase instanceof app.update.Downloading) {
@@ -186,11 +179,7 @@ public final class UiHelpersKt {
         } else {
             status = "No update available";
         }
-        N.Emit.container(c, "Card", null, null, null, (I5.e_2) (inner, ch) -> {
-            N.Emit.text(inner, status, null);
-            return t5.z_2.a;
-        });
-        c.r();
+        N.Emit.text(c, status, null);
     }
 
     private static l0.f_2 autoAwesomeIcon;
@@ -227,7 +216,7 @@ public final class UiHelpersKt {
 
     /** The status line of the required-update screen: the same line as the update sheet's. */
     public static void StatusMessage(app.update.WebsiteUpdateState state, app.update.WebsiteUpdateManifest manifest, N.p_2 composer, int changed) {
-        updateStatusCard(state, manifest, composer, changed);
+        app.screens.UrlSanitizer.updateScreen(state, manifest, composer, changed);
     }
 
     /**

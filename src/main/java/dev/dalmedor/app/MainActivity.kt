@@ -649,7 +649,7 @@ class MainActivity : ComponentActivity() {
             "reportReply(Ljava/lang/String;Ldev/dalmedor/app/ui/ReplyReport;Ljava/lang/String;)Lkotlinx/coroutines/Job;")
         val openAccessibilitySettingsRef = ActionReference(0, this, MainActivity::class.java, "openAccessibilitySettings", "openAccessibilitySettings()V", 0, 8)
         val declineAccessibilityDisclosureRef = ActionReference(0, this, MainActivity::class.java, "declineAccessibilityDisclosure", "declineAccessibilityDisclosure()V", 0, 9)
-        val openA11yUnlockStepRef = MainReference(1, this, MainActivity::class.java, "openA11yUnlockStep", "openA11yUnlockStep(Ldev/dalmedor/app/A11yUnlockStep;)V", 0, 6)
+        val openA11yUnlockStepRef = app.tasks.ActionDispatcher2(1, this, MainActivity::class.java, "openA11yUnlockStep", "openA11yUnlockStep(Ldev/dalmedor/app/A11yUnlockStep;)V", 0, 8)
         val openAssistantSettingsRef = ActionReference(0, this, MainActivity::class.java, "openAssistantSettings", "openAssistantSettings()V", 0, 10)
         val setWakeWordModeRef = MainReference(1, this, MainActivity::class.java, "setWakeWordMode", "setWakeWordMode(Ldev/dalmedor/app/miri/MiriWakeWordMode;)V", 0, 8)
         val setWakeWordLockedRef = MainReference(1, vm, MainViewModel::class.java, "setWakeWordLocked", "setWakeWordLocked(Z)V", 0, 9)

@@ -120,9 +120,8 @@ fun MainActivity.openAccessibilitySettings() {
     if (tryStart(Intent(Settings.ACTION_ACCESSIBILITY_SETTINGS), true)) showAccessibilityHint()
 }
 
-/** The disclosure is declined: it closes and the choice is kept, so the full version is not offered again now. */
+/** The disclosure is declined: it closes, and nothing is stored, so it is offered again later. */
 fun MainActivity.declineAccessibilityDisclosure() {
-    applicationContext.getSharedPreferences("a11y_disclosure", 0).edit().putString("accepted", "declined").apply()
     viewModel.updateState { it.edit(a11yDisclosure = false) }
 }
 

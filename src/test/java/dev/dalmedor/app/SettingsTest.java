@@ -1,18 +1,38 @@
 package dev.dalmedor.app;
 
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.Manifest;
+import android.app.Application;
 import android.content.Context;
+import android.content.Intent;
+import android.content.SharedPreferences;
 import android.os.Looper;
 import androidx.activity.compose.ActivityContent;
+import app.agent.MainViewModel;
+import app.agent.RoutineStore;
+import app.agent2.Routine;
+import app.talvalix.text.ConnectionInfo;
+import app.talvalix.text.PlaceEventType;
+import app.tasks.AgentRuntime;
 import app.ui.AgentUiActions;
+import app.ui.AgentUiState;
+import app.ui.ThemeMode;
+import app.voice.WakeMode;
+import dev.dalmedor.app.miri.MiriWakeWordService;
+import java.util.Arrays;
+import java.util.Collections;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 
 @RunWith(RobolectricTestRunner.class)
 public class SettingsTest {
@@ -40,5 +60,75 @@ public class SettingsTest {
 
         assertFalse(((android.app.Application) activity.getViewModel().getApplication()).getSharedPreferences("ui", Context.MODE_PRIVATE).getBoolean("chat_recall", true));
         assertFalse(activity.getViewModel().uiState.getValue().chatRecall);
+    }
+
+    private static AgentUiState state(MainActivity activity) {
+        shadowOf(Looper.getMainLooper()).idle();
+        return activity.getViewModel().uiState.getValue();
+    }
+
+    private static boolean listed(MainActivity activity, String routineId) {
+        for (Object routine : state(activity).routines) if (((Routine) routine).id.equals(routineId)) return true;
+        return false;
+    }
+
+    /**
+     * Job 40, the other settings: the theme is saved; "Hey Miri" always on starts the wake-word service and off
+     * stops it; car devices and car audio are saved (car audio asks for Bluetooth access first); a routine is
+     * listed, switched off and deleted.
+     */
+    @Test
+    public void settingsSaveThePrefsAndStartOrStopServices() {
+        AgentApplication current = (AgentApplication) RuntimeEnvironment.getApplication();
+        shadowOf(current).grantPermissions(Manifest.permission.RECORD_AUDIO);
+        // Signed in with the backend chosen, so the wake word may listen.
+        current.getSharedPreferences("auth", 0).edit().putString("user_id", "user-1").putString("id_token", "token-1").commit();
+        current.getSharedPreferences("codex_backend", 0).edit().putString("mode", "REMOTE").putInt("choice_version", 1).commit();
+        current.container = new AgentRuntime(current);
+        ActivityController<MainActivity> controller = Robolectric.buildActivity(MainActivity.class).setup();
+        MainActivity activity = controller.get();
+        MainViewModel vm = activity.getViewModel();
+        Application app = vm.getApplication();
+        AgentUiActions actions = activity.actions();
+        actions.onOpenSettings.invoke();
+
+        actions.onAppThemeChanged.invoke(ThemeMode.DARK);
+        assertEquals("DARK", app.getSharedPreferences("ui", 0).getString("app_theme", null));
+        assertEquals(ThemeMode.DARK, state(activity).appTheme);
+
+        while (shadowOf(current).getNextStartedService() != null) { }
+        actions.onWakeWordModeChanged.invoke(WakeMode.ALWAYS);
+        assertEquals("ALWAYS", app.getSharedPreferences("miri_wake_word", 0).getString("mode", null));
+        Intent started = shadowOf(current).getNextStartedService();
+        assertNotNull(started);
+        assertEquals(MiriWakeWordService.class.getName(), started.getComponent().getClassName());
+        actions.onWakeWordModeChanged.invoke(WakeMode.OFF);
+        assertEquals(WakeMode.OFF, state(activity).wakeWordMode);
+        Intent stopped = shadowOf(current).getNextStoppedService();
+        assertNotNull(stopped);
+        assertEquals(MiriWakeWordService.class.getName(), stopped.getComponent().getClassName());
+
+        SharedPreferences drive = app.getSharedPreferences("miri_drive", 0);
+        actions.onCarDeviceChanged.invoke("00:11:22:33:44:55", true);
+        assertEquals(Collections.singleton("00:11:22:33:44:55"), drive.getStringSet("car_devices", null));
+        assertTrue(state(activity).carDevices.contains("00:11:22:33:44:55"));
+        actions.onCarAudioChanged.invoke(true);
+        assertTrue(drive.getBoolean("car_audio", false));
+        assertTrue(state(activity).carAudio);
+        assertEquals(Arrays.asList(Manifest.permission.BLUETOOTH_CONNECT),
+                Arrays.asList(shadowOf(activity).getLastRequestedPermission().requestedPermissions));
+
+        RoutineStore routines = vm.appContainer.getRoutineScheduler().getRoutineStore();
+        routines.save(new ConnectionInfo("settings-r1", "Water plants", PlaceEventType.TIME, "Water the plants", "08:00",
+                Collections.emptySet(), null, null, null, null, null, false, null, false, true, null, true, null));
+        controller.pause().resume();
+        assertTrue(listed(activity, "settings-r1"));
+        actions.onRoutineEnabledChanged.invoke("settings-r1", false);
+        long end = System.currentTimeMillis() + 10_000;
+        while (routines.findRoutine("settings-r1").enabled && System.currentTimeMillis() < end) state(activity);
+        assertFalse(routines.findRoutine("settings-r1").enabled);
+        actions.onRoutineDeleted.invoke("settings-r1");
+        assertNull(routines.findRoutine("settings-r1"));
+        assertFalse(listed(activity, "settings-r1"));
     }
 }

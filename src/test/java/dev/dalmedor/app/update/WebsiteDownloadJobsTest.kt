@@ -3,12 +3,14 @@ package dev.dalmedor.app.update
 import android.content.pm.PackageInfo
 import android.os.Looper
 import android.provider.Settings
+import androidx.activity.compose.ActivityContent
 import app.update.Failed
 import app.update.FailureReason
 import app.update.UpdateActionLambda
 import app.update.WebsiteUpdateState
 import app.update.website.WebsiteUpdater
 import dev.dalmedor.app.MainActivity
+import dev.dalmedor.app.R
 import fullversion.Downloaded
 import fullversion.FullVersionInstaller
 import fullversion.Installing
@@ -16,12 +18,14 @@ import hosts.UpdateSite
 import java.io.File
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
+import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
+import org.robolectric.annotation.Config
 import org.robolectric.Shadows.shadowOf
 
 /** The downloads from the website: the self-update (job 106) and the full-version installer (job 104). */
@@ -65,6 +69,30 @@ class WebsiteDownloadJobsTest {
         assertEquals(Failed(FailureReason.CORRUPT), website().phase)
         assertTrue(site.requests().contains("GET " + UpdateSite.APK_PATH))
         assertFalse(file.exists())
+    }
+
+    /** Job 50: the settings screen's update card shows the version the site offers, and its install button downloads it. */
+    @Test
+    @Config(qualifiers = "w411dp-h891dp")
+    fun settingsUpdateCardShowsTheOfferAndItsInstallButtonDownloads() {
+        val app = RuntimeEnvironment.getApplication()
+        WebsiteUpdater.feedUrl = site.feedUrl()
+        site.publish("offered in settings".toByteArray(), 900_050, "50.0", 0)
+        shadowOf(app.packageManager).setCanRequestPackageInstalls(true)
+        val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        UpdateActionLambda(app, 7).invoke()
+        waitFor("the feed") { website().manifest?.versionCode == 900_050L && !website().checking && website().phase !is app.update.Downloading }
+
+        activity.actions().onOpenSettings.invoke()
+        shadowOf(Looper.getMainLooper()).idle()
+        val screen = ActivityContent.of(activity)!!.frame()
+        assertNotNull(screen.print(), screen.find("50.0"))
+        val install = screen.find(app.getString(R.string.update_install))
+        assertNotNull(screen.print(), install)
+
+        val asked = site.requests().count { it == "GET " + UpdateSite.APK_PATH }
+        install!!.click()
+        waitFor("the download") { site.requests().count { it == "GET " + UpdateSite.APK_PATH } > asked }
     }
 
     /** Job 104: with accessibility on but the full disclosure not accepted, a resume downloads the full version and a later one installs it. */
