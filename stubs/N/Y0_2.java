@@ -2,7 +2,7 @@
 // a(value) = provides(value).
 package N;
 
-public class Y0_2 extends app.node.CompositionKey implements Locals.Local {
+public class Y0_2 extends app.node.ProvidableCompositionLocal implements Locals.Local {
     private final Object defaultFactory;
     public Y0_2() { this(null); }
     public Y0_2(Object defaultFactory) { this.defaultFactory = defaultFactory; }

@@ -1,9 +1,10 @@
-// Stand-in for a Compose type (renamed); members as its callers use them.
+// Stand-in for a Compose type (renamed); members as its callers use them. `local` is the theme's palette local
+// (AppTheme.paletteLocal: the palette ThemeContent provides, the light palette where nothing provides one).
 package app.material;
 
 public class LocalContentColorKey {
     public static app.node.CompositionLocalKey key = new app.node.CompositionLocalKey();
-    public static app.node.ProvidableCompositionLocal local = new app.node.ProvidableCompositionLocal();
+    public static app.node.ProvidableCompositionLocal local = app.ui.AppTheme.paletteLocal;
     public static app.node.ProvidableCompositionLocal localColorScheme = new app.node.ProvidableCompositionLocal();
     public LocalContentColorKey() {}
 }

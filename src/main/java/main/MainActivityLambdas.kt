@@ -75,7 +75,12 @@ class ActivityListener(private val activity: MainActivity, private val kind: Int
             22 -> a.contractLauncher.launch(null)                           // onAttachFile
             23 -> a.state { it.edit(carScreenGuide = false) }             // onCloseCarScreenGuide
             24 -> a.tryStart(Intent("android.settings.ANDROID_AUTO_SETTINGS"), true) // onOpenAndroidAutoSettings
-            25 -> a.state { it.edit(carScreenOffer = false, carScreenSeen = true) } // onDeclineCarScreen
+            25 -> {                                                         // onDeclineCarScreen (also the guide's dismiss): saved as seen, so the offer stays down
+                vm.getApplication<android.app.Application>().getSharedPreferences("miri_car_screen", 0).edit().putBoolean("seen", true).apply()
+                val offer = app.miri.CarScreenStore.store.value as app.miri.CarScreenOffer
+                app.miri.CarScreenStore.store.k(null, app.miri.CarScreenOffer(offer.notices, offer.projected, true, offer.declined))
+                a.state { it.edit(carScreenOffer = false, carScreenSeen = true) }
+            }
             26 -> a.state { it.edit(accessibilityCard = false) }          // onDismissAccessibilityCard
             27 -> runtimeBluetooth(a)                                       // onRequestBluetooth
             28 -> a.openAppDetails()                                       // onOpenAppInfo
@@ -112,8 +117,12 @@ class ActivityTrigger(private val activity: MainActivity, private val kind: Int)
             13 -> vm.setSettingsOpen(true)                                 // onOpenSettings
             14 -> a.state { it.edit(infoMessage = null) }                // onDismissInfo
             15 -> vm.liveSession?.let { if (it.state.paused) it.resume() else it.pause() } // onPlayPause
-            16 -> a.state { it.edit(briefingFocus = true) }              // onBriefingAction
+            16 -> {                                                         // onBriefingAction: the screen comes up, a fresh day is gathered, then played
+                a.state { it.edit(briefingFocus = true) }
+                vm.gatherBriefing { app.tasks.MainActionHandler(a, 22).invoke(true) }
+            }
             17 -> a.state { it.edit(briefingFocus = false) }             // onCloseBriefing
+            18 -> app.tasks.MainActionHandler(a, 22).invoke(false)         // onReplayBriefing: the shown day is read out again
         }
         return Unit
     }

@@ -28,6 +28,7 @@ import app.ui.AgentUiState
 import app.ui.Attachment
 import app.ui.AttachmentKind
 import dev.dalmedor.app.R
+import dev.dalmedor.app.miri.MiriWakeWordService
 import java.io.File
 import java.io.IOException
 import java.io.InputStream
@@ -329,6 +330,11 @@ suspend fun MainViewModel.observeBanner() {
 }
 }
 suspend fun MainViewModel.observeWakeWord() {
+    // The settings status line: whether the service listens, and whether Android silenced its microphone.
+    viewModelScope.launch {
+        combine(MiriWakeWordService.runningFlow, MiriWakeWordService.micSilenced as StateFlow<Boolean>) { running, busy -> running to busy }
+            .collect { (running, busy) -> uiState.update { it.copy(wakeWordListening = running, wakeWordMicrophoneBusy = busy) } }
+    }
     // Once the wake word listens, its offer has done its job.
     ListeningStatus.state.collect { listening -> if (listening.isActive()) uiState.update { it.copy(wakeWordPrompt = null) } }
 }
@@ -339,6 +345,12 @@ suspend fun MainViewModel.observeJobs() {
     appContainer.queue.items.collect { refreshQuotaStatus() }
 }
 suspend fun MainViewModel.observeAuth() {
+    // The signed-in account shows in settings; sign-out takes it down.
+    viewModelScope.launch {
+        appContainer.accounts.account.collect { user ->
+            uiState.update { it.copy(managedUserSignedIn = user != null, managedUserDisplayName = user?.displayName, managedUserEmail = user?.email) }
+        }
+    }
     onBackendChange { s -> if (s.user == null) uiState.update { it.copy(activePurchase = null) } }
 }
 suspend fun MainViewModel.observeLoader() {

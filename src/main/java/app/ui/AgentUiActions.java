@@ -154,12 +154,13 @@ public final class AgentUiActions {
     public final I5.c_2 onDismissContactPick;
     public final I5.e_2 onChooseOption;
     public final I5.c_2 onDismissChoice;
-    // The daily briefing page: seek, settings, play/pause, open and close.
+    // The daily briefing page: seek, settings, play/pause, open, close and replay (the shown day again, MainActionHandler 22).
     public final I5.c_2 onSeekBriefing;
     public final I5.c_2 onBriefingConfigChange;
     public final I5.a_2 onPlayPause;
     public final I5.a_2 onBriefingAction;
     public final I5.a_2 onCloseBriefing;
+    public final I5.a_2 onReplayBriefing;
 
     /**
      * Takes all 136 callbacks by position, in field order. Most parameters share I5.a_2 or I5.c_2.
@@ -209,7 +210,8 @@ public final class AgentUiActions {
             I5.a_2 onOpenNotificationSettings, I5.a_2 onOpenNotificationAccess, I5.a_2 onDismissInfo,
             I5.c_2 onUndoCalendar, I5.c_2 onDismissCalendarUndo, I5.e_2 onChooseContact,
             I5.c_2 onDismissContactPick, I5.e_2 onChooseOption, I5.c_2 onDismissChoice,
-            I5.c_2 onSeekBriefing, I5.c_2 onBriefingConfigChange, I5.a_2 onPlayPause, I5.a_2 onBriefingAction, I5.a_2 onCloseBriefing) {
+            I5.c_2 onSeekBriefing, I5.c_2 onBriefingConfigChange, I5.a_2 onPlayPause, I5.a_2 onBriefingAction, I5.a_2 onCloseBriefing,
+            I5.a_2 onReplayBriefing) {
         // browserTouches is passed to J5.l_2.e together with its own name as a string literal,
         // before any field is assigned. If the parameter is renamed, update the string too;
         // nothing ties the two together.
@@ -357,6 +359,7 @@ public final class AgentUiActions {
         this.onPlayPause = onPlayPause;
         this.onBriefingAction = onBriefingAction;
         this.onCloseBriefing = onCloseBriefing;
+        this.onReplayBriefing = onReplayBriefing;
     }
 
     /**
@@ -788,7 +791,8 @@ public final class AgentUiActions {
                 && J5.l_2.a(this.onBriefingConfigChange, agentUiActions.onBriefingConfigChange)
                 && J5.l_2.a(this.onPlayPause, agentUiActions.onPlayPause)
                 && J5.l_2.a(this.onBriefingAction, agentUiActions.onBriefingAction)
-                && J5.l_2.a(this.onCloseBriefing, agentUiActions.onCloseBriefing);
+                && J5.l_2.a(this.onCloseBriefing, agentUiActions.onCloseBriefing)
+                && J5.l_2.a(this.onReplayBriefing, agentUiActions.onReplayBriefing);
     }
 
     /**
@@ -945,6 +949,7 @@ public final class AgentUiActions {
         result = result * 31 + this.onPlayPause.hashCode();
         result = result * 31 + this.onBriefingAction.hashCode();
         result = result * 31 + this.onCloseBriefing.hashCode();
+        result = result * 31 + this.onReplayBriefing.hashCode();
         return result;
     }
 
@@ -1240,6 +1245,8 @@ public final class AgentUiActions {
         sb.append(this.onBriefingAction);
         sb.append(", onCloseBriefing=");
         sb.append(this.onCloseBriefing);
+        sb.append(", onReplayBriefing=");
+        sb.append(this.onReplayBriefing);
         // Closes the parenthesis opened in the initial string. The output holds one name=value
         // pair per field, 136 in all, and can be long.
         sb.append(')');

@@ -606,12 +606,24 @@ public abstract class AppStateUtils {
 
     /**
      * The settings sheet: the settings group summary (SettingsContent case 2: model and usage, workspaces,
-     * permissions); the workspace row opens the workspace files. Closing calls onCloseSettings.
+     * permissions); the workspace row opens the workspace files, the agent row the general step (its model
+     * section) and the permissions row the setup screen with its permission steps, in place of the rows
+     * until the sheet closes. Closing calls onCloseSettings.
      */
     public static final void SettingsSheet(AgentUiState state, AgentUiActions actions, N.p_2 composer, int changed) {
+        composer.Q(-1130446206);
+        Object openSection = composer.G();
+        if (openSection == N.l_2.a) {
+            openSection = N.d_2.O(null, N.W_2.f);
+            composer.a0(openSection);
+        }
+        composer.p(false);
+        N.c0_2 open = (N.c0_2) openSection;
         app.functions.Function1 onOpenSection = section -> {
             if (section == SettingsSectionType.WORKSPACE) {
                 actions.onOpenWorkspaceFiles.invoke();
+            } else {
+                open.setValue(section);
             }
             return t5.z_2.a;
         };
@@ -619,8 +631,17 @@ public abstract class AppStateUtils {
         // The website-update card (status, check now / install / skip) follows the section rows.
         app.update.WebsiteUpdateState update = (app.update.WebsiteUpdateState) p0.c_2.i(app.update.website.WebsiteUpdater.stateHolder, composer).getValue();
         N.Emit.dialog(composer, "Settings", actions.onCloseSettings, (I5.e_2) (c, ch) -> {
-            group.invoke(app.layout.ContentTheme.INSTANCE, c, 0);
-            app.screens.UrlSanitizer.updateCard(update, update.manifest, (N.p_2) c, 0);
+            Object section = open.getValue();
+            ((N.p_2) c).Q(section == null ? -1130446207 : -1130446208 - ((Enum) section).ordinal());
+            if (section == SettingsSectionType.CODEX) {
+                PermissionScreens.generalStep(state, actions, (N.p_2) c, 0);
+            } else if (section == SettingsSectionType.PERMISSIONS) {
+                PermissionScreens.setupScreen(state, actions, (N.p_2) c, 0);
+            } else {
+                group.invoke(app.layout.ContentTheme.INSTANCE, c, 0);
+                app.screens.UrlSanitizer.updateCard(update, update.manifest, (N.p_2) c, 0);
+            }
+            ((N.p_2) c).p(false);
             return t5.z_2.a;
         });
     }

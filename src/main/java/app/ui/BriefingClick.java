@@ -13,7 +13,7 @@ public final class BriefingClick implements I5.a_2 {
     @Override
     public final Object invoke() {
         if (this.kind == 2) {
-            this.actions.onBriefingAction.invoke();
+            this.actions.onReplayBriefing.invoke();
         } else {
             this.actions.onOpenSettings.invoke();
         }

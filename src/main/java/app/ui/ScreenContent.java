@@ -331,7 +331,7 @@ public final class ScreenContent implements I5.e_2 {
                     composer2.p(false);
                     composer2.Q(27282390);
                     // The same permissionsVisible value gates the wake-word offer further down.
-                    boolean permissionsVisible = agentUiState2.isBrowserOpen;
+                    boolean permissionsVisible = PermissionScreensKt.isNotificationPromptNeeded(agentUiState2) || (agentUiState2.whatsapp.phone.feature && !agentUiState2.whatsapp.phone.inviteRetired && !agentUiState2.whatsapp.phone.joinedHere);
                     if (permissionsVisible) {
                         PermissionScreensKt.permissionsScreen(agentUiState2, agentUiActions2, composer2, 0);
                     }

@@ -2,11 +2,12 @@
  * The app's palette under the name AppTheme2, ModelPickerKt, PhaseIndicator and the voice screens
  * read it by: the same 29 colours as MiriColors (its constructor order), with the role names these
  * callers use. AppColors extends this class, so the one palette object the theme provides passes
- * under MiriColors, ThemeColors and AppColors alike.
+ * under MiriColors, ThemeColors and AppColors alike, and under app.material.ColorScheme (between
+ * this class and MiriColors), the name the settings sheets read it by.
  */
 package app.ui;
 
-public class ThemeColors extends MiriColors {
+public class ThemeColors extends app.material.ColorScheme {
     /** Number of colours in a palette. */
     public static final int count = 29;
     /** 1: the screen background, which AppTheme2.getPrimaryColor returns. */

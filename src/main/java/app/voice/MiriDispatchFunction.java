@@ -45,7 +45,7 @@ public final class MiriDispatchFunction implements J5.c_2 {
                 // Logs the new microphone-silenced value, then writes the same boxed value into
                 // MiriWakeWordService.micSilenced.
                 Log.i("MiriWakeWord", microphoneSilenced ? "Hey Miri waits: Android silenced its microphone" : "Hey Miri hears again");
-                Y5.V_2 instance2 = (Y5.V_2) MiriWakeWordService.runningState;
+                Y5.V_2 instance2 = (Y5.V_2) MiriWakeWordService.micSilenced;
                 instance2.k(null, silencedValue);
                 return unit;
             }

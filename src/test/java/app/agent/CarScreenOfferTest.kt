@@ -56,5 +56,12 @@ class CarScreenOfferTest {
         shadowOf(Looper.getMainLooper()).idle()
         assertFalse(vm.uiState.value.carScreenOffer)
         assertTrue(vm.uiState.value.carScreenSeen)
+
+        // The decline is saved: a later screen that reads the decisions again offers nothing.
+        assertTrue(application.getSharedPreferences("miri_car_screen", 0).getBoolean("seen", false))
+        CarScreenStore.loaded = false
+        val next = Robolectric.buildActivity(MainActivity::class.java).setup().get().viewModel
+        await("saved decline") { next.uiState.value.carScreenSeen }
+        assertFalse(next.uiState.value.carScreenOffer)
     }
 }

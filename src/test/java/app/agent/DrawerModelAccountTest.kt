@@ -158,9 +158,15 @@ class DrawerModelAccountTest {
     /** Job 44: refresh reads the account from the server (account/read) and the screen shows it; sign-out clears the stored sign-in and the session. */
     @Test
     fun refreshShowsTheAccountAndSignOutClearsIt() {
+        ViewModelProvider.AndroidViewModelFactory.getInstance(RuntimeEnvironment.getApplication()).create(AppProbe::class.java)
+            .getApplication<AgentApplication>().getSharedPreferences("auth", 0).edit()
+            .putString("display_name", "Ada").putString("email", "ada@example.com").commit()
         val activity = start("token-1")
         val vm = activity.viewModel
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
+        assertTrue(vm.uiState.value.managedUserSignedIn)
+        assertEquals("Ada", vm.uiState.value.managedUserDisplayName)
+        assertEquals("ada@example.com", vm.uiState.value.managedUserEmail)
         val reads = server.sent("account/read").size
 
         activity.actions().onRefreshAccount.invoke()
@@ -179,5 +185,8 @@ class DrawerModelAccountTest {
         assertNull(accounts.state.value)
         assertNull(accounts.idToken())
         await("backend signed out") { vm.appContainer.backend.state.value.takeIf { it.user == null } }
+        await("screen signed out") { vm.uiState.value.takeIf { !it.managedUserSignedIn } }
+        assertNull(vm.uiState.value.managedUserDisplayName)
+        assertNull(vm.uiState.value.managedUserEmail)
     }
 }

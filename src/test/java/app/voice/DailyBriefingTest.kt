@@ -2,13 +2,10 @@ package app.voice
 
 import android.Manifest
 import android.os.Looper
-import app.tasks.MainActionHandler
 import com.sun.net.httpserver.HttpServer
 import dev.dalmedor.app.MainActivity
 import events.edit
 import java.net.InetSocketAddress
-import java.util.Locale
-import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -20,9 +17,11 @@ import org.robolectric.Shadows.shadowOf
 @RunWith(RobolectricTestRunner::class)
 class DailyBriefingTest {
     /**
-     * Job 87: the day is gathered from the phone's calendar and the Google News feed (served here), and the
-     * briefing the screen then starts speaks one chapter per enabled source, in the briefing's order, with
-     * the event and the headline in them; with the calendar switched off the event gives no chapter.
+     * Job 87: the screen's "Play briefing" gathers the day from the phone's calendar and the Google News feed
+     * (served here), each source's progress on the run, and the briefing it then starts speaks one chapter per
+     * enabled source, in the briefing's order, with the event and the headline in them; with the calendar
+     * switched off in the screen's settings the event gives no chapter. The header's replay reads the shown
+     * day out again.
      */
     @Test
     fun gatheredDayBecomesChaptersOfTheEnabledSources() {
@@ -48,47 +47,67 @@ class DailyBriefingTest {
         }
         server.start()
         try {
-            app.getSharedPreferences("ui", 0).edit().putString("news_url", "http://127.0.0.1:${server.address.port}").commit()
-            fun gather(calendarOn: Boolean): Pair<MyDaySnapshot, Map<SectionType, ReportStatus>> {
-                val config = DailyBriefingConfig(false, calendarOn, false, false, false, true, "", BriefingLength.MEDIUM, "", "")
-                val statuses = linkedMapOf<SectionType, ReportStatus>()
-                val day = runBlocking {
-                    BriefingCollector(Locale.US, vm.appContainer, app, config) { key, status -> synchronized(statuses) { statuses[key] = status } }
-                        .collect(this)
+            // The view model's own "ui" settings (it may be an earlier test's, with that test's application).
+            vm.uiPrefs.edit().putString("news_url", "http://127.0.0.1:${server.address.port}").commit()
+            val actions = activity.actions()
+            // The screen's settings, then its "Play briefing": a new run gathers the day, then plays it.
+            fun play(calendarOn: Boolean): BriefingPlayer {
+                actions.onBriefingConfigChange.invoke(DailyBriefingConfig(false, calendarOn, false, false, false, true, "", BriefingLength.MEDIUM, "", ""))
+                actions.onBriefingAction.invoke()
+                assertEquals(PlaybackPhase.GATHERING, vm.uiState.value.briefing!!.phase)
+                val deadline = System.currentTimeMillis() + 20_000
+                while (vm.appContainer.briefing == null && System.currentTimeMillis() < deadline) {
+                    shadowOf(Looper.getMainLooper()).idle()
+                    Thread.sleep(10)
                 }
-                return day to statuses
+                shadowOf(Looper.getMainLooper()).idle()
+                return vm.appContainer.briefing!!
             }
-
-            val (day, statuses) = gather(true)
-            assertEquals(ReportState.DONE, statuses[SectionType.CALENDAR]!!.state)
-            assertEquals(ReportState.OFF, statuses[SectionType.EMAIL]!!.state)
-            vm.pendingRequest = day
-            vm.updateState { it.edit(briefing = BriefingRun(PlaybackPhase.GATHERING, LinkedHashMap<Any, Any>(statuses), false, null, 0)) }
-            // The screen's "play with fresh data": the day waiting in the view model is read out.
-            MainActionHandler(activity, 22).invoke(true)
-            shadowOf(Looper.getMainLooper()).idle()
-            val player = vm.appContainer.briefing!!
-            try {
-                @Suppress("UNCHECKED_CAST")
-                val chapters = (player.topics as List<u5.j_2>).map { it.a as SectionType? to it.b as String }
-                assertEquals(chapters.toString(), listOf(SectionType.CALENDAR, SectionType.NEWS), chapters.map { it.first })
-                assertTrue(chapters[0].second, chapters[0].second.contains("Dentist appointment"))
-                assertTrue(chapters[1].second, chapters[1].second.contains("Harbor bridge reopens after repairs"))
-                assertTrue(vm.uiState.value.briefing!!.snapshot === day)
-            } finally {
+            fun stop(player: BriefingPlayer) {
                 vm.statusJob?.cancel()
                 shadowOf(Looper.getMainLooper()).idle()
                 player.release()
                 vm.appContainer.briefing = null
                 vm.updateState { it.edit(briefing = null) }
             }
+            @Suppress("UNCHECKED_CAST")
+            fun chapters(player: BriefingPlayer) = (player.topics as List<u5.j_2>).map { it.a as SectionType? to it.b as String }
 
-            val (quiet, quietStatuses) = gather(false)
-            assertEquals(ReportState.OFF, quietStatuses[SectionType.CALENDAR]!!.state)
-            val spoken = BriefingBuilder.buildBriefing(quiet, Locale.US, null)!!
-            assertEquals(listOf(null, SectionType.NEWS), spoken.map { (it as Chapter).source })
-            assertTrue(spoken.none { (it as Chapter).text.contains("Dentist") })
+            val player = play(true)
+            try {
+                val run = vm.uiState.value.briefing!!
+                assertEquals(ReportState.DONE, (run.sources[SectionType.CALENDAR] as ReportStatus).state)
+                assertEquals(ReportState.OFF, (run.sources[SectionType.EMAIL] as ReportStatus).state)
+                val chapters = chapters(player)
+                assertEquals(chapters.toString(), listOf(SectionType.CALENDAR, SectionType.NEWS), chapters.map { it.first })
+                assertTrue(chapters[0].second, chapters[0].second.contains("Dentist appointment"))
+                assertTrue(chapters[1].second, chapters[1].second.contains("Harbor bridge reopens after repairs"))
+                assertTrue(run.snapshot === vm.pendingRequest)
+
+                // The header's replay reads the shown day out again, without gathering it anew.
+                vm.statusJob?.cancel()
+                shadowOf(Looper.getMainLooper()).idle()
+                player.release()
+                vm.appContainer.briefing = null
+                actions.onReplayBriefing.invoke()
+                shadowOf(Looper.getMainLooper()).idle()
+                assertEquals(chapters, chapters(vm.appContainer.briefing!!))
+                assertTrue(vm.uiState.value.briefing!!.snapshot === run.snapshot)
+            } finally {
+                stop(vm.appContainer.briefing ?: player)
+            }
+
+            val quiet = play(false)
+            try {
+                assertEquals(ReportState.OFF, (vm.uiState.value.briefing!!.sources[SectionType.CALENDAR] as ReportStatus).state)
+                val chapters = chapters(quiet)
+                assertEquals(chapters.toString(), listOf(SectionType.NEWS), chapters.map { it.first })
+                assertTrue(chapters.none { it.second.contains("Dentist") })
+            } finally {
+                stop(quiet)
+            }
         } finally {
+            vm.uiPrefs.edit().remove("news_url").commit()
             server.stop(0)
         }
     }

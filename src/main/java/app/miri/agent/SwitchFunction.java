@@ -116,7 +116,7 @@ public final class SwitchFunction implements c_2 {
                 boolean silenced = ((Boolean) obj).booleanValue();
                 V_2 mutableStateFlow = MiriWakeWordService.runningState;
                 Log.i("MiriWakeWord", silenced ? "Hey Miri waits: Android silenced its microphone" : "Hey Miri hears again");
-                V_2 mutableStateFlow2 = MiriWakeWordService.runningState;
+                V_2 mutableStateFlow2 = MiriWakeWordService.micSilenced;
                 Boolean silencedValue = Boolean.valueOf(silenced);
                 mutableStateFlow2.getClass();
                 mutableStateFlow2.k(null, silencedValue);

@@ -33,6 +33,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.annotation.Config;
 
 @RunWith(RobolectricTestRunner.class)
 public class SettingsTest {
@@ -130,5 +131,82 @@ public class SettingsTest {
         actions.onRoutineDeleted.invoke("settings-r1");
         assertNull(routines.findRoutine("settings-r1"));
         assertFalse(listed(activity, "settings-r1"));
+    }
+
+    /**
+     * Job 40, the wake word's status line: the service's start shows as listening in the screen state, a microphone
+     * Android silenced (the audio monitor's flag) shows as busy, and the service's stop takes both down.
+     */
+    @Test
+    public void wakeWordStatusFollowsTheService() {
+        AgentApplication current = (AgentApplication) RuntimeEnvironment.getApplication();
+        shadowOf(current).grantPermissions(Manifest.permission.RECORD_AUDIO);
+        current.getSharedPreferences("auth", 0).edit().putString("user_id", "user-1").putString("id_token", "token-1").commit();
+        current.getSharedPreferences("codex_backend", 0).edit().putString("mode", "REMOTE").putInt("choice_version", 1).commit();
+        current.container = new AgentRuntime(current);
+        MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
+        activity.actions().onWakeWordModeChanged.invoke(WakeMode.ALWAYS);
+        org.robolectric.android.controller.ServiceController<MiriWakeWordService> service =
+                Robolectric.buildService(MiriWakeWordService.class).create();
+        awaitState(activity, "listening", s -> s.wakeWordListening);
+        assertFalse(state(activity).wakeWordMicrophoneBusy);
+        MiriWakeWordService.micSilenced.setValue(true);
+        try {
+            awaitState(activity, "microphone busy", s -> s.wakeWordMicrophoneBusy);
+        } finally {
+            MiriWakeWordService.micSilenced.setValue(false);
+        }
+        service.destroy();
+        awaitState(activity, "stopped", s -> !s.wakeWordListening && !s.wakeWordMicrophoneBusy);
+        activity.actions().onWakeWordModeChanged.invoke(WakeMode.OFF);
+    }
+
+    private static void awaitState(MainActivity activity, String what, java.util.function.Predicate<AgentUiState> test) {
+        long end = System.currentTimeMillis() + 10_000;
+        while (!test.test(state(activity))) {
+            if (System.currentTimeMillis() > end) throw new AssertionError("no " + what + ": " + state(activity));
+            try { Thread.sleep(10); } catch (InterruptedException e) { throw new AssertionError(e); }
+        }
+    }
+
+    private static N.ComposeNode settingsRow(N.ComposeNode screen, String title) {
+        N.ComposeNode[] row = {null};
+        screen.walk(n -> { if (row[0] == null && "SettingsRow".equals(n.type) && n.texts().get(0).equals(title)) row[0] = n; });
+        assertNotNull(screen.print(), row[0]);
+        return row[0];
+    }
+
+    /**
+     * Job 40, every sheet the settings screen opens draws: the settings sheet, its section rows and the update
+     * card under them, in the dark and the light theme (the palette the theme provides), the sections its agent and
+     * permissions rows open in place of the rows, and the workspace files that its workspace row opens.
+     */
+    @Test
+    @Config(qualifiers = "w411dp-h891dp")
+    public void everySettingsSheetDrawsThroughTheScreensActions() {
+        MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
+        N.Frames frames = ActivityContent.of(activity);
+        AgentUiActions actions = activity.actions();
+        actions.onOpenSettings.invoke();
+        for (ThemeMode theme : new ThemeMode[] {ThemeMode.DARK, ThemeMode.LIGHT}) {
+            actions.onAppThemeChanged.invoke(theme);
+            assertEquals(theme, state(activity).appTheme);
+            // The agent row opens the general step (its model section first), the permissions row the setup
+            // screen (the setup cards); closing the sheet leaves the section, reopening shows the rows.
+            String[][] sections = {{"Agent", activity.getString(2131755890)}, {"Permissions", activity.getString(2131755942)}};
+            for (String[] section : sections) {
+                settingsRow(frames.frame(), section[0]).click();
+                N.ComposeNode opened = frames.frame();
+                assertTrue(state(activity).isSettingsOpen);
+                assertTrue(opened.print(), opened.texts().contains(section[1]));
+                assertFalse(opened.print(), opened.texts().contains(section[0]));
+                actions.onCloseSettings.invoke();
+                frames.frame();
+                actions.onOpenSettings.invoke();
+            }
+        }
+        settingsRow(frames.frame(), "Workspace").click();
+        N.ComposeNode files = frames.frame();
+        assertTrue(files.print(), state(activity).isWorkspaceOpen);
     }
 }

@@ -373,6 +373,9 @@ class MiriWakeWordService : Service() {
 
         @JvmField val activeState = MutableStateFlow(false)
 
+        /** Whether Android silenced the wake word's microphone (another app records); the audio monitor's callback writes it. */
+        @JvmField val micSilenced: X5.V_2 = Y5.K_2.b(false) as X5.V_2
+
         val activeFlow = activeState.asStateFlow()
 
         private const val WAKE_WORD_FOREGROUND_ID = 102

@@ -19,9 +19,9 @@ public final class SuspendContinuation extends A5.c_2 {
     @Override
     public final Object invokeSuspend(Object result) {
         this.result = result;
-        // The sign bit of label is set before re-entering openSession with this object, so that
+        // The sign bit of label is set before re-entering startRemoteProcess with this object, so that
         // call treats it as a resumption rather than a fresh start.
         this.label |= Integer.MIN_VALUE;
-        return this.manager.openSession(null, null, 0L, this);
+        return this.manager.startRemoteProcess(null, null, 0L, this);
     }
 }
