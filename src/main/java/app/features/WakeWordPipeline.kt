@@ -40,7 +40,8 @@ class WakeWordEvents(private val context: Context, @Suppress("UNUSED_PARAMETER")
 /**
  * Runs the wake word only while it can be heard: it is wanted when enabled, the assistant is idle
  * (the indicator state says nothing is speaking, listening or running) and the screen is not off.
- * A detection (the service's active flag turning on) triggers the assistant.
+ * The service's active flag says the wake word may listen (not paused); it is no detection: a heard
+ * keyword opens the voice session from the wake-word service itself, so the flag triggers nothing here.
  */
 class WakeWordPipeline(
     val scope: CoroutineScope,
@@ -55,14 +56,6 @@ class WakeWordPipeline(
     private val running = MutableStateFlow(false)
 
     suspend fun run() {
-        scope.launch {
-            detected.collect { active ->
-                if (active) {
-                    detected.value = false
-                    trigger()
-                }
-            }
-        }
         val screenOn = MutableStateFlow(true)
         scope.launch {
             events.collect { action -> screenOn.value = action != Intent.ACTION_SCREEN_OFF }

@@ -9,7 +9,7 @@ import android.os.Trace
 import app.agent2.CallContext as ObserveStepCContinuation
 import app.agent2.ToolExecutor
 import app.agent2.ToolResult
-import app.miri.agent.ClockFunction
+import agent.phone.task.ClockFunction
 import app.miri.agent.LocalQuotaConfig
 import app.miri.agent.LocalQuotaStore
 import app.miri.agent.ToolRegistry
@@ -74,7 +74,7 @@ class ChainDispatcher : ToolExecutor {
         owner = store
         inner = configSource
         outer = enabledSource
-        tail = ClockFunction.clock
+        tail = ClockFunction.CLOCK
         head = planSource
         // A private lock object, so no outside code can hold it.
         lock = Any()

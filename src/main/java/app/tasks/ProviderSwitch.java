@@ -19,7 +19,7 @@ import app.platform.Notifier;
 import app.core.RunCoordinator;
 import app.selection.ExactTimingReference;
 import app.voice.CurrentTimeMillisRef2;
-import app.voice.FullVersionOfferTool;
+import app.miri.FullVersionOfferTool;
 import app.voice.ListeningStatusTool;
 import app.miri.VoiceTools;
 import app.miri.ScreenshotTool;
@@ -28,7 +28,7 @@ import app.voice.PlaceResolver;
 import app.miri.WeatherTool;
 import app.voice.RoutineScheduler;
 import app.voice.RoutineTool;
-import app.voice.ShowcaseTool;
+import app.miri.ShowcaseTool;
 import app.voice.SpeechLauncher;
 import app.voice.UnfinishedTaskTool;
 import app.miri.DriveTimeTool;
@@ -155,13 +155,13 @@ public final class ProviderSwitch implements Function0 {
                 // value (null) also gives true.
                 return Boolean.valueOf(!Intrinsics.areEqual(this.owner.application.getSharedPreferences("ui", 0).getString("web_browser", null), "chrome"));
             case 11:
-                Object showcaseToolInstance = ShowcaseTool.SHOWCASE_TOOL;
+                Object showcaseToolInstance = ShowcaseTool.definition;
                 return new ShowcaseTool(this.owner);
             case 12:
                 Object miriChoiceToolInstance = MiriChoiceTool.TOOL_SPEC;
                 return new MiriChoiceTool(this.owner, new LazyValueProvider(this.owner, 24));
             case 13:
-                Object fullVersionOfferToolInstance = FullVersionOfferTool.definition;
+                Object fullVersionOfferToolInstance = FullVersionOfferTool.offerSpec;
                 return new FullVersionOfferTool(this.owner, this.owner.application);
             case 14:
                 Object remoteCodexStateInstance = WeatherTool.Companion;

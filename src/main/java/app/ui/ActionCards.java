@@ -84,9 +84,14 @@ public abstract class ActionCards extends AppStateUtils {
     /**
      * The app's screen: welcome, setup or onboarding, else the main content with its drawer and
      * overlays (ScreenContent's screen body); the two level callbacks drive the voice spheres.
+     * While the briefing has the focus (its "Play briefing" opened it) the briefing screen lies on
+     * top, its sphere following voiceLevel (the live briefing player's level first).
      */
     public static final void showPanel(AgentUiState state, AgentUiActions actions, J5.a_2 voiceLevel, J5.a_2 speechLevel, N.p_2 composer, int changed) {
         new ScreenContent(state, actions, (I5.a_2) voiceLevel::invoke, (I5.a_2) speechLevel::invoke).invoke(composer, 0);
+        composer.Q(-1401822311);
+        if (state.briefingFocus) BriefingScreenKt.BriefingScreen(state, actions, voiceLevel, composer, 0);
+        composer.p(false);
     }
 
     /**

@@ -5,7 +5,7 @@ import app.agent2.VoiceState;
 import app.voice.AudioDirection;
 import app.voice.AudioLevelReference;
 import app.voice.DictationController;
-import app.voice.RecognizerAction;
+import app.audio.RecognizerAction;
 import app.voice.TimingLogger;
 
 import U5.D_2;

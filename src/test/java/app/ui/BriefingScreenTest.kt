@@ -1,6 +1,7 @@
 package app.ui
 
 import android.os.Looper
+import androidx.activity.compose.ActivityContent
 import app.scope.AppScope
 import app.tasks.SessionStore
 import app.tasks.StateListener
@@ -9,6 +10,7 @@ import app.voice.BriefingLength
 import app.voice.BriefingPlayer
 import app.voice.BriefingPlayerState
 import app.voice.BriefingRun
+import app.voice.DailyBriefingConfig
 import app.voice.MyDaySnapshot
 import app.voice.PlaybackPhase
 import app.voice.ReportState
@@ -18,6 +20,7 @@ import dev.dalmedor.app.MainActivity
 import events.edit
 import java.util.Locale
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -98,6 +101,46 @@ class BriefingScreenTest {
         assertTrue(screen.print(), texts.contains(app.getString(dev.dalmedor.app.R.string.briefing_screen_status)))
         assertEquals(screen.print(), null, findClick(screen, actions.onPlayPause))
         vm.updateState { it.edit(briefing = null) }
+    }
+
+    /**
+     * "Play briefing" on the main screen brings the briefing screen up over it: with every source switched
+     * off in the screen's settings, the gathered run asks to choose sources, and the main screen's frame
+     * shows that status. Closing the briefing takes the screen down again.
+     */
+    @Test
+    fun playBriefingShowsTheBriefingScreenOnTheMainScreen() {
+        val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        val vm = activity.viewModel
+        val actions = activity.actions()
+        val frames = ActivityContent.of(activity)!!
+        val choose = activity.getString(dev.dalmedor.app.R.string.briefing_screen_status)
+        val config = vm.uiState.value.briefingConfig
+        try {
+            actions.onBriefingConfigChange.invoke(DailyBriefingConfig(false, false, false, false, false, false, "", BriefingLength.SHORT, "", ""))
+            shadowOf(Looper.getMainLooper()).idle()
+            var screen = frames.runUntilIdle(5)
+            assertFalse(screen.print(), screen.texts().contains(choose))
+
+            actions.onBriefingAction.invoke()
+            val deadline = System.currentTimeMillis() + 10_000
+            while (vm.uiState.value.briefing?.phase != PlaybackPhase.CHOOSING && System.currentTimeMillis() < deadline) {
+                shadowOf(Looper.getMainLooper()).idle()
+                Thread.sleep(10)
+            }
+            assertEquals(PlaybackPhase.CHOOSING, vm.uiState.value.briefing!!.phase)
+            screen = frames.runUntilIdle(5)
+            assertTrue(screen.print(), screen.texts().contains(choose))
+
+            actions.onCloseBriefing.invoke()
+            shadowOf(Looper.getMainLooper()).idle()
+            screen = frames.runUntilIdle(5)
+            assertFalse(screen.print(), screen.texts().contains(choose))
+        } finally {
+            actions.onBriefingConfigChange.invoke(config)
+            vm.updateState { it.edit(briefing = null, briefingFocus = false) }
+            shadowOf(Looper.getMainLooper()).idle()
+        }
     }
 
     private fun findClick(root: N.ComposeNode, handler: Any): N.ComposeNode? {

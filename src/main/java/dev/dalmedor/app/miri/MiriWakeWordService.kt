@@ -230,9 +230,9 @@ class MiriWakeWordService : Service() {
 
     @JvmField var recognitionJob: Job? = null
 
-    /** Starts keyword recognition unless it is running already. */
+    /** Starts keyword recognition unless it is running already or the listening loop holds it paused. */
     fun startListening() {
-        if (recognitionJob?.isActive == true) return
+        if (recognitionJob?.isActive == true || !activeState.value) return
         runningState.value = true
         recognitionJob = serviceScope.launch { wakeWordSupervisor(this@MiriWakeWordService) }
     }
