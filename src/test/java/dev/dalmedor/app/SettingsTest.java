@@ -38,6 +38,18 @@ import org.robolectric.annotation.Config;
 @RunWith(RobolectricTestRunner.class)
 public class SettingsTest {
     /**
+     * AndroidX keeps the first Application its view-model factory saw for the whole process; each Robolectric test
+     * has a new one, so the wake-word settings (written through the view model, read through the activity's
+     * application) would land in two stores. One application per test, as on a device.
+     */
+    @org.junit.Before
+    public void oneApplicationPerTest() throws Exception {
+        java.lang.reflect.Field instance = androidx.lifecycle.ViewModelProvider.AndroidViewModelFactory.class.getDeclaredField("sInstance");
+        instance.setAccessible(true);
+        instance.set(null, null);
+    }
+
+    /**
      * Job 40: settings open from the screen's action, and turning chat recall off saves the "ui" pref the agent
      * runtime reads (chat_recall, default true) and updates the screen state. In the stand-in frame the settings
      * sheet shows only its section rows, not the switch, so the switch's own callback is called.
@@ -165,6 +177,8 @@ public class SettingsTest {
         long end = System.currentTimeMillis() + 10_000;
         while (!test.test(state(activity))) {
             if (System.currentTimeMillis() > end) throw new AssertionError("no " + what + ": " + state(activity));
+            // The service's listening loop lets the media flag settle on the main looper's clock first.
+            org.robolectric.shadows.ShadowLooper.idleMainLooper(100, java.util.concurrent.TimeUnit.MILLISECONDS);
             try { Thread.sleep(10); } catch (InterruptedException e) { throw new AssertionError(e); }
         }
     }

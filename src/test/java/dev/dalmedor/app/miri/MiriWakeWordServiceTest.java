@@ -15,7 +15,6 @@ import android.content.Intent;
 import app.miri.AgentTask;
 import com.microsoft.cognitiveservices.speech.KeywordRecognizer;
 import dev.dalmedor.app.R;
-import java.io.File;
 import java.util.concurrent.TimeUnit;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -50,9 +49,6 @@ public class MiriWakeWordServiceTest {
         Application app = RuntimeEnvironment.getApplication();
         shadowOf(app).grantPermissions(Manifest.permission.RECORD_AUDIO);
         app.getSharedPreferences("miri_wake_word", 0).edit().putBoolean("paused", false).commit();
-        // The keyword model's cached copy (the recogniser stand-in evaluates no model; the asset is not given).
-        long version = app.getPackageManager().getPackageInfo(app.getPackageName(), 0).getLongVersionCode();
-        new File(app.getNoBackupFilesDir(), "hey_miri_" + version + ".table").createNewFile();
         ServiceController<MiriWakeWordService> controller = Robolectric.buildService(MiriWakeWordService.class).create();
         MiriWakeWordService service = controller.get();
         try {
