@@ -36,6 +36,12 @@ class WebsiteDownloadJobsTest {
         private val site: UpdateSite by lazy { UpdateSite.start().also { it.trustForTests() } }
     }
 
+    /** The updater's state lives for the process; each test starts from the state a fresh start has. */
+    @org.junit.Before
+    fun freshUpdaterState() {
+        WebsiteUpdater.stateFlow.value = WebsiteUpdateState(null, app.update.SettingsChangeHandler.NONE, app.update.website.HandoffState.IDLE, false, 0L, false)
+    }
+
     private fun waitFor(what: String, check: () -> Boolean) {
         val deadline = System.currentTimeMillis() + 15_000
         while (!check()) {
