@@ -8,6 +8,8 @@ import android.content.SharedPreferences;
 
 import app.agent.BuildFlavors;
 import app.agent2.ToolResult;
+import app.voice.DriveMode;
+import app.voice.WakeWordSettings;
 
 import dev.dalmedor.app.AgentApplication;
 
@@ -40,6 +42,8 @@ public class ConversationToolsTest {
     @Before
     public void startRun() {
         app = (AgentApplication) RuntimeEnvironment.getApplication();
+        // Drive mode lives for the process: start out of it, as a fresh start does (cards are refused while driving).
+        DriveMode.persist(app, new WakeWordSettings());
         registry = app.container.getRunCoordinator().getRegistry();
         registry.attachFile(workspace, "run-1");
     }
