@@ -69,6 +69,8 @@ class ActionCardsTest {
             .putString("server_certificate_sha256", server.fingerprint()).commit()
         application.getSharedPreferences("auth", 0).edit().putString("user_id", "user-1").putString("id_token", "token-1").commit()
         application.container = TasksRuntime(application)
+        // Drive mode lives for the process: start out of it, as a fresh start does (cards are refused while driving).
+        DriveMode.persist(application, WakeWordSettings())
         val runner = (application.container as TasksRuntime).interactionController as ActionSessionStore
         val contacts = Robolectric.buildContentProvider(PhoneActionToolsTest.TableProvider::class.java).create("com.android.contacts").get()
         contacts.db.execSQL("CREATE TABLE data (_id INTEGER PRIMARY KEY, display_name TEXT, data1 TEXT)")
