@@ -58,7 +58,7 @@ public final class ActionHandler3 implements I5.c_2 {
                 }
                 error = t5.m_2.a(result);
                 if (error != null) {
-                    MainViewModel agentViewModel = mainActivity.getViewModel();
+                    AgentViewModel agentViewModel = mainActivity.getViewModel();
                     message = error.getMessage();
                     // A fixed string resource is used when the exception has no message, so
                     // showError never receives null.
@@ -87,7 +87,7 @@ public final class ActionHandler3 implements I5.c_2 {
                         Toast.makeText(mainActivity, 2131755727, 1).show();
                     }
                 } else if (action.equals(ShowOffersAction.INSTANCE)) {
-                    MainViewModel agentViewModel2 = mainActivity.getViewModel();
+                    AgentViewModel agentViewModel2 = mainActivity.getViewModel();
                     agentViewModel2.launchInScope(new OffersRefresher(agentViewModel2, OfferSource.MESSAGE, null));
                 } else if (action.equals(RunCommandAction.INSTANCE)) {
                     mainActivity.getViewModel().sendCommand(new AgentCommand(20));
@@ -132,7 +132,7 @@ public final class ActionHandler3 implements I5.c_2 {
                 }
                 error = t5.m_2.a(result);
                 if (error != null) {
-                    MainViewModel agentViewModel3 = mainActivity.getViewModel();
+                    AgentViewModel agentViewModel3 = mainActivity.getViewModel();
                     message = error.getMessage();
                     if (message == null) {
                         message = mainActivity.getString(2131756068);
@@ -145,14 +145,14 @@ public final class ActionHandler3 implements I5.c_2 {
                 String str5 = (String) obj;
                 int i5 = MainActivity.visibleActivityCount;
                 J5.l_2.e(str5, "path");
-                MainViewModel agentViewModel4 = mainActivity.getViewModel();
+                AgentViewModel agentViewModel4 = mainActivity.getViewModel();
                 agentViewModel4.launchInScope(new ReadFileCont(agentViewModel4, str5, null));
                 return unit;
             case 4:
                 CalendarUndoRecord calendarUndoRecord = (CalendarUndoRecord) obj;
                 int i6 = MainActivity.visibleActivityCount;
                 J5.l_2.e(calendarUndoRecord, "it");
-                MainViewModel agentViewModel5 = mainActivity.getViewModel();
+                AgentViewModel agentViewModel5 = mainActivity.getViewModel();
                 agentViewModel5.launchInScope(new CalendarEventLoadJob(agentViewModel5, calendarUndoRecord, null));
                 return unit;
             // This branch is a DisposableEffect body, and the returned DisposeCallback runs when

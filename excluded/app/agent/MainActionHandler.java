@@ -16,7 +16,7 @@ import app.miri.CarScreenStore;
 import app.phrases.PhraseVariants$$ExternalSyntheticLambda0;
 import app.ui.AgentUiState;
 import app.ui.AppStateUtils;
-import app.ui.Attachment;
+import app.ui.PendingAttachment;
 import app.update.website.LambdaSwitch;
 import dev.dalmedor.app.MainActivity;
 import kotlin.Result;
@@ -87,7 +87,7 @@ public final class MainActionHandler implements Function0 {
             }
             case 7: {
                 int visibleCount = MainActivity.visibleActivityCount;
-                MainViewModel viewModel = this.activity.viewModel();
+                AgentViewModel viewModel = this.activity.viewModel();
                 viewModel.launchInScope(new AgentViewModel$emitCheckoutResult$1(viewModel, null));
                 return unit;
             }
@@ -112,7 +112,7 @@ public final class MainActionHandler implements Function0 {
                 // prepareSwitch runs before the pick job is launched. The local and remote picks
                 // differ only in the inner job handed to runPick.
                 mainActivity.prepareSwitch();
-                MainViewModel viewModel = mainActivity.viewModel();
+                AgentViewModel viewModel = mainActivity.viewModel();
                 AgentViewModel$pickLocal$1 pickLocal = new AgentViewModel$pickLocal$1(viewModel, null);
                 viewModel.launchInScope(new AgentViewModel$runPick$1(pickLocal, viewModel, null));
                 return unit;
@@ -121,7 +121,7 @@ public final class MainActionHandler implements Function0 {
                 int visibleCount = MainActivity.visibleActivityCount;
                 MainActivity mainActivity = this.activity;
                 mainActivity.prepareSwitch();
-                MainViewModel viewModel = mainActivity.viewModel();
+                AgentViewModel viewModel = mainActivity.viewModel();
                 AgentViewModel$pickRemote$1 pickRemote = new AgentViewModel$pickRemote$1(viewModel, null);
                 viewModel.launchInScope(new AgentViewModel$runPick$1(pickRemote, viewModel, null));
                 return unit;
@@ -138,7 +138,7 @@ public final class MainActionHandler implements Function0 {
                     while (iterator.hasNext()) {
                         // The pre-increment wraps below zero only past Integer.MAX_VALUE matches,
                         // and then the count throws instead of going negative.
-                        if (AppStateUtils.isUploadable((Attachment) iterator.next()) && ++uploadable < 0) {
+                        if (AppStateUtils.isUploadable((PendingAttachment) iterator.next()) && ++uploadable < 0) {
                             CollectionsKt.throwCountOverflow();
                         }
                     }
@@ -150,7 +150,7 @@ public final class MainActionHandler implements Function0 {
                 if (remaining > 0) {
                     mainActivity.badge.launch(Integer.valueOf(remaining), null);
                 } else {
-                    MainViewModel viewModel = mainActivity.viewModel();
+                    AgentViewModel viewModel = mainActivity.viewModel();
                     String string = mainActivity.getString(2131755264);
                     Intrinsics.checkNotNullExpressionValue(string, "getString(...)");
                     viewModel.showError(string);
@@ -159,25 +159,25 @@ public final class MainActionHandler implements Function0 {
             }
             case 14: {
                 int visibleCount = MainActivity.visibleActivityCount;
-                MainViewModel viewModel = this.activity.viewModel();
+                AgentViewModel viewModel = this.activity.viewModel();
                 viewModel.launchInScope(new AgentViewModel$emitCheckoutReady$1(viewModel, null));
                 return unit;
             }
             case 15: {
                 int visibleCount = MainActivity.visibleActivityCount;
-                MainViewModel viewModel = this.activity.viewModel();
+                AgentViewModel viewModel = this.activity.viewModel();
                 viewModel.launchInScope(new AgentViewModel$emitCheckoutCanceled$1(viewModel, null));
                 return unit;
             }
             case 16: {
                 int visibleCount = MainActivity.visibleActivityCount;
-                MainViewModel viewModel = this.activity.viewModel();
+                AgentViewModel viewModel = this.activity.viewModel();
                 viewModel.launchInScope(new AgentViewModel$maybeRequestReviewIfNeeded$1(viewModel, null));
                 return unit;
             }
             case 17: {
                 int visibleCount = MainActivity.visibleActivityCount;
-                MainViewModel viewModel = this.activity.viewModel();
+                AgentViewModel viewModel = this.activity.viewModel();
                 viewModel.launchInScope(new AgentViewModel$refuseAi$2(viewModel, null));
                 return unit;
             }
@@ -194,7 +194,7 @@ public final class MainActionHandler implements Function0 {
                 // below.
                 mainActivity.getApplicationContext().getSharedPreferences("a11y_disclosure", 0).edit()
                         .putString("accepted", "full".concat(":3")).apply();
-                MainViewModel viewModel = mainActivity.viewModel();
+                AgentViewModel viewModel = mainActivity.viewModel();
                 // a11yWasOff is read before action 13 is applied, so it reflects the state before
                 // this tap.
                 viewModel.a11yWasOff = !((AgentUiState) viewModel.uiState.getValue()).a11yStatus.connected;

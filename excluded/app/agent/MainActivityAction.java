@@ -1,7 +1,6 @@
 package app.agent;
 
 import android.content.ActivityNotFoundException;
-import app.ui.SetupStep;
 import android.content.Intent;
 import android.net.Uri;
 import android.widget.Toast;

@@ -46,7 +46,7 @@ public final class MainActivityCallbacks implements Function2 {
             int i = MainActivity.visibleActivityCount;
             Intrinsics.e(contactPick, "pick");
             Intrinsics.e(choiceOption, "option");
-            MainViewModel viewModel = this.activity.viewModel();
+            AgentViewModel viewModel = this.activity.viewModel();
             // A pick from a session other than the selected one is ignored: nothing is cleared and
             // no reply is sent.
             if (Intrinsics.a(viewModel.selectedSessionId.getValue(), contactPick.session)) {
@@ -63,7 +63,7 @@ public final class MainActivityCallbacks implements Function2 {
                 int i2 = MainActivity.visibleActivityCount;
                 Intrinsics.e(choicePick, "pick");
                 Intrinsics.e(str, "answer");
-                MainViewModel viewModel2 = this.activity.viewModel();
+                AgentViewModel viewModel2 = this.activity.viewModel();
                 // Same session guard as id 0, so a stale answer from another session is dropped.
                 if (Intrinsics.a(viewModel2.selectedSessionId.getValue(), choicePick.session)) {
                     ChoiceTool c2 = viewModel2.appContainer.choiceTool();
@@ -84,7 +84,7 @@ public final class MainActivityCallbacks implements Function2 {
                 boolean booleanValue = ((Boolean) obj2).booleanValue();
                 int i4 = MainActivity.visibleActivityCount;
                 Intrinsics.e(str2, "address");
-                MainViewModel viewModel3 = this.activity.viewModel();
+                AgentViewModel viewModel3 = this.activity.viewModel();
                 LocalQuotaStore localQuotaStore = viewModel3.carModeStore;
                 LinkedHashSet carDevices = booleanValue
                         ? u5.E.h0(localQuotaStore.getCarDevices(), str2)
@@ -114,7 +114,7 @@ public final class MainActivityCallbacks implements Function2 {
                 boolean booleanValue2 = ((Boolean) obj2).booleanValue();
                 int i6 = MainActivity.visibleActivityCount;
                 Intrinsics.e(str4, "id");
-                MainViewModel viewModel4 = this.activity.viewModel();
+                AgentViewModel viewModel4 = this.activity.viewModel();
                 AppContainer appContainer = viewModel4.appContainer;
                 Object obj4;
                 try {
@@ -151,7 +151,7 @@ public final class MainActivityCallbacks implements Function2 {
                 int i7 = MainActivity.visibleActivityCount;
                 Intrinsics.e(str5, "id");
                 Intrinsics.e(str6, "title");
-                MainViewModel viewModel5 = this.activity.viewModel();
+                AgentViewModel viewModel5 = this.activity.viewModel();
                 viewModel5.launchInScope(new SendRequestJob(viewModel5, str5, str6, null));
                 return unit;
             default:

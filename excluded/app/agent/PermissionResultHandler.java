@@ -53,7 +53,7 @@ public final class PermissionResultHandler implements ActivityResultCallback {
                 mainActivity.pendingValue = null;
                 if (granted) {
                     mainActivity.dismissOverlay();
-                    MainViewModel viewModel = mainActivity.viewModel();
+                    AgentViewModel viewModel = mainActivity.viewModel();
                     // Without a pending unlock, a grant starts a new conversation. With one, the
                     // unlock resumes with the saved key and value.
                     if (!unlock) {
@@ -62,7 +62,7 @@ public final class PermissionResultHandler implements ActivityResultCallback {
                         viewModel.requestUnlock(key, value);
                     }
                 } else {
-                    MainViewModel viewModel = mainActivity.viewModel();
+                    AgentViewModel viewModel = mainActivity.viewModel();
                     String string = mainActivity.getString(2131756083);
                     Intrinsics.checkNotNullExpressionValue(string, "getString(...)");
                     viewModel.showError(string);
@@ -76,7 +76,7 @@ public final class PermissionResultHandler implements ActivityResultCallback {
                 if (granted) {
                     mainActivity.viewModel().dismissBanner();
                 } else {
-                    MainViewModel viewModel = mainActivity.viewModel();
+                    AgentViewModel viewModel = mainActivity.viewModel();
                     String string = mainActivity.getString(2131755453);
                     Intrinsics.checkNotNullExpressionValue(string, "getString(...)");
                     viewModel.showError(string);
@@ -90,7 +90,7 @@ public final class PermissionResultHandler implements ActivityResultCallback {
                 if (granted) {
                     mainActivity.launchPending(mainActivity.pendingAction);
                 } else {
-                    MainViewModel viewModel = mainActivity.viewModel();
+                    AgentViewModel viewModel = mainActivity.viewModel();
                     String string = mainActivity.getString(2131756085);
                     Intrinsics.checkNotNullExpressionValue(string, "getString(...)");
                     viewModel.showError(string);
@@ -161,7 +161,7 @@ public final class PermissionResultHandler implements ActivityResultCallback {
                 Intrinsics.checkNotNullParameter(list, "uris");
                 // An empty list, as from a cancelled pick, uploads nothing.
                 if (!list.isEmpty()) {
-                    MainViewModel viewModel = mainActivity.viewModel();
+                    AgentViewModel viewModel = mainActivity.viewModel();
                     viewModel.launchInScope(new AgentViewModel$uploadPhotos$1(list, viewModel, null));
                 }
                 break;
@@ -177,7 +177,7 @@ public final class PermissionResultHandler implements ActivityResultCallback {
                 int visibleCount = MainActivity.visibleActivityCount;
                 Intrinsics.checkNotNullParameter(list, "uris");
                 if (!list.isEmpty()) {
-                    MainViewModel viewModel = mainActivity.viewModel();
+                    AgentViewModel viewModel = mainActivity.viewModel();
                     viewModel.launchInScope(new AgentViewModel$uploadPhotos$1(list, viewModel, null));
                 }
                 break;
@@ -191,7 +191,7 @@ public final class PermissionResultHandler implements ActivityResultCallback {
                     // A zero-length file counts as a failed capture even when saved is true.
                     // Failed captures are deleted, never uploaded.
                     if (saved && file.length() > 0) {
-                        MainViewModel viewModel = mainActivity.viewModel();
+                        AgentViewModel viewModel = mainActivity.viewModel();
                         viewModel.launchInScope(new AgentViewModel$capturePhoto$1(viewModel, file, null));
                     } else {
                         file.delete();

@@ -6,24 +6,25 @@ import android.provider.Settings;
 import app.control.ApplicationController;
 import app.agent.notify.AgentNotifications;
 import app.refs.NullaryMethodReference;
+import app.agent2.QueueProcessor;
 import app.support.ToolLambda;
 import app.miri.AndroidAutoWatcher;
 import app.miri.ChoiceTool;
 import app.miri.DriveTimeTool;
 import app.miri.FullVersionOfferTool;
-import app.voice.PlaceResolver;
+import app.miri.LocationResolver;
 import app.tools.RoutineDefaults;
 import app.miri.RoutineScheduler;
-import app.voice.RoutineTool;
+import app.miri.RoutineTool;
 import app.miri.ScreenshotTool;
 import app.miri.ShowcaseTool;
 import app.miri.UnfinishedTurnTool;
 import app.miri.VoiceTools;
-import app.voice.WeatherClient;
+import app.miri.WeatherClient;
 import app.miri.WeatherTool;
 import app.tools.WorkspaceTool;
 import app.web.BrowserTools;
-import app.agent3.AgentHost;
+import app.agent3.WebOperator;
 
 import java.util.ArrayList;
 import java.util.Locale;
@@ -40,9 +41,9 @@ import kotlin.jvm.internal.Intrinsics;
  */
 public final class ServiceFactory implements Function0 {
     public final int caseIndex;
-    public final AgentRuntime state;
+    public final AgentController state;
 
-    public ServiceFactory(AgentRuntime state, int caseIndex) {
+    public ServiceFactory(AgentController state, int caseIndex) {
         this.caseIndex = caseIndex;
         this.state = state;
     }
@@ -91,18 +92,18 @@ public final class ServiceFactory implements Function0 {
             case 2:
                 return new RoutineScheduler(state, state.scope, state.app);
             case 3:
-                AgentRuntime controller = state;
-                PlaceResolver locationResolver = new PlaceResolver(controller.app, controller.memory);
+                AgentController controller = state;
+                LocationResolver locationResolver = new LocationResolver(controller.app, controller.memory);
                 Object routineToolCompanion = RoutineTool.Companion;
                 // Both scheduler references bind to the same routineScheduler() instance. The
-                // resolve and area references share one PlaceResolver, so they see the same
+                // resolve and area references share one LocationResolver, so they see the same
                 // resolver state.
                 return new RoutineTool(controller.routineScheduler().routineStore,
                         new UnaryMethodReference(1, controller.routineScheduler(), RoutineScheduler.class, "schedule", "schedule(Ldev/dalmedor/core/MiriRoutine;)V", 0, 1),
                         new UnaryMethodReference(1, controller.routineScheduler(), RoutineScheduler.class, "cancel", "cancel(Ljava/lang/String;)V", 0, 2),
-                        new BinaryMethodReference(2, locationResolver, PlaceResolver.class, "resolve", "resolve(Ljava/lang/String;Lkotlin/coroutines/Continuation;)Ljava/lang/Object;", 0, 0),
+                        new BinaryMethodReference(2, locationResolver, LocationResolver.class, "resolve", "resolve(Ljava/lang/String;Lkotlin/coroutines/Continuation;)Ljava/lang/Object;", 0, 0),
                         new ControllerAction(controller, 17),
-                        new UnaryMethodReference(1, locationResolver, PlaceResolver.class, "area", "area(Lkotlin/coroutines/Continuation;)Ljava/lang/Object;", 0, 3),
+                        new UnaryMethodReference(1, locationResolver, LocationResolver.class, "area", "area(Lkotlin/coroutines/Continuation;)Ljava/lang/Object;", 0, 3),
                         new NullaryMethodReference(0, controller.routineScheduler(), RoutineScheduler.class, "exactTiming", "exactTiming()Z", 0, 5),
                         new RoutineStep(1, null),
                         RoutineDefaults.INSTANCE,
@@ -112,27 +113,27 @@ public final class ServiceFactory implements Function0 {
                         new ToolLambda(11));
             case 4:
                 u5.u_2 emptyList = u5.u_2.a;
-                AgentRuntime fork = state;
+                AgentController fork = state;
                 fork.getClass();
-                Object webOperatorCompanion = AgentHost.Companion;
+                Object webOperatorCompanion = WebOperator.Companion;
                 Object browserToolsCompanion = BrowserTools.Companion;
                 // This operator is wired to the controller's own webBridge, tabs and
                 // browserSession, unlike the per-snapshot operators built in case 19.
                 BrowserTools browserTools = new BrowserTools(fork.browserConfig, fork.webBridge, null, null, null, fork.tabs, new ToolLambda(5), fork.browserSession, 60);
-                return app.agent3.AgentHosts.create(fork.engine, browserTools, new ControllerAction(fork, 23), fork.serviceFactory, fork.webBridge, new ControllerCheck(fork, 2), new ToolLambda(5), fork.browserSession, emptyList, fork.webCallback, fork.webAction, 3984);
+                return new WebOperator(fork.engine, browserTools, new ControllerAction(fork, 23), fork.serviceFactory, fork.webBridge, new ControllerCheck(fork, 2), new ToolLambda(5), fork.browserSession, emptyList, fork.webCallback, fork.webAction, 3984);
             case 5:
-                AgentRuntime controller2 = state;
+                AgentController controller2 = state;
                 return new ApplicationController(controller2, controller2.app);
             case 6:
-                AgentRuntime controller3 = state;
+                AgentController controller3 = state;
                 return new AndroidAutoWatcher(controller3, controller3.scope);
             case 7:
                 Object voiceToolsCompanion = VoiceTools.Companion;
-                AgentRuntime controller4 = state;
+                AgentController controller4 = state;
                 return new VoiceTools(controller4, (AndroidAutoWatcher) controller4.autoWatcher.getValue());
             case 8:
                 Object unfinishedTurnToolCompanion = UnfinishedTurnTool.Companion;
-                AgentRuntime controller5 = state;
+                AgentController controller5 = state;
                 return new UnfinishedTurnTool(new ControllerAction(controller5, 21));
             case 9:
                 Object showcaseToolCompanion = ShowcaseTool.Companion;
@@ -144,24 +145,24 @@ public final class ServiceFactory implements Function0 {
                 return ((ConnectionState) ((X5.V_2) state.connection.status.flow).getValue()).mode == BillingMode.REMOTE ? "high" : null;
             case 11:
                 Object choiceToolCompanion = ChoiceTool.Companion;
-                AgentRuntime controller6 = state;
+                AgentController controller6 = state;
                 return new ChoiceTool(controller6, new ControllerAction(controller6, 20));
             case 12:
                 Object fullVersionOfferToolCompanion = FullVersionOfferTool.Companion;
-                AgentRuntime controller7 = state;
+                AgentController controller7 = state;
                 return new FullVersionOfferTool(controller7, controller7.app);
             case 13:
                 Object weatherToolCompanion = WeatherTool.Companion;
-                AgentRuntime controller8 = state;
-                return new WeatherTool(controller8, new PlaceResolver(controller8.app, controller8.memory), new WeatherClient());
+                AgentController controller8 = state;
+                return new WeatherTool(controller8, new LocationResolver(controller8.app, controller8.memory), new WeatherClient());
             case 14:
-                AgentRuntime controller9 = state;
-                PlaceResolver driveResolver = new PlaceResolver(controller9.app, controller9.memory);
+                AgentController controller9 = state;
+                LocationResolver driveResolver = new LocationResolver(controller9.app, controller9.memory);
                 Object driveTimeToolCompanion = DriveTimeTool.Companion;
                 return new DriveTimeTool(new LocationFetcher(driveResolver, null), new ConnectionStateCheck(controller9, null), new ConnectionStateSync(controller9, null));
             case 15:
                 Object screenshotToolCompanion = ScreenshotTool.Companion;
-                AgentRuntime controller10 = state;
+                AgentController controller10 = state;
                 return new ScreenshotTool(new ScreenshotTask(controller10, null), new ScreenshotFollowUp(controller10, null), new ControllerAction(controller10, 14), new ControllerAction(controller10, 15));
             case 16:
                 return AgentNotifications.create(state.app);
@@ -172,25 +173,25 @@ public final class ServiceFactory implements Function0 {
             case 18:
                 return state.engine.status;
             case 19:
-                AgentRuntime controller11 = state;
+                AgentController controller11 = state;
                 // subList(1, 4) takes exactly indices 1, 2 and 3 and throws
                 // IndexOutOfBoundsException if webSnapshots has fewer than four entries.
                 Iterable snapshots = controller11.webSnapshots.subList(1, 4);
                 ArrayList arrayList = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(snapshots, 10));
                 for (StreamSnapshot snapshot : (Iterable<StreamSnapshot>) snapshots) {
-                    Object operatorCompanion = AgentHost.Companion;
+                    Object operatorCompanion = WebOperator.Companion;
                     Object toolsCompanion = BrowserTools.Companion;
                     BrowserTools snapshotTools = new BrowserTools(controller11.browserConfig, null, null, null, null, snapshot.tabs, new ToolLambda(5), snapshot.session, 62);
                     // Each snapshot operator gets that snapshot's tabs and session and a null web
                     // bridge, so the operators do not share browser state with one another.
-                    arrayList.add(app.agent3.AgentHosts.create(controller11.engine, snapshotTools, new ControllerAction(controller11, 19), controller11.serviceFactory, null, new ControllerCheck(controller11, 1), new ToolLambda(5), snapshot.session, null, controller11.webCallback, controller11.webAction, 20400));
+                    arrayList.add(new WebOperator(controller11.engine, snapshotTools, new ControllerAction(controller11, 19), controller11.serviceFactory, null, new ControllerCheck(controller11, 1), new ToolLambda(5), snapshot.session, null, controller11.webCallback, controller11.webAction, 20400));
                 }
                 return arrayList;
             case 20:
                 return ((ConnectionState) ((X5.V_2) state.connection.status.flow).getValue()).mode == BillingMode.LOCAL;
             case 21:
                 Object workspaceToolCompanion = WorkspaceTool.Companion;
-                AgentRuntime controller13 = state;
+                AgentController controller13 = state;
                 return new WorkspaceTool(new ControllerAction(controller13, 18));
             case 22:
                 return state.app.getSharedPreferences("ui", 0).getBoolean("web_look", false);
@@ -206,7 +207,7 @@ public final class ServiceFactory implements Function0 {
             case 26:
                 return state.app.getSharedPreferences("ui", 0).getString("model", null);
             case 27:
-                app.core.RunCoordinator queueProcessor = state.runCoordinator;
+                QueueProcessor queueProcessor = state.runCoordinator;
                 if (queueProcessor != null) {
                     return queueProcessor.activeRun();
                 }
@@ -221,8 +222,8 @@ public final class ServiceFactory implements Function0 {
                 // with each other. The result is true only when a choice is pending and the
                 // current key is non-null and differs from the answered one.
                 synchronized (choiceTool.lock) {
-                    String key = (String) choiceTool.idGenerator.invoke();
-                    changed = choiceTool.awaitingChoice && key != null && !key.equals(choiceTool.lastReply);
+                    String key = (String) choiceTool.keySource.invoke();
+                    changed = choiceTool.pending && key != null && !key.equals(choiceTool.answeredKey);
                 }
                 return changed;
             default:

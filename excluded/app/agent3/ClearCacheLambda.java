@@ -12,7 +12,7 @@ import kotlinx.coroutines.CoroutineScope;
  * Starts loading url in the browser's web view. create ignores the scope argument, because only
  * the browser and url are carried over.
  */
-public final class ClearCacheLambda extends SuspendLambda implements Function2<Object, Object, Object> {
+public final class ClearCacheLambda extends SuspendLambda implements Function2 {
     public final HiddenBrowser $controller;
     public final String $url;
 

@@ -14,7 +14,7 @@ import kotlinx.coroutines.CoroutineScope;
  * Suspend lambda that counts the entries stored under key in store.pendingDialogs. It never
  * suspends.
  */
-public final class MapSizeCounter extends SuspendLambda implements Function2<Object, Object, Object> {
+public final class MapSizeCounter extends SuspendLambda implements Function2 {
    public final HiddenBrowser store;
    public final String key;
 

@@ -15,7 +15,7 @@ import kotlinx.coroutines.CoroutineScope;
  * Draws the browser's web view into a new bitmap of the given size and returns it. The caller owns
  * the bitmap.
  */
-public final class SnapshotLambda extends SuspendLambda implements Function2<Object, Object, Object> {
+public final class SnapshotLambda extends SuspendLambda implements Function2 {
     public final HiddenBrowser $controller;
     public final int $height;
     public final int $width;

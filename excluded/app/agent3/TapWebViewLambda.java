@@ -16,7 +16,7 @@ import kotlinx.coroutines.CoroutineScope;
  * Presses Enter in the browser's web view. create ignores the scope because only the browser is
  * carried over.
  */
-public final class TapWebViewLambda extends SuspendLambda implements Function2<Object, Object, Object> {
+public final class TapWebViewLambda extends SuspendLambda implements Function2 {
     public final HiddenBrowser $browser;
 
     public TapWebViewLambda(HiddenBrowser hiddenBrowser, Continuation continuation) {

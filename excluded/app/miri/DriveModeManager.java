@@ -56,8 +56,8 @@ public final class DriveModeManager {
             // With the fallbacks above, only other saved enum values leave the service unstarted.
             if (resolvedMode == WakeWordMode.ALWAYS || resolvedMode == WakeWordMode.DRIVING) {
                 // Reading the field initializes the service class.
-                kotlinx.coroutines.flow.MutableStateFlow runningState = dev.dalmedor.app.miri.MiriWakeWordService.Companion.getRunningState();
-                MiriWakeWordHelper.Companion.getSharedHelper().startWakeWordService(context);
+                X5.V_2 runningState = dev.dalmedor.app.miri.MiriWakeWordService.runningState;
+                app.miri.MiriWakeWordHelper.startWakeWordService(context);
             }
         }
     }

@@ -52,7 +52,7 @@ internal class MiriWakeWordHelper {
         val app = applicationContext as AgentApplication
         val runtime = app.graph
         val locked = app.getSystemService(KeyguardManager::class.java).isKeyguardLocked
-        val driveActive = (DriveModeManager.stateFlow.value as DriveState).isActive
+        val driveActive = DriveModeManager.stateFlow.value.isActive
         val prefs =
             applicationContext.applicationContext.getSharedPreferences("miri_wake_word", Context.MODE_PRIVATE)
         // On the lock screen, voice opens only in Drive mode or for an "always" wake word allowed while locked.
@@ -197,7 +197,7 @@ internal class MiriWakeWordHelper {
         if (connected) {
             DriveModeManager.applyWakeWordMode(context, ActivationSource.ANDROID_AUTO)
         } else {
-            DriveModeManager.INSTANCE.endDriveMode(context, ActivationSource.ANDROID_AUTO)
+            DriveModeManager.endDriveMode(context, ActivationSource.ANDROID_AUTO)
         }
         return connected
     }
@@ -243,13 +243,13 @@ internal class MiriWakeWordHelper {
         val runtime = app.graph
         // Drive state is restored first, so stateFlow reflects the persisted state before it is
         // read.
-        DriveModeManager.INSTANCE.restoreDriveState(applicationContext)
+        DriveModeManager.restoreDriveState(applicationContext)
         val prefs =
             applicationContext.applicationContext.getSharedPreferences("miri_wake_word", Context.MODE_PRIVATE)
         val mode =
             prefs.getString("mode", null)?.let { runCatching { WakeWordMode.valueOf(it) }.getOrNull() }
                 ?: if (prefs.getBoolean("enabled", false)) WakeWordMode.ALWAYS else WakeWordMode.DRIVING
-        val drive = DriveModeManager.stateFlow.value as DriveState
+        val drive = DriveModeManager.stateFlow.value
         // Requires a signed-in user, a usable backend and the microphone permission.
         val cloudReady =
             runtime.authService.userState.value != null &&
@@ -271,7 +271,7 @@ internal class MiriWakeWordHelper {
         val mode =
             prefs.getString("mode", null)?.let { runCatching { WakeWordMode.valueOf(it) }.getOrNull() }
                 ?: if (prefs.getBoolean("enabled", false)) WakeWordMode.ALWAYS else WakeWordMode.DRIVING
-        val drive = DriveModeManager.stateFlow.value as DriveState
+        val drive = DriveModeManager.stateFlow.value
         // Only when the wake word is expected to run.
         val wakeWordExpected = mode == WakeWordMode.ALWAYS || (drive.isActive && mode == WakeWordMode.DRIVING)
         // The paused notice is shown only when the wake word is expected to run.

@@ -24,7 +24,6 @@ import dev.dalmedor.app.MainActivity;
 
 import java.util.LinkedHashSet;
 import java.util.List;
-import app.agent.MainViewModel;
 
 public final class ActivityActionHandler implements J5.e_2 {
     public final int kind;
@@ -48,7 +47,7 @@ public final class ActivityActionHandler implements J5.e_2 {
                 final boolean booleanValue = ((Boolean) obj2).booleanValue();
                 int i = MainActivity.visibleActivityCount;
                 K5.l_2.e(requestId, "requestId");
-                MainViewModel viewModel = mainActivity.getViewModel();
+                AgentViewModel viewModel = mainActivity.getViewModel();
                 // The request id and the boolean answer go straight to the run coordinator, with
                 // nothing else touched.
                 viewModel.container.getRunCoordinator().resolveRequest(requestId, booleanValue);
@@ -59,7 +58,7 @@ public final class ActivityActionHandler implements J5.e_2 {
                 int i2 = MainActivity.visibleActivityCount;
                 K5.l_2.e(pick, "pick");
                 K5.l_2.e(option, "option");
-                MainViewModel viewModel2 = mainActivity.getViewModel();
+                AgentViewModel viewModel2 = mainActivity.getViewModel();
                 // Only answer if the pick belongs to the selected session and is still pending
                 if (K5.l_2.a(viewModel2.selectedId.getValue(), pick.session)) {
                     MiriActionRunner interactionController = viewModel2.container.interactionController;
@@ -76,7 +75,7 @@ public final class ActivityActionHandler implements J5.e_2 {
                 int i3 = MainActivity.visibleActivityCount;
                 K5.l_2.e(pick2, "pick");
                 K5.l_2.e(answer, "answer");
-                MainViewModel viewModel3 = mainActivity.getViewModel();
+                AgentViewModel viewModel3 = mainActivity.getViewModel();
                 // This is the same session guard as the contact branch, so a choice pick from a
                 // session that is not selected is ignored.
                 if (K5.l_2.a(viewModel3.selectedId.getValue(), pick2.session)) {
@@ -94,7 +93,7 @@ public final class ActivityActionHandler implements J5.e_2 {
                 int i4 = MainActivity.visibleActivityCount;
                 K5.l_2.e(view, "view");
                 K5.l_2.e(screen, "screen");
-                MainViewModel viewModel4 = mainActivity.getViewModel();
+                AgentViewModel viewModel4 = mainActivity.getViewModel();
                 // The view and context are handed to the request dispatcher unchanged.
                 viewModel4.container.requestDispatcher.attachView(view, screen);
                 return unit;
@@ -106,7 +105,7 @@ public final class ActivityActionHandler implements J5.e_2 {
                 K5.l_2.e(attachments, "attachments");
                 // The agent service is started before the message is sent, on every send.
                 mainActivity.startAgentService();
-                MainViewModel viewModel5 = mainActivity.getViewModel();
+                AgentViewModel viewModel5 = mainActivity.getViewModel();
                 viewModel5.sendMessage(text, attachments);
                 return unit;
             case 5:
@@ -114,7 +113,7 @@ public final class ActivityActionHandler implements J5.e_2 {
                 final boolean booleanValue2 = ((Boolean) obj2).booleanValue();
                 int i6 = MainActivity.visibleActivityCount;
                 K5.l_2.e(address, "address");
-                MainViewModel viewModel6 = mainActivity.getViewModel();
+                AgentViewModel viewModel6 = mainActivity.getViewModel();
                 PreferenceStore preferenceStore = viewModel6.driveStore;
                 // The boolean picks which of two set helpers combines the saved devices with the
                 // address. The resulting LinkedHashSet is then written back under the car_devices
@@ -134,7 +133,7 @@ public final class ActivityActionHandler implements J5.e_2 {
                 final boolean booleanValue3 = ((Boolean) obj2).booleanValue();
                 int i7 = MainActivity.visibleActivityCount;
                 K5.l_2.e(id, "id");
-                MainViewModel viewModel7 = mainActivity.getViewModel();
+                AgentViewModel viewModel7 = mainActivity.getViewModel();
                 AgentRuntime agentRuntime = viewModel7.container;
                 Object obj3;
                 try {
@@ -170,7 +169,7 @@ public final class ActivityActionHandler implements J5.e_2 {
                 int i8 = MainActivity.visibleActivityCount;
                 K5.l_2.e(id2, "id");
                 K5.l_2.e(title, "title");
-                MainViewModel viewModel8 = mainActivity.getViewModel();
+                AgentViewModel viewModel8 = mainActivity.getViewModel();
                 // The rename runs as a task launched on the view model, not inline in this
                 // callback.
                 viewModel8.launchTask(new RenameTask(viewModel8, id2, title, null));

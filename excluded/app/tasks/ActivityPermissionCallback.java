@@ -16,7 +16,6 @@ import dev.dalmedor.app.MainActivity;
 import java.io.File;
 import java.util.List;
 import java.util.Map;
-import app.agent.MainViewModel;
 
 public final class ActivityPermissionCallback implements e.c_2 {
     public final int kind;
@@ -38,7 +37,7 @@ public final class ActivityPermissionCallback implements e.c_2 {
                 int i = MainActivity.visibleActivityCount;
                 K5.l_2.e(uris, "uris");
                 if (!uris.isEmpty()) {
-                    MainViewModel viewModel = activity.getViewModel();
+                    AgentViewModel viewModel = activity.getViewModel();
                     viewModel.launchTask(new ImportUrisTask(uris, viewModel, null));
                     return;
                 }
@@ -56,7 +55,7 @@ public final class ActivityPermissionCallback implements e.c_2 {
                         file.delete();
                         return;
                     } else {
-                        MainViewModel viewModel2 = activity.getViewModel();
+                        AgentViewModel viewModel2 = activity.getViewModel();
                         viewModel2.launchTask(new ImportPhotoTask(viewModel2, file, null));
                         return;
                     }
@@ -103,7 +102,7 @@ public final class ActivityPermissionCallback implements e.c_2 {
                     activity.getViewModel().toggleVoice();
                     return;
                 } else {
-                    MainViewModel viewModel3 = activity.getViewModel();
+                    AgentViewModel viewModel3 = activity.getViewModel();
                     String string = activity.getString(2131756207);
                     K5.l_2.d(string, "getString(...)");
                     viewModel3.reportError(string);
@@ -118,7 +117,7 @@ public final class ActivityPermissionCallback implements e.c_2 {
                     activity.getViewModel().continueAfterPermission();
                     return;
                 }
-                MainViewModel viewModel4 = activity.getViewModel();
+                AgentViewModel viewModel4 = activity.getViewModel();
                 String string2 = activity.getString(2131755572);
                 K5.l_2.d(string2, "getString(...)");
                 viewModel4.reportError(string2);
@@ -132,7 +131,7 @@ public final class ActivityPermissionCallback implements e.c_2 {
                     activity.setVoiceMode(activity.voiceMode);
                     return;
                 }
-                MainViewModel viewModel5 = activity.getViewModel();
+                AgentViewModel viewModel5 = activity.getViewModel();
                 String string3 = activity.getString(2131756209);
                 K5.l_2.d(string3, "getString(...)");
                 viewModel5.reportError(string3);
@@ -209,7 +208,7 @@ public final class ActivityPermissionCallback implements e.c_2 {
                 int i9 = MainActivity.visibleActivityCount;
                 K5.l_2.e(uris2, "uris");
                 if (!uris2.isEmpty()) {
-                    MainViewModel viewModel9 = activity.getViewModel();
+                    AgentViewModel viewModel9 = activity.getViewModel();
                     viewModel9.launchTask(new ImportUrisTask(uris2, viewModel9, null));
                     return;
                 }

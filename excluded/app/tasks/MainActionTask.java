@@ -28,7 +28,6 @@ import dev.dalmedor.app.MainActivity;
 import dev.dalmedor.app.R;
 
 import java.util.List;
-import app.agent.MainViewModel;
 
 /**
  * One instance is bound to a single action code; invoke runs that code's branch each time it is
@@ -302,7 +301,7 @@ public final class MainActionTask implements J5.a_2 {
                                 break;
                             }
                         }
-                        AgentRuntime container = viewModel22.container;
+                        AppComponent container = viewModel22.container;
                         Y5.V_2 connState = (Y5.V_2) container.voiceController.state.a;
                         boolean active = ((ConnectionState) connState.getValue()).isActive();
                         // If the voice connection is active and not in its STOPPING phase, the

@@ -15,7 +15,7 @@ import app.async.SuspendCallback;
 import app.builders.Builders;
 import app.talvalix.text.CollectionsHelper;
 import app.talvalix.text.SessionStore;
-import app.talvalix.text.ToolSpec;
+import app.talvalix.text.ToolDefinition;
 import app.talvalix.text.ToolException;
 import app.talvalix.text.WebTaskResult;
 import app.checks.ArgChecks;
@@ -45,7 +45,7 @@ public final class FullVersionOfferTool implements SessionStore {
      * Built once when the class loads: a schema of type object with empty properties and
      * additionalProperties false, so the tool takes no arguments.
      */
-    public static final ToolSpec definition;
+    public static final ToolDefinition definition;
     public final BlockReasonProvider reasonProvider;
     public final ActionHandler cardPresenter;
     public final StartupTask shownCardProvider;
@@ -61,7 +61,7 @@ public final class FullVersionOfferTool implements SessionStore {
         JsonBuilderHelper.putBoolean(jsonObjectBuilderNewObject, "additionalProperties", false);
         jsonObjectBuilderNewObject.add("properties", new JsonRecord(new LinkedHashMap()));
         JsonRecord jsonObjectBuild = jsonObjectBuilderNewObject.build();
-        definition = new ToolSpec("miri_full_version_offer", "Show the user a card offering the full version of Miri from her website. This version cannot operate other apps or websites for the user (booking, ordering, forms), read or write email, send SMS or read the call log; the full version can. Call it when the user asks for one of those, then answer as the result says. Not for what no version can do, and never unasked.", jsonObjectBuild);
+        definition = new ToolDefinition("miri_full_version_offer", "Show the user a card offering the full version of Miri from her website. This version cannot operate other apps or websites for the user (booking, ordering, forms), read or write email, send SMS or read the call log; the full version can. Call it when the user asks for one of those, then answer as the result says. Not for what no version can do, and never unasked.", jsonObjectBuild);
     }
 
     public FullVersionOfferTool(AgentRuntime graph, AgentApplication application) {
@@ -89,7 +89,7 @@ public final class FullVersionOfferTool implements SessionStore {
     }
 
     @Override // app.talvalix.text.SessionStore
-    public boolean canSend(String str, l6.w_2 jsonObject) {
+    public boolean canSend(String str, JsonRecord jsonObject) {
         return ToolDefaults.canSend(this, str, jsonObject);
     }
 
@@ -101,14 +101,14 @@ public final class FullVersionOfferTool implements SessionStore {
     }
 
     @Override // app.talvalix.text.SessionStore
-    public Object generateImage(String str, String str2, l6.w_2 jsonObject, z5.c_2 continuation) {
+    public Object generateImage(String str, String str2, JsonRecord jsonObject, SuspendCallback continuation) {
         // The first argument is dropped; the call is handled exactly like sendMessage with the
         // other two.
         return sendMessage(str2, jsonObject, continuation);
     }
 
     @Override // app.talvalix.text.SessionStore
-    public boolean isAllowed(String toolName, l6.w_2 arguments) {
+    public boolean isAllowed(String toolName, JsonRecord arguments) {
         // The call is recorded through ToolDefaults, but the answer is always false.
         ToolDefaults.recordCall(toolName, arguments);
         return false;
@@ -125,13 +125,13 @@ public final class FullVersionOfferTool implements SessionStore {
     }
 
     @Override // app.talvalix.text.SessionStore
-    public boolean isEnabled(String runId) {
+    public boolean isSessionLive(String runId) {
         ToolDefaults.checkLive(runId);
         return false;
     }
 
     @Override // app.talvalix.text.SessionStore
-    public Object loadState(B5.c_2 loadContext) {
+    public Object loadState(LoadContext loadContext) {
         // Loading always switches the store off; approveFile must run again before sendMessage
         // will work.
         clearAll();
@@ -144,7 +144,7 @@ public final class FullVersionOfferTool implements SessionStore {
     }
 
     @Override // app.talvalix.text.SessionStore
-    public Object sendMessage(String str, l6.w_2 jsonObject, z5.c_2 continuation) {
+    public Object sendMessage(String str, JsonRecord jsonObject, SuspendCallback continuation) {
         Coordinates coordinatesPair;
         synchronized (this.stateLock) {
             // running is read once under the lock; a clearAll that arrives after this check does

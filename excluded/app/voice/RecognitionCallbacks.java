@@ -6,7 +6,7 @@ import android.speech.RecognitionListener;
 import java.util.List;
 
 import X5.V_2;
-import results.ResultUtils;
+import Z1.ResultUtils;
 import app.miri.support.OffsetMapper;
 import app.miri.support.UiHelpersKt;
 import u5.m_2;

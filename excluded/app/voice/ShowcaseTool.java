@@ -101,7 +101,7 @@ public final class ShowcaseTool implements SessionStore {
     }
 
     @Override
-    public boolean isEnabled(String str) {
+    public boolean isSessionLive(String str) {
         ToolSetDefaults.defaultIsSessionLive(str);
         return false;
     }

@@ -9,10 +9,6 @@
  */
 package app.whatsapp
 
-import agent.phone.task.WhatsAppHistoryItem
-
-import agent.phone.task.WhatsAppUndo
-
 import android.Manifest
 import android.app.AlarmManager
 import android.app.NotificationManager
@@ -27,7 +23,7 @@ import android.util.Log
 import androidx.core.app.NotificationCompat
 import androidx.core.app.NotificationManagerCompat
 import androidx.core.content.ContextCompat
-import app.tasks.AgentRuntime
+import core.AppGraph
 import dev.dalmedor.app.AgentApplication
 import dev.dalmedor.app.MainActivity
 import dev.dalmedor.app.R
@@ -59,7 +55,7 @@ import app.talvalix.text.WhatsAppResult
  * services) and uses app for strings, preferences, files and notifications.
  */
 class WhatsAppController(
-    private val graph: AgentRuntime,
+    private val graph: AppGraph,
     private val app: AgentApplication,
 ) {
     /**

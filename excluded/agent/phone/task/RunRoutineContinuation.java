@@ -1,6 +1,6 @@
 package agent.phone.task;
 
-import app.voice.RoutineTool;
+import app.miri.RoutineTool;
 
 /**
  * Suspension state for runRoutine. It keeps the routine id and routine across a suspension point,

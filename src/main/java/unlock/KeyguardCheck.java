@@ -8,8 +8,10 @@ import android.os.SystemClock;
 import app.agent3.BrowserTools;
 
 /**
- * Checks the keyguard for a screen kept until the unlock (kind 1): once the device is no longer
- * locked the kept screen is handled; while it is, the check runs again a second later.
+ * Checks the keyguard for a screen kept until the unlock (kind 1), for devices that send no
+ * USER_PRESENT: once the device is no longer locked the kept screen is handled; while it is, the
+ * check runs again a second later, until the kept screen is past the three minutes after which the
+ * unlock drops it anyway.
  */
 public final class KeyguardCheck implements Runnable {
     public final KeyguardManager keyguardManager;
@@ -26,12 +28,16 @@ public final class KeyguardCheck implements Runnable {
 
     @Override
     public void run() {
-        if (BrowserTools.pendingUnlock == null) {
+        app.agent3.PendingUnlock pending;
+        synchronized (BrowserTools.stateLock) {
+            pending = BrowserTools.pendingUnlock;
+        }
+        if (pending == null) {
             return;
         }
         if (!keyguardManager.isKeyguardLocked()) {
             BrowserTools.onUnlocked(context);
-        } else {
+        } else if (SystemClock.elapsedRealtime() - pending.timeMillis <= 180000L) {
             handler.postAtTime(this, BrowserTools.unlockToken, SystemClock.uptimeMillis() + 1000L);
         }
     }

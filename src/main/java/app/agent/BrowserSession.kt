@@ -75,7 +75,8 @@ class BrowserSession(
     }
 
     companion object {
-        @JvmField val TOOL_SPEC: ToolSpec = BrowserUtils.buildBrowserTool(false, false, false, false)
+        /** The miri_browser tool on the user's Chrome, with none of the screen options. */
+        @JvmField val TOOL_SPEC: ToolSpec = app.agent3.BrowserTools.buildToolSpec(false, false, false, false).let { ToolSpec(it.name, it.description, it.inputSchema) }
 
         @JvmStatic
         fun resultFor(request: ConnectionRequest, status: ResultStatus, message: String, data: Any?): WebTaskResult =

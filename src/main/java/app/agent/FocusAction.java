@@ -10,9 +10,8 @@ import app.agent2.RunState;
 import app.agent2.VoiceState;
 import app.voice.RoutineScheduler;
 import app.util.Binding;
-import app.voice.DictationController;
+import app.audio.SpeechRecognizerController;
 import app.voice.DictationState;
-import app.voice.DictationTask;
 import agent.phone.task.WhatsAppController;
 
 /**

@@ -76,7 +76,7 @@ internal fun isFlagSet(key: String, json: JsonObject): Boolean = (json[key] as? 
 internal fun getInt(key: String, json: JsonObject): Int = (json[key] as? JsonPrimitive)?.intOrNull ?: 0
 
 /** {"status": status, "note": note} as text. */
-internal fun buildStatusJson(status: String, note: String): String = BrowserUtils.buildStatusJson(status, note)
+internal fun buildStatusJson(status: String, note: String): String = app.agent3.BrowserTools.statusJson(status, note)
 
 /** The text URL-encoded for a Gmail hash, spaces as %20. */
-internal fun urlEncode(text: String): String = BrowserUtils.urlEncode(text)
+internal fun urlEncode(text: String): String = app.agent3.BrowserTools.encodePathPart(text)

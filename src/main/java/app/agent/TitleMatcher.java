@@ -8,6 +8,7 @@
  */
 package app.agent;
 
+import app.agent3.BrowserTools;
 import kotlin.Pair;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
@@ -114,7 +115,7 @@ public final class TitleMatcher {
         for (int i = 0; i < folded.length(); i++) {
             char c = folded.charAt(i);
             // Keeps only the letters the w0 test rejects, so digits and the listed set are dropped
-            // before each letter goes through BrowserUtils.normalizeChar.
+            // before each letter goes through BrowserTools.normalizeConsonant.
             if (Character.isLetter(c) && !S5.p_2.w0("aeiouywh\u02bc\u02bb'", c)) {
                 builder.append(c);
             }
@@ -122,7 +123,7 @@ public final class TitleMatcher {
         String consonants = builder.toString();
         ArrayList keys = new ArrayList<>(consonants.length());
         for (int i = 0; i < consonants.length(); i++) {
-            keys.add(Character.valueOf(BrowserUtils.normalizeChar(consonants.charAt(i))));
+            keys.add(Character.valueOf(BrowserTools.normalizeConsonant(consonants.charAt(i))));
         }
         return v5.m_2.K0(keys, "", null, null, null, 62);
     }
@@ -180,7 +181,7 @@ public final class TitleMatcher {
                                 double substitution = wordChar == tokenChar ? 0.0
                                         : S5.p_2.w0("aeiouywh\u02bc\u02bb'", wordChar)
                                         && S5.p_2.w0("aeiouywh\u02bc\u02bb'", tokenChar)
-                                        || BrowserUtils.normalizeChar(wordChar) == BrowserUtils.normalizeChar(tokenChar) ? 0.5 : 1.0;
+                                        || BrowserTools.normalizeConsonant(wordChar) == BrowserTools.normalizeConsonant(tokenChar) ? 0.5 : 1.0;
                                 // Each cell takes the cheapest of dropping the word character,
                                 // dropping the token character, or substituting one for the other.
                                 row[j] = Math.min(weight(wordChar) + previous[j],

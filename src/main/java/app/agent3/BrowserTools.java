@@ -493,6 +493,16 @@ public final class BrowserTools {
         }
     }
 
+    /** The Gmail web address that opens a mail by its ref in an in:anywhere search, or null when
+     *  the ref or the mailbox path is not Gmail's. */
+    public static String buildMailSearchUrl(String mailboxPath, String ref) {
+        if (!app.agent.GmailTool.RefPattern.matches(ref) || mailboxPath == null
+                || !app.agent.GmailTool.MobilePathPattern.matches(mailboxPath)) {
+            return null;
+        }
+        return "https://mail.google.com" + mailboxPath + "#cv/search/" + encodePathPart("in:anywhere") + "/" + ref;
+    }
+
     public static final float requireFloat(String key, JsonObject args) {
         Logger regex = TextPatterns.regex;
         Object value = args.get(key);

@@ -7,6 +7,7 @@
 package app.audio;
 
 import app.agent.RangeChecks;
+import app.voice.AudioFrame;
 
 import java.util.Arrays;
 import java.util.List;

@@ -89,11 +89,11 @@ class VoiceSession(val graph: AgentRuntime, scope: CoroutineScope) {
         val rawIdle = max(idle, winding)
         var pid: PauseDecision? = when {
             rawIdle >= limit -> PauseId(
-                if (winding > idle) PauseCause.DONE else PauseCause.QUIET
+                if (winding > idle) EndReason.DONE else EndReason.QUIET
             )
             // After 10 minutes, close once there has been 3 s without speech and 1.5 s of user
             // quiet.
-            voiceAge >= 600_000L && spoke >= 3000L && userIdle >= 1500L -> PauseId(PauseCause.LONG)
+            voiceAge >= 600_000L && spoke >= 3000L && userIdle >= 1500L -> PauseId(EndReason.LONG)
             // Rounds up, so rawIdle 6200 with limit 10000 shows 4.
             rawIdle >= limit - 5000L -> WarnEvent(ceil((limit - rawIdle) / 1000.0).toInt())
             else -> NoPause
@@ -152,9 +152,9 @@ class VoiceSession(val graph: AgentRuntime, scope: CoroutineScope) {
         // Wrapped so a failing stop still lets the closing note be added.
         runCatching { graph.voiceSession.stop(true) }
         val wording = when (pid.cause) {
-            PauseCause.QUIET -> "The voice conversation closed ${sinceMiri / 1000} seconds after Miri last answered."
-            PauseCause.LONG -> "The voice conversation closed after 10 minutes."
-            PauseCause.DONE -> "The voice conversation closed after the countdown, once the user was done."
+            EndReason.QUIET -> "The voice conversation closed ${sinceMiri / 1000} seconds after Miri last answered."
+            EndReason.LONG -> "The voice conversation closed after 10 minutes."
+            EndReason.DONE -> "The voice conversation closed after the countdown, once the user was done."
         }
         graph.addSystemMessage(keyNow, wording)
     }

@@ -52,9 +52,9 @@ class VoiceTimers(@JvmField val startedAt: Long, @JvmField val onNote: (String) 
 /** What a tick decides about closing the voice: nothing, a countdown warning, or a pause. */
 typealias PauseDecision = AgentEvent
 
-enum class PauseCause { QUIET, LONG, DONE }
+enum class EndReason { QUIET, LONG, DONE }
 
-data class PauseId(val cause: PauseCause) : AgentEvent
+data class PauseId(val cause: EndReason) : AgentEvent
 
 object NoPause : AgentEvent {
     override fun toString(): String = "None"

@@ -13,7 +13,7 @@ package app.tasks;
 
 import accessibility.BaseAccessibilityService;
 
-import app.agent.BrowserUtils;
+import app.agent3.BrowserTools;
 import app.agent.GmailTool;
 import app.agent.SettingsLabels;
 import app.audio.Volume;
@@ -593,7 +593,7 @@ public final class ActionDispatcher2 extends J5.j_2 implements kotlin.jvm.functi
                                 MailItem mailItem = (MailItem) match;
                                 if (mailItem != null) {
                                     List actions = GmailTool.ACTIONS;
-                                    String searchUrl = BrowserUtils.buildMailSearchUrl(mailItem.mailboxPath, gmailId);
+                                    String searchUrl = BrowserTools.buildMailSearchUrl(mailItem.mailboxPath, gmailId);
                                     // A null URL from buildMailSearchUrl is skipped without any
                                     // error.
                                     if (searchUrl != null) {

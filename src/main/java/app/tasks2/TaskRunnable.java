@@ -36,7 +36,7 @@ import app.ui.ShowcaseCue;
 import app.ui.SoundEffects;
 import app.ui.SoundPlayer;
 
-import app.voice.DictationController;
+import app.audio.SpeechRecognizerController;
 
 import assist.AssistantSession;
 
@@ -818,7 +818,7 @@ public final class TaskRunnable implements Runnable {
                 return;
             }
             case 16:
-                ((DictationController) obj).reset(true);
+                ((SpeechRecognizerController) obj).stop(true);
                 return;
             case 17: {
                 View view5 = (View) obj;

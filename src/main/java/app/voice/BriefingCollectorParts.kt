@@ -8,7 +8,7 @@ package app.voice
 
 import android.app.Application
 import app.agent.AgentNotificationListener
-import app.agent.BrowserUtils
+import app.agent3.BrowserTools
 import app.agent.RoutineStore
 import app.agent.TabState
 import app.settings.Settings
@@ -116,7 +116,7 @@ fun ReminderItem.copy(dueLabel: String?): ReminderItem =
 /** Links to a Gmail message in the mailbox of the app's browser. */
 object GmailClient {
     /** The message's link, or null when the mailbox path or the id is not one Gmail's pages use. */
-    fun messageUrl(mailboxPath: String?, id: String): String? = BrowserUtils.buildMailSearchUrl(mailboxPath, id)
+    fun messageUrl(mailboxPath: String?, id: String): String? = BrowserTools.buildMailSearchUrl(mailboxPath, id)
 }
 
 // ── Factories with the collector's argument names ──────────────────────

@@ -9,6 +9,7 @@
 package app.voice;
 
 import app.agent.JsonBuilderHelper;
+import app.miri.Verdict;
 import app.talvalix.text.CollectionsHelper;
 import app.talvalix.text.SessionStore;
 import app.talvalix.text.ToolException;

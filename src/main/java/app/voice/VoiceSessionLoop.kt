@@ -13,6 +13,7 @@ import app.talvalix.text.ConnectionPhase
 import app.talvalix.text.ConnectionState
 import app.talvalix.text.RetryFlag
 import app.agent.notify.notifyEnded as finishVoiceConversation
+import app.miri.TurnDecision
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch

@@ -13,6 +13,7 @@ import app.agent2.AgentEvent2;
 import app.agent2.MessageCompleted;
 import app.agent2.TurnStarted;
 import app.agent2.ToolCall;
+import app.miri.TurnDecision;
 
 public final class VoiceTurnTracker {
     public String activeSession;

@@ -4,7 +4,7 @@ import app.agent.AgentRuntime;
 import app.agent2.VoiceState;
 import app.voice.AudioDirection;
 import app.voice.AudioLevelReference;
-import app.voice.DictationController;
+import app.audio.SpeechRecognizerController;
 import app.audio.RecognizerAction;
 import app.voice.TimingLogger;
 

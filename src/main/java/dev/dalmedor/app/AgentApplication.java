@@ -41,7 +41,7 @@ import Y5.V_2;
 
 import a1.ContextCompat;
 
-import app.agent.BrowserUtils;
+import app.agent3.BrowserTools;
 
 import android.app.Application;
 import android.app.NotificationChannel;
@@ -198,9 +198,9 @@ public final class AgentApplication extends Application {
         // ProjectionLogCoroutine is handed to D_2.y with the container scope and c6.d_2.c as
         // context. The crash-report call passes null in that position.
         D_2.y(container2.scope, launchContext, null, new ProjectionLogCoroutine(this, null), 2);
-        // unlockCallback is a static field, so this replaces any callback set earlier in the
+        // keptScreenLauncher is a static field, so this replaces any callback set earlier in the
         // process.
-        BrowserUtils.unlockCallback = new RouteCallback(3);
+        BrowserTools.keptScreenLauncher = new app.agent.RouteCallbacks(3);
         RouteCallback routeCallback = new RouteCallback(1);
         Context applicationContext = getApplicationContext();
         Intrinsics.d(applicationContext, "getApplicationContext(...)");

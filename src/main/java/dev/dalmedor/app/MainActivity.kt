@@ -68,7 +68,7 @@ import main.VoiceTask
 import refs.ActionReference
 import remote.PushRequest
 import share.IncomingShare
-import app.agent3.SettingsLabels
+import app.agent.SettingsLabels
 import app.input.VoiceMode as QuickStart
 import ui.BrowserAction
 import app.ui.WorkspaceFileItem as FileEntry
@@ -523,7 +523,7 @@ class MainActivity : ComponentActivity() {
         val modern = SettingsLabels.isSamsung
         // A label read from the system Settings app is preferred; the app's own string is used
         // when the lookup returns null.
-        var label = SettingsLabels.lookupPackageString(this, "com.android.settings", if (modern) "installed_apps_title" else "user_installed_services_category_title", "com.android.settings")
+        var label = SettingsLabels.lookupString(this, "com.android.settings", if (modern) "installed_apps_title" else "user_installed_services_category_title", "com.android.settings")
         if (label == null) label = getString(if (modern) 2131755036 else 2131755035)
         val context = applicationContext
         val text = context.getString(2131755017, label, getString(R.string.miri_blocker_miri))
