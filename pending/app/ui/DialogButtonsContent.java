@@ -7,7 +7,7 @@ package app.ui;
 
 public final class DialogButtonsContent implements J5.e_2 {
     public final AgentUiState uiState;
-    public final PhoneControlState phoneState;
+    public final PhoneControl phoneState;
     public final app.talvalix.text.Shape shape;
     public final J5.a_2 onOpen;
     public final String label;
@@ -16,7 +16,7 @@ public final class DialogButtonsContent implements J5.e_2 {
     public final J5.a_2 onDismiss;
     public final int changedFlags;
 
-    public DialogButtonsContent(AgentUiState uiState, PhoneControlState phoneState, app.talvalix.text.Shape shape, J5.a_2 onOpen, String label, boolean enabled, J5.a_2 onConfirm, J5.a_2 onDismiss, int changedFlags) {
+    public DialogButtonsContent(AgentUiState uiState, PhoneControl phoneState, app.talvalix.text.Shape shape, J5.a_2 onOpen, String label, boolean enabled, J5.a_2 onConfirm, J5.a_2 onDismiss, int changedFlags) {
         this.uiState = uiState;
         this.phoneState = phoneState;
         this.shape = shape;

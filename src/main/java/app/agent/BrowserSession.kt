@@ -16,11 +16,7 @@ import app.talvalix.text.ResultStatus
 import app.talvalix.text.ToolSpec
 import app.talvalix.text.WebTaskResult
 import app.agent2.ActionResult
-import kotlinx.coroutines.CoroutineScope
-import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.awaitCancellation
-import kotlinx.coroutines.sync.withLock
-import kotlinx.coroutines.withContext
 
 class BrowserSession(
     context: Context,
@@ -44,27 +40,20 @@ class BrowserSession(
     /** The journal's entries so far, as one step's list. */
     suspend fun resumeStep(step: String?): ArrayList<Any> = synchronized(journal.entries) { ArrayList(journal.entries) }
 
-    /** Runs one tool call under the run's lock: recorded as running, executed, its result recorded. */
+    /**
+     * Runs one tool call through the run's execute, which holds the run's lock and journals the call
+     * as running and its result, and gives the result in this session's form.
+     */
     suspend fun run(request: ConnectionRequest?): WebTaskResult {
         val req = checkNotNull(request)
-        return runLock.withLock {
-            record(WebTaskResult(req.requestId, ResultStatus.RUNNING, "Running", kotlinx.serialization.json.JsonObject(emptyMap())))
-            val answer = execute(ActionRequest(req.requestId, req.runId, req.toolName, req.chatDir, req.args))
-            val result = when (answer) {
-                is WebTaskResult -> answer
-                is ActionResult -> WebTaskResult(req.requestId,
-                    runCatching { ResultStatus.valueOf(answer.state.name) }.getOrDefault(ResultStatus.UNKNOWN),
-                    answer.summary, json.JsonBridge.toRealObject(answer.data))
-                else -> WebTaskResult(req.requestId, ResultStatus.UNKNOWN, answer?.toString() ?: "", kotlinx.serialization.json.JsonObject(emptyMap()))
-            }
-            record(result)
-            result
+        val answer = execute(ActionRequest(req.requestId, req.runId, req.toolName, req.chatDir, req.args))
+        return when (answer) {
+            is WebTaskResult -> answer
+            is ActionResult -> WebTaskResult(req.requestId,
+                runCatching { ResultStatus.valueOf(answer.state.name) }.getOrDefault(ResultStatus.UNKNOWN),
+                answer.summary, json.JsonBridge.toRealObject(answer.data))
+            else -> WebTaskResult(req.requestId, ResultStatus.UNKNOWN, answer?.toString() ?: "", kotlinx.serialization.json.JsonObject(emptyMap()))
         }
-    }
-
-    private suspend fun record(entry: WebTaskResult) {
-        @Suppress("UNCHECKED_CAST")
-        withContext(Dispatchers.IO, JournalLambda(this, entry, null) as suspend CoroutineScope.() -> Any?)
     }
 
     /** Stays connected until the caller is cancelled. */

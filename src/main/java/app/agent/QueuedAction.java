@@ -21,7 +21,7 @@ import app.voice.WakeWordSettings;
 import app.voice.WakeMode;
 import app.miri.ChoicePick;
 import app.miri.ChoiceOption;
-import app.miri.ContactPick;
+import app.voice.ContactPickRequest;
 import app.agent2.AccountStatus;
 import app.agent2.ChatMessage;
 import app.agent2.AgentStatus;
@@ -194,7 +194,7 @@ public final class QueuedAction implements I5.a_2 {
                 case 14:
                     {
                         AgentUiActions actions = (AgentUiActions) target;
-                        ContactPick asked = (ContactPick) argument;
+                        ContactPickRequest asked = (ContactPickRequest) argument;
                         actions.onDismissContactPick.invoke(asked);
                         return unit;
                     }

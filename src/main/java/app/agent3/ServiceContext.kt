@@ -14,7 +14,6 @@ import app.agent2.ActionRequest
 import app.agent2.ActionResult
 import app.agent2.ActionState
 import app.miri.NativeActionHandler
-import app.talvalix.text.WebTaskResult
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.sync.Mutex
@@ -39,7 +38,6 @@ open class ServiceContext(
     class Journal {
         @JvmField val entries: MutableList<Any> = Collections.synchronizedList(ArrayList())
         fun append(entry: ActionResult) { entries.add(entry) }
-        fun record(entry: WebTaskResult) { entries.add(entry) }
         fun write(entry: ActionResult) = append(entry)
     }
 

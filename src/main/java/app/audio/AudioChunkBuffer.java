@@ -20,7 +20,7 @@ public final class AudioChunkBuffer {
     public int fillCount;
     public int skipCount;
     public boolean closed;
-    public ResultFinisher onClose;
+    public kotlin.jvm.functions.Function0 onClose;
 
     public AudioChunkBuffer(double bufferCapacity, double recordingEndThresholdLevel) {
         // maxLevel is at least 260: capacity 50 gives 260 and capacity 100 gives 300.
@@ -94,7 +94,7 @@ public final class AudioChunkBuffer {
     }
 
     public final void close() {
-        ResultFinisher finisher = null;
+        kotlin.jvm.functions.Function0 finisher = null;
         synchronized (this) {
             if (this.closed) {
                 return;

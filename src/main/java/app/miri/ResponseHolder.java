@@ -1,14 +1,14 @@
 package app.miri;
 
-import app.voice.AudioBacklog;
+import app.audio.AudioChunkBuffer;
 
 /**
  * Holds a single AudioBacklog, fixed at construction.
  */
 public final class ResponseHolder {
-    public final AudioBacklog stream;
+    public final AudioChunkBuffer stream;
 
-    public ResponseHolder(AudioBacklog audioBacklog) {
+    public ResponseHolder(AudioChunkBuffer audioBacklog) {
         this.stream = audioBacklog;
     }
 }

@@ -135,7 +135,7 @@ public final class UiActionLambda implements I5.c_2 {
             case 9:
                 ChoiceOption choiceOption = (ChoiceOption) obj;
                 J5.l_2.e(choiceOption, "it");
-                ((AgentUiActions) this.start).onChooseContact.invoke((ContactPick) this.end, choiceOption);
+                ((AgentUiActions) this.start).onChooseContact.invoke((app.voice.ContactPickRequest) this.end, choiceOption);
                 return t5.z_2.a;
             case 10:
                 app.graphics.N_2 graphicsLayerScope = (app.graphics.N_2) obj;

@@ -4,7 +4,7 @@ import app.agent.DispatchThunk;
 import app.common.ResultUtils;
 import app.tasks.TaskRunnable;
 import app.agent2.ArrayChecks;
-import app.voice.AudioBacklog;
+import app.audio.AudioChunkBuffer;
 
 import android.media.AudioRecord;
 import android.util.Log;
@@ -31,7 +31,7 @@ public final class WakeWordRecorder {
     public final Condition dataReady;
     public final ArrayDeque gate;
     public final ReentrantLock lock;
-    public volatile AudioBacklog lastResult;
+    public volatile AudioChunkBuffer lastResult;
     public final AudioStreamFormat format = AudioStreamFormat.getWaveFormatPCM(16000L, (short) 16, (short) 1);
     /**
      * 48000 samples at 16000 per second is 3 s of history.
@@ -128,8 +128,8 @@ public final class WakeWordRecorder {
         }
     }
 
-    public final AudioBacklog detectPhrase(long startTicks, long endTicks) {
-        AudioBacklog audioBacklog;
+    public final AudioChunkBuffer detectPhrase(long startTicks, long endTicks) {
+        AudioChunkBuffer audioBacklog;
         synchronized (this) {
             long oldest = Math.max(0L, this.writtenSamples - this.ringBuffer.length);
             // Offsets arrive in 100 ns ticks; the buffer holds 16 kHz samples.
@@ -139,7 +139,7 @@ public final class WakeWordRecorder {
             // the 70th percentile within the phrase.
             double quietLevel = percentileRms(copyRange(this, oldest, phraseStart), 0.3d);
             double speechLevel = percentileRms(copyRange(this, phraseStart, phraseEnd), 0.7d);
-            audioBacklog = new AudioBacklog(quietLevel, speechLevel);
+            audioBacklog = new AudioChunkBuffer(quietLevel, speechLevel);
             short[] backlog = copyRange(this, phraseEnd, this.writtenSamples);
             // Measures at most the first 800 samples (50 ms) after the phrase.
             int count = Math.min(backlog.length, 800);
@@ -150,7 +150,7 @@ public final class WakeWordRecorder {
                 }
                 firstLevel = Math.sqrt(firstLevel / count);
             }
-            Log.i("MiriWakeWord", "Hey Miri phrase=" + ((1000 * (phraseEnd - phraseStart)) / 16000) + "ms reportedAfter=" + ((1000 * (this.writtenSamples - phraseEnd)) / 16000) + "ms firstLevel=" + ((int) firstLevel) + " speech=" + ((int) audioBacklog.speechLevel) + " quiet=" + ((int) audioBacklog.quietLevel));
+            Log.i("MiriWakeWord", "Hey Miri phrase=" + ((1000 * (phraseEnd - phraseStart)) / 16000) + "ms reportedAfter=" + ((1000 * (this.writtenSamples - phraseEnd)) / 16000) + "ms firstLevel=" + ((int) firstLevel) + " speech=" + ((int) speechLevel) + " quiet=" + ((int) quietLevel));
             audioBacklog.append(backlog, backlog.length);
             this.lastResult = audioBacklog;
             Thread thread = new Thread(new TaskRunnable(13, this, audioBacklog), "miri-backlog");

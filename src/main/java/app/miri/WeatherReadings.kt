@@ -9,21 +9,20 @@ import kotlinx.serialization.json.contentOrNull
 
 /*
  * Readers and formats miri_weather (WeatherTool) uses on Open-Meteo's JSON, over the shared ones in
- * WeatherFormat.
+ * ForecastParser.
  */
 
 /** "HH:mm", 24-hour clock. */
-internal val timeFormat: DateTimeFormatter get() = WeatherFormat.timeFormatter
+internal val timeFormat: DateTimeFormatter get() = app.voice.ForecastParser.timeFormatter
 
 /** "EEE yyyy-MM-dd" in English. */
-internal val dateFormat: DateTimeFormatter get() = WeatherFormat.dateFormatter
+internal val dateFormat: DateTimeFormatter get() = app.voice.ForecastParser.dateFormatter
 
 /** The eight compass points clockwise from north. */
-@Suppress("UNCHECKED_CAST")
-internal val compassPoints: List<String> get() = WeatherFormat.labels as List<String>
+internal val compassPoints: List<String> get() = app.voice.ForecastParser.compassPoints
 
 /** A short English phrase for a WMO weather code; null for null or an unknown code. */
-internal fun describeWeatherCode(code: Int?): String? = WeatherFormat.describeWeatherCode(code)
+internal fun describeWeatherCode(code: Int?): String? = app.voice.ForecastParser.weatherCodeToText(code)
 
 /** The number under [key]; null when missing, JSON null or not numeric. */
 internal fun findDouble(key: String, json: JsonObject): Double? =

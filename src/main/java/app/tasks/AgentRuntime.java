@@ -18,7 +18,6 @@ import app.ui.ShowcaseRequest;
 import app.voice.MiriActionRunner;
 import app.voice.MiriChoiceTool;
 import app.voice.RoutineScheduler;
-import app.voice.SpeechLauncher;
 
 import dev.dalmedor.app.AgentApplication;
 
@@ -146,12 +145,9 @@ public class AgentRuntime extends app.agent.AgentRuntime {
                 new ProviderSwitch(this, 0), new ContactSource(application), new TitleNotificationJob(this),
                 new ActionHandler(this, 0));
         final AgentRuntime self = this;
-        this.lazyOverlay = LazyKt.lazy(new Function0() {
-            @Override
-            public Object invoke() {
-                return new SpeechLauncher(self, self.scope);
-            }
-        });
+        // The voice-end watcher (app.miri.AndroidAutoWatcher): the container's own lazy, so one
+        // watch job runs at a time whichever name asks for it.
+        this.lazyOverlay = this.watcher;
         // Kind 7 builds the voice hand-over over this runtime and its scope.
         this.lazyWakeWord = LazyKt.lazy(new LazyValueProvider(this, 7));
         // Kind 9 builds the voice hold / wind-down marks (app.miri.VoiceSession) over this runtime.

@@ -11,8 +11,6 @@ import java.util.Arrays;
 
 import app.overlay.OverlayController;
 import app.talvalix.text.ResultStatus;
-import app.voice.JudgeMessage;
-import app.voice.SpeechLauncher;
 import app.voice.WindowPositioner;
 
 import kotlin.Unit;
@@ -54,7 +52,7 @@ public final class MultiArgHandler implements Function2 {
                 if (!str.equals("miri_call") || !v5.l_2.f0(new ResultStatus[]{ResultStatus.COMPLETED, ResultStatus.HANDED_OFF}).contains(resultStatus)) {
                     return Unit.INSTANCE;
                 }
-                ((SpeechLauncher) ((AgentRuntime) this.captured).lazyOverlay.getValue()).start(JudgeMessage.CALL);
+                ((app.miri.AndroidAutoWatcher) ((AgentRuntime) this.captured).lazyOverlay.getValue()).tryStartSync(app.miri.SyncRequest.CALL);
                 return Unit.INSTANCE;
             case 2:
                 int iIntValue2 = ((Integer) obj).intValue();

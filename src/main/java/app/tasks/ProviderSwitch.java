@@ -29,8 +29,6 @@ import app.miri.WeatherTool;
 import app.voice.RoutineScheduler;
 import app.voice.RoutineTool;
 import app.miri.ShowcaseTool;
-import app.voice.SpeechLauncher;
-import app.voice.UnfinishedTaskTool;
 import app.miri.DriveTimeTool;
 import app.voice.WeatherClient;
 import agent.phone.task.WhatsAppController;
@@ -140,16 +138,16 @@ public final class ProviderSwitch implements Function0 {
             case 6:
                 return new WhatsAppController(this.owner, this.owner.application);
             case 7:
-                return new SpeechLauncher(this.owner, this.owner.scope);
+                return new app.miri.AndroidAutoWatcher(this.owner, this.owner.scope);
             case 8:
                 // Unlike case 7, this reuses the SpeechLauncher held by lazyOverlay instead of
                 // building a new one.
-                SpeechLauncher speechLauncher = (SpeechLauncher) this.owner.lazyOverlay.getValue();
+                Object speechLauncher = this.owner.lazyOverlay.getValue();
                 Object listeningTool = VoiceTools.Companion;
                 return new VoiceTools(this.owner, this.owner.getVoiceCloser());
             case 9:
-                Object unfinishedTaskToolInstance = UnfinishedTaskTool.UNFINISHED_TOOL;
-                return new UnfinishedTaskTool(new LazyValueProvider(this.owner, 20));
+                Object unfinishedTaskToolInstance = app.miri.UnfinishedTurnTool.UNFINISHED_TOOL;
+                return new app.miri.UnfinishedTurnTool(new app.agent.AppStateLambda(this.owner, 21));
             case 10:
                 // True unless the "ui" preference "web_browser" is exactly "chrome"; an unset
                 // value (null) also gives true.

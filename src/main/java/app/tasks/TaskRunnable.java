@@ -52,7 +52,7 @@ import app.ui.ViewBinder;
 import app.ui.ViewHost;
 import app.ui.ViewModel;
 import app.upload.ReportQueue;
-import app.voice.AudioBacklog;
+import app.audio.AudioChunkBuffer;
 import app.work.WorkMessages;
 import app.work.WorkOutcome;
 
@@ -141,7 +141,7 @@ public final class TaskRunnable implements Runnable {
     private final void readAudioLoop() {
         int read;
         WakeWordRecorder wakeWordSession = (WakeWordRecorder) this.target;
-        AudioBacklog audioBacklog = (AudioBacklog) this.argument;
+        AudioChunkBuffer audioBacklog = (AudioChunkBuffer) this.argument;
         short[] audioBuffer = new short[320];
         AudioRecord audioRecord;
         synchronized (wakeWordSession) {

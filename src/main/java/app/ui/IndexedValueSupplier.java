@@ -2,7 +2,7 @@ package app.ui;
 
 import android.icu.text.Transliterator;
 
-import app.agent.BrowserConfig;
+import app.agent3.BrowserActions;
 import app.agent3.BrowserTools;
 import input.ExceptionUtil;
 import app.core.AppHelpers;
@@ -226,12 +226,12 @@ public final class IndexedValueSupplier implements Function0 {
             case 18 -> { Logger logger = new Logger("\\beyJ[A-Za-z0-9\\-_]{8,}\\.[A-Za-z0-9\\-_]{8,}\\.[A-Za-z0-9\\-_]{8,}"); Pair[] pairArr = new Pair[8]; Object instance = logger; String substring = "[REDACTED-JWT]"; CharSequence fillWith = substring; Pair item = new Pair(instance, fillWith); pairArr[0] = item; Logger logger2 = new Logger("\\bsk-[A-Za-z0-9\\-_]{8,}"); Object instance2 = logger2; String substring2 = "[REDACTED-KEY]"; CharSequence fillWith2 = substring2; Pair item2 = new Pair(instance2, fillWith2); pairArr[1] = item2; Logger logger3 = new Logger("(?i)(bearer\\s+)[^\\s;,\\\"']{4,}"); Object instance3 = logger3; String substring3 = "$1[REDACTED]"; CharSequence fillWith3 = substring3; Pair item3 = new Pair(instance3, fillWith3); pairArr[2] = item3; Logger jsonFieldLogger = new Logger("(?i)(\"(?:access_token|refresh_token|id_token|api_key|apikey|authorization|cookie|set-cookie|user_code|device_code|client_secret|secret|token|password)\"\\s*:\\s*\")[^\"]*(\"?)"); Object instance4 = jsonFieldLogger; String substring4 = "$1[REDACTED]$2"; CharSequence fillWith4 = substring4; Pair item4 = new Pair(instance4, fillWith4); pairArr[3] = item4; Logger logger4 = new Logger("(?i)\\b((?:access_token|refresh_token|id_token|api_key|authorization|cookie|set-cookie|user_code|device_code|client_secret)\\s*[:=]\\s*)[^\\s;,\\\"'}]+"); Object instance5 = logger4; String substring5 = "$1[REDACTED]"; CharSequence fillWith5 = substring5; Pair item5 = new Pair(instance5, fillWith5); pairArr[4] = item5; Logger logger5 = new Logger("\\b((?:userCode|deviceCode|verificationCode)\\s*[\"'\\s:=]+)[A-Za-z0-9\\-]{3,}"); Object instance6 = logger5; String substring6 = "$1[REDACTED]"; CharSequence fillWith6 = substring6; Pair item6 = new Pair(instance6, fillWith6); pairArr[5] = item6; Logger logger6 = new Logger("\\b[A-Z0-9]{4}-[A-Z0-9]{4}\\b"); Object instance7 = logger6; String substring7 = "[REDACTED-CODE]"; CharSequence fillWith7 = substring7; Pair item7 = new Pair(instance7, fillWith7); pairArr[6] = item7; Logger logger7 = new Logger("(?i)\\bcookie\\b\\s*[:=]\\s*[^\\s;]{4,}"); Object instance8 = logger7; String substring8 = "cookie=[REDACTED]"; CharSequence fillWith8 = substring8; Pair item8 = new Pair(instance8, fillWith8); pairArr[7] = item8; return ListFactory.listOf(pairArr); }
             case 19 -> { return Long.valueOf(System.nanoTime() / 1000000L); }
             case 20 -> { return ZonedDateTime.now(); }
-            case 21 -> { List entries = BrowserConfig.actions; return BrowserTools.buildToolSpecWithDefaults(14, false, false, false); }
-            case 22 -> { List entries = BrowserConfig.actions; return BrowserTools.buildToolSpecWithDefaults(14, true, false, false); }
-            case 23 -> { List entries = BrowserConfig.actions; return BrowserTools.buildToolSpecWithDefaults(12, true, true, false); }
-            case 24 -> { List entries = BrowserConfig.actions; return BrowserTools.buildToolSpecWithDefaults(10, true, false, true); }
-            case 25 -> { List entries = BrowserConfig.actions; return Boolean.FALSE; }
-            case 26 -> { List entries = BrowserConfig.actions; return ""; }
+            case 21 -> { List entries = BrowserActions.actions; return BrowserTools.buildToolSpecWithDefaults(14, false, false, false); }
+            case 22 -> { List entries = BrowserActions.actions; return BrowserTools.buildToolSpecWithDefaults(14, true, false, false); }
+            case 23 -> { List entries = BrowserActions.actions; return BrowserTools.buildToolSpecWithDefaults(12, true, true, false); }
+            case 24 -> { List entries = BrowserActions.actions; return BrowserTools.buildToolSpecWithDefaults(10, true, false, true); }
+            case 25 -> { List entries = BrowserActions.actions; return Boolean.FALSE; }
+            case 26 -> { List entries = BrowserActions.actions; return ""; }
             case 27 -> {
                 Object instance;
                 try {

@@ -521,7 +521,7 @@ public abstract class IntroIconsKt {
         }
         N.r0_2 scope = composer.r();
         if (scope != null) {
-            scope.d = new ContentLambda(usedModifier, content, flags, defaults, 2);
+            scope.d = new ComposableScreen(usedModifier, content, flags, defaults, 2);
         }
     }
 

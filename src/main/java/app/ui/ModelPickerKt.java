@@ -28,7 +28,6 @@ import app.ui.ChatActionLambda;
 import app.voice.ScreenAction;
 import chat.SliderChange;
 import app.tasks.ActionDispatcher;
-import app.ui.ContentLambda;
 import common.LabelSemantics;
 import app.tasks.StateSetter;
 import app.voice.DictationPhase;
@@ -1506,7 +1505,7 @@ public abstract class ModelPickerKt {
             // argument.
             K.J1_2.a(actionCallback, null, sheetState, 0.0F, null, AppTheme.sheetColor(composer),
                     ((K.f0_2) composer.k(K.h0_2.a)).q, 0.0F, 0L, null, null, null,
-                    V.c_2.b(-1671948829, new ContentLambda(agentUiState, selected, agentUiActions, upgradeModel),
+                    V.c_2.b(-1671948829, new ComposableScreen(agentUiState, selected, agentUiActions, (N.b0_2) upgradeModel),
                     composer), composer, dirty >> 6 & 0xe, 384, 3994);
         } else {
             composer.K();

@@ -4,7 +4,7 @@ import app.actions.BoundAction;
 import app.base.Unit;
 import app.cache.IconCache;
 import app.miri.ChoiceOption;
-import app.miri.ContactPick;
+import app.voice.ContactPickRequest;
 import app.collections.ListFactory;
 import app.font.Weight;
 import app.functions.Function0;
@@ -66,14 +66,14 @@ public final class PlanCard implements Function2 {
     public final long color;
     public final String label;
     public final Function0 onClick;
-    public final ContactPick plan;
+    public final ContactPickRequest plan;
     public final Function1 onCancel;
 
     public PlanCard(
             long color,
             String label,
             Function0 onClick,
-            ContactPick plan,
+            ContactPickRequest plan,
             Function1 onCancel
     ) {
         this.color = color;
@@ -161,12 +161,12 @@ public final class PlanCard implements Function2 {
                 HashCombiner.applyKeyHash(boxKeyHash, composer, boxKeyHash, setKeyHash);
             }
             Composables.update(setModifier, composer, boxModifier);
-            ContactPick pick = plan;
+            ContactPickRequest pick = plan;
             VectorImage icon;
             // Active picks get the filled icon. Inactive ones use the outline icon, which is built
             // on the first need and then kept in IconCache, so the path is constructed at most
             // once while the cache entry stays set.
-            if (pick.call) {
+            if (pick.called) {
                 icon = ChatIcons.filledChatBubble();
             } else {
                 icon = IconCache.chatBubbleOutline;

@@ -217,27 +217,27 @@ public final class ValueSupplier implements J5.a_2 {
                 // Uses the system default time zone and wall clock, unlike the nano-based cases.
                 return ZonedDateTime.now();
             case 24: {
-                List styleEntries = app.agent.BrowserConfig.actions;
+                List styleEntries = app.agent3.BrowserActions.actions;
                 return app.agent3.BrowserTools.buildToolSpecWithDefaults(14, false, false, false);
             }
             case 25: {
-                List styleEntries = app.agent.BrowserConfig.actions;
+                List styleEntries = app.agent3.BrowserActions.actions;
                 return app.agent3.BrowserTools.buildToolSpecWithDefaults(14, true, false, false);
             }
             case 26: {
-                List styleEntries = app.agent.BrowserConfig.actions;
+                List styleEntries = app.agent3.BrowserActions.actions;
                 return app.agent3.BrowserTools.buildToolSpecWithDefaults(12, true, true, false);
             }
             case 27: {
-                List styleEntries = app.agent.BrowserConfig.actions;
+                List styleEntries = app.agent3.BrowserActions.actions;
                 return app.agent3.BrowserTools.buildToolSpecWithDefaults(10, true, false, true);
             }
             case 28: {
-                List styleEntries = app.agent.BrowserConfig.actions;
+                List styleEntries = app.agent3.BrowserActions.actions;
                 return Boolean.FALSE;
             }
             default: {
-                List styleEntries = app.agent.BrowserConfig.actions;
+                List styleEntries = app.agent3.BrowserActions.actions;
                 return "";
             }
         }

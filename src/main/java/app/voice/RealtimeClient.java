@@ -10,7 +10,7 @@ public interface RealtimeClient {
     boolean hasThread(String threadId);
     void setListener(AudioLevelReference listener);
     void setMuted(boolean muted);
-    void setBacklog(AudioBacklog backlog);
+    void setBacklog(app.audio.AudioChunkBuffer backlog);
     void setConfig(UiActionLambda config);
     void connect();
     void disconnect();

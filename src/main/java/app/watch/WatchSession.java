@@ -1,7 +1,7 @@
 package app.watch;
 
 import app.miri.UiActionLambda;
-import app.voice.AudioBacklog;
+import app.audio.AudioChunkBuffer;
 import app.voice.AudioLevelReference;
 import app.voice.RealtimeClient;
 
@@ -144,7 +144,7 @@ public final class WatchSession implements RealtimeClient {
     }
 
     @Override
-    public void setBacklog(AudioBacklog bool) {
+    public void setBacklog(AudioChunkBuffer bool) {
     }
 
     @Override

@@ -10,7 +10,7 @@ import I5.c_2;
 import app.agent2.Routine;
 import app.agent2.RoutineRules;
 
-import app.miri.WeatherFormat;
+import app.voice.ForecastParser;
 
 import app.ui.SectionIcon;
 
@@ -130,7 +130,7 @@ public final class SwitchFunction implements c_2 {
                 j_2 timeRange = (j_2) obj;
                 l_2.e(timeRange, "it");
                 LocalDateTime localDateTime = (LocalDateTime) timeRange.a;
-                DateTimeFormatter dateTimeFormatter = WeatherFormat.timeFormatter;
+                DateTimeFormatter dateTimeFormatter = ForecastParser.timeFormatter;
                 // Produces "start-end", with both sides formatted by the same formatter.
                 return StringBuilders.concat(localDateTime.format(dateTimeFormatter), "-", ((LocalDateTime) timeRange.b).format(dateTimeFormatter));
             case 16:

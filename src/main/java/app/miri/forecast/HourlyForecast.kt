@@ -6,8 +6,7 @@ import kotlinx.serialization.json.contentOrNull
 
 /**
  * One hourly row of an Open-Meteo answer as miri_weather reads it: its local time and the raw
- * value of each hourly series at that hour (null where the series is missing). The Java side's
- * app.miri.HourlyForecast holds the same row over the JSON stand-in.
+ * value of each hourly series at that hour (null where the series is missing).
  */
 data class HourlyForecast(val time: java.time.LocalDateTime, val values: Map<String, JsonElement?>) {
     /** The value of [key] as a number; null when missing, JSON null or not numeric. */

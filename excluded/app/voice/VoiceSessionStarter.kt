@@ -8,7 +8,7 @@ import kotlinx.coroutines.coroutineScope
 
 class VoiceSessionStarter(
     private val owner: JudgeMessage,
-    private val controller: SpeechLauncher,
+    private val controller: ListeningMode,
     private val sessionKey: String,
     private val phoneNumber: String,
 ) {

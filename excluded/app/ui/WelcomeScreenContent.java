@@ -78,7 +78,7 @@ public final class WelcomeScreenContent implements J5.f_2 {
                 if ((dirty2 & 19) != 18 || !composer.x()) {
                     // Masking with 14 keeps only the scope's bits for the callee and drops higher
                     // bits. Example: 18 & 14 = 2.
-                    PermissionScreens.subscriptionSection(columnScope, this.state, this.actions, composer, dirty2 & 14);
+                    PermissionScreens.ownerSection(columnScope, this.state, this.actions, composer, dirty2 & 14);
                 } else {
                     // Taken instead of rendering, and K() is the only composer call on this path.
                     composer.K();
@@ -98,7 +98,7 @@ public final class WelcomeScreenContent implements J5.f_2 {
                     dirty3 |= composer2.f(columnScope2) ? 4 : 2;
                 }
                 if ((dirty3 & 19) != 18 || !composer2.x()) {
-                    PermissionScreens.accountSection(columnScope2, this.state, this.actions, composer2, dirty3 & 14);
+                    PermissionScreens.routineSettings(columnScope2, this.state, this.actions, composer2, dirty3 & 14);
                 } else {
                     composer2.K();
                 }
@@ -112,7 +112,7 @@ public final class WelcomeScreenContent implements J5.f_2 {
                     dirty4 |= composer3.f(columnScope3) ? 4 : 2;
                 }
                 if ((dirty4 & 19) != 18 || !composer3.x()) {
-                    PermissionScreens.serviceSection(columnScope3, this.state, this.actions, composer3, dirty4 & 14);
+                    PermissionScreens.tipSection(columnScope3, this.state, this.actions, composer3, dirty4 & 14);
                 } else {
                     composer3.K();
                 }
@@ -126,7 +126,7 @@ public final class WelcomeScreenContent implements J5.f_2 {
                     dirty5 |= composer4.f(columnScope4) ? 4 : 2;
                 }
                 if ((dirty5 & 19) != 18 || !composer4.x()) {
-                    PermissionScreens.drivingSection(columnScope4, this.state, this.actions, composer4, dirty5 & 14);
+                    PermissionScreens.drivingModeSection(columnScope4, this.state, this.actions, composer4, dirty5 & 14);
                 } else {
                     composer4.K();
                 }
@@ -140,7 +140,7 @@ public final class WelcomeScreenContent implements J5.f_2 {
                     dirty6 |= composer5.f(columnScope5) ? 4 : 2;
                 }
                 if ((dirty6 & 19) != 18 || !composer5.x()) {
-                    PermissionScreens.rateSection(columnScope5, this.state, this.actions, composer5, dirty6 & 14);
+                    PermissionScreens.screenTimeSlider(columnScope5, this.state, this.actions, composer5, dirty6 & 14);
                 } else {
                     composer5.K();
                 }
@@ -154,7 +154,7 @@ public final class WelcomeScreenContent implements J5.f_2 {
                     dirty7 |= composer6.f(columnScope6) ? 4 : 2;
                 }
                 if ((dirty7 & 19) != 18 || !composer6.x()) {
-                    PermissionScreens.modelSection(columnScope6, this.state, this.actions, composer6, dirty7 & 14);
+                    PermissionScreens.shortcutSection(columnScope6, this.state, this.actions, composer6, dirty7 & 14);
                 } else {
                     composer6.K();
                 }
@@ -168,7 +168,7 @@ public final class WelcomeScreenContent implements J5.f_2 {
                     dirty8 |= composer7.f(columnScope7) ? 4 : 2;
                 }
                 if ((dirty8 & 19) != 18 || !composer7.x()) {
-                    PermissionScreens.usageSection(columnScope7, this.state, this.actions, composer7, dirty8 & 14);
+                    PermissionScreens.usageStats(columnScope7, this.state, this.actions, composer7, dirty8 & 14);
                 } else {
                     composer7.K();
                 }
@@ -182,7 +182,7 @@ public final class WelcomeScreenContent implements J5.f_2 {
                     dirty9 |= composer8.f(columnScope8) ? 4 : 2;
                 }
                 if ((dirty9 & 19) != 18 || !composer8.x()) {
-                    PermissionScreens.bluetoothSection(columnScope8, this.state, this.actions, composer8, dirty9 & 14);
+                    PermissionScreens.nameList(columnScope8, this.state, this.actions, composer8, dirty9 & 14);
                 } else {
                     composer8.K();
                 }
@@ -196,7 +196,7 @@ public final class WelcomeScreenContent implements J5.f_2 {
                     dirty10 |= composer9.f(columnScope9) ? 4 : 2;
                 }
                 if ((dirty10 & 19) != 18 || !composer9.x()) {
-                    PermissionScreens.presetPicker(columnScope9, this.state, this.actions, composer9, dirty10 & 14);
+                    PermissionScreens.accountList(columnScope9, this.state, this.actions, composer9, dirty10 & 14);
                 } else {
                     composer9.K();
                 }
@@ -337,7 +337,7 @@ public final class WelcomeScreenContent implements J5.f_2 {
                     dirty20 |= composer19.f(columnScope19) ? 4 : 2;
                 }
                 if ((dirty20 & 19) != 18 || !composer19.x()) {
-                    PermissionScreens.quickToggleSection(columnScope19, this.state, this.actions, composer19, dirty20 & 14);
+                    PermissionScreens.optionToggle(columnScope19, this.state, this.actions, composer19, dirty20 & 14);
                 } else {
                     composer19.K();
                 }
@@ -351,7 +351,7 @@ public final class WelcomeScreenContent implements J5.f_2 {
                     dirty21 |= composer20.f(columnScope20) ? 4 : 2;
                 }
                 if ((dirty21 & 19) != 18 || !composer20.x()) {
-                    PermissionScreens.featureToggleSection(columnScope20, this.state, this.actions, composer20, dirty21 & 14);
+                    PermissionScreens.toggleSection(columnScope20, this.state, this.actions, composer20, dirty21 & 14);
                 } else {
                     composer20.K();
                 }
@@ -365,7 +365,7 @@ public final class WelcomeScreenContent implements J5.f_2 {
                 int dirty22 = ((Number) obj3).intValue();
                 K5.l_2.e(lazyListScope, "$this$item");
                 if ((dirty22 & 17) != 16 || !composer21.x()) {
-                    AppStateUtils.MessageCard(this.state.errorMessage, this.actions.onRetry, this.actions.onDismissError, composer21, 0);
+                    ActionCards.AttachmentChip(this.state.errorMessage, this.actions.onRetry, this.actions.onDismissError, composer21, 0);
                 } else {
                     composer21.K();
                 }
@@ -394,7 +394,7 @@ public final class WelcomeScreenContent implements J5.f_2 {
                 // only this skip test and are not stored back into dirty24.
                 if ((((dirty24 & 6) == 0 ? dirty24 | (composer23.f(columnScope21) ? 4 : 2) : dirty24) & 19) != 18 || !composer23.x()) {
                     Z.n_2 companion = Z.n_2.a;
-                    IntroScreenKt.LtrWrapper(androidx.compose.foundation.layout.a_2.o(columnScope21.a(companion, Z.b_2.t), 0.0f, 8, 0.0f, 0.0f, 13), composer23, 0, 0);
+                    IntroScreensKt.IntroLayout(androidx.compose.foundation.layout.a_2.o(columnScope21.a(companion, Z.b_2.t), 0.0f, 8, 0.0f, 0.0f, 13), composer23, 0, 0);
                     Z.g_2 centerHorizontally = Z.b_2.u;
                     s.w_2 columnPolicy = s.v_2.a(s.m_2.c, centerHorizontally, composer23, 48);
                     // The key hash, the local scope and the materialized modifier are all captured
@@ -429,7 +429,7 @@ public final class WelcomeScreenContent implements J5.f_2 {
                     // instance back. Q and p(false) bracket this lookup.
                     Object semantics = composer23.G();
                     if (semantics == N.l_2.a) {
-                        semantics = new MultiLambda(22);
+                        semantics = new ActionLambda(19);
                         composer23.a0(semantics);
                     }
                     J5.c_2 semanticsBlock = (J5.c_2) semantics;
@@ -439,26 +439,26 @@ public final class WelcomeScreenContent implements J5.f_2 {
                     s.e_2.b(composer23, androidx.compose.foundation.layout.c_2.e(companion, 10));
                     // The only text in this body that depends on state. Its color is field s of
                     // the color scheme, whereas the title passes 0L.
-                    String description = S3.u0.W(this.state.managedUserSignedIn ? 2131756305 : 2131756304, composer23);
+                    String description = S3.u0.W(this.state.showReturningIntro ? 2131756305 : 2131756304, composer23);
                     G0.M_2 bodyStyle = ((K.m4_2) composer23.k(localTypography)).j;
                     K.e4_2.b(description, null, ((K.f0_2) composer23.k(K.h0_2.a)).s, 0L, null, null, null, 0L, null, new R0.i_2(3), 0L, 0, false, 0, 0, null, bodyStyle, composer23, 0, 0, 65018);
                     s.e_2.b(composer23, androidx.compose.foundation.layout.c_2.e(companion, 28));
                     l0.f_2 phoneAndroid = p0.c_2.r();
-                    long listenColor = IntroScreenKt.Muted;
+                    long listenColor = IntroScreensKt.listenColor;
                     // Read once and applied to both choices, so neither button is enabled while
                     // setup is in progress. Example: managedCodexAvailable true with
                     // isSetupInProgress false enables both, while managedCodexAvailable false
                     // leaves only the local choice enabled.
-                    boolean setupInProgress = this.state.isPreparingRuntime;
-                    IntroScreenKt.OptionCard(phoneAndroid, listenColor, S3.u0.W(2131756307, composer23), S3.u0.W(2131756306, composer23), !setupInProgress, this.actions.onUseLocalCodex, composer23, 48);
+                    boolean setupInProgress = this.state.isSetupInProgress;
+                    IntroScreensKt.ChoiceButton(phoneAndroid, listenColor, S3.u0.W(2131756307, composer23), S3.u0.W(2131756306, composer23), !setupInProgress, this.actions.onUseLocalCodex, composer23, 48);
                     s.e_2.b(composer23, androidx.compose.foundation.layout.c_2.e(companion, 12));
-                    IntroScreenKt.OptionCard(r6.b_2.m(), IntroScreenKt.secondChoiceColor, S3.u0.W(2131756309, composer23), S3.u0.W(2131756308, composer23), this.state.managedServerAvailable && !setupInProgress, this.actions.onUseManagedCodex, composer23, 48);
+                    IntroScreensKt.ChoiceButton(r6.b_2.m(), IntroScreensKt.accentColor, S3.u0.W(2131756309, composer23), S3.u0.W(2131756308, composer23), this.state.managedCodexAvailable && !setupInProgress, this.actions.onUseManagedCodex, composer23, 48);
                     // This p(true) matches the single U() opened earlier in this branch, and the
                     // sign-out button comes after it.
                     composer23.p(true);
                     // Sign-out ignores setup progress and is disabled only while
                     // isManagedAuthInProgress is true.
-                    K.Z0_2.l(this.actions.onSignOutMiri, null, !this.state.isManagedAuthInProgress, null, null, null, null, null, null, WelcomeButtonContents.signOutButtonContent, composer23, 805306368, 506);
+                    K.Z0_2.l(this.actions.onSignOut, null, !this.state.isManagedAuthInProgress, null, null, null, null, null, null, WelcomeButtonContents.signOutButtonContent, composer23, 805306368, 506);
                 } else {
                     composer23.K();
                 }
@@ -472,7 +472,7 @@ public final class WelcomeScreenContent implements J5.f_2 {
                 int dirty25 = ((Number) obj3).intValue();
                 K5.l_2.e(boxScope, "$this$WelcomeBackdrop");
                 if ((dirty25 & 17) != 16 || !composer24.x()) {
-                    IntroScreenKt.FullScreenBox(V.c_2.b(1213140360, new WelcomeScreenContent(this.actions, this.state, 22), composer24), composer24, 6);
+                    IntroScreensKt.ContentCard(V.c_2.b(1213140360, new WelcomeScreenContent(this.actions, this.state, 22), composer24), composer24, 6);
                 } else {
                     composer24.K();
                 }
@@ -554,7 +554,7 @@ public final class WelcomeScreenContent implements J5.f_2 {
                     N.a1_2 localColorScheme = K.h0_2.a;
                     // The indicator is tinted with field a of the color scheme and shown with
                     // Mood.CURIOUS and 200.
-                    IntroScreenKt.IntroOrb(((K.f0_2) composer25.k(localColorScheme)).a, OrbMode.IDLE, 200, null, composer25, 432);
+                    IntroScreensKt.SpeakingIndicator(((K.f0_2) composer25.k(localColorScheme)).a, Mood.CURIOUS, 200, null, composer25, 432);
                     s.e_2.b(composer25, androidx.compose.foundation.layout.c_2.e(companion3, 24));
                     String heading = S3.u0.W(2131756417, composer25);
                     // Cached semantics lambda built the same way as in case 22, but with
@@ -562,7 +562,7 @@ public final class WelcomeScreenContent implements J5.f_2 {
                     composer25.Q(-1888344219);
                     Object semantics2 = composer25.G();
                     if (semantics2 == N.l_2.a) {
-                        semantics2 = new MultiLambda(24);
+                        semantics2 = new ActionLambda(21);
                         composer25.a0(semantics2);
                     }
                     J5.c_2 semanticsBlock2 = (J5.c_2) semantics2;
@@ -576,7 +576,7 @@ public final class WelcomeScreenContent implements J5.f_2 {
                     s.e_2.b(composer25, androidx.compose.foundation.layout.c_2.e(companion3, 28));
                     // DrawBackdrop is the last child of the header, and the p(true) after it
                     // matches the header's U() before the actions column starts.
-                    IntroScreenKt.IntroPanel(0, composer25);
+                    IntroScreensKt.DrawBackdrop(0, composer25);
                     composer25.p(true);
                     // The actions column spans the full width and holds the optional error, the
                     // sign-in buttons and the footer.
@@ -605,7 +605,7 @@ public final class WelcomeScreenContent implements J5.f_2 {
                     composer25.Q(-1888319142);
                     AgentUiActions agentUiActions = this.actions;
                     if (errorMessage != null) {
-                        IntroScreenKt.HintCard(errorMessage, agentUiActions.onDismissError, composer25, 0);
+                        IntroScreensKt.Heading(errorMessage, agentUiActions.onDismissError, composer25, 0);
                         s.e_2.b(composer25, androidx.compose.foundation.layout.c_2.e(companion3, 16));
                     }
                     composer25.p(false);
@@ -615,14 +615,14 @@ public final class WelcomeScreenContent implements J5.f_2 {
                     // progress.
                     boolean authConfigured = agentUiState.firebaseAuthConfigured;
                     boolean authInProgress = agentUiState.isManagedAuthInProgress;
-                    IntroScreenKt.ToggleButton(authInProgress, authConfigured && !authInProgress, agentUiActions.onSignInWithGoogle, composer25, 0);
+                    IntroScreensKt.ActionButton(authInProgress, authConfigured && !authInProgress, agentUiActions.onSignInWithGoogle, composer25, 0);
                     composer25.Q(-1888304039);
                     // Browser sign-in appears only when offerBrowserSignIn is true. It is enabled
                     // by firebaseAuthConfigured alone, so unlike the main button it ignores
                     // isManagedAuthInProgress.
                     if (agentUiState.offerBrowserSignIn) {
                         s.e_2.b(composer25, androidx.compose.foundation.layout.c_2.e(companion3, 8));
-                        K.Z0_2.l(agentUiActions.onSignInInBrowser, null, agentUiState.firebaseAuthConfigured, null, null, null, null, null, null, WelcomeButtonContents.browserSignInButtonContent, composer25, 805306368, 506);
+                        K.Z0_2.l(agentUiActions.onOfferBrowserSignIn, null, agentUiState.firebaseAuthConfigured, null, null, null, null, null, null, WelcomeButtonContents.browserSignInButtonContent, composer25, 805306368, 506);
                     }
                     composer25.p(false);
                     s.e_2.b(composer25, androidx.compose.foundation.layout.c_2.e(companion3, 16));

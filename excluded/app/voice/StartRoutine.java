@@ -10,7 +10,7 @@ import kotlin.jvm.functions.Function2;
  * Coroutine body that starts the owner's engine and completes. It never suspends, so it never
  * returns COROUTINE_SUSPENDED.
  */
-public final class StartRoutine extends SuspendLambda implements Function2<Object, Object, Object> {
+public final class StartRoutine extends SuspendLambda implements Function2 {
     public final AudioSessionOwner session;
 
     public StartRoutine(AudioSessionOwner audioSessionOwner, Continuation continuation) {

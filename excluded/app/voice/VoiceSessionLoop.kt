@@ -12,15 +12,14 @@ import android.util.Log
 import app.talvalix.text.ConnectionPhase
 import app.talvalix.text.ConnectionState
 import app.talvalix.text.RetryFlag
-import app.agent.notify.notifyEnded as finishVoiceConversation
-import app.miri.TurnDecision
+import app.conversation.finishVoiceConversation
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 
 class VoiceSessionLoop(
     private val owner: JudgeMessage,
-    private val controller: SpeechLauncher,
+    private val controller: ListeningMode,
     private val tag: String,
     private val sessionKey: String,
 ) {
@@ -40,7 +39,7 @@ class VoiceSessionLoop(
                 val value = controller.runtime.voiceController.state.value as ConnectionState
                 // Leaving with matched false means the session ended or was replaced, so run
                 // returns without ending the conversation.
-                if (!(value.isActive() && value.sessionId == sessionKey)) {
+                if (!(value.isActive() && value.sessionKey == sessionKey)) {
                     matched = false
                     break
                 }
@@ -54,7 +53,7 @@ class VoiceSessionLoop(
                         val coordinator = controller.runtime.runCoordinator
                         // The current request is read under the coordinator's lock, nested inside
                         // the tracker lock.
-                        val request = synchronized(coordinator.lock) { coordinator.activeRunId }
+                        val request = synchronized(coordinator.lock) { coordinator.currentRequest }
                         turn.decide(speaking, request, now)
                     }
                 }
@@ -81,7 +80,7 @@ class VoiceSessionLoop(
         Log.i("MiriVoice", "ending voice conversation: " + owner.reason)
         // The pending retry text is captured before endTurn and passed on afterwards; a failing
         // stop is ignored so the conversation is still finished.
-        val pending = controller.runtime.runCoordinator.state.value.activeRun
+        val pending = (controller.runtime.runCoordinator.retryState.value as RetryFlag).text
         controller.runtime.runCoordinator.endTurn()
         runCatching { controller.runtime.voiceController.stopConversation(true) }
         finishVoiceConversation(controller.runtime, pending, owner.label)

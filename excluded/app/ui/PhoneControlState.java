@@ -7,10 +7,10 @@ package app.ui;
 
 public final class PhoneControlState {
 
-    public final PhoneState state;
+    public final ControlState state;
     public final boolean viaAccessibility;
 
-    public PhoneControlState(final PhoneState state, final boolean viaAccessibility) {
+    public PhoneControlState(final ControlState state, final boolean viaAccessibility) {
         this.state = state;
         this.viaAccessibility = viaAccessibility;
     }

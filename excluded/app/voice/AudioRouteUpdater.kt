@@ -10,7 +10,7 @@ class AudioRouteUpdater(private val session: AudioSessionOwner) {
 			// A failed refresh is only logged, so the chime track is still prepared.
 			runCatching { session.router.refresh() }
 				.onFailure { Log.w("MiriVoice", "audio route: ${it.message}") }
-			TimingLogger.instance.mark("route")
+			VoiceTiming.mark("route")
 			session.chimePlayer.prepareTrack()
 		}
 	}

@@ -8,12 +8,11 @@ package app.voice;
 
 import java.util.Objects;
 
-import app.agent2.TurnFinished;
-import app.agent2.AgentEvent2;
-import app.agent2.MessageCompleted;
-import app.agent2.TurnStarted;
-import app.agent2.ToolCall;
-import app.miri.TurnDecision;
+import app.talvalix.text.ActivityEvent;
+import app.talvalix.text.ChatEvent;
+import app.talvalix.text.MessageEvent;
+import app.talvalix.text.SessionStartedEvent;
+import app.talvalix.text.ToolEvent;
 
 public final class VoiceTurnTracker {
     public String activeSession;
@@ -29,9 +28,9 @@ public final class VoiceTurnTracker {
         this.startedAt = startedAt;
     }
 
-    public final void onEvent(AgentEvent2 event, long now) {
-        if (event instanceof TurnStarted) {
-            String startedSession = ((TurnStarted) event).turnId;
+    public final void onEvent(ChatEvent event, long now) {
+        if (event instanceof SessionStartedEvent) {
+            String startedSession = ((SessionStartedEvent) event).session;
             String ownSession = this.session;
             // A restart of the tracker's own session is ignored. Any other session becomes
             // activeSession, and lastEventAt is reset to 0, meaning no activity has been seen yet.
@@ -42,38 +41,38 @@ public final class VoiceTurnTracker {
             this.lastEventAt = 0L;
             return;
         }
-        if (event instanceof ToolCall) {
-            ToolCall toolEvent = (ToolCall) event;
+        if (event instanceof ToolEvent) {
+            ToolEvent toolEvent = (ToolEvent) event;
             // A miri_voice_end tool event never ends the turn. Any other tool event in the own or
             // active session does.
             if (Objects.equals(toolEvent.name, "miri_voice_end")) {
                 return;
             }
-            String toolSession = toolEvent.turnId;
+            String toolSession = toolEvent.sessionId;
             if (toolSession != null && (toolSession.equals(this.session) || toolSession.equals(this.activeSession))) {
                 this.ended = true;
                 return;
             }
             return;
         }
-        if (!(event instanceof MessageCompleted)) {
-            if (!(event instanceof TurnFinished)) {
+        if (!(event instanceof MessageEvent)) {
+            if (!(event instanceof ActivityEvent)) {
                 return;
             } else {
                 // Activity counts only for the active session.
-                if (Objects.equals(((TurnFinished) event).turnId, this.activeSession)) {
+                if (Objects.equals(((ActivityEvent) event).sessionId, this.activeSession)) {
                     this.lastEventAt = now;
                 }
             }
-        } else if (S5.p_2.H0(((MessageCompleted) event).text) || Objects.equals(((MessageCompleted) event).phase, "commentary")) {
+        } else if (S5.p_2.H0(((MessageEvent) event).text) || Objects.equals(((MessageEvent) event).phase, "commentary")) {
             return;
         } else {
             // Messages for which S5.p_2.H0 is true, and commentary-phase messages, were already
             // skipped. A reply in the active session ends the turn; a reply in the own session
             // marks a follow-up.
-            if (Objects.equals(((MessageCompleted) event).turnId, this.activeSession)) {
+            if (Objects.equals(((MessageEvent) event).session, this.activeSession)) {
                 this.ended = true;
-            } else if (Objects.equals(((MessageCompleted) event).turnId, this.session)) {
+            } else if (Objects.equals(((MessageEvent) event).session, this.session)) {
                 this.followUp = true;
             }
         }

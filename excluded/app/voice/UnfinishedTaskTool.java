@@ -9,13 +9,12 @@
 package app.voice;
 
 import app.agent.JsonBuilderHelper;
-import app.miri.Verdict;
 import app.talvalix.text.CollectionsHelper;
 import app.talvalix.text.SessionStore;
 import app.talvalix.text.ToolException;
 import app.talvalix.text.ToolSpec;
 import app.talvalix.text.WebTaskResult;
-import app.checkout.ColorBlack;
+import app.checkout.LambdaSwitch;
 import app.common.Outlines;
 import app.tasks.LazyValueProvider;
 import app.toolset.ToolSetDefaults;
@@ -76,7 +75,7 @@ public final class UnfinishedTaskTool implements SessionStore {
     }
 
     public UnfinishedTaskTool(LazyValueProvider lazyValueProvider) {
-        ColorBlack lambdaSwitch = new ColorBlack(25);
+        LambdaSwitch lambdaSwitch = new LambdaSwitch(25);
         this.agent = lazyValueProvider;
         this.logger = lambdaSwitch;
         this.lock = new Object();
@@ -107,7 +106,7 @@ public final class UnfinishedTaskTool implements SessionStore {
     }
 
     @Override
-    public boolean isEnabled(String str) {
+    public boolean isSessionLive(String str) {
         ToolSetDefaults.defaultIsSessionLive(str);
         return false;
     }

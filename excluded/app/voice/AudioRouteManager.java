@@ -218,14 +218,14 @@ public final class AudioRouteManager {
         List iterableFiltered = new ArrayList();
         for (Object obj : communicationDevices) {
             // devices with priority 100 or higher are never chosen
-            if (app.agent.AudioDevicePriority.of(((AudioDeviceInfo)obj).getType(), this.preferBluetooth) < 100) ((ArrayList)iterableFiltered).add(obj);
+            if (LazyFactory.priorityOf(((AudioDeviceInfo)obj).getType(), this.preferBluetooth) < 100) ((ArrayList)iterableFiltered).add(obj);
         }
         List listFilter = iterableFiltered;
         AudioDeviceInfo audioDeviceInfo4Current = this.audioManager.getCommunicationDevice();
         // keep the current device only if it has a top priority and is still available
         if (audioDeviceInfo4Current != null) {
             boolean stillAvailable = false;
-            if (app.agent.AudioDevicePriority.of(audioDeviceInfo4Current.getType(), this.preferBluetooth) < 10 && !listFilter.isEmpty()) {
+            if (LazyFactory.priorityOf(audioDeviceInfo4Current.getType(), this.preferBluetooth) < 10 && !listFilter.isEmpty()) {
                 for (Object obj : listFilter) {
                     if (((AudioDeviceInfo)obj).getId() == audioDeviceInfo4Current.getId()) {
                         stillAvailable = true;
@@ -242,10 +242,10 @@ public final class AudioRouteManager {
             if (iterator.hasNext()) {
                 best = iterator.next();
                 if (iterator.hasNext()) {
-                    int bestPriority = app.agent.AudioDevicePriority.of(((AudioDeviceInfo)best).getType(), this.preferBluetooth);
+                    int bestPriority = LazyFactory.priorityOf(((AudioDeviceInfo)best).getType(), this.preferBluetooth);
                     do {
                         Object candidate = iterator.next();
-                        int priority = app.agent.AudioDevicePriority.of(((AudioDeviceInfo)candidate).getType(), this.preferBluetooth);
+                        int priority = LazyFactory.priorityOf(((AudioDeviceInfo)candidate).getType(), this.preferBluetooth);
                         if (bestPriority > priority) {
                             best = candidate;
                             bestPriority = priority;

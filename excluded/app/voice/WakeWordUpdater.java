@@ -15,7 +15,7 @@ import android.content.Context;
 import android.content.SharedPreferences;
 import android.util.Log;
 
-import app.voice.DictationState;
+import app.audio.DictationState;
 import app.talvalix.text.ConnectionState;
 import app.voice2.VoiceUtilsKt;
 import dev.dalmedor.app.miri.MiriWakeWordService;

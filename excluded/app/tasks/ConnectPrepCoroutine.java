@@ -9,12 +9,11 @@ package app.tasks;
 import android.content.Context;
 import android.content.SharedPreferences;
 import j2.BackendConfig;
-import app.agent.MainViewModel;
 
 public final class ConnectPrepCoroutine extends B5.i_2 implements J5.c_2 {
-    public final MainViewModel viewModel;
+    public final AgentViewModel viewModel;
 
-    public ConnectPrepCoroutine(MainViewModel agentViewModel, z5.c_2 continuation) {
+    public ConnectPrepCoroutine(AgentViewModel agentViewModel, z5.c_2 continuation) {
         super(1, continuation);
         this.viewModel = agentViewModel;
     }

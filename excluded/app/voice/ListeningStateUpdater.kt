@@ -4,7 +4,6 @@ import app.agent2.PlaybackState2
 import app.agent2.VoiceState
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.flow.update
-import dev.dalmedor.app.R
 
 /** Switches the state for [peerId] from speaking to listening once 280 ms have passed. */
 internal class ListeningStateUpdater(

@@ -75,7 +75,7 @@ public final class ContentLambda implements J5.f_2 {
      * Builds the model picker sheet variant. scope may be null, and then the effort slider is not
      * shown.
      */
-    public ContentLambda(AgentUiState state, app.agent.chat.ModelInfo scope, AgentUiActions padding, N.c0_2 stateSlot) {
+    public ContentLambda(AgentUiState state, Z4.ProviderEntry scope, AgentUiActions padding, N.c0_2 stateSlot) {
         mode = 3;
         this.state = state;
         this.scope = scope;
@@ -98,22 +98,22 @@ public final class ContentLambda implements J5.f_2 {
                     AgentUiState state = (AgentUiState) this.state;
                     // One menu item is emitted per model, in the order of state.models. An empty
                     // list yields an empty menu.
-                    for (String model : (List<String>) state.availableModels) {
-                        List<app.agent.chat.ModelInfo> providers = state.modelCatalog;
+                    for (String model : state.models) {
+                        List<Z4.ProviderEntry> providers = state.providers;
                         boolean isEnabled = false;
                         // An empty provider list skips the search and leaves the model not
                         // enabled.
                         if (providers == null || !providers.isEmpty()) {
-                            Iterator<app.agent.chat.ModelInfo> iterator = providers.iterator();
+                            Iterator<Z4.ProviderEntry> iterator = providers.iterator();
                             while (true) {
                                 if (!iterator.hasNext()) {
                                     break;
                                 }
-                                app.agent.chat.ModelInfo entry = iterator.next();
+                                Z4.ProviderEntry entry = iterator.next();
                                 // A model counts as enabled only when some provider entry passes
                                 // K5.l_2.a against it and has enabled set. The first such entry
                                 // ends the search.
-                                if (K5.l_2.a(entry.getId(), model) && entry.restricted) {
+                                if (K5.l_2.a(entry.name, model) && entry.enabled) {
                                     isEnabled = true;
                                     break;
                                 }
@@ -197,7 +197,7 @@ public final class ContentLambda implements J5.f_2 {
                     composer.p(false);
                     // AgentContent receives both the chosen state and style.active itself, so it
                     // sees the same flag that picked between state0 and state1.
-                    AgentScreen.Content(state2, (AgentUiActions) this.padding, modifier, style.active, (I5.c_2) handler, composer, 0);
+                    AgentScreens.AgentContent(state2, (AgentUiActions) this.padding, modifier, style.active, handler, composer, 0);
                 } else {
                     composer.K();
                 }
@@ -315,21 +315,21 @@ public final class ContentLambda implements J5.f_2 {
                     ModelPickerKt.footnote(S3.u0.W(2131755359, composer), composer, 0);
                     composer.Q(-1386141474);
                     AgentUiState state = (AgentUiState) this.state;
-                    Iterator<String> iterator = state.availableModels.iterator();
+                    Iterator<String> iterator = state.models.iterator();
                     AgentUiActions actions = (AgentUiActions) this.padding;
                     while (iterator.hasNext()) {
                         String model = iterator.next();
                         boolean isSelected = K5.l_2.a(model, state.selectedModel);
-                        List<app.agent.chat.ModelInfo> providers = state.modelCatalog;
+                        List<Z4.ProviderEntry> providers = state.providers;
                         boolean isEnabled = false;
                         if (providers == null || !providers.isEmpty()) {
-                            Iterator<app.agent.chat.ModelInfo> iterator1 = providers.iterator();
+                            Iterator<Z4.ProviderEntry> iterator1 = providers.iterator();
                             while (true) {
                                 if (!iterator1.hasNext()) {
                                     break;
                                 }
-                                app.agent.chat.ModelInfo entry = iterator1.next();
-                                if (K5.l_2.a(entry.getId(), model) && entry.restricted) {
+                                Z4.ProviderEntry entry = iterator1.next();
+                                if (K5.l_2.a(entry.name, model) && entry.enabled) {
                                     isEnabled = true;
                                     break;
                                 }
@@ -360,16 +360,16 @@ public final class ContentLambda implements J5.f_2 {
                     // emits its rows inside one group.
                     composer.p(false);
                     composer.Q(-1386098253);
-                    app.agent.chat.ModelInfo current = (app.agent.chat.ModelInfo) this.scope;
+                    Z4.ProviderEntry current = (Z4.ProviderEntry) this.scope;
                     // The effort header and slider appear only for a current provider with more
                     // than one supported effort. A null provider, or one with a single effort,
                     // shows the model list alone.
                     if (current != null && ModelPickerKt.supportedEfforts(current).size() > 1) {
                         ModelPickerKt.footnote(S3.u0.W(2131755387, composer), composer, 0);
-                        J5.c_2 event4 = actions.onReasoningEffortSelected;
+                        J5.c_2 event4 = actions.onEffortChange;
                         // The slider shows state.selectedEffort as its current value and reports
                         // changes straight to actions.onEffortChange.
-                        ModelPickerKt.effortSlider(current, state.selectedReasoningEffort, event4, composer, 0);
+                        ModelPickerKt.effortSlider(current, state.selectedEffort, event4, composer, 0);
                     }
                     // p(false) closes the Q(-1386098253) group, then p(true) closes the column
                     // node opened by U(). Both must stay after the slider.

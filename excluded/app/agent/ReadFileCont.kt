@@ -6,12 +6,12 @@ import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.withContext
 
 internal class ReadFileCont(
-    private val owner: MainViewModel,
+    private val owner: AgentViewModel,
     private val name: String,
 ) : suspend () -> Unit {
 
     override suspend fun invoke() {
-        val file = owner.fileFor(WorkspaceFileItem(name, null, null, 6))
+        val file = owner.fileFor(WorkspaceFileItem(name))
         // The read runs on the IO dispatcher, and the banner is set only after it returns without
         // throwing.
         withContext(Dispatchers.IO, ReadFileOnIoCont(owner, file, null))

@@ -9,7 +9,7 @@ package app.voice;
 
 import android.os.SystemClock;
 
-import app.voice.RealtimeChannelEvent;
+import app.audio.RealtimeChannelEvent;
 import app.talvalix.text.ChatEvent;
 import app.talvalix.text.ChatMessageEvent;
 import app.talvalix.text.SessionEvent;

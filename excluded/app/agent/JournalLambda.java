@@ -6,7 +6,7 @@
 package app.agent;
 
 import android.os.SystemClock;
-import app.talvalix.text.WebTaskResult;
+import app.talvalix.text.WhatsAppResult;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
@@ -15,11 +15,11 @@ import support.ResultChecks;
 
 import java.util.Map;
 
-public final class JournalLambda extends SuspendLambda implements Function2<Object, Object, Object> {
-    public final WebTaskResult action;
+public final class JournalLambda extends SuspendLambda implements Function2 {
+    public final WhatsAppResult action;
     public final BrowserSession owner;
 
-    public JournalLambda(BrowserSession owner, WebTaskResult action, Continuation completion) {
+    public JournalLambda(BrowserSession owner, WhatsAppResult action, Continuation completion) {
         super(2, completion);
         this.owner = owner;
         this.action = action;
@@ -34,7 +34,7 @@ public final class JournalLambda extends SuspendLambda implements Function2<Obje
     public final Object invokeSuspend(Object result) {
         ResultChecks.throwOnFailure(result);
         BrowserSession session = owner;
-        WebTaskResult action = this.action;
+        WhatsAppResult action = this.action;
         // elapsedRealtime is monotonic, so wall-clock changes do not skew the measured time.
         long start = SystemClock.elapsedRealtime();
 

@@ -20,13 +20,8 @@ public final class AudioBacklog {
     public boolean closed;
     public DispatchThunk onClose;
     public int skip;
-    /** The levels it was built from: background (quiet) and phrase (speech), for the log. */
-    public final double quietLevel;
-    public final double speechLevel;
 
     public AudioBacklog(double averageEnergy, double spikeEnergy) {
-        this.quietLevel = averageEnergy;
-        this.speechLevel = spikeEnergy;
         // 3x the average with a floor of 260: average 50 gives 260, average 100 gives 300.
         this.energyThreshold = Math.max(averageEnergy * 3.0, 260.0);
         // never below the threshold: spike 2000 gives 600 when the threshold is 300.

@@ -13,6 +13,6 @@ class DispatchJob(
 ) {
 
     suspend fun run() {
-        service.graph.chatSession.events.collect(TurnCollector(service, result, tracker, 1))
+        service.controller.session.events.collect(TurnCollector(service, result, tracker, 1))
     }
 }

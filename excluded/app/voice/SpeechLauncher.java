@@ -7,7 +7,7 @@
 package app.voice;
 
 import app.talvalix.text.ConnectionState;
-import app.core.RunCoordinator;
+import app.talvalix.text.RunCoordinator;
 import app.tasks.AgentRuntime;
 
 public final class SpeechLauncher {
@@ -46,11 +46,11 @@ public final class SpeechLauncher {
         // Cancelling and replacing happen under this object's lock, so when two calls run
         // concurrently the later one cancels the earlier job.
         synchronized (this) {
-            V5.z0 previous = this.job;
+            V5.s0_2 previous = this.job;
             if (previous != null) {
                 previous.cancel(null);
             }
-            this.job = V5.D_2.y(this.scope, null, null, new VoiceSessionLaunch(message, this, sessionId, lastPhone, null), 3);
+            this.job = V5.D_2.y(this.scope, null, null, new VoiceSessionStarter(message, this, sessionId, lastPhone, null), 3);
         }
         return true;
     }
