@@ -16,7 +16,6 @@ import app.ui.ThemeMode
 import app.ui.UsageLimitNotice
 import app.voice.CalendarUndo
 import app.voice.ContactPickRequest
-import app.voice.MiriChoicePick
 import app.voice.WakeMode
 
 fun AgentUiState.edit(
@@ -29,7 +28,7 @@ fun AgentUiState.edit(
     infoMessage: String? = this.infoMessage, usageLimitNotice: UsageLimitNotice? = this.usageLimitNotice,
     showcase: ShowcaseRequest? = this.showcase, inAppMessage: InAppMessage? = this.inAppMessage,
     calendarUndo: CalendarUndo? = this.calendarUndo, contactPick: ContactPickRequest? = this.contactPick,
-    choicePick: MiriChoicePick? = this.choicePick, voiceMuted: Boolean = this.voiceMuted,
+    choicePick: app.miri.ChoicePick? = this.choicePick, voiceMuted: Boolean = this.voiceMuted,
     wakeWordLocked: Boolean = this.wakeWordLocked, wakeWordOffer: DriveMode? = this.wakeWordOffer,
     fullVersionOffer: String? = this.fullVersionOffer, voiceVolume: Int = this.voiceVolume,
     chatRecall: Boolean = this.chatRecall, appTheme: ThemeMode = this.appTheme, carAudio: Boolean = this.carAudio,

@@ -143,7 +143,7 @@ class ActivityHandler(private val activity: MainActivity, private val kind: Int)
                     vm.sendMessage((p2 as app.voice.Option).reply, emptyList())
                 }
             }
-            1 -> (p1 as app.voice.MiriChoicePick).let { pick ->
+            1 -> (p1 as app.miri.ChoicePick).let { pick ->
                 if (vm.selectedSessionId.value == pick.session) {
                     vm.appContainer.getSessionState().pickState.i(pick, null)
                     vm.sendMessage(p2 as String, emptyList())

@@ -468,19 +468,13 @@ suspend fun MainViewModel.observeTheme() {
 }
 /**
  * The cards a finished run leaves on the screen: the action runner's contact pick and created
- * event, and the miri_choice tool's two-answer card. The registered tool's card is handed to the
- * session's MiriChoiceTool, whose pickState the card's answer and dismissal clear.
+ * event, and the registered miri_choice tool's two-answer card, whose pickState the card's answer
+ * and dismissal clear.
  */
 @Suppress("UNCHECKED_CAST")
 suspend fun MainViewModel.observeActionCards() = kotlinx.coroutines.coroutineScope {
     val runner = appContainer.interactionController
-    val choices = appContainer.getSessionState()
-    launch {
-        (appContainer.choiceTool().pickState as StateFlow<app.miri.ChoicePick?>).collect { pick ->
-            choices.pickState.j(pick?.let { app.voice.MiriChoicePick(it.session, it.question, it.options) })
-        }
-    }
-    combine(runner.pendingChoice, choices.pickStateFlow as StateFlow<app.voice.MiriChoicePick?>, runner.pendingReminder) { contact, choice, event ->
+    combine(runner.pendingChoice, appContainer.choiceTool().pickState as StateFlow<app.miri.ChoicePick?>, runner.pendingReminder) { contact, choice, event ->
         Triple(contact, choice, event)
     }.collect { (contact, choice, event) -> updateState { it.edit(contactPick = contact, choicePick = choice, calendarUndo = event) } }
 }

@@ -35,7 +35,7 @@ import app.voice.BriefingPlayerState;
 import app.voice.ContactPickRequest;
 import app.voice.DriveMode;
 import app.voice.MiriActionRunner;
-import app.voice.MiriChoicePick;
+import app.miri.ChoicePick;
 import app.voice.NetworkWatcher;
 import app.voice.Option;
 import app.voice.PendingAction;
@@ -229,7 +229,7 @@ public final class ActionDispatcher implements J5.a_2 {
                     ((AgentUiActions) this.target).onCancelQueued.invoke(((QueuedTurn) this.argument).id);
                     return u5.z_2.a;
                 case 17:
-                    ((AgentUiActions) this.target).onDismissChoice.invoke((MiriChoicePick) this.argument);
+                    ((AgentUiActions) this.target).onDismissChoice.invoke((ChoicePick) this.argument);
                     return u5.z_2.a;
                 case 18:
                     ((J5.c_2) this.target).invoke((Option) this.argument);

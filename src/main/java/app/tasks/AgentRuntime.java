@@ -16,7 +16,6 @@ import agent.phone.task.WhatsAppController;
 import app.agent.BrowsingState;
 import app.ui.ShowcaseRequest;
 import app.voice.MiriActionRunner;
-import app.voice.MiriChoiceTool;
 import app.voice.RoutineScheduler;
 
 import dev.dalmedor.app.AgentApplication;
@@ -69,7 +68,6 @@ public class AgentRuntime extends app.agent.AgentRuntime {
     public final Lazy lazyWakeWord;
     /** The app.miri.VoiceSession that holds a voice call open or winds it down (finalSentenceOverlay). */
     public final Lazy finalSentenceOverlayLazy;
-    private final Lazy sessionState;
     /** The super's context store and chat session, read as fields by the tool factories. */
     public final app.core.ContextStore contextProvider;
     public final app.session.ChatSession conversation;
@@ -190,13 +188,6 @@ public class AgentRuntime extends app.agent.AgentRuntime {
                 return new app.audio.SpeechRecognizerController(self.application);
             }
         });
-        this.sessionState = LazyKt.lazy(new Function0() {
-            @Override
-            public Object invoke() {
-                // Kind 10: the last run warning, or null when no card is blocked.
-                return new MiriChoiceTool(self, new LazyValueProvider(self, 10));
-            }
-        });
     }
 
     public final WhatsAppController whatsApp() {
@@ -261,8 +252,9 @@ public class AgentRuntime extends app.agent.AgentRuntime {
         return (RoutineScheduler) routines();
     }
 
-    public final MiriChoiceTool getSessionState() {
-        return (MiriChoiceTool) this.sessionState.getValue();
+    /** The registered miri_choice tool, under the name the card's handlers read it by. */
+    public final app.miri.ChoiceTool getSessionState() {
+        return choiceTool();
     }
 
     public final RoutineScheduler getRoutineScheduler() {

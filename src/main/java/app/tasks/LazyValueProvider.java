@@ -30,13 +30,13 @@ public final class LazyValueProvider implements J5.a_2 {
         boolean result;
         switch (this.kind) {
             case 0:
-                app.voice.MiriChoiceTool miriChoiceTool = this.owner.getSessionState();
-                // The status is read and compared under the tool's lock so that hasPendingPick and
-                // shownSummary are seen together. The result is true only when a pick is pending
+                app.miri.ChoiceTool miriChoiceTool = this.owner.getSessionState();
+                // The status is read and compared under the tool's lock so that awaitingChoice and
+                // lastReply are seen together. The result is true only when a pick is pending
                 // and the status is non-null and differs from the summary already shown.
                 synchronized (miriChoiceTool.lock) {
-                    String str = (String) miriChoiceTool.statusProvider.invoke();
-                    result = miriChoiceTool.hasPendingPick && str != null && !str.equals(miriChoiceTool.shownSummary);
+                    String str = (String) miriChoiceTool.idGenerator.invoke();
+                    result = miriChoiceTool.awaitingChoice && str != null && !str.equals(miriChoiceTool.lastReply);
                 }
                 return result;
             case 1:

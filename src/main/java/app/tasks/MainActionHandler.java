@@ -35,8 +35,8 @@ import app.voice.MyDaySnapshot;
 import app.voice.BriefingRun;
 import app.voice.ContactPickRequest;
 import app.voice.MiriActionRunner;
-import app.voice.MiriChoicePick;
-import app.voice.MiriChoiceTool;
+import app.miri.ChoicePick;
+import app.miri.ChoiceTool;
 import app.voice.CalendarEventRequest;
 import app.voice.WakeMode;
 import app.whatsapp.FormatFunction;
@@ -239,12 +239,12 @@ public final class MainActionHandler implements I5.c_2 {
                 miriActionRunner2.choiceState.compareAndSet(contactPickRequest, null);
                 return unit;
             case 8:
-                MiriChoicePick miriChoicePick = (MiriChoicePick) obj;
+                ChoicePick miriChoicePick = (ChoicePick) obj;
                 int i9 = MainActivity.visibleActivityCount;
                 K5.l_2.e(miriChoicePick, "it");
-                MiriChoiceTool miriChoiceTool = mainActivity.getViewModel().appContainer.getSessionState();
+                ChoiceTool miriChoiceTool = mainActivity.getViewModel().appContainer.getSessionState();
                 miriChoiceTool.getClass();
-                // A choice pick goes to the pickState of the container's session MiriChoiceTool.
+                // A choice pick goes to the pickState of the container's ChoiceTool.
                 miriChoiceTool.pickState.i(miriChoicePick, null);
                 return unit;
             case 9:

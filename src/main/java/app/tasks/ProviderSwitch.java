@@ -23,7 +23,6 @@ import app.miri.FullVersionOfferTool;
 import app.voice.ListeningStatusTool;
 import app.miri.VoiceTools;
 import app.miri.ScreenshotTool;
-import app.voice.MiriChoiceTool;
 import app.voice.PlaceResolver;
 import app.miri.WeatherTool;
 import app.voice.RoutineScheduler;
@@ -156,8 +155,8 @@ public final class ProviderSwitch implements Function0 {
                 Object showcaseToolInstance = ShowcaseTool.definition;
                 return new ShowcaseTool(this.owner);
             case 12:
-                Object miriChoiceToolInstance = MiriChoiceTool.TOOL_SPEC;
-                return new MiriChoiceTool(this.owner, new LazyValueProvider(this.owner, 24));
+                Object miriChoiceToolInstance = app.miri.ChoiceTool.MIRI_CHOICE_TOOL;
+                return new app.miri.ChoiceTool(this.owner, new app.agent.AppStateLambda(this.owner, 20));
             case 13:
                 Object fullVersionOfferToolInstance = FullVersionOfferTool.offerSpec;
                 return new FullVersionOfferTool(this.owner, this.owner.application);

@@ -30,7 +30,7 @@ import app.text.StringHashing;
 import app.util.HashMix;
 import app.voice.BriefingRun;
 import app.voice.CalendarUndo;
-import app.voice.MiriChoicePick;
+import app.miri.ChoicePick;
 import app.voice.ContactPickRequest;
 import app.voice.DailyBriefingConfig;
 import app.voice.WakeMode;
@@ -506,7 +506,7 @@ public final class AgentUiState {
     /**
      * May be null, and hashes as 0 when it is. Its copy bit is mask3 0x2.
      */
-    public final MiriChoicePick choicePick;
+    public final ChoicePick choicePick;
     /**
      * Its copy bit is mask3 0x4. It is compared with != and hashed through HashMix.mixBoolean.
      */
@@ -584,7 +584,7 @@ public final class AgentUiState {
             String workspaceError, String errorMessage, UsageLimitNotice usageLimitNotice,
             String incomingDraft, ComposerLaunch composerLaunch, String infoMessage,
             CalendarUndo calendarUndo, ContactPickRequest contactPick,
-            MiriChoicePick choicePick, boolean isDeletingAccount,
+            ChoicePick choicePick, boolean isDeletingAccount,
             PlansUiState plans, LocalQuotaStatus localQuota,
             boolean localCodexFree, InAppMessage inAppMessage,
             WhatsAppUiState whatsapp, boolean whatsappFocus,
@@ -835,7 +835,7 @@ public final class AgentUiState {
             String newInfoMessage,
             CalendarUndo newCalendarUndo,
             ContactPickRequest newContactPick,
-            MiriChoicePick newChoicePick,
+            ChoicePick newChoicePick,
             boolean newIsDeletingAccount,
             PlansUiState newPlans,
             LocalQuotaStatus newLocalQuota,
@@ -962,7 +962,7 @@ public final class AgentUiState {
         CalendarUndo calendarUndo = (mask2 & 0x80000000) != 0 ? state.calendarUndo : newCalendarUndo;
         // mask3 uses only bits 0x1 to 0x200, for the last ten fields.
         ContactPickRequest contactPick = (mask3 & 1) != 0 ? state.contactPick : newContactPick;
-        MiriChoicePick choicePick = (mask3 & 2) != 0 ? state.choicePick : newChoicePick;
+        ChoicePick choicePick = (mask3 & 2) != 0 ? state.choicePick : newChoicePick;
         boolean isDeletingAccount = (mask3 & 4) != 0 ? state.isDeletingAccount : newIsDeletingAccount;
         PlansUiState plans = (mask3 & 8) != 0 ? state.plans : newPlans;
         LocalQuotaStatus localQuota = (mask3 & 0x10) != 0 ? state.localQuota : newLocalQuota;
@@ -1071,7 +1071,7 @@ public final class AgentUiState {
             boolean newIsLoadingWorkspace, String newWorkspaceError, String newErrorMessage,
             UsageLimitNotice newUsageLimitNotice, String newIncomingDraft, ComposerLaunch newComposerLaunch,
             String newInfoMessage, CalendarUndo newCalendarUndo, ContactPickRequest newContactPick,
-            MiriChoicePick newChoicePick, boolean newIsDeletingAccount, PlansUiState newPlans,
+            ChoicePick newChoicePick, boolean newIsDeletingAccount, PlansUiState newPlans,
             LocalQuotaStatus newLocalQuota, boolean newLocalCodexFree, InAppMessage newInAppMessage,
             WhatsAppUiState newWhatsapp, boolean newWhatsappFocus, int mask0, int mask1, int mask2, int mask3) {
         int[] oldMasks = {mask0, mask1, mask2, mask3};

@@ -152,7 +152,7 @@ public final class PlacesCallback implements J5.c_2 {
             case 9: {
                 String text = (String) obj;
                 K5.l_2.e(text, "it");
-                ((AgentUiActions) this.first).onChooseOption.invoke((MiriChoicePick) this.second, text);
+                ((AgentUiActions) this.first).onChooseOption.invoke((app.miri.ChoicePick) this.second, text);
                 return u5.z_2.a;
             }
             case 10: {

@@ -186,6 +186,14 @@ public class RoutineEntryPointsTest {
         shadowOf((Application) app).grantPermissions("android.permission.BLUETOOTH_CONNECT");
         app.getSharedPreferences("miri_drive", 0).edit().putStringSet("car_devices", Set.of("00:11:22:33:44:55")).commit();
         store.save(routine("car", PlaceEventType.CAR_CONNECTED, null, false, null));
+        store.save(routine("out", PlaceEventType.CAR_DISCONNECTED, null, false, null));
+
+        // A device outside the car set changes nothing.
+        BluetoothDevice other = ShadowBluetoothDevice.newInstance("00:11:22:33:44:99");
+        app.sendBroadcast(new Intent(BluetoothDevice.ACTION_ACL_CONNECTED).putExtra(BluetoothDevice.EXTRA_DEVICE, other));
+        shadowOf(Looper.getMainLooper()).idle();
+        assertFalse(((WakeWordSettings) DriveMode.stateHolder.getValue()).isActive());
+        assertFalse(enqueued("car"));
 
         BluetoothDevice car = ShadowBluetoothDevice.newInstance("00:11:22:33:44:55");
         app.sendBroadcast(new Intent(BluetoothDevice.ACTION_ACL_CONNECTED).putExtra(BluetoothDevice.EXTRA_DEVICE, car));
@@ -195,5 +203,11 @@ public class RoutineEntryPointsTest {
         assertTrue(drive.isActive());
         assertEquals(CarMode.CAR, drive.reason);
         assertTrue(enqueued("car"));
+        assertFalse(enqueued("out"));
+
+        app.sendBroadcast(new Intent(BluetoothDevice.ACTION_ACL_DISCONNECTED).putExtra(BluetoothDevice.EXTRA_DEVICE, car));
+        shadowOf(Looper.getMainLooper()).idle();
+        assertFalse(((WakeWordSettings) DriveMode.stateHolder.getValue()).isActive());
+        assertTrue(enqueued("out"));
     }
 }

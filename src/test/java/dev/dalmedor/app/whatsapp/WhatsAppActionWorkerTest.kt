@@ -25,6 +25,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
 
 @RunWith(RobolectricTestRunner::class)
 class WhatsAppActionWorkerTest {
@@ -41,10 +42,40 @@ class WhatsAppActionWorkerTest {
     @Test
     fun workerClaimsRunsAndReportsTheAction() {
         val id = "0123456789abcdef0123456789abcdef"
+        val sent = runAction(id, """{"state":"run","tool":"no_such_tool","arguments":{}}""")
+        assertEquals(listOf("/miri/phone/take", "/miri/phone/result"), sent.map { it.first })
+        assertEquals(id, sent[0].second["action"]!!.jsonPrimitive.content)
+        val report = sent[1].second
+        assertEquals(id, report["action"]!!.jsonPrimitive.content)
+        assertEquals("failed", report["state"]!!.jsonPrimitive.content)
+        assertEquals("not_allowed", report["result"]!!.jsonObject["status"]!!.jsonPrimitive.content)
+        assertTrue(RuntimeEnvironment.getApplication().getSharedPreferences("whatsapp_phone", 0).getString("reports", "")!!.contains(id))
+    }
+
+    /**
+     * Job 105: a reminder by place (a routine created with a presence trigger) sent from WhatsApp. This build's
+     * MiriToolPolicy never answers "no_place_reminders" (that Play-version refusal is not in it), so the request passes
+     * the policy and, without the location permission, is refused for that permission before the routine tool runs.
+     */
+    @Test
+    fun placeReminderWaitsForTheLocationPermission() {
+        val id = "fedcba9876543210fedcba9876543210"
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(android.Manifest.permission.POST_NOTIFICATIONS)
+        val sent = runAction(id, """{"state":"run","tool":"miri_routine","arguments":""" +
+            """{"mode":"create","trigger":"arrived","place":"Home","remind":"true","name":"Milk"}}""")
+        assertEquals(listOf("/miri/phone/take", "/miri/phone/result"), sent.map { it.first })
+        val result = sent[1].second["result"]!!.jsonObject
+        assertEquals("failed", sent[1].second["state"]!!.jsonPrimitive.content)
+        assertEquals("permission", result["status"]!!.jsonPrimitive.content)
+        assertEquals("location", result["permission"]!!.jsonPrimitive.content)
+    }
+
+    /** Runs the worker for [id] against the local backend, which hands out [takeReply]; returns the take and result posts. */
+    private fun runAction(id: String, takeReply: String): List<Pair<String, JsonObject>> {
         server.createContext("/") { exchange ->
             val path = exchange.requestURI.path
             synchronized(requests) { requests += path to Json.parseToJsonElement(exchange.requestBody.readBytes().decodeToString()).jsonObject }
-            val reply = if (path == "/miri/phone/take") """{"state":"run","tool":"no_such_tool","arguments":{}}""" else "{}"
+            val reply = if (path == "/miri/phone/take") takeReply else "{}"
             val bytes = reply.toByteArray()
             exchange.sendResponseHeaders(200, bytes.size.toLong())
             exchange.responseBody.use { it.write(bytes) }
@@ -68,13 +99,6 @@ class WhatsAppActionWorkerTest {
         val result = runBlocking { worker.doWork() }
 
         assertEquals(ListenableWorker.Result.success(), result)
-        val sent = synchronized(requests) { requests.filter { it.first.startsWith("/miri/phone/take") || it.first.startsWith("/miri/phone/result") } }
-        assertEquals(listOf("/miri/phone/take", "/miri/phone/result"), sent.map { it.first })
-        assertEquals(id, sent[0].second["action"]!!.jsonPrimitive.content)
-        val report = sent[1].second
-        assertEquals(id, report["action"]!!.jsonPrimitive.content)
-        assertEquals("failed", report["state"]!!.jsonPrimitive.content)
-        assertEquals("not_allowed", report["result"]!!.jsonObject["status"]!!.jsonPrimitive.content)
-        assertTrue(application.getSharedPreferences("whatsapp_phone", 0).getString("reports", "")!!.contains(id))
+        return synchronized(requests) { requests.filter { it.first.startsWith("/miri/phone/take") || it.first.startsWith("/miri/phone/result") } }
     }
 }

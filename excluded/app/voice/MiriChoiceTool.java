@@ -246,7 +246,7 @@ public final class MiriChoiceTool implements SessionStore {
     }
 
     @Override
-    public final boolean isEnabled(String param) {
+    public final boolean isSessionLive(String param) {
         tooling.ToolDefaults.isSessionLive(param);
         return false;
     }
