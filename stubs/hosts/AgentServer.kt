@@ -52,6 +52,7 @@ class AgentServer private constructor() : AutoCloseable {
 
     /** Every frame the phone sent, in order. */
     val frames: MutableList<JsonObject> = CopyOnWriteArrayList()
+    private val connections: MutableList<Connection> = CopyOnWriteArrayList()
 
     /** The phone's answers to the tool calls this server asked for: tool name, arguments and the result. */
     val toolAnswers: MutableList<JsonObject> = CopyOnWriteArrayList()
@@ -85,7 +86,7 @@ class AgentServer private constructor() : AutoCloseable {
                 // A dropped connection is not resumed: the phone opens a new one.
                 if (request.headers["X-Miri-Resume"] != null) return MockResponse.Builder().code(410).body("gone").build()
                 tokens += token
-                return MockResponse.Builder().webSocketUpgrade(Connection()).build()
+                return MockResponse.Builder().webSocketUpgrade(Connection().also { connections.add(it) }).build()
             }
         }
         server.start(InetAddress.getLoopbackAddress(), 0)
@@ -103,13 +104,15 @@ class AgentServer private constructor() : AutoCloseable {
 
     override fun close() {
         workers.shutdownNow()
+        // Sockets the phone left open would hold the server's shutdown until it gives up.
+        connections.forEach { runCatching { it.socket?.close(1001, null) } }
         server.close()
     }
 
     /** One websocket from the phone: frames in, answers and notifications out. */
     private inner class Connection : WebSocketListener() {
         private val pending = ConcurrentHashMap<String, CompletableFuture<JsonObject>>()
-        @Volatile private var socket: WebSocket? = null
+        @Volatile var socket: WebSocket? = null
         @Volatile private var initialized = false
 
         override fun onOpen(webSocket: WebSocket, response: Response) {

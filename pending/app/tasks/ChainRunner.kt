@@ -3,14 +3,14 @@
  */
 package app.tasks
 
-import app.agent.BrowsingState
+import app.agent3.Browsing
 import app.context.ContextElement
 import app.context.EmptyContext
 import kotlinx.coroutines.flow.FlowCollector
 
 /** Combine transforms: emit all items as a list, or the first element that is not empty. */
 class ChainRunner {
-    suspend fun runList(collector: FlowCollector<List<BrowsingState>>, items: Array<BrowsingState>) {
+    suspend fun runList(collector: FlowCollector<List<Browsing>>, items: Array<Browsing>) {
         collector.emit(items.asList())
     }
 

@@ -8,7 +8,7 @@
  */
 package app.tasks;
 
-import app.agent.BrowsingState;
+import app.agent3.Browsing;
 import app.ui.AgentUiState;
 import app.voice.BriefingRun;
 
@@ -34,7 +34,7 @@ public final class ItemClickAction implements Y5.g_2 {
                 Y5.V_2 mutableStateFlow = this.owner.uiState;
                 Object value;
                 AgentUiState agentUiState;
-                BrowsingState browsingState3;
+                Browsing browsingState3;
                 boolean keepBrowserOpen;
                 // Everything below is recomputed on each pass, because the state read at the start
                 // may be replaced before the update is accepted.
@@ -55,13 +55,13 @@ public final class ItemClickAction implements Y5.g_2 {
                                     break;
                                 }
                                 v5.y_2 entry = (v5.y_2) cursor.next();
-                                BrowsingState browsingState = (BrowsingState) entry.b;
+                                Browsing browsingState = (Browsing) entry.b;
                                 // A page counts as newly finished only when it now has a result
                                 // and the entry fetched from the current browsings for its
                                 // position is missing or has none. A page that already had a
                                 // result is ignored.
                                 if (browsingState.result != null) {
-                                    BrowsingState browsingState2 = (BrowsingState) v5.m_2.G0(entry.a, agentUiState.browsings);
+                                    Browsing browsingState2 = (Browsing) v5.m_2.G0(entry.a, agentUiState.browsings);
                                     if ((browsingState2 != null ? browsingState2.result : null) == null) {
                                         String str = browsingState.siteId;
                                         // A match here skips only this page; the scan goes on with
@@ -83,9 +83,9 @@ public final class ItemClickAction implements Y5.g_2 {
                     }
                     // The selected page is taken from the new list at the old browserIndex; when
                     // that gives null, v5.m_2.D0(list) supplies the fallback.
-                    browsingState3 = (BrowsingState) v5.m_2.G0(agentUiState.browserIndex, list);
+                    browsingState3 = (Browsing) v5.m_2.G0(agentUiState.browserIndex, list);
                     if (browsingState3 == null) {
-                        browsingState3 = (BrowsingState) v5.m_2.D0(list);
+                        browsingState3 = (Browsing) v5.m_2.D0(list);
                     }
                     // A newly finished page closes the browser view: an open view with a newly
                     // finished page gives false, an open view without one stays true, and a closed

@@ -53,6 +53,6 @@ public final class ServiceStartContinuation extends B5.i_2 implements I5.h_2 {
         // The browsing state is the route at the index from AgentRuntime.indexOfPendingRequest; an
         // index outside the list makes list.get throw.
         return new WatchedState(retryFlag, connectionState, enabled,
-                (app.agent.BrowsingState) list.get(AgentRuntime.indexOfPendingRequest(list)));
+                (app.agent3.Browsing) list.get(AgentRuntime.indexOfPendingRequest(list)));
     }
 }

@@ -1,5 +1,5 @@
 /*
- * Renders one row card for a BrowsingState: a rounded thumbnail box, a weighted text column with a
+ * Renders one row card for a Browsing: a rounded thumbnail box, a weighted text column with a
  * title and subtitle, and trailing buttons. invoke builds three nested layout nodes (row, box,
  * column) in turn. Each is opened with U() and closed with p(true), so the box and column end
  * before the buttons join the row. The thumbnail comes from titleState and the texts from
@@ -8,7 +8,7 @@
  */
 package app.ui;
 
-import app.agent.BrowsingState;
+import app.agent3.Browsing;
 
 public final class InfoCard implements J5.e_2 {
    /**
@@ -18,9 +18,9 @@ public final class InfoCard implements J5.e_2 {
    public final boolean highlighted;
    public final N.c0_2 titleState;
    public final boolean showsSubtitle;
-   public final BrowsingState item;
+   public final Browsing item;
 
-   public InfoCard(boolean highlighted, ActionList viewState, boolean showsSubtitle, N.c0_2 titleState, BrowsingState item) {
+   public InfoCard(boolean highlighted, ActionList viewState, boolean showsSubtitle, N.c0_2 titleState, Browsing item) {
       this.highlighted = highlighted;
       this.viewState = viewState;
       this.showsSubtitle = showsSubtitle;
@@ -134,7 +134,7 @@ public final class InfoCard implements J5.e_2 {
          }
 
          N.d_2.V(setModifier, $composer, columnModifier);
-         BrowsingState item = this.item;
+         Browsing item = this.item;
          // The title always comes from the item's status message, whatever the flags.
          String title = ComposeUtils.resolveText(ComposeUtils.statusMessageFor(item), $composer);
          N.a1_2 typography = K.n4_2.a;

@@ -13,7 +13,7 @@ import android.content.Context;
 
 import dev.dalmedor.app.R;
 import app.agent3.Origin;
-import app.agent.BrowsingState;
+import app.agent3.Browsing;
 import app.agent.SemanticsLambda;
 import app.voice.BriefingRun;
 import app.voice.MyDaySnapshot;
@@ -34,7 +34,7 @@ public final class MessageContentLambda implements J5.e_2 {
     public final int kind;
     /**
      * Its type depends on kind: u5.j_2-compatible value or any object (0), N.c0_2 (1, 3, 7),
-     * AgentUiState (2), MyDaySnapshot (4), BriefingRun (5), BrowsingState (6) and y0.a0_2
+     * AgentUiState (2), MyDaySnapshot (4), BriefingRun (5), Browsing (6) and y0.a0_2
      * (default).
      */
     public final Object item;
@@ -84,7 +84,7 @@ public final class MessageContentLambda implements J5.e_2 {
     }
 
     /**
-     * Body for kind 6. item is the BrowsingState, state is the AgentUiActions and modifier is the
+     * Body for kind 6. item is the Browsing, state is the AgentUiActions and modifier is the
      * text modifier. The layout checks run in a fixed order: control ASKED, control USER, question
      * pending, running, then idle. The first match wins, so control ASKED with a non-null question
      * still draws the ASKED layout.
@@ -97,7 +97,7 @@ public final class MessageContentLambda implements J5.e_2 {
         if ((((Number) p1).intValue() & 3) == 2 && composer.x()) {
             composer.K();
         } else {
-            BrowsingState browsingState = (BrowsingState) this.item;
+            Browsing browsingState = (Browsing) this.item;
             Origin actionStatus = browsingState.control;
             Origin actionStatus2 = Origin.ASKED;
             Z.g_2 startAlignment = Z.b_2.t;

@@ -256,7 +256,7 @@ open class AgentRuntime(@JvmField val application: AgentApplication) {
     /** The chat the live voice call belongs to. */
     val liveSession: LiveSession by lazy { LiveSession((this as app.tasks.AgentRuntime).voiceCall, scope) }
     /** The browsing assistants the screen lists: Miri's own browser. */
-    val assistants: List<BrowserAssistant> by lazy { listOf(BrowserAssistant(browser, scope)) }
+    val assistants: List<BrowserAssistant> by lazy { listOf(BrowserAssistant(browser)) }
     /** The foreground activity under the name the voice code reads. */
     val activityRef: WeakReference<Activity>? get() = foregroundActivity
     /** The latest voice connection attempt; null before the first. */

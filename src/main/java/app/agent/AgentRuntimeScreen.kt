@@ -6,11 +6,8 @@ import app.core.ContextStore
 import app.tasks.VoiceRequest
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.flow.MutableStateFlow
-import kotlinx.coroutines.flow.SharingStarted
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.asStateFlow
-import kotlinx.coroutines.flow.map
-import kotlinx.coroutines.flow.stateIn
 import kotlinx.coroutines.launch
 import kotlinx.serialization.json.JsonArray
 import kotlinx.serialization.json.JsonNull
@@ -167,19 +164,13 @@ class LiveSession(call: app.audio.VoiceSession, scope: CoroutineScope) {
 }
 
 /** A browsing assistant the screen lists; its controller shows the browser's state. */
-class BrowserAssistant(browser: app.agent3.CheckCoroutine, scope: CoroutineScope) {
-    val controller = BrowserProfile(browser, scope)
+class BrowserAssistant(browser: app.agent3.CheckCoroutine) {
+    val controller = BrowserProfile(browser)
 }
 
-/** The browser's state in the screen's form (BrowsingState). */
-class BrowserProfile(browser: app.agent3.CheckCoroutine, scope: CoroutineScope) {
-    val profile: StateFlow<BrowsingState> = browser.state
-        .map(::profileOf)
-        .stateIn(scope, SharingStarted.Eagerly, profileOf(browser.state.value))
-
-    private fun profileOf(b: app.agent3.Browsing): BrowsingState = BrowsingState(
-        b.running, b.task, b.url, b.steps, b.action, b.control, b.asked, b.question, b.shown, b.canGoBack, b.chat,
-    )
+/** The browser's state as the screen lists it. */
+class BrowserProfile(browser: app.agent3.CheckCoroutine) {
+    val profile: StateFlow<app.agent3.Browsing> = browser.state
 }
 
 // ── The phone channel's (WhatsApp bridge's) members under the names the screen's health check reads ──

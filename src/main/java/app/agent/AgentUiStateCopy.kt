@@ -23,7 +23,7 @@ fun AgentUiState.copy(
     locationGranted: Boolean = locationWhileUsing, settingsOpen: Boolean = isSettingsOpen,
     wakeWordPrompt: DriveMode? = wakeWordOffer, modelsLoading: Boolean = isLoadingModels,
     modelIds: List<*> = availableModels, models: List<*> = modelCatalog, selectedModel: String? = this.selectedModel,
-    reasoningEffort: String? = selectedReasoningEffort, selectedAssistant: BrowsingState = browsing,
+    reasoningEffort: String? = selectedReasoningEffort, selectedAssistant: app.agent3.Browsing = browsing,
     assistants: List<*> = browsings, selectedAssistantIndex: Int = browserIndex,
     assistantEnabled: Boolean = isDefaultAssistant, wakeWordMode: WakeMode = this.wakeWordMode,
     bluetoothDevices: List<*> = pairedDevices, bluetoothGranted: Boolean = bluetoothAllowed, health: WhatsAppUiState = whatsapp,

@@ -1,6 +1,6 @@
 package app.agent;
 
-import app.agent.BrowsingState;
+import app.agent3.Browsing;
 import app.agent2.ChatMessage;
 import agent.a11y.ConstantProvider;
 import subscription.ImageQuota;
@@ -502,7 +502,7 @@ public final class MainScreenContent implements I5.e_2 {
                     }
                     return unit;
                 }
-            // Page title row. captured is the title and owner the BrowsingState. A leading icon
+            // Page title row. captured is the title and owner the Browsing state. A leading icon
             // appears only when the title is non-null.
             case 6:
                 {
@@ -536,7 +536,7 @@ public final class MainScreenContent implements I5.e_2 {
                         // With a null title the icon part is skipped, but the group opened just
                         // above is still closed by the p(false) that follows this block.
                         if (title != null) {
-                            BrowsingState browsing = (BrowsingState) owner;
+                            Browsing browsing = (Browsing) owner;
                             J5.l_2.e(browsing, "browsing");
                             String url = browsing.url;
                             if (url != null) {

@@ -30,7 +30,7 @@ import app.talvalix.text.ConnectionState as VoiceCallState
 import app.core.AppHelpers
 import agent.phone.task.WhatsAppPhoneState as HealthSettings
 import app.agent3.Origin as AssistantKind
-import app.agent.BrowsingState as AssistantProfile
+import app.agent3.Browsing as AssistantProfile
 import app.agent.integrations.CalendarSources
 import app.miri.agent.LocalQuotaStore as CarModeStore
 import app.agent.local.LocalFeatures

@@ -1,10 +1,11 @@
 /*
- * Coroutine body that answers whether a BrowsingState has MIRI control. create stores the state in
+ * Coroutine body that answers whether a Browsing state has MIRI control. create stores the state in
  * a new instance of arity 2, invoke runs it immediately, and invokeSuspend compares control with
  * Origin.MIRI by reference.
  */
 package app.agent;
 
+import app.agent3.Browsing;
 import app.agent3.Origin;
 
 public final class MiriControlCoroutine extends B5.i_2 implements J5.e_2 {
@@ -18,20 +19,20 @@ public final class MiriControlCoroutine extends B5.i_2 implements J5.e_2 {
     public final z5.c_2 create(Object value, z5.c_2 continuation) {
         MiriControlCoroutine miriControlCoroutine = new MiriControlCoroutine(2, continuation);
         // The state must be set here before invokeSuspend runs, because invokeSuspend casts it to
-        // BrowsingState.
+        // Browsing.
         miriControlCoroutine.state = value;
         return miriControlCoroutine;
     }
 
     @Override
     public final Object invoke(Object value, Object continuation) {
-        return ((MiriControlCoroutine) create((BrowsingState) value, (z5.c_2) continuation)).invokeSuspend(u5.z_2.a);
+        return ((MiriControlCoroutine) create((Browsing) value, (z5.c_2) continuation)).invokeSuspend(u5.z_2.a);
     }
 
     @Override
     public final Object invokeSuspend(Object result) {
         A5.a_2 coroutineSuspended = A5.a_2.COROUTINE_SUSPENDED;
         a1.d_2.o(result);
-        return Boolean.valueOf(((BrowsingState) this.state).control == Origin.MIRI);
+        return Boolean.valueOf(((Browsing) this.state).control == Origin.MIRI);
     }
 }

@@ -4,6 +4,7 @@
  */
 package app.agent
 
+import app.agent3.Browsing
 import kotlinx.coroutines.CompletableDeferred
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.async
@@ -19,7 +20,7 @@ class ResultAwaiter(
         val observer = async { StateObserver(store).run() }
         return try {
             select<Boolean> {
-                observer.onAwait(TrueLambda(2, null) as suspend (BrowsingState) -> Boolean)
+                observer.onAwait(TrueLambda(2, null) as suspend (Browsing) -> Boolean)
                 signal.onAwait(kstub.suspend1(FalseReturningSuspendLambda(2, null)))
                 guard.answerFlow.onAwait(kstub.suspend1(FalseReturningSuspendLambdaB(2, null)))
             }

@@ -4,6 +4,7 @@
  */
 package app.agent
 
+import app.agent3.Browsing
 import app.ui.ValueSupplier
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
@@ -14,20 +15,20 @@ import kotlinx.coroutines.flow.update
 class StateTracker {
 
     private val clock: () -> Any? = ValueSupplier(22)
-    private val state = MutableStateFlow(BrowsingState())
+    private val state = MutableStateFlow(Browsing(false, null, null, false, false, null, 1799))
 
     @Volatile
     private var startMark: Long? = null
     @Volatile
     private var accumulatedTime: Long = 0
 
-    val readOnlyState: StateFlow<BrowsingState> = state.asStateFlow()
+    val readOnlyState: StateFlow<Browsing> = state.asStateFlow()
 
     /**
      * The transform is applied atomically, but the timer check reads the latest value, which may
      * already include another caller's update.
      */
-    fun updateState(transform: (BrowsingState) -> BrowsingState) {
+    fun updateState(transform: (Browsing) -> Browsing) {
         state.update(transform)
         val running = readOnlyState.value.control != ActionStatus.MIRI
         // Adds up the clock time spent while control is not MIRI

@@ -6,14 +6,14 @@ import app.agent3.Origin
 // function values. Each value runs the class's own body on a fresh instance, as its invoke does.
 
 /** True when the browsing state is under MIRI control (MiriControlCoroutine's body). */
-fun MiriControlCoroutine(): suspend (BrowsingState) -> Boolean = { state ->
+fun MiriControlCoroutine(): suspend (app.agent3.Browsing) -> Boolean = { state ->
     val body = MiriControlCoroutine(2, null)
     body.state = state
     body.invokeSuspend(Unit) as Boolean
 }
 
 /** MiriCheckCoroutine's body as a predicate of the browsing state. */
-fun MiriCheckCoroutine(): suspend (BrowsingState) -> Boolean = { state ->
+fun MiriCheckCoroutine(): suspend (app.agent3.Browsing) -> Boolean = { state ->
     val body = MiriCheckCoroutine(2, null)
     body.state = state
     body.invokeSuspend(Unit) as Boolean

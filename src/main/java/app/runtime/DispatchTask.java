@@ -4,7 +4,6 @@ import a11y.A11yCommand;
 import agent.a11y.ServiceConstants;
 import app.agent.AgentRuntime;
 import app.agent.MainViewModel;
-import app.agent.BrowsingState;
 import app.agent.StateAwaiter;
 import app.agent3.Browsing;
 import app.agent3.Origin;

@@ -13,7 +13,7 @@ import android.os.SystemClock;
 
 import agent.phone.task.WhatsAppController;
 
-import app.agent.BrowsingState;
+import app.agent3.Browsing;
 import app.ui.ShowcaseRequest;
 import app.voice.MiriActionRunner;
 import app.voice.RoutineScheduler;
@@ -308,12 +308,12 @@ public class AgentRuntime extends app.agent.AgentRuntime {
     public static int indexOfPendingRequest(List list) {
         int size = list.size();
         for (int i = 0; i < size; i++) {
-            if (((BrowsingState) list.get(i)).asked != null) {
+            if (((Browsing) list.get(i)).asked != null) {
                 return i;
             }
         }
         for (int i = 0; i < size; i++) {
-            if (((BrowsingState) list.get(i)).running) {
+            if (((Browsing) list.get(i)).running) {
                 return i;
             }
         }

@@ -284,7 +284,7 @@ public final class MainActionHandler implements I5.c_2 {
                 // Branches 12 to 18 act on the container's one browser (its state, or its hidden
                 // page); the position names that browser in the list and is not needed.
                 MainViewModel viewModel8 = mainActivity.getViewModel();
-                viewModel8.appContainer.getBrowser().update(new BrowserProfileUpdate(new FormatFunction(27)));
+                viewModel8.appContainer.getBrowser().update((kotlin.jvm.functions.Function1) new FormatFunction(27));
                 return unit;
             case 13:
                 int intValue2 = ((Number) obj).intValue();
@@ -298,13 +298,13 @@ public final class MainActionHandler implements I5.c_2 {
                 int intValue3 = ((Number) obj).intValue();
                 int i15 = MainActivity.visibleActivityCount;
                 MainViewModel viewModel10 = mainActivity.getViewModel();
-                viewModel10.appContainer.getBrowser().update(new BrowserProfileUpdate(new FormatFunction(26)));
+                viewModel10.appContainer.getBrowser().update((kotlin.jvm.functions.Function1) new FormatFunction(26));
                 return unit;
             case 15:
                 int intValue4 = ((Number) obj).intValue();
                 int i16 = MainActivity.visibleActivityCount;
                 MainViewModel viewModel11 = mainActivity.getViewModel();
-                viewModel11.appContainer.getBrowser().update(new BrowserProfileUpdate(new FormatFunction(28)));
+                viewModel11.appContainer.getBrowser().update((kotlin.jvm.functions.Function1) new FormatFunction(28));
                 return unit;
             case 16:
                 int intValue5 = ((Number) obj).intValue();

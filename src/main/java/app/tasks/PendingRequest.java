@@ -5,11 +5,11 @@
  */
 package app.tasks;
 
-import app.agent.BrowsingState;
+import app.agent3.Browsing;
 
 import kotlin.jvm.functions.Function1;
 
-public final class PendingRequest implements Function1<BrowsingState, BrowsingState> {
+public final class PendingRequest implements Function1<Browsing, Browsing> {
     public final String chat;
     public final int kind;
 
@@ -19,10 +19,10 @@ public final class PendingRequest implements Function1<BrowsingState, BrowsingSt
     }
 
     @Override
-    public BrowsingState invoke(BrowsingState state) {
+    public Browsing invoke(Browsing state) {
         String url = this.kind == 0 ? "https://mail.google.com/mail/"
                 : "https://accounts.google.com/ServiceLogin?service=mail&continue=https://mail.google.com/mail/";
-        return BrowsingState.copy$default(state, url, 0, null, null, null, null, false, false,
+        return Browsing.copy(state, url, 0, null, null, null, null, false, false,
                 this.chat == null ? state.chat : this.chat, 1019);
     }
 }

@@ -6,7 +6,7 @@
  */
 package app.tasks;
 
-import app.agent.BrowsingState;
+import app.agent3.Browsing;
 import app.run.ConnectionState;
 import app.talvalix.text.RetryFlag;
 import app.util.HashMix;
@@ -14,12 +14,12 @@ import app.util.HashMix;
 import kotlin.jvm.internal.Intrinsics;
 
 public final class WatchedState {
-    public final BrowsingState browsing;
+    public final Browsing browsing;
     public final boolean remote;
     public final RetryFlag run;
     public final ConnectionState voice;
 
-    public WatchedState(RetryFlag retryFlag, ConnectionState connectionState, boolean z, BrowsingState browsingState) {
+    public WatchedState(RetryFlag retryFlag, ConnectionState connectionState, boolean z, Browsing browsingState) {
         // Null is rejected for the three object fields; only the boolean cannot be null.
         Intrinsics.checkNotNullParameter(retryFlag, "run");
         Intrinsics.checkNotNullParameter(connectionState, "voice");

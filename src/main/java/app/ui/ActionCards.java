@@ -7,19 +7,14 @@ package app.ui;
  */
 public abstract class ActionCards extends AppStateUtils {
 
-    /** The browser bar's state in the agent's form (the screen keeps a copy of it as BrowsingState). */
-    public static final app.agent3.Browsing browsingOf(app.agent.BrowsingState s) {
-        return new app.agent3.Browsing(s.running, s.task, s.url, s.steps, s.action, s.control, s.asked, s.question, s.shown, s.canGoBack, s.chat);
-    }
-
     /** The browser bar's line for who holds the browser; see originLabel. */
-    public static final Object statusMessageFor(app.agent.BrowsingState state) {
-        return originLabel(browsingOf(state));
+    public static final Object statusMessageFor(app.agent3.Browsing state) {
+        return originLabel(state);
     }
 
     /** The browser bar's line while the agent works; see progressLabel. */
-    public static final Object progressMessageFor(app.agent.BrowsingState state) {
-        return progressLabel(browsingOf(state));
+    public static final Object progressMessageFor(app.agent3.Browsing state) {
+        return progressLabel(state);
     }
 
     /** A label as text; see resolveLabel. */
@@ -28,8 +23,8 @@ public abstract class ActionCards extends AppStateUtils {
     }
 
     /** The browser bar's panel; see ButtonsKt.BrowsingPanel. */
-    public static final void drawStatusBar(app.agent.BrowsingState state, AgentUiActions actions, N.p_2 composer, int changed) {
-        ButtonsKt.BrowsingPanel(browsingOf(state), actions, composer, changed);
+    public static final void drawStatusBar(app.agent3.Browsing state, AgentUiActions actions, N.p_2 composer, int changed) {
+        ButtonsKt.BrowsingPanel(state, actions, composer, changed);
     }
 
     /** The local path a file link names; see fileNameFromLink. */

@@ -1,7 +1,7 @@
 package app.ui;
 
 import app.agent3.BrowsingAction;
-import app.agent.BrowsingState;
+import app.agent3.Browsing;
 
 public final class ActionLambda implements I5.c_2, I5.a_2<Object>, I5.e_2 {
     public final int variant;
@@ -102,10 +102,10 @@ public final class ActionLambda implements I5.c_2, I5.a_2<Object>, I5.e_2 {
 
         } else if (i != 1) {
 
-            BrowsingState state = (BrowsingState) object;
+            Browsing state = (Browsing) object;
             J5.l_2.e(state, "it");
             // The copy carries a BrowsingAction built from action and payload.
-            return BrowsingState.copy$default(state, null, 0, new BrowsingAction(this.action, this.payload), null, null, null, false, false, null, 2031);
+            return Browsing.copy(state, null, 0, new BrowsingAction(this.action, this.payload), null, null, null, false, false, null, 2031);
 
         }
 

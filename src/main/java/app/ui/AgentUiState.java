@@ -11,7 +11,7 @@
 package app.ui;
 
 import agent.a11y.A11yStatus;
-import app.agent.BrowsingState;
+import app.agent3.Browsing;
 import app.voice.DictationState;
 import app.agent2.AccountStatus;
 import app.talvalix.text.BriefingPreferences;
@@ -107,7 +107,7 @@ public final class AgentUiState {
     /**
      * Checked. Its copy bit is mask0 0x800. Its hashCode() is called directly.
      */
-    public final BrowsingState browsing;
+    public final Browsing browsing;
     /**
      * Checked. Its copy bit is mask0 0x1000, and it is hashed through HashMix.mixList.
      */
@@ -553,7 +553,7 @@ public final class AgentUiState {
             List messages, List toolCards,
             List statusCards, List attachments,
             List workspaceFiles, DocumentPreviewTarget documentPreview,
-            ShowcaseRequest showcase, RetryFlag runState, BrowsingState browsing,
+            ShowcaseRequest showcase, RetryFlag runState, Browsing browsing,
             List browsings, int browserIndex, boolean isBrowserOpen,
             boolean webBrowserHidden, List queuedTurns, boolean queuePaused,
             TokenUsage tokenUsage, List usageLimits,
@@ -753,7 +753,7 @@ public final class AgentUiState {
             DocumentPreviewTarget newDocumentPreview,
             ShowcaseRequest newShowcase,
             RetryFlag newRunState,
-            BrowsingState newBrowsing,
+            Browsing newBrowsing,
             List newBrowsings,
             int newBrowserIndex,
             boolean newIsBrowserOpen,
@@ -866,7 +866,7 @@ public final class AgentUiState {
         DocumentPreviewTarget documentPreview = (mask0 & 0x100) != 0 ? state.documentPreview : newDocumentPreview;
         ShowcaseRequest showcase = (mask0 & 0x200) != 0 ? state.showcase : newShowcase;
         RetryFlag runState = (mask0 & 0x400) != 0 ? state.runState : newRunState;
-        BrowsingState browsing = (mask0 & 0x800) != 0 ? state.browsing : newBrowsing;
+        Browsing browsing = (mask0 & 0x800) != 0 ? state.browsing : newBrowsing;
         List browsings = (mask0 & 0x1000) != 0 ? state.browsings : newBrowsings;
         int browserIndex = (mask0 & 0x2000) != 0 ? state.browserIndex : newBrowserIndex;
         boolean isBrowserOpen = (mask0 & 0x4000) != 0 ? state.isBrowserOpen : newIsBrowserOpen;
@@ -1046,7 +1046,7 @@ public final class AgentUiState {
             AgentUiState state, List newSessions, String newActiveSessionId, String newActiveSessionTitle,
             List newMessages, List newAttachments, List newWorkspaceFiles,
             DocumentPreviewTarget newDocumentPreview, ShowcaseRequest newShowcase, RetryFlag newRunState,
-            BrowsingState newBrowsing, List newBrowsings, int newBrowserIndex, boolean newIsBrowserOpen,
+            Browsing newBrowsing, List newBrowsings, int newBrowserIndex, boolean newIsBrowserOpen,
             boolean newWebBrowserHidden, List newQueuedTurns, boolean newQueuePaused,
             TokenUsage newTokenUsage, List newUsageLimits, A11yStatus newA11yStatus,
             boolean newA11yDisclosure, A11yUnlockGuide newA11yUnlock, boolean newAccessibilityCard,

@@ -30,7 +30,7 @@ public final class ComposeUtils {
     }
 
     /** The status line of a browsing run: the question it waits on, else its task, else its page. */
-    public static final Object statusMessageFor(app.agent.BrowsingState state) {
+    public static final Object statusMessageFor(app.agent3.Browsing state) {
         if (state.question != null && !state.question.isEmpty()) {
             return state.question;
         }
@@ -41,7 +41,7 @@ public final class ComposeUtils {
     }
 
     /** The second line of a browsing run: the page's host, or the page as given. */
-    public static final Object browsingLabel(app.agent.BrowsingState state) {
+    public static final Object browsingLabel(app.agent3.Browsing state) {
         String url = state.url;
         if (url == null) {
             return "";

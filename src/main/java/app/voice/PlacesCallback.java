@@ -8,7 +8,7 @@
  */
 package app.voice;
 
-import app.agent.BrowsingState;
+import app.agent3.Browsing;
 import app.voice.RealtimeChannelEvent;
 import app.audio.VoiceSession;
 import app.checkout.DayPeriod;
@@ -395,7 +395,7 @@ public final class PlacesCallback implements J5.c_2 {
                 return new u5.p_2(route, actions, Integer.valueOf(matchCount));
             }
             case 18: {
-                BrowsingState browsingState = (BrowsingState) obj;
+                Browsing browsingState = (Browsing) obj;
                 K5.l_2.e(browsingState, "it");
                 File parentFile = ((File) this.second).getParentFile();
                 String folderName = parentFile != null ? parentFile.getName() : null;
@@ -405,7 +405,7 @@ public final class PlacesCallback implements J5.c_2 {
                 // Builds a new state with true as its first flag and the captured text, carries
                 // label, enabled and visible over from the argument, adds the parent folder name,
                 // and passes mask 248.
-                return new BrowsingState(true, text, label, enabled, browsingState.canGoBack, folderName, 248);
+                return new Browsing(true, text, label, enabled, browsingState.canGoBack, folderName, 248);
             }
             case 19: {
                 String json = (String) obj;

@@ -22,7 +22,7 @@ import app.agent2.ScreenNode;
 import app.agent2.Counter;
 import app.agent2.WorkflowDefinition;
 import app.agent3.Origin;
-import app.agent.BrowsingState;
+import app.agent3.Browsing;
 import collections.SetUtilsKt;
 import core.UnitValue;
 import errors.NotImplementedAction;
@@ -262,35 +262,35 @@ public final class FormatFunction implements Callback1 {
                 }
                 return arrayList;
             case 26:
-                BrowsingState it10 = (BrowsingState) obj;
+                Browsing it10 = (Browsing) obj;
                 ArgChecks.checkParameter(it10, "it");
                 if (it10.running) {
                     Origin actionStatus = Origin.MIRI;
                     // Only a running state whose control is MIRI is handed back to USER; any other
                     // state comes back unchanged.
                     if (it10.control == actionStatus) {
-                        return BrowsingState.copy$default(it10, null, 0, null, Origin.USER, null, null, false, false, null, 2015);
+                        return Browsing.copy(it10, null, 0, null, Origin.USER, null, null, false, false, null, 2015);
                     }
                 }
                 return it10;
             case 27:
-                BrowsingState it11 = (BrowsingState) obj;
+                Browsing it11 = (Browsing) obj;
                 ArgChecks.checkParameter(it11, "it");
                 // A stopped state is replaced by a copy built with mask 1023; a running one is
                 // returned as it is.
-                BrowsingState browsingState_copy$default = !it11.running ? BrowsingState.copy$default(it11, null, 0, null, null, null, null, false, false, null, 1023) : null;
+                Browsing browsingState_copy$default = !it11.running ? Browsing.copy(it11, null, 0, null, null, null, null, false, false, null, 1023) : null;
                 return browsingState_copy$default == null ? it11 : browsingState_copy$default;
             case 28:
-                BrowsingState it12 = (BrowsingState) obj;
+                Browsing it12 = (Browsing) obj;
                 ArgChecks.checkParameter(it12, "it");
                 // Sets control to MIRI whatever the running flag or current control, and copies
                 // the rest.
-                return BrowsingState.copy$default(it12, null, 0, null, Origin.MIRI, null, null, false, false, null, 1951);
+                return Browsing.copy(it12, null, 0, null, Origin.MIRI, null, null, false, false, null, 1951);
             default:
-                BrowsingState it13 = (BrowsingState) obj;
+                Browsing it13 = (Browsing) obj;
                 ArgChecks.checkParameter(it13, "it");
                 // Returns a copy built with mask 1279 and no explicit values.
-                return BrowsingState.copy$default(it13, null, 0, null, null, null, null, false, false, null, 1279);
+                return Browsing.copy(it13, null, 0, null, null, null, null, false, false, null, 1279);
         }
     }
 }

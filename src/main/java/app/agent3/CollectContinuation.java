@@ -4,7 +4,7 @@ import java.util.Collection;
 import java.util.Iterator;
 
 /**
- * Suspension frame for AgentHost.taskStatus. It keeps two collections and an iterator position
+ * Suspension frame for AgentHost.stopAll. It keeps two collections and an iterator position
  * across suspension points.
  */
 public final class CollectContinuation extends A5.c_2 {
@@ -34,6 +34,6 @@ public final class CollectContinuation extends A5.c_2 {
         this.result = obj;
         // Flags a resumed call so the suspending method reuses this frame.
         this.label |= Integer.MIN_VALUE;
-        return this.agentHost.taskStatus(this);
+        return this.agentHost.stopAll(this);
     }
 }

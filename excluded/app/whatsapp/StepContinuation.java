@@ -4,8 +4,6 @@
  */
 package app.whatsapp;
 
-import agent.phone.task.WhatsAppController;
-
 import coroutineimpl.ContinuationBase;
 
 public final class StepContinuation extends ContinuationBase {

@@ -21,6 +21,6 @@ public final class SuspendWrapper extends B5.c_2 {
     public final Object invokeSuspend(Object obj) {
         this.result = obj;
         this.label |= Integer.MIN_VALUE;
-        return this.this$0.fetchPurchaseStatus(this);
+        return this.this$0.refreshLimitsIfExhausted(this);
     }
 }

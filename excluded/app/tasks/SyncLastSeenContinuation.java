@@ -6,16 +6,15 @@
 package app.tasks;
 
 import app.talvalix.text.ResultItem;
-import app.agent.MainViewModel;
 
 public final class SyncLastSeenContinuation extends B5.c_2 {
-    public final MainViewModel owner;
+    public final AgentViewModel owner;
     public ResultItem item;
     public Object result;
     public int state;
-    public MainViewModel viewModel;
+    public AgentViewModel viewModel;
 
-    public SyncLastSeenContinuation(MainViewModel agentViewModel, B5.c_2 continuationImpl) {
+    public SyncLastSeenContinuation(AgentViewModel agentViewModel, B5.c_2 continuationImpl) {
         super(continuationImpl);
         this.owner = agentViewModel;
     }
@@ -24,6 +23,6 @@ public final class SyncLastSeenContinuation extends B5.c_2 {
     public final Object invokeSuspend(Object obj) {
         this.result = obj;
         this.state |= Integer.MIN_VALUE;
-        return MainViewModel.syncLastSeenSession(this.owner, this);
+        return AgentViewModel.syncLastSeenSession(this.owner, this);
     }
 }

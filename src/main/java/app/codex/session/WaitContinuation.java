@@ -18,6 +18,6 @@ public final class WaitContinuation extends ContinuationImpl {
         this.result = obj;
         // The sign bit marks a resumption, so waitFor continues from this object's label.
         this.label |= Integer.MIN_VALUE;
-        return this.runtime.waitFor(this);
+        return this.runtime.awaitReady(this);
     }
 }

@@ -1,7 +1,7 @@
 package app.agent3;
 
 /**
- * Suspension frame for AgentHost.runWebTask. It keeps the task, savedRef and a long across
+ * Suspension frame for AgentHost.runTask. It keeps the task, savedRef and a long across
  * suspension points.
  */
 public final class MergeContinuation extends A5.c_2 {
@@ -30,6 +30,6 @@ public final class MergeContinuation extends A5.c_2 {
         this.result = obj;
         // Flags a resumed call so the suspending method reuses this frame.
         this.label |= Integer.MIN_VALUE;
-        return this.agentHost.runWebTask(null, null, this);
+        return this.agentHost.runTask(null, null, this);
     }
 }

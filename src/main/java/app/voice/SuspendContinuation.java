@@ -29,6 +29,6 @@ public final class SuspendContinuation extends ContinuationImpl {
         this.result = result;
         // Marks the continuation as resumed before re-entering the state machine.
         suspendFlags |= 0x80000000;
-        return machine.lookupPlace(null, this);
+        return machine.resolveArea(null, this);
     }
 }

@@ -3,7 +3,7 @@ package app.agent;
 import app.agent2.ChatSession;
 
 /**
- * Holds the state syncLastSeenSession needs to resume.
+ * Holds the state restoreSession (the last-seen sync) needs to resume.
  */
 public final class ViewModelContinuation extends A5.c_2 {
     public MainViewModel owner;
@@ -23,6 +23,6 @@ public final class ViewModelContinuation extends A5.c_2 {
         this.result = result;
         // Marks this continuation as resumed before re-entering the suspend function.
         this.flags |= Integer.MIN_VALUE;
-        return MainViewModel.syncLastSeenSession(this.viewModel, this);
+        return this.viewModel.restoreSession(this);
     }
 }

@@ -6,14 +6,10 @@
  */
 package app.agent;
 
-import app.agent3.Origin;
-
-import app.agent3.BrowsingAction;
-
 public final class BrowsingState {
     public final boolean canGoBack;
     public final String chat;
-    public final Origin control;
+    public final ControlMode control;
     public final boolean running;
     public final boolean shown;
     public final int steps;
@@ -23,7 +19,7 @@ public final class BrowsingState {
     public final String asked;
     public final String question;
 
-    public BrowsingState(boolean running, String task, String url, int steps, BrowsingAction action, Origin controlMode, String asked, String question, boolean shown, boolean canGoBack, String chat) {
+    public BrowsingState(boolean running, String task, String url, int steps, BrowsingAction action, ControlMode controlMode, String asked, String question, boolean shown, boolean canGoBack, String chat) {
         K5.l_2.e(controlMode, "control");
         this.running = running;
         this.task = task;
@@ -39,7 +35,7 @@ public final class BrowsingState {
     }
 
     // Each set bit in mask keeps the original's value for that field; the task is always kept
-    public static BrowsingState copy$default(BrowsingState browsingState, String url, int steps, BrowsingAction action, Origin controlMode, String asked, String question, boolean shown, boolean canGoBack, String chat, int mask) {
+    public static BrowsingState copy$default(BrowsingState browsingState, String url, int steps, BrowsingAction action, ControlMode controlMode, String asked, String question, boolean shown, boolean canGoBack, String chat, int mask) {
         // There is no running parameter, so a clear bit 1 always gives false, and bit 2 is never
         // read. Example: mask 13 (1 | 4 | 8) keeps running, url and steps, and takes action,
         // control and everything after them from the arguments.
@@ -47,7 +43,7 @@ public final class BrowsingState {
         String newUrl = (mask & 4) != 0 ? browsingState.url : url;
         // control is resolved before K5.l_2.e, so the value labelled "control" is the same one
         // handed to the constructor.
-        Origin control = (mask & 32) != 0 ? browsingState.control : controlMode;
+        ControlMode control = (mask & 32) != 0 ? browsingState.control : controlMode;
         K5.l_2.e(control, "control");
         return new BrowsingState(running, browsingState.task, newUrl, (mask & 8) != 0 ? browsingState.steps : steps, (mask & 16) != 0 ? browsingState.action : action, control, (mask & 64) != 0 ? browsingState.asked : asked, (mask & 128) != 0 ? browsingState.question : question, (mask & 256) != 0 ? browsingState.shown : shown, (mask & 512) != 0 ? browsingState.canGoBack : canGoBack, (mask & 1024) != 0 ? browsingState.chat : chat);
     }
@@ -124,6 +120,6 @@ public final class BrowsingState {
         // makes url null, 256 makes shown false, 512 makes canGoBack false and 1024 makes chat
         // null. Example: mask 1030 (1024 | 4 | 2) keeps the given running, shown and canGoBack and
         // nulls task, url and chat.
-        this((mask & 1) != 0 ? false : running, (mask & 2) != 0 ? null : task, (mask & 4) != 0 ? null : url, 0, (BrowsingAction) null, Origin.MIRI, (String) null, (String) null, (mask & 256) != 0 ? false : shown, (mask & 512) != 0 ? false : canGoBack, (mask & 1024) != 0 ? null : chat);
+        this((mask & 1) != 0 ? false : running, (mask & 2) != 0 ? null : task, (mask & 4) != 0 ? null : url, 0, (BrowsingAction) null, ControlMode.MIRI, (String) null, (String) null, (mask & 256) != 0 ? false : shown, (mask & 512) != 0 ? false : canGoBack, (mask & 1024) != 0 ? null : chat);
     }
 }

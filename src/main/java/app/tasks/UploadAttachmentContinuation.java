@@ -24,6 +24,6 @@ public final class UploadAttachmentContinuation extends B5.c_2 {
         // The resume records the result, sets label's top bit, and calls uploadAttachment again
         // with three nulls and this object.
         this.label |= Integer.MIN_VALUE;
-        return this.owner.uploadAttachment(null, null, null, this);
+        return this.owner.addAttachment(null, null, null, this);
     }
 }
