@@ -167,6 +167,8 @@ class DrawerModelAccountTest {
         assertTrue(vm.uiState.value.managedUserSignedIn)
         assertEquals("Ada", vm.uiState.value.managedUserDisplayName)
         assertEquals("ada@example.com", vm.uiState.value.managedUserEmail)
+        // The start's own load reads the account first; the refresh below comes after it.
+        await("first load") { vm.uiState.value.accountStatus?.takeIf { !vm.uiState.value.isRefreshingAccount } }
         val reads = server.sent("account/read").size
 
         activity.actions().onRefreshAccount.invoke()

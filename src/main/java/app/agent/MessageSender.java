@@ -1,6 +1,6 @@
 package app.agent;
 
-import app.ui.ReportKind;
+import app.ui.ReportReason;
 
 public final class MessageSender extends J5.j_2 implements I5.Function3 {
     public MessageSender(int i, int i2, Class cls, Object obj, String str, String str2) {
@@ -10,7 +10,7 @@ public final class MessageSender extends J5.j_2 implements I5.Function3 {
     @Override // I5.f_2
     public final Object invoke(Object obj, Object obj2, Object obj3) {
         String str = (String) obj;
-        ReportKind reportKind = (ReportKind) obj2;
+        ReportReason reportKind = (ReportReason) obj2;
         String str2 = (String) obj3;
         J5.l_2.e(str, "p0");
         J5.l_2.e(reportKind, "p1");
@@ -19,7 +19,7 @@ public final class MessageSender extends J5.j_2 implements I5.Function3 {
         agentViewModel.getClass();
         // The job takes the report kind first, then the two strings in their original order, p0
         // then p2.
-        agentViewModel.launchInScope(new SendReportJob(agentViewModel, reportKind, str, str2, null));
+        MainViewModelCommandsKt.reportReply(agentViewModel, str, reportKind, str2);
         return t5.z_2.a;
     }
 }

@@ -1,5 +1,5 @@
 /*
- * Selects the account for the session, then runs OpenIntentCoroutine with the intent on the main
+ * Checks that the request's run is still active, then runs OpenIntentCoroutine with the intent on the main
  * thread, without redispatch if already there.
  */
 package app.agent
@@ -9,10 +9,10 @@ import app.talvalix.text.ConnectionRequest
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 
-class IntentHandler(private val session: ConnectionRequest, private val handler: GmailTool2, private val intent: Intent) {
+class IntentHandler(private val session: ConnectionRequest, private val handler: MiriEmailActions, private val intent: Intent) {
 
     suspend fun run() {
-        GmailTool2.selectAccount(handler, session)
+        MiriEmailActions.showActive(handler, session)
         withContext(Dispatchers.Main.immediate, kstub.scoped<Unit>(OpenIntentCoroutine(session, handler, intent, null)))
     }
 }
