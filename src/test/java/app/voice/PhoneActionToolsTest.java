@@ -57,6 +57,8 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadow.api.Shadow;
 import org.robolectric.shadows.ShadowNotificationListenerService;
 import org.robolectric.shadows.ShadowSmsManager;
+import android.app.Person;
+import kotlinx.serialization.json.Json;
 
 /** The phone-action tools (jobs 65, 67-70, 73, 74) as the agent runs them: through the container's action runner, inside a run. */
 @RunWith(RobolectricTestRunner.class)
@@ -366,6 +368,44 @@ public class PhoneActionToolsTest {
             server.stop(0);
             app.getSharedPreferences("auth", 0).edit().clear().commit();
             app.getSharedPreferences("ui", 0).edit().remove("backend_url").commit();
+        }
+    }
+
+    /** Job 64: miri_whatsapp_read reads WhatsApp chats from the notification listener. */
+    @Test
+    public void whatsAppMessagesInNotificationsComeBackWithChatAndSender() throws Exception {
+        assertEquals("no_access", data(run("miri_whatsapp_read"), "status"));
+
+        AgentNotificationListener listener = Robolectric.setupService(AgentNotificationListener.class);
+        listener.onListenerConnected();
+        try {
+            ShadowNotificationListenerService shadow = Shadow.extract(listener);
+            Person me = new Person.Builder().setName("Me").build();
+            Notification group = new Notification.Builder(app, "chat").setSmallIcon(android.R.drawable.stat_notify_chat)
+                    .setStyle(new Notification.MessagingStyle(me).setConversationTitle("Family").setGroupConversation(true)
+                            .addMessage("Who brings the cake?", 1000L, new Person.Builder().setName("Mom").build())
+                            .addMessage("I will", 2000L, new Person.Builder().setName("Noa").build()))
+                    .build();
+            shadow.addActiveNotification(AgentNotificationListener.WHATSAPP, 1, group);
+            Notification direct = new Notification.Builder(app, "chat").setSmallIcon(android.R.drawable.stat_notify_chat)
+                    .setContentTitle("Dana").setContentText("Dinner at 8?").build();
+            shadow.addActiveNotification(AgentNotificationListener.WHATSAPP, 2, direct);
+            Notification other = new Notification.Builder(app, "chat").setSmallIcon(android.R.drawable.stat_notify_chat)
+                    .setContentTitle("Bank").setContentText("Your code is 1234").build();
+            shadow.addActiveNotification("com.example.sms", 3, other);
+
+            WebTaskResult all = run("miri_whatsapp_read");
+            assertEquals(all.payload, "COMPLETED", JsonElementKt.getJsonPrimitive(answer(all).get("state")).getContent());
+            assertTrue(all.payload, all.payload.contains("{\"chat\":\"Family\",\"sender\":\"Mom\",\"text\":\"Who brings the cake?\",\"time\":1000}"));
+            assertTrue(all.payload, all.payload.contains("{\"chat\":\"Family\",\"sender\":\"Noa\",\"text\":\"I will\",\"time\":2000}"));
+            assertTrue(all.payload, all.payload.contains("\"chat\":\"Dana\",\"sender\":\"Dana\",\"text\":\"Dinner at 8?\""));
+            assertFalse(all.payload, all.payload.contains("Your code is 1234"));
+
+            WebTaskResult family = run("miri_whatsapp_read", "chat", "fam", "limit", "1");
+            assertTrue(family.payload, family.payload.contains("\"text\":\"I will\""));
+            assertFalse(family.payload, family.payload.contains("Who brings the cake?") || family.payload.contains("Dinner at 8?"));
+        } finally {
+            listener.onListenerDisconnected();
         }
     }
 }
