@@ -27,7 +27,7 @@ class AudioDeviceCallbacks(private val engine: VoiceEngine) :
 				return@run
 			}
 			val processor = engine.processor
-				?: VoiceFrameProcessor(this).also { engine.processor = it }
+				?: VoiceFrameProcessor(backlog = this).also { engine.processor = it }
 			// Two bytes per 16-bit sample, so 960 bytes read give 480 samples.
 			val samples = bytesRead / 2
 			val captured = ShortArray(samples)

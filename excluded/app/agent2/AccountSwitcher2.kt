@@ -168,13 +168,13 @@ class AccountSwitcher2 : d_2 {
         // 3 gives failedCount 6.
         val coverages = (entries as ArrayList<MailboxAccountCoverage>) + (cover?.let { listOf(it) } ?: emptyList())
         return MailboxAccountsResult(
-            items,
-            failures,
-            0,
-            coverages.sumOf { it.failedCount },
-            ArrayList(coverages),
-            !limitReached,
-            errorReason as String?
+            items = items,
+            failures = failures,
+            readCount = 0,
+            failedCount = coverages.sumOf { it.failedCount },
+            accounts = coverages,
+            hasMore = !limitReached,
+            stoppedReason = errorReason as String?
         )
     }
 

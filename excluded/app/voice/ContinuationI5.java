@@ -5,8 +5,6 @@
  */
 package app.voice;
 
-import app.miri.MiriPlace;
-
 public final class ContinuationI5 extends B5.c_2 {
     public MiriPlace place;
     public final RemoteCodexState owner;
