@@ -6,7 +6,7 @@ import agent.phone.task.WhatsAppController;
 import app.agent2.ModelInfo;
 import app.agent2.ReasoningEffortOption;
 import app.agent2.Routine;
-import app.agent3.SettingsLabels;
+import app.agent.SettingsLabels;
 import app.codex.session.AgentRuntime;
 import app.voice.CarMode;
 import app.voice.DriveMode;
@@ -441,7 +441,7 @@ public final class ActionHandler extends J5.j_2 implements kotlin.jvm.functions.
                 // For ALLOW the message is posted to the main looper and onSettingsOpened is not
                 // called; other choices call onSettingsOpened instead.
                 if (opened && accessChoice == AccessChoice.ALLOW) {
-                    final Object[] elements = { SettingsLabels.INSTANCE.getLockscreenTitle(mainActivity) };
+                    final Object[] elements = { SettingsLabels.INSTANCE.restrictedSettingsTitle(mainActivity) };
                     final Context applicationContext = mainActivity.getApplicationContext();
                     final String message = applicationContext.getString(2131755832, Arrays.copyOf(elements, 1));
                     J5.l_2.b(message);

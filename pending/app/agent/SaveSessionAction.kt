@@ -1,6 +1,6 @@
 package app.agent
 
-import app.voice.RecognizerAction
+import app.audio.RecognizerAction
 import kotlinx.coroutines.coroutineScope
 import kotlinx.coroutines.flow.update
 

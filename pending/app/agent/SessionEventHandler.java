@@ -3,7 +3,7 @@ package app.agent;
 import android.content.Intent;
 import app.miri.ChoicePick;
 import app.miri.ChoiceTool;
-import app.miri.ContactPick;
+import app.voice.ContactPickRequest;
 import app.miri.NativeActionHandler;
 import app.miri.VoiceCommandPhrases;
 import app.miri.VoiceTools;
@@ -112,7 +112,7 @@ public final class SessionEventHandler implements X5.g_2 {
                     synchronized (nativeActionHandler.lock) {
                         t5.j_2 pair = nativeActionHandler.pendingChoice;
                         if (pair != null) {
-                            ContactPick contactPick = (ContactPick) pair.a;
+                            ContactPickRequest contactPick = (ContactPickRequest) pair.a;
                             String str5 = (String) pair.b;
                             // A pending contact choice with no turn id, or with this turn's id, is
                             // released. A choice tied to another turn waits for that turn to

@@ -23,7 +23,7 @@ import V5.s_2;
 
 import app.access.AppPaths;
 import app.agent.StatusState;
-import app.agent.BrowserUtils;
+import app.agent3.BrowserTools;
 import app.agent.SnapshotStore;
 
 import android.content.Context;
@@ -469,7 +469,7 @@ public final class ObjectAdapter implements
                 l6.w_2 message = (l6.w_2) (parsed instanceof Result.Failure ? null : parsed);
                 if (message != null) {
                     S5.m_2 framePattern = SnapshotStore.framePattern;
-                    String optionalString = BrowserUtils.getOptionalString("t", message);
+                    String optionalString = BrowserTools.stringOrNull("t", message);
                     if (optionalString != null) {
                         switch (optionalString) {
                             case "reply": {
@@ -495,7 +495,7 @@ public final class ObjectAdapter implements
                                 break;
                             }
                             case "place": {
-                                String observer = BrowserUtils.getOptionalString("obs", message);
+                                String observer = BrowserTools.stringOrNull("obs", message);
                                 if (observer != null) {
                                     l6.l_2 indexElement = (l6.l_2) message.get("index");
                                     if (indexElement != null) {

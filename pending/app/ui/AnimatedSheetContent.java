@@ -1,7 +1,7 @@
 package app.ui;
 
 import app.miri.ChoicePick;
-import app.miri.ContactPick;
+import app.voice.ContactPickRequest;
 import app.miri.UiActionLambda;
 import app.agent.QueuedAction;
 
@@ -60,7 +60,7 @@ public final class AnimatedSheetContent implements I5.f_2 {
                 }
                 break;
             default:
-                ContactPick contactPick = (ContactPick) this.owner.getValue();
+                ContactPickRequest contactPick = (ContactPickRequest) this.owner.getValue();
                 // Same rule as kind 0: a null contact pick emits nothing. Both callbacks are
                 // rebuilt when the view model or the pick instance changes.
                 if (contactPick != null) {

@@ -45,7 +45,7 @@ public final class DropdownMenuContent implements J5.f_2 {
         if ((changed & 17) == 16 && composer.x()) {
             composer.K();
         } else {
-            V.b_2 firstText = ComposableSingletons2.singletonLambda6;
+            V.b_2 firstText = TokenTable.token6;
             composer.Q(-1558812052);
             J5.a_2 onFirst = onItem1;
             boolean firstChanged = composer.f(onFirst);
@@ -64,10 +64,10 @@ public final class DropdownMenuContent implements J5.f_2 {
             // four blocks repeat this order.
             composer.p(false);
             K.p_2.b(firstText, firstClick, null,
-                    ComposableSingletons2.singletonLambda7, null,
+                    TokenTable.token7, null,
                     false, null, null,
                     null, composer, 3078, 500);
-            V.b_2 secondText = ComposableSingletons2.singletonLambda8;
+            V.b_2 secondText = TokenTable.token8;
             composer.Q(-1558803508);
             J5.a_2 onSecond = onItem2;
             boolean secondChanged = composer.f(onSecond);
@@ -80,9 +80,9 @@ public final class DropdownMenuContent implements J5.f_2 {
             J5.a_2 secondClick = (J5.a_2) secondAction;
             composer.p(false);
             K.p_2.b(secondText, secondClick, null,
-                    ComposableSingletons2.singletonLambda9, null,
+                    TokenTable.token9, null,
                     false, null, null, null, composer, 3078, 500);
-            V.b_2 thirdText = ComposableSingletons2.singletonLambda10;
+            V.b_2 thirdText = TokenTable.token10;
             composer.Q(-1558795061);
             J5.a_2 onThird = onItem3;
             boolean thirdChanged = composer.f(onThird);
@@ -95,14 +95,14 @@ public final class DropdownMenuContent implements J5.f_2 {
             J5.a_2 thirdClick = (J5.a_2) thirdAction;
             composer.p(false);
             K.p_2.b(thirdText, thirdClick, null,
-                    ComposableSingletons2.singletonLambda11, null,
+                    TokenTable.token11, null,
                     false, null, null, null, composer, 3078, 500);
             Selection selection = this.selection;
             // This is null when selection is null or inactive, and the fourth entry then has no
             // trailing element.
-            V.b_2 trailing = selection != null && selection.isActive() ? ComposableSingletons2.singletonLambda12 : null;
+            V.b_2 trailing = selection != null && selection.isActive() ? TokenTable.token12 : null;
 
-            V.b_2 fourthText = ComposableSingletons2.singletonLambda13;
+            V.b_2 fourthText = TokenTable.token13;
             composer.Q(-1558780655);
             J5.a_2 onFourth = onItem4;
             boolean fourthChanged = composer.f(onFourth);
@@ -116,7 +116,7 @@ public final class DropdownMenuContent implements J5.f_2 {
             composer.p(false);
             // This call differs from the other three in passing trailing and 484 as its last int.
             K.p_2.b(fourthText, fourthClick, null,
-                    ComposableSingletons2.singletonLambda14, trailing,
+                    TokenTable.token14, trailing,
                     false, null, null, null, composer, 3078, 484);
         }
 

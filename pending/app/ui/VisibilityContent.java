@@ -32,7 +32,7 @@ public final class VisibilityContent implements J5.f_2 {
                 if ((changed & 19) != 18 || !composer.x()) {
                     // Passes !state.loading, so a loading panel passes false. Only the bits under
                     // mask 14 of changed are forwarded.
-                    K.Z0_2.l(open, null, !this.state.loading, null, null, null, null, null, null, ComposableSingletons3.composable3, composer, (changed & 14) | 805306368, 506);
+                    K.Z0_2.l(open, null, !this.state.loading, null, null, null, null, null, null, PhoneComposables.dialogBodyContent, composer, (changed & 14) | 805306368, 506);
                 } else {
                     composer.K();
                 }
