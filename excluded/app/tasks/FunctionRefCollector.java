@@ -9,10 +9,10 @@
  */
 package app.tasks;
 
-import app.agent.purchase.PurchaseOutcome;
-import app.agent.purchase.PurchaseOutcome.Cancelled;
-import app.agent.purchase.PurchaseOutcome.Failed;
-import app.agent.purchase.PurchaseOutcome.Purchased;
+import app.checkout.BillingUpdate;
+import app.checkout.NoUpdate;
+import app.checkout.PurchaseError;
+import app.checkout.PurchaseSuccess;
 import app.talvalix.text.ClosedEvent;
 import app.talvalix.text.ConnectedEvent;
 import app.talvalix.text.ErrorEvent;
@@ -28,7 +28,6 @@ import app.ui.AgentUiState;
 import app.ui.PlanState;
 import app.util.AppHelpers;
 import app.voice.SessionFlags;
-import app.agent.MainViewModel;
 
 /**
  * Implements both Y5.g_2 and K5.h_2. c names the handler method for each kind, and that value is
@@ -55,20 +54,20 @@ public final class FunctionRefCollector implements Y5.g_2, K5.h_2 {
     public final Object b(Object value, z5.c_2 continuation) {
         switch (kind) {
             case 0: {
-                final PurchaseOutcome update = (PurchaseOutcome) value;
+                final BillingUpdate update = (BillingUpdate) value;
                 MainViewModel viewModel2 = viewModel;
                 // The discarded getClass call throws on a null viewModel before any update is
                 // handled.
                 viewModel2.getClass();
-                if (update instanceof Purchased) {
+                if (update instanceof PurchaseSuccess) {
                     // A success is not written to the ui state here. StateUpdateLambda receives
                     // the update and is passed to launchTask, so any change for a success happens
                     // in that task, not in this call.
-                    viewModel2.launchTask(new StateUpdateLambda(viewModel2, update));
+                    viewModel2.launchTask(new StateUpdateLambda(viewModel2, update, null));
                 } else {
                     // Branch order matters: NoUpdate is tested first, then PurchaseError, and any
                     // other BillingUpdate subtype reaches the C0.e_2 throw.
-                    boolean noUpdate = K5.l_2.a(update, Cancelled.INSTANCE);
+                    boolean noUpdate = K5.l_2.a(update, NoUpdate.INSTANCE);
                     Y5.V_2 mutableStateFlow = viewModel2.uiState;
                     if (noUpdate) {
                         Object value2;
@@ -202,7 +201,7 @@ public final class FunctionRefCollector implements Y5.g_2, K5.h_2 {
                     } else {
                         // Any value that is neither NoUpdate nor PurchaseError throws C0.e_2
                         // before any state is written.
-                        if (!(update instanceof Failed)) {
+                        if (!(update instanceof PurchaseError)) {
                             throw new C0.e_2();
                         }
                         Object value3;
@@ -334,7 +333,7 @@ public final class FunctionRefCollector implements Y5.g_2, K5.h_2 {
                             1015)));
                         // The message appears only after the loop has stored the new state, with
                         // true passed as the second argument of showMessage.
-                        viewModel2.showMessage(((Failed) update).getMessage(), true);
+                        viewModel2.showMessage(((PurchaseError) update).message, true);
                     }
                 }
                 return u5.z_2.a;

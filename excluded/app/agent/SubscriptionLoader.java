@@ -56,6 +56,6 @@ public final class SubscriptionLoader extends A5.i_2 implements I5.h_2 {
         this.service.onStateChanged();
         // The list must hold a Browsing at the index indexOfPendingInput returns; an empty list or
         // an out-of-range index makes get throw.
-        return new Watched(runState, voiceState, isEnabled, (Browsing) list.get(AgentRuntime.indexOfPendingInput(list)));
+        return new Watched(runState, voiceState, isEnabled, (Browsing) list.get(AgentController.indexOfPendingInput(list)));
     }
 }

@@ -4,7 +4,7 @@
  */
 package app.tasks
 
-import app.agent.MainViewModel
+import app.ui.MainViewModel
 import kotlinx.coroutines.flow.FlowCollector
 
 /**
