@@ -18,7 +18,7 @@ public class ResourcesTest {
         // The push channel's name, which the code asks for by number.
         assertEquals(R.string.agent_application_push_channel_name, 2131755849);
         assertFalse(context.getString(2131755849).isEmpty());
-        assertEquals("Miri startup driving not started now",
+        assertEquals("Couldn't start Miri in the background: now",
                 context.getString(R.string.miri_startup_driving_not_started, "now"));
     }
 }
