@@ -59,7 +59,7 @@ internal suspend fun MainViewModel.launchCheckout(activity: Activity, offer: Tra
     url = url?.takeIf {
         it.startsWith("https://")
     }
-    val checkoutUrl = url ?: throw IllegalStateException(getLocalizedString(2131756198)
+    val checkoutUrl = url ?: throw IllegalStateException(getLocalizedString(dev.dalmedor.app.R.string.checkout_unavailable)
         )
     // Custom Tab intent without a session, with the page title shown
     val intent = Intent(Intent.ACTION_VIEW, Uri.parse(checkoutUrl))
