@@ -1,7 +1,8 @@
-// Stand-in for androidx.work.impl.constraints.trackers.Trackers (renamed): the context the trackers read.
+// Stand-in for androidx.work.impl.constraints.trackers.Trackers (renamed): wraps the real trackers
+// (battery charging, battery not low, network, storage) of the real WorkManager.
 package trackers;
 
 public class ConstraintTrackers {
-    public final android.content.Context context;
-    public ConstraintTrackers(android.content.Context context) { this.context = context; }
+    public final androidx.work.impl.constraints.trackers.Trackers trackers;
+    public ConstraintTrackers(androidx.work.impl.constraints.trackers.Trackers trackers) { this.trackers = trackers; }
 }

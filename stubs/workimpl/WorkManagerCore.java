@@ -11,7 +11,7 @@ public class WorkManagerCore {
     public WorkManagerCore(androidx.work.impl.WorkManagerImpl impl, android.content.Context context) {
         this.impl = impl;
         this.workDatabase = new Database(impl.getWorkDatabase());
-        this.trackers = new trackers.ConstraintTrackers(context.getApplicationContext());
+        this.trackers = new trackers.ConstraintTrackers(impl.getTrackers());
         this.workTaskExecutor = new TaskExecutor(impl.getWorkTaskExecutor());
     }
 

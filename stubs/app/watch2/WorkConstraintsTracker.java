@@ -1,5 +1,6 @@
 // Stand-in for androidx.work WorkConstraintsTrackerKt.listen (renamed startTracking): returns the tracking
-// job. routing.ToolRouter tracks no device constraint here, so the job only waits to be cancelled.
+// job. routing.ToolRouter checks the constraints once before the delegate starts; later changes are not
+// followed here, so the job only waits to be cancelled.
 package app.watch2;
 
 public final class WorkConstraintsTracker {

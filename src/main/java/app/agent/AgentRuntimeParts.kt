@@ -67,12 +67,12 @@ class AuthService(context: Context) {
         get() = userState
 
     /**
-     * The Firebase app the sign-in and push belong to: the one registered under "miri-auth" (the
-     * start or a test registers it with the project's options before the container is built),
-     * else null, which leaves push off. A field, because the application reads it as one.
+     * The Firebase app the sign-in and push belong to: the one registered under [FIREBASE_APP_NAME]
+     * (the start registers it with the program's options before the container is built), else
+     * null, which leaves push off. A field, because the application reads it as one.
      */
     @JvmField
-    val firebaseApp: D3.h_2? = D3.h_2.d().firstOrNull { it is D3.h_2 && it.b == "miri-auth" } as D3.h_2?
+    val firebaseApp: D3.h_2? = D3.h_2.d().firstOrNull { it is D3.h_2 && it.b == FIREBASE_APP_NAME } as D3.h_2?
 
     /** The current user's id token, or null when signed out. */
     fun idToken(): String? = if (user.value == null) null else prefs.getString("id_token", null)
@@ -107,6 +107,23 @@ class AuthService(context: Context) {
         user.value = null
         accountFlow.value = null
         sessionFlow.value = null
+    }
+
+    companion object {
+        /** The name the sign-in and push Firebase app is registered under. */
+        const val FIREBASE_APP_NAME = "miri-auth"
+
+        /**
+         * Registers the sign-in and push Firebase app, once a process, with the program's Firebase
+         * options (the google-services values among its resources); the start calls it before it
+         * builds the container. Without those values nothing is registered and push stays off.
+         */
+        @JvmStatic
+        fun registerFirebaseApp(context: Context) {
+            if (D3.h_2.d().any { it is D3.h_2 && it.b == FIREBASE_APP_NAME }) return
+            val options = D3.m_2.a(context) ?: return
+            D3.h_2.i(options, context, FIREBASE_APP_NAME)
+        }
     }
 }
 

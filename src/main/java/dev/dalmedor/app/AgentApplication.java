@@ -110,6 +110,8 @@ public final class AgentApplication extends Application {
         }
         NotificationManager systemService = getSystemService(NotificationManager.class);
         systemService.cancel(22339);
+        // The Firebase app the container's sign-in and push read, registered before the container is built.
+        app.agent.AuthService.registerFirebaseApp(this);
         // Must come before every getContainer call below; before this assignment getContainer
         // would fail.
         this.container = new AgentRuntime(this);

@@ -1,4 +1,6 @@
-// Stand-in for a Compose type (renamed); members as its callers use them.
+// A class the shrinker merged (renamed M5.a_2): the program's own pieces (the cached icon vectors a, c, d;
+// a briefing section's labelRes in J) beside small Kotlin and Compose helpers: readText and roundToInt
+// hand on to kotlin-stdlib, Int.sp packs a text unit, the icon getters j, k, m, r give empty vectors.
 package M5;
 
 public class a_2 {

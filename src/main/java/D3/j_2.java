@@ -1,5 +1,5 @@
-// Stand-in for an R8-merged Play services task listener lambda (D3.j_2); kind 23 is the push
-// token fetch's OnFailureListener, which logs the failure.
+// The program's task listener lambdas as the shrinker merged them (D3.j_2); kind 23 is the start's
+// push token fetch OnFailureListener, which logs the failure.
 package D3;
 
 import android.util.Log;

@@ -1,4 +1,4 @@
-// Stand-in for a Compose type (renamed); members as its callers use them. `local` is the theme's palette local
+// The theme's composition locals as the settings sheets name them. `local` is the theme's palette local
 // (AppTheme.paletteLocal: the palette ThemeContent provides, the light palette where nothing provides one).
 package app.material;
 

@@ -1,4 +1,4 @@
-// Stand-in for an R8-merged Play services task listener (invented name listeners.CompletionListener);
+// The program's task completion listeners as the shrinker merged them (listeners.CompletionListener);
 // kind 4 ends the push-token delete: it logs a failure, and nothing else is left to do.
 package listeners;
 
