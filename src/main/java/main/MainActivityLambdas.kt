@@ -14,6 +14,9 @@ import dev.dalmedor.app.openAccessibilitySettings
 import dev.dalmedor.app.openInChrome
 import events.edit
 import app.tasks.loadWorkspaceFiles
+import androidx.lifecycle.viewModelScope
+import kotlinx.coroutines.CoroutineStart
+import kotlinx.coroutines.launch
 
 private fun MainActivity.state(transform: (AgentUiState) -> AgentUiState) = viewModel.updateState(transform)
 
@@ -62,7 +65,11 @@ class ActivityListener(private val activity: MainActivity, private val kind: Int
             13 -> a.pickLauncher.launch(androidx.activity.result.PickVisualMediaRequest()) // onAttachPhotos
             14 -> vm.graph.backend.report("login")                          // onLogin
             15 -> vm.graph.backend.report("logout")                         // onLogoutOpenAi
-            16 -> vm.graph.accounts.signOut()                               // onSignOutMiri: the stored sign-in and the session go
+            16 -> {                                                         // onSignOutMiri: the push token is unregistered, then the stored sign-in and the session go
+                // Started undispatched, so the request leaves with the sign-in's token before the sign-in goes.
+                vm.viewModelScope.launch(start = CoroutineStart.UNDISPATCHED) { UnregisterContinuation(vm).run() }
+                vm.graph.accounts.signOut()
+            }
             17 -> vm.launchInScope { DeleteAccountAction(vm).run() }        // onDeleteAccount
             18 -> vm.refresh()                                              // onRefreshAccount
             19 -> {                                                         // onAcceptA11yDisclosure
