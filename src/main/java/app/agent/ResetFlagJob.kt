@@ -2,7 +2,7 @@ package app.agent
 
 import kotlinx.coroutines.delay
 
-private suspend fun MainViewModel.resetFlagJob() {
+internal suspend fun MainViewModel.resetFlagJob() {
     // 600_000 ms is ten minutes; cancelling earlier leaves the flag set.
     delay(600_000L)
     appContainer.speakingFlag.value = false

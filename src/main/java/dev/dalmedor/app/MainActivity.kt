@@ -114,6 +114,8 @@ class MainActivity : ComponentActivity() {
     /** The sign-in attempt now running; a superseded attempt leaves the screen alone. */
     var activeSignInJob: Job? = null
     var voiceJob: Job? = null
+    /** The screen flag's ten-minute reset, started with the screen. */
+    var flagResetJob: Job? = null
 
     override fun onCreate(bundle: Bundle?) {
         super.onCreate(bundle)
@@ -174,6 +176,9 @@ class MainActivity : ComponentActivity() {
         VoiceTrace.stage("visible")
         visibleActivityCount++
         vm.graph.appVisible.value = true
+        // The flag drops by itself ten minutes on (resetFlagJob), unless the screen stops first.
+        flagResetJob?.cancel()
+        flagResetJob = vm.launchInScope { vm.resetFlagJob() }
         // The startup task runs only while no command run is active.
         if (vm.activeRuns == 0) vm.startupJob = vm.runTask(StartupTask(vm, null))
         val session = vm.graph.session
@@ -240,6 +245,7 @@ class MainActivity : ComponentActivity() {
         }
     }
     override fun onStop() {
+        flagResetJob?.cancel()
         val audio = vm.graph.audio
         audio.post(AudioTask(audio, 0))
         // visibleActivityCount is shared by every instance and counts started activities; it is clamped at
@@ -252,6 +258,8 @@ class MainActivity : ComponentActivity() {
             vm.graph.appVisible.value = false
         }
         vm.prefs.edit().putLong("last_seen", System.currentTimeMillis()).apply()
+        // Each time the screen is left counts as one visit for the review prompt.
+        app.update.ReviewPrompt.recordVisit(this)
         super.onStop()
     }
     fun openNotificationSettings() {
