@@ -179,6 +179,9 @@ class AgentBackend(
      */
     val state: StateFlow<BackendState> = stateFlow.asStateFlow()
 
+    /** The same state, under the name the crash log reads it by. */
+    val statusFlow: StateFlow<BackendState> get() = state
+
     /** Follows the signed-in user (the container hands in the sign-in service's flow). */
     fun attachUser(users: StateFlow<String?>, scope: CoroutineScope) {
         stateFlow.update { it.copy(user = users.value) }

@@ -33,6 +33,9 @@ class Binding private constructor(
     val stateFlow = MutableStateFlow(VoiceState(PlaybackState2.IDLE, "Ready", 3))
     val state: StateFlow<VoiceState> = stateFlow.asStateFlow()
 
+    /** The same state, under the name the crash log reads it by. */
+    val status: StateFlow<VoiceState> get() = state
+
     private val mutedFlow = MutableStateFlow(false)
     /** Whether the session is muted, as [setMuted] last set it. */
     val muted: StateFlow<Boolean> = mutedFlow.asStateFlow()

@@ -122,6 +122,8 @@ public final class AgentApplication extends Application {
             // instance, to D_2.y with the container's scope. Nothing is handed over when
             // Crashlytics is unavailable.
             D_2.y(container.scope, null, null, (J5.e_2) (scope, completion) -> new CrashlyticsReportLambda(container, crashlyticsFor).invoke((kotlin.coroutines.Continuation) completion), 3);
+            // The status log beside the keys, its lines redacted.
+            D_2.y(container.scope, null, null, (J5.e_2) (scope, completion) -> new app.agent.CrashLogCollector(container, crashlyticsFor).run((kotlin.coroutines.Continuation) completion), 3);
         }
         h_2 firebaseApp = getContainer().authTokens.firebaseApp;
         // options stays null when the container has no Firebase app, and that skips the whole push

@@ -20,6 +20,6 @@ class CrashLogCollector(
             Triple(backendStatus, voiceStatus, serviceStatus)
         }
             .distinctUntilChanged()
-            .collect { state -> crashlytics.log(state.toString()) }
+            .collect { state -> crashlytics.log(app.agent2.TextSanitizer.sanitize(state.toString())) }
     }
 }
