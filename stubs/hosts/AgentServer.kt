@@ -6,7 +6,9 @@
 // turn/interrupt act on the running turn. There is no language model: the reply is made from the user's text. A
 // line of the user's text of the form `/tool_name {json arguments}` makes the turn ask the phone to run that tool
 // (item/tool/call, a request to the client) and the reply then quotes the tool's answer. A turn with an output
-// schema (the browser agent's sessions) ends with a JSON message of that shape. The tests point the app's
+// schema (the browser agent's sessions) ends with a JSON message of that shape. Files come up as the client sends
+// them (miri/files/begin with the thread, name and size; chunk with Base64 data at each offset; finish, answered with
+// the path the file is kept under; the bytes are kept in memory). The tests point the app's
 // `server_url` / `server_certificate_sha256` settings ("ui" preferences) at url() and fingerprint().
 package hosts
 
@@ -59,6 +61,17 @@ class AgentServer private constructor() : AutoCloseable {
 
     /** The bearer tokens the phone connected with. */
     val tokens: MutableList<String> = CopyOnWriteArrayList()
+
+    /** The account's usage windows as account/rateLimits/read answers them (none until a test sets them). */
+    @Volatile var rateLimits: JsonObject = JsonObject(emptyMap())
+
+    /** The files the phone uploaded (miri/files/begin, chunk, finish), by the path this server gave each. */
+    val uploads: MutableMap<String, ByteArray> = ConcurrentHashMap()
+    private val openUploads = ConcurrentHashMap<String, Upload>()
+
+    private class Upload(val threadId: String, val name: String, val size: Long) {
+        val bytes = java.io.ByteArrayOutputStream()
+    }
 
     private class ThreadState(val id: String, val start: JsonObject) {
         val turns = CopyOnWriteArrayList<JsonObject>()
@@ -172,7 +185,7 @@ class AgentServer private constructor() : AutoCloseable {
                 put("account", buildJsonObject { put("type", "miri") })
                 put("requiresOpenaiAuth", false)
             } to null
-            "account/rateLimits/read" -> buildJsonObject { put("rateLimits", JsonObject(emptyMap())) } to null
+            "account/rateLimits/read" -> buildJsonObject { put("rateLimits", rateLimits) } to null
             "config/read" -> buildJsonObject { put("config", JsonObject(emptyMap())) } to null
             "model/list" -> buildJsonObject {
                 put("data", buildJsonArray {
@@ -227,6 +240,34 @@ class AgentServer private constructor() : AutoCloseable {
                 JsonObject(emptyMap()) to null
             }
             "miri/messages/event" -> JsonObject(emptyMap()) to null
+            "miri/files/begin" -> {
+                val name = params.string("name")?.substringAfterLast('/') ?: throw RpcError(-32602, "name is required")
+                val size = params.string("size")?.toLongOrNull() ?: throw RpcError(-32602, "size is required")
+                val uploadId = "upload-" + ids.getAndIncrement()
+                openUploads[uploadId] = Upload(thread(params).id, name, size)
+                buildJsonObject { put("uploadId", uploadId) } to null
+            }
+            "miri/files/chunk" -> {
+                val upload = params.string("uploadId")?.let { openUploads[it] } ?: throw RpcError(-32600, "No such upload")
+                val data = runCatching { java.util.Base64.getDecoder().decode(params.string("data") ?: "") }
+                    .getOrElse { throw RpcError(-32602, "data is not Base64") }
+                synchronized(upload) {
+                    if (params.string("offset")?.toLongOrNull() != upload.bytes.size().toLong()) {
+                        throw RpcError(-32602, "The chunk is not at offset ${upload.bytes.size()}")
+                    }
+                    if (upload.bytes.size() + data.size > upload.size) throw RpcError(-32602, "More bytes than announced")
+                    upload.bytes.write(data)
+                }
+                JsonObject(emptyMap()) to null
+            }
+            "miri/files/finish" -> {
+                val uploadId = params.string("uploadId") ?: ""
+                val upload = openUploads.remove(uploadId) ?: throw RpcError(-32600, "No such upload")
+                if (upload.bytes.size().toLong() != upload.size) throw RpcError(-32602, "The upload is incomplete")
+                val path = "/uploads/${upload.threadId}/$uploadId/${upload.name}"
+                uploads[path] = upload.bytes.toByteArray()
+                buildJsonObject { put("path", path) } to null
+            }
             else -> throw RpcError(-32601, "Method not found: $method")
         }
 

@@ -216,7 +216,7 @@ open class AgentRuntime(@JvmField val application: AgentApplication) {
     }
     fun chatSessions(): app.agent2.ChatSessionManager = chatSessionManager
     /** Miri's own browser, a hidden WebView driven by script, built on first use. */
-    val hiddenBrowser: HiddenBrowserTool by lazy { HiddenBrowserTool(application, null) }
+    val hiddenBrowser: HiddenBrowserTool by lazy { HiddenBrowserTool(application, null).also { it.handOverState = browser } }
     /**
      * The Gmail page tool in that browser, built on first use. It asks no sign-in itself (its
      * SignInException tells the user to sign in there); a send is approved only by a user message

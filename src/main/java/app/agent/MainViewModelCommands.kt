@@ -91,6 +91,11 @@ fun MainViewModel.dismissPermissionNotice() {
     updateState { it.edit(infoMessage = null) }
 }
 
+/** Shows [message] as the notice to read (the state's infoMessage). */
+fun MainViewModel.showInfo(message: String) {
+    updateState { it.edit(infoMessage = message) }
+}
+
 /** Marks the voice bar as listening (or not) before the voice task starts. */
 fun MainViewModel.setListening(listening: Boolean) {
     if (!listening) launchInScope { stopListening() }

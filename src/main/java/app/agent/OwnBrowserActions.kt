@@ -4,6 +4,7 @@ import app.agent2.ToolResult
 import app.agent3.BrowserTools
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.delay
+import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.withContext
 import kotlinx.serialization.json.Json
 import kotlinx.serialization.json.JsonArray
@@ -23,7 +24,8 @@ import kotlinx.serialization.json.put
  * browser's page tools (read_ui, tap_node, set_text, scroll_node), which go through the page script.
  * A page view lists one element a line (`e12 button "Save"`); after an action on the same page only
  * the changes come back (addedOrChanged, removed; "none" when nothing changed). An action that did
- * nothing fails with action_dispatched: false and a message.
+ * nothing fails with action_dispatched: false and a message. hand_over gives the page to the user
+ * through the browser panel and waits until they hand it back.
  */
 class OwnBrowserActions(private val browser: HiddenBrowserTool) {
   private var observation: String? = null
@@ -49,7 +51,11 @@ class OwnBrowserActions(private val browser: HiddenBrowserTool) {
           .let { view(args) }
         "read" -> text("nodeId", args)?.let { rest(it, args["offset"]?.jsonPrimitive?.intOrNull ?: 0) } ?: view(args)
         "back" -> {
-          withContext(Dispatchers.Main.immediate) { browser.back() }
+          // With no earlier page nothing is done and the call says so.
+          val went = withContext(Dispatchers.Main.immediate) {
+            (browser.detachedView != null || browser.frameView()?.canGoBack() == true).also { if (it) browser.back() }
+          }
+          if (!went) return failed("The hidden browser has no earlier page.")
           settle(browser.pageEpoch)
           view(args)
         }
@@ -57,7 +63,7 @@ class OwnBrowserActions(private val browser: HiddenBrowserTool) {
           ToolResult(buildJsonObject { put("look", it.text) }.toString(), it.imageBase64, it.imageBase64 != null, emptyList<String>())
         }
         "steps" -> steps(args["steps"] as JsonArray)
-        "hand_over" -> failed("The user cannot take the page over now.")
+        "hand_over" -> handOver(text("reason", args) ?: "", args)
         "type" -> (args["texts"] as? JsonArray)?.let { texts ->
           each("text", texts, args) {
             act(JsonObject(args - "texts" + ("text" to JsonPrimitive(it)) + ("submit" to JsonPrimitive(true)))).also { r -> check(r.success) { r.text } }
@@ -72,6 +78,15 @@ class OwnBrowserActions(private val browser: HiddenBrowserTool) {
     } catch (e: IllegalArgumentException) {
       failed(e.message ?: "Invalid browser call")
     }
+  }
+
+  // Hands the page to the user: the browser's state asks them (ASKED, with the reason) in the
+  // browser panel, and the call returns with the page once they hand it back (resume).
+  private suspend fun handOver(reason: String, args: JsonObject): ToolResult {
+    val state = browser.handOverState ?: return failed("The user cannot take the page over now.")
+    state.update(SemanticsLambda(reason, 29) as (app.agent3.Browsing) -> app.agent3.Browsing)
+    state.state.first { it.control != app.agent3.Origin.ASKED }
+    return view(args)
   }
 
   // One click, type or scroll; the page's answer, or a failure when nothing was done.

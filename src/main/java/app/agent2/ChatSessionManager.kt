@@ -239,8 +239,9 @@ class ChatSessionManager(
     }
 
     /**
-     * Runs one turn: opens the chat's thread when [threadId] is empty, starts the turn with the
-     * user's text and files, and waits for turn/completed. [done] gets the final reply text, or
+     * Runs one turn: opens the chat's thread when [threadId] is empty, uploads the user's files to
+     * the server, starts the turn with the user's text and the files' server paths, and waits for
+     * turn/completed. [done] gets the final reply text, or
      * the failure.
      */
     suspend fun dispatch(
@@ -266,6 +267,9 @@ class ChatSessionManager(
                 this.sessionId = thread
                 manifest.dialogId = thread
             }
+            // The files go up to the server first (FileUploader); the turn names them by the paths it answers.
+            val uploaded = if (attachments.isEmpty()) emptyList()
+                else kotlinx.coroutines.coroutineScope { with(app.codex.session.FileUploader(attachments.map { File(it) }, client, thread)) { upload() } }
             val result = client.request(
                 "turn/start",
                 buildJsonObject {
@@ -275,11 +279,11 @@ class ChatSessionManager(
                             put("type", "text")
                             put("text", text)
                         }
-                        for (path in attachments) {
+                        for ((path, remotePath) in attachments.zip(uploaded)) {
                             addJsonObject {
                                 val image = path.substringAfterLast('.').lowercase() in imageExtensions
                                 put("type", if (image) "localImage" else "mention")
-                                put("path", path)
+                                put("path", remotePath)
                                 if (!image) put("name", File(path).name)
                             }
                         }

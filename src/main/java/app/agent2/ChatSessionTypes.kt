@@ -108,6 +108,20 @@ fun ChatStore.updateText(sessionId: String, text: String, state: String) {
     notifyChanged(sessionId)
 }
 
+/**
+ * Stores a tool's answer [text] in chat [sessionId] as a "tool" message; the chat's streaming reply,
+ * if one is running, goes on below it.
+ */
+fun ChatStore.addToolMessage(sessionId: String, text: String) {
+    val now = System.currentTimeMillis()
+    addMessage(ChatMessage(java.util.UUID.randomUUID().toString(), sessionId, "tool", text, now, "complete", emptyList<String>()))
+    db.execSQL(
+        "INSERT OR REPLACE INTO messages (id, session, role, text, created, state, attachments) SELECT id, session, role, text, ?, state, attachments FROM messages WHERE id=(SELECT id FROM messages WHERE session=? AND state='streaming' ORDER BY created DESC, rowid DESC LIMIT 1)",
+        arrayOf<Any>(now, sessionId),
+    )
+    notifyChanged(sessionId)
+}
+
 /** Ends message [id] as [state]; a reply without text gets [fallback]. */
 fun ChatStore.markMessage(id: String, fallback: String, state: String) {
     db.execSQL(

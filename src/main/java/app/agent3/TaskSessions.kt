@@ -5,11 +5,13 @@ import app.agent2.ToolDefinition
 import app.agent2.ToolResult
 import app.agent2.TurnFinished
 import app.agent2.WorkspaceGateway
+import app.agent2.addToolMessage
 import app.codex.session.AgentRuntime
 import app.core.invokeTool
 import kotlinx.coroutines.CompletableDeferred
 import kotlinx.coroutines.async
 import kotlinx.coroutines.coroutineScope
+import kotlinx.coroutines.launch
 import kotlinx.coroutines.flow.filter
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.selects.select
@@ -98,11 +100,29 @@ object TaskSessions {
         val threadId = (params["threadId"] as? JsonPrimitive)?.contentOrNull
         val turnId = (params["turnId"] as? JsonPrimitive)?.contentOrNull
         AgentRuntime.publish(engine, app.agent2.ToolCall(callId, name, threadId, turnId, json.JsonBridge.objectFromReal(arguments)))
-        chats?.chats?.value?.firstOrNull { it.engineThreadId != null && it.engineThreadId == threadId }?.let { chat ->
-            tools.attachFile(File(chats.sessionFile(chat.id).parentFile, "workspace").apply { mkdirs() }, turnId ?: callId)
-        }
+        val chat = chats?.chats?.value?.firstOrNull { it.engineThreadId != null && it.engineThreadId == threadId }
+        if (chat != null) beginChatRun(engine, tools, File(chats.sessionFile(chat.id).parentFile, "workspace"), turnId ?: callId, threadId)
         val text = tools.invokeTool(name, arguments)
+        // The answer is kept in the chat as a tool message ("name: answer"), which its cards read.
+        if (chat != null && text != null) chats.addToolMessage(chat.id, "$name: $text")
         return toolResponse(if (text == null) ToolResult("Unknown tool: $name", null, false, emptyList<String>()) else ToolResult(text, null, true, emptyList<String>()))
+    }
+
+    // The run each engine's chat tools are attached to (the turn's id).
+    private val chatRuns = java.util.Collections.synchronizedMap(java.util.WeakHashMap<AgentRuntime, String>())
+
+    /**
+     * The first tool call of a chat turn begins a run of [tools] in the chat's [workspace], as a
+     * coordinator run does; the run ends (tools reset, so they publish what they leave for the user)
+     * when the turn of [threadId] finishes.
+     */
+    private suspend fun beginChatRun(engine: AgentRuntime, tools: WorkspaceGateway, workspace: File, runId: String, threadId: String?) {
+        if (chatRuns.put(engine, runId) == runId) return
+        tools.attachFile(workspace.apply { mkdirs() }, runId)
+        kotlinx.coroutines.CoroutineScope(kotlinx.coroutines.currentCoroutineContext()).launch(start = kotlinx.coroutines.CoroutineStart.UNDISPATCHED) {
+            engine.events.first { it is TurnFinished && it.threadId == threadId || it is app.agent2.ThreadClosed && it.threadId == threadId }
+            if (chatRuns.remove(engine, runId)) tools.reset()
+        }
     }
 
     private fun toolResponse(result: ToolResult): JsonElement = buildJsonObject {

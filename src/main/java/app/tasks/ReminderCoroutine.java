@@ -1,7 +1,9 @@
 /*
- * The coroutine the calendar confirmation card's undo launches: it deletes the event or reminder
- * the tool just created (its content URI) and takes the card down, so the runner's pending
- * request is cleared only if it is still this one. A delete that throws is shown as an error.
+ * The coroutine the calendar confirmation card's undo launches: it takes the card down (the
+ * runner's pending request is cleared only if it is still this one), checks that the URI is a
+ * calendar event ("Not a calendar event" otherwise), deletes the event or reminder the tool just
+ * created and shows calendar_event_saved, or calendar_event_update_saved when nothing was deleted.
+ * A delete that throws is shown as an error.
  */
 package app.tasks;
 
@@ -40,12 +42,23 @@ public final class ReminderCoroutine extends SuspendLambda implements J5.e_2 {
         }
         a1.d_2.o(obj);
         AgentRuntime container = this.viewModel.appContainer;
+        // The card goes first, only if it is still this one.
+        container.interactionController.pendingReminderState.compareAndSet(this.request, null);
+        Uri uri = Uri.parse(this.request.getUri());
+        // Only URIs under the calendar provider's events path are undone.
+        if (!"com.android.calendar".equals(uri.getAuthority()) || uri.getPathSegments().isEmpty() || !"events".equals(uri.getPathSegments().get(0))) {
+            throw new IllegalArgumentException("Not a calendar event");
+        }
+        boolean deleted;
         try {
-            container.application.getContentResolver().delete(Uri.parse(this.request.getUri()), null, null);
+            deleted = container.application.getContentResolver().delete(uri, null, null) > 0;
         } catch (RuntimeException e) {
             this.viewModel.showError(String.valueOf(e.getMessage()));
+            return Unit.INSTANCE;
         }
-        container.interactionController.pendingReminderState.compareAndSet(this.request, null);
+        // Whether the event was removed picks the message shown.
+        app.agent.MainViewModelCommandsKt.showInfo(this.viewModel, container.application.getString(deleted
+                ? dev.dalmedor.app.R.string.calendar_event_saved : dev.dalmedor.app.R.string.calendar_event_update_saved));
         return Unit.INSTANCE;
     }
 }

@@ -107,9 +107,21 @@ public final class ComposeUtils {
         n.props.put("tomorrow", tomorrow);
     }
 
-    /** One usage window of the plan: its text. */
+    /** One usage window of the plan: its name, the share left and when it resets. */
     public static final void WindowUsageSummary(Object window, N.p_2 composer, int changed) {
-        N.Emit.text(composer, window, null);
+        app.agent2.UsageWindow usage = (app.agent2.UsageWindow) window;
+        android.content.res.Resources resources = ((android.content.Context) composer.k(androidx.compose.ui.platform.AndroidCompositionLocals_androidKt.b)).getResources();
+        // The window's name, the share left (as the settings row shows it) and when it resets,
+        // the parts that are known joined with " · ".
+        String left = usage.usedPercent == null ? null
+                : resources.getString(2131755863, Integer.valueOf((int) (100 - usage.usedPercent.doubleValue())));
+        java.util.ArrayList parts = new java.util.ArrayList();
+        for (String part : new String[]{StatusText.windowLabel(resources, usage), left, StatusText.durationLabel(resources, usage)}) {
+            if (part != null && !part.isEmpty()) {
+                parts.add(part);
+            }
+        }
+        N.Emit.text(composer, String.join(" \u00b7 ", parts), null);
     }
 
     /** A message's body: its characters; citations go to onCitationClick. */

@@ -29,13 +29,27 @@ public final class valueLimits {
         n.props.put("timeMillis", timeMillis);
     }
 
-    /** The screen's content slot: the messages of the chat, each as a row. */
+    /**
+     * The screen's content slot: the messages of the chat, each as a row; a tool message that carries
+     * a weather report is its forecast card (WeatherMessages.parseMessages), other tool messages are
+     * not listed.
+     */
     public static final void screenContent(AgentUiState state, AgentUiActions actions, Z.q_2 modifier, N.p_2 composer, int changed) {
         N.Emit.container(composer, "Content", null, modifier, null, (I5.e_2) (c, ch) -> {
             if (state.messages != null) {
+                java.util.ArrayList rows = new java.util.ArrayList();
                 for (Object message : state.messages) {
                     if (message instanceof app.agent2.ChatMessage) {
-                        ButtonsKt.messageRow((app.agent2.ChatMessage) message, actions.onOpenFileLink, null, null, null, (N.p_2) c, 0);
+                        rows.add(message);
+                    }
+                }
+                java.util.Map weather = WeatherMessages.parseMessages(rows);
+                for (Object row : rows) {
+                    app.agent2.ChatMessage message = (app.agent2.ChatMessage) row;
+                    if (weather.containsKey(message.id)) {
+                        WeatherUiKt.weatherCard((WeatherCardData) weather.get(message.id), modifier, false, c, 48, 4);
+                    } else if (!"tool".equalsIgnoreCase(message.role)) {
+                        ButtonsKt.messageRow(message, actions.onOpenFileLink, null, null, null, (N.p_2) c, 0);
                     }
                 }
             }
