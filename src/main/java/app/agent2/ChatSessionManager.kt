@@ -241,8 +241,7 @@ class ChatSessionManager(
     /**
      * Runs one turn: opens the chat's thread when [threadId] is empty, uploads the user's files to
      * the server, starts the turn with the user's text and the files' server paths, and waits for
-     * turn/completed. [done] gets the final reply text, or
-     * the failure.
+     * turn/completed. [done] gets the final reply text, or the failure.
      */
     suspend fun dispatch(
         generation: Long,
