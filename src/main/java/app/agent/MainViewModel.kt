@@ -225,6 +225,8 @@ class MainViewModel(application: Application) : AndroidViewModel(application) {
         viewModelScope.launch { observeInAppMessages() }
         viewModelScope.launch { observeActionCards() }
         viewModelScope.launch { InitTelemetryTask(this@MainViewModel)() }
+        viewModelScope.launch { StartWakeWordTask(this@MainViewModel)() }
+        viewModelScope.launch { ScheduleTask(this@MainViewModel)() }
     }
 
     /** Attaches the content at [uri], named after its display name and typed by its reported or guessed MIME type. */
@@ -667,6 +669,10 @@ class MainViewModel(application: Application) : AndroidViewModel(application) {
         val access = runCatching {
             AccessStatus(SystemChecks.isAccessibilityEnabled(context), AccessService.isConnected())
         }.getOrNull()
+        // The first connection seen is kept: the unlock guide is no longer offered after it.
+        if (access?.connected == true) {
+            context.applicationContext.getSharedPreferences("a11y_unlock", 0).edit().putBoolean("connected_once", true).apply()
+        }
         // If reading the permissions fails, an empty set is used.
         val granted = runCatching { container.health().grantedPermissions() }.getOrDefault(emptySet())
         val health = container.health()
@@ -757,6 +763,8 @@ class MainViewModel(application: Application) : AndroidViewModel(application) {
         uiState.update { state ->
             state.copy(plans = state.plans.copy(subscription = subscription), localQuota = localQuotaStatus())
         }
+        // The quick-start gate reads the container's holder.
+        container.subscription.publish(subscription)
         if (changed) {
             runCatching { container.api.refreshUsage() }
         }
@@ -1098,7 +1106,10 @@ class MainViewModel(application: Application) : AndroidViewModel(application) {
             val remote = container.backend.state.value.mode == BackendMode.REMOTE
             val all = container.api.listModels()
             val models = ModelSelection.filter(all, remote)
-            val ids = models.map { it.id }
+            // The settings' model menu reads each entry as a ModelOption with its efforts.
+            val ids = models.map { info ->
+                app.agent2.ModelOption(info.id, ArrayList(info.efforts.map { app.agent2.ReasoningEffortOption(it.id, it.description ?: "") }), false)
+            }
             uiState.update { state ->
                 if (models.isEmpty()) {
                     // An empty list leaves the selected model and effort untouched.

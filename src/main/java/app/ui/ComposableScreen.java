@@ -79,7 +79,8 @@ public final class ComposableScreen implements I5.f_2 {
                     // A name counts as restricted if any ModelInfo with that name is restricted; a
                     // name with no matching info is unrestricted. The inner scan runs once per
                     // name, so cost grows with names times infos.
-                    for (String name : (List<String>) agentUiState.availableModels) {
+                    for (Object option : agentUiState.availableModels) {
+                        final String name = ((app.agent2.ModelOption) option).id;
                         final List infos = agentUiState.modelCatalog;
                         boolean restricted = false;
                         for (Object entry : infos) {
@@ -158,7 +159,7 @@ public final class ComposableScreen implements I5.f_2 {
                         if (!hasNext) {
                             break;
                         }
-                        final String name = (String) iterator.next();
+                        final String name = ((app.agent2.ModelOption) iterator.next()).id;
                         final boolean selected = J5.l_2.a(name, agentUiState.selectedModel);
                         final List infos = agentUiState.modelCatalog;
                         boolean restricted = false;
