@@ -7,4 +7,7 @@ public class o_2 {
     public o_2() {}
     /** FocusRequester.freeFocus(): no focus node holds focus here, so nothing is freed. */
     public boolean b() { return false; }
+    /** FocusRequester.requestFocus(): no focus nodes here; the request is kept so the field counts as focused. */
+    public void a() { focused = true; }
+    public boolean focused;
 }

@@ -3,4 +3,5 @@ package y0;
 
 public class C0_2 extends B0_2 {
     public C0_2() {}
+    public C0_2(android.content.Context context) { super(context); }
 }

@@ -7,6 +7,7 @@ public class d0_2 {
     public static java.lang.Object j;
     /** LocalLayoutDirection: the same local as y0.e0_2.l. */
     public static N.Y0_2 l = y0.e0_2.l;
-    public static java.lang.Object n;
+    /** LocalSoftwareKeyboardController: the same local as y0.e0_2.n. */
+    public static java.lang.Object n = y0.e0_2.n;
     public d0_2() {}
 }

@@ -10,7 +10,8 @@ public class e0_2 {
     public static java.lang.Object j;
     /** LocalLayoutDirection. */
     public static N.Y0_2 l = new N.Y0_2();
-    public static java.lang.Object n;
+    /** LocalSoftwareKeyboardController: a controller for the composer's context (its activity's window). */
+    public static java.lang.Object n = (N.Locals.Local) composer -> new y0.C0_2(composer.context);
     public static java.lang.Object p;
     public e0_2() {}
 }

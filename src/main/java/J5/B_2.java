@@ -1,8 +1,8 @@
 /*
  * Small lambdas of the app that the shrinker merged into one class, picked by kind. Kind 13 is
  * TemplateRenderer's placeholder filler for Regex.replace, kind 6 the main screen's voice-button
- * dock setter, kinds 7 and 8 the showcase's view and sound-player effects; the other kinds are not
- * written yet.
+ * dock setter, kinds 7 and 8 the showcase's view and sound-player effects, kind 9 the showcase
+ * canvas's semantics, kind 10 the sphere's placement callback; the other kinds are not written yet.
  */
 package J5;
 
@@ -40,6 +40,14 @@ public final class B_2 extends m_2 implements I5.c_2 {
             case 8:
                 // The showcase's sound player stops when the showcase leaves (DisposableEffect(player)).
                 return new app.ui.MultiDisposable(c, 1);
+            case 9:
+                // The showcase canvas reads out as the showcase's summary (its content description).
+                E0.v_2.e((E0.k_2) arg, ((app.ui.ShowcaseState) c).summary);
+                return kotlin.Unit.INSTANCE;
+            case 10:
+                // The sphere's place from onGloballyPositioned (its bounds, as for kind 6) goes to onSpherePlaced.
+                ((kotlin.jvm.functions.Function1) c).invoke((f0.c_2) arg);
+                return kotlin.Unit.INSTANCE;
             case 13:
                 return fillPlaceholder((Map) c, (MatchResult) arg);
             default:

@@ -14,6 +14,7 @@ import dev.dalmedor.app.openAccessibilitySettings
 import dev.dalmedor.app.openInChrome
 import events.edit
 import app.tasks.loadWorkspaceFiles
+import app.tasks.launchCheckout
 
 private fun MainActivity.state(transform: (AgentUiState) -> AgentUiState) = viewModel.updateState(transform)
 
@@ -34,7 +35,7 @@ class ActivityCallback(private val activity: MainActivity, private val kind: Int
             25 -> vm.sendMessage(p as String, emptyList())                 // onSteer
             26 -> vm.deleteChat(p as String) // onDeleteSession
             27 -> vm.launchInScope { OffersRefresher(vm, p as app.ui.OfferRequest).refresh() } // onOpenPlans: opens the sheet, loads offers
-            28 -> vm.retryCheckout()                                        // onSubscribe
+            28 -> vm.launchPlanTask { vm.launchCheckout(a, p as subscription.PlanOffer) } // onSubscribe: the web checkout of the chosen offer
         }
         return Unit
     }
@@ -57,8 +58,8 @@ class ActivityListener(private val activity: MainActivity, private val kind: Int
             8 -> vm.start()                                                 // onPrepareRuntime
             9 -> a.signIn(false)                                            // onSignInWithGoogle: the account sheet
             10 -> a.tryStart(Intent(Intent.ACTION_VIEW, Uri.parse("https://links.example/sign-in")), true) // onSignInInBrowser
-            11 -> vm.graph.backend.report("use_local")                      // onUseLocalCodex
-            12 -> vm.graph.backend.report("use_managed")                    // onUseManagedCodex
+            11 -> vm.useLocalCodex()                                        // onUseLocalCodex
+            12 -> vm.useManagedCodex()                                      // onUseManagedCodex
             13 -> a.pickLauncher.launch(androidx.activity.result.PickVisualMediaRequest()) // onAttachPhotos
             14 -> vm.graph.backend.report("login")                          // onLogin
             15 -> vm.graph.backend.report("logout")                         // onLogoutOpenAi
@@ -68,7 +69,15 @@ class ActivityListener(private val activity: MainActivity, private val kind: Int
             19 -> {                                                         // onAcceptA11yDisclosure
                 a.applicationContext.getSharedPreferences("a11y_disclosure", 0).edit().putString("accepted", "full:3").apply()
                 a.state { it.edit(a11yDisclosure = false) }
-                a.openAccessibilitySettings()
+                // With access held but the service never connected, the unlock guide opens in place of the settings.
+                val state = vm.uiState.value
+                if (!state.a11yStatus.connected && state.permissions.installedFromFile &&
+                    !a.applicationContext.getSharedPreferences("a11y_unlock", 0).getBoolean("connected_once", false)
+                ) {
+                    a.state { it.edit(a11yUnlock = A11yUnlockGuide(AccessChoice.TRY, false, false, 7)) }
+                } else {
+                    a.openAccessibilitySettings()
+                }
             }
             20 -> a.state { it.edit(a11yUnlock = null) }                  // onCloseA11yUnlock
             21 -> a.state { it.edit(carScreenGuide = true) }              // onOpenCarScreenGuide
@@ -107,9 +116,12 @@ class ActivityTrigger(private val activity: MainActivity, private val kind: Int)
             3 -> a.state { it.edit(usageLimitNotice = null) }            // onDismissUsageLimit
             4 -> vm.updateState { it.copy(plans = it.plans.copy(visible = false)) } // onClosePlans
             5 -> vm.retryCheckout()                                        // onRestorePurchases
-            6 -> a.tryStart(Intent(Intent.ACTION_VIEW, Uri.parse("https://play.google.com/store/account/subscriptions?package=" + a.packageName)), true) // onManageSubscription
+            6 -> {                                                         // onManageSubscription: the store's page of the known subscription
+                val productId = vm.uiState.value.plans.subscription?.productId
+                a.tryStart(Intent(Intent.ACTION_VIEW, Uri.parse("https://play.google.com/store/account/subscriptions?package=" + a.packageName + (if (productId != null) "&sku=" + productId else ""))), true)
+            }
             7 -> vm.acknowledgeNotice()                                    // onResumeQueue
-            8 -> a.tryStart(Intent(Intent.ACTION_VIEW, Uri.parse("https://links.example/account")), true) // onCancelWebSubscription
+            8 -> vm.launchInScope { CancelSubscriptionJob(vm).run() }      // onCancelWebSubscription: miri/billing/cancel
             9 -> vm.launchInScope { vm.refreshSubscription(null) }         // onRefreshSubscription
             10 -> { a.state { it.edit(workspaceOpen = true, drawerOpen = false) }; vm.launchInScope { vm.loadWorkspaceFiles() } } // onOpenWorkspaceFiles
             11 -> a.state { it.edit(documentPreview = null) }            // onCloseDocumentPreview

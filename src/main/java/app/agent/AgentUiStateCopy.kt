@@ -42,14 +42,16 @@ fun AgentUiState.copy(
     accountStatus: app.agent2.AccountStatus? = this.accountStatus,
     wakeWordMicrophoneBusy: Boolean = this.wakeWordMicrophoneBusy, wakeWordListening: Boolean = this.wakeWordListening,
     managedUserSignedIn: Boolean = this.managedUserSignedIn, managedUserEmail: String? = this.managedUserEmail,
+    driveActive: Boolean = this.driveActive, driveStartedByCar: Boolean = this.driveStartedByCar,
+    driveStartedByAndroidAuto: Boolean = this.driveStartedByAndroidAuto,
 ): AgentUiState = AgentUiState(
         sessions, activeSessionId, sessionTitle, messages, this.toolCards, this.statusCards,
         attachments, this.workspaceFiles, documentPreview, this.showcase, this.runState, selectedAssistant,
         assistants, selectedAssistantIndex, assistantPickerOpen, this.webBrowserHidden, this.queuedTurns,
         this.queuePaused, sessionDetail, usageLimits, accessibility, this.a11yDisclosure, this.a11yUnlock,
         this.accessibilityCard, devicePermissions, assistantEnabled, wakeWordMode, this.wakeWordLocked,
-        wakeWordMicrophoneBusy, wakeWordListening, wakeWordPrompt, this.fullVersionOffer, this.driveActive,
-        this.driveStartedByCar, this.driveStartedByAndroidAuto, this.carScreenOffer, this.carScreenSeen,
+        wakeWordMicrophoneBusy, wakeWordListening, wakeWordPrompt, this.fullVersionOffer, driveActive,
+        driveStartedByCar, driveStartedByAndroidAuto, this.carScreenOffer, this.carScreenSeen,
         this.carScreenGuide, this.carDevices, this.carAudio, this.voiceVolume, this.chatRecall, appTheme,
         bluetoothDevices, bluetoothGranted, this.routines, this.routineFocus, calendars, selectedCalendarId,
         backgroundLocationGranted, locationGranted, this.locationApproximate, this.calendarAllowed,
@@ -90,11 +92,16 @@ data class UiExtras(
     companion object {
         private val table = java.util.Collections.synchronizedMap(java.util.WeakHashMap<AgentUiState, UiExtras>())
 
+        /** The extras last kept: a state made by the Java copy (which knows no extras) carries them on. */
+        @Volatile
+        private var latest = UiExtras()
+
         fun put(state: AgentUiState, extras: UiExtras) {
             table[state] = extras
+            latest = extras
         }
 
-        fun of(state: AgentUiState): UiExtras = table[state] ?: UiExtras()
+        fun of(state: AgentUiState): UiExtras = table[state] ?: latest
     }
 }
 

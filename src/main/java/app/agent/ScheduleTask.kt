@@ -2,7 +2,7 @@ package app.agent
 
 import app.voice.DriveMode
 
-private class ScheduleTask(
+class ScheduleTask(
   private val service: MainViewModel,
 ) {
   suspend operator fun invoke() {

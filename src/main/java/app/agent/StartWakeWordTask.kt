@@ -2,7 +2,7 @@ package app.agent
 
 import dev.dalmedor.app.miri.MiriWakeWordService
 
-private class StartWakeWordTask(
+class StartWakeWordTask(
   private val service: MainViewModel,
 ) {
   suspend operator fun invoke() {

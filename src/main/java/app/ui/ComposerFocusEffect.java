@@ -1,9 +1,10 @@
 package app.ui;
 
 /**
- * Runs when the composer is launched from outside (state.composerLaunch): ends a running
- * dictation through onSend and marks the launch as taken. Nothing happens while a voice
- * connection is active.
+ * Runs when the composer is launched from outside (state.composerLaunch): DICTATE starts dictation
+ * (the screen's dictation toggle) unless it already runs; TYPE ends a running dictation through
+ * onSend, focuses the field and shows the keyboard. The launch is then marked as taken. Nothing
+ * happens while a voice connection is active.
  */
 public final class ComposerFocusEffect implements I5.e_2 {
     public final AgentUiState state;
@@ -28,11 +29,22 @@ public final class ComposerFocusEffect implements I5.e_2 {
 
     @Override
     public final Object invoke(Object scope, Object continuation) {
-        if (state.composerLaunch == null || connectionActive) {
+        app.composer.ComposerLaunch launch = state.composerLaunch;
+        if (launch == null || connectionActive) {
             return u5.z_2.a;
         }
-        if (dictation.isActive()) {
-            onSend.invoke();
+        if (launch.mode == app.input.VoiceMode.DICTATE) {
+            if (!dictation.isActive()) {
+                actions.onDictationToggle.invoke();
+            }
+        } else {
+            if (dictation.isActive()) {
+                onSend.invoke();
+            }
+            focusRequester.a();
+            if (keyboard != null) {
+                keyboard.a();
+            }
         }
         actions.onComposerLaunchTaken.invoke();
         return u5.z_2.a;

@@ -51,7 +51,7 @@ fun AgentUiState.copy(
 ): AgentUiState = edit(
     isDefaultAssistant = assistantEnabled, wakeWordMode = wakeWordMode,
     pairedDevices = bluetoothDevices ?: pairedDevices, bluetoothAllowed = bluetoothGranted,
-    composerLaunch = if (quickStart != null && quickStart != VoiceMode.TALK) app.composer.ComposerLaunch() else composerLaunch,
+    composerLaunch = if (quickStart != null && quickStart != VoiceMode.TALK) app.composer.ComposerLaunch(quickStart) else composerLaunch,
 )
 
 fun WakeWordPrefs.mode(): WakeMode = getMode()
