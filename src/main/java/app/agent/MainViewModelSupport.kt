@@ -348,7 +348,12 @@ suspend fun MainViewModel.observeAuth() {
     // The signed-in account shows in settings; sign-out takes it down.
     viewModelScope.launch {
         appContainer.accounts.account.collect { user ->
-            uiState.update { it.copy(managedUserSignedIn = user != null, managedUserDisplayName = user?.displayName, managedUserEmail = user?.email) }
+            // Signing in finishes the welcome (intro, then sign-in): it does not show again.
+            if (user != null && UiExtras.of(uiState.value).welcomeVisible) appContainer.welcomeDone()
+            uiState.update {
+                it.copy(managedUserSignedIn = user != null, managedUserDisplayName = user?.displayName, managedUserEmail = user?.email,
+                    welcomeVisible = UiExtras.of(it).welcomeVisible && user == null)
+            }
         }
     }
     onBackendChange { s -> if (s.user == null) uiState.update { it.copy(activePurchase = null) } }

@@ -16,9 +16,12 @@ import java.io.IOException;
  */
 public abstract class AppStateUtils {
 
-    /** The sign-in welcome (intro pages, then sign-in) shows while no backend is chosen and no user is signed in. */
+    /**
+     * The sign-in welcome (intro pages, then sign-in) shows until it has been done once (the view model's
+     * welcomeVisible, from the container's showWelcome) while no user is signed in.
+     */
     public static final boolean needsWelcome(AgentUiState state) {
-        return !state.backendChoiceMade && !state.managedUserSignedIn;
+        return app.agent.UiExtras.Companion.of(state).getWelcomeVisible() && !state.managedUserSignedIn;
     }
 
     /** The setup screen shows while the runtime is being prepared (as ui.isSetupPending). */

@@ -47,6 +47,8 @@ public class SettingsTest {
         java.lang.reflect.Field instance = androidx.lifecycle.ViewModelProvider.AndroidViewModelFactory.class.getDeclaredField("sInstance");
         instance.setAccessible(true);
         instance.set(null, null);
+        // A user who has been through the welcome once: signed out, the main screen shows.
+        RuntimeEnvironment.getApplication().getSharedPreferences("ui", Context.MODE_PRIVATE).edit().putBoolean("welcome_done", true).commit();
     }
 
     /**
