@@ -12,6 +12,8 @@
 package app.audio;
 
 import app.agent2.SdpAnswer;
+import app.agent2.TranscriptDelta;
+import app.agent2.TranscriptDone;
 import app.talvalix.text.ConnectionPhase;
 import app.talvalix.text.ConnectionState;
 import app.voice.PlacesCallback;
@@ -93,6 +95,11 @@ public final class VoiceSession {
     public final Y5.J_2 events = U5.SharedFlowImpl.create(0, 64, BufferOverflow.DROP_OLDEST, 0);
     /** Finished lines of the conversation, "user: ..." and "assistant: ...". */
     public final Y5.V_2 transcript = new U5.StateFlowImpl(new ArrayList());
+    /**
+     * The transcript as agent events of the call's thread (TranscriptDelta, TranscriptDone), for the
+     * voice parts that follow what was said: the closing timers, the judge and the watch's line.
+     */
+    public final Y5.J_2 transcriptEvents = U5.SharedFlowImpl.create(0, 64, BufferOverflow.DROP_OLDEST, 0);
     public final Y5.V_2 lastError = new U5.StateFlowImpl(null);
     public final IdleTimer idleTimer = new IdleTimer(this);
 
@@ -611,6 +618,7 @@ public final class VoiceSession {
                     return null;
                 }
                 addTranscript("user: " + text);
+                this.transcriptEvents.q(new TranscriptDone(threadKey(), "user", text));
                 return isEndPhrase(text) ? "phrase" : null;
             }
             case "response.audio_transcript.done":
@@ -618,9 +626,14 @@ public final class VoiceSession {
                 String text = message.optString("transcript").trim();
                 if (text.length() > 0) {
                     addTranscript("assistant: " + text);
+                    this.transcriptEvents.q(new TranscriptDone(threadKey(), "assistant", text));
                 }
                 return null;
             }
+            case "response.audio_transcript.delta":
+            case "response.output_audio_transcript.delta":
+                this.transcriptEvents.q(new TranscriptDelta(threadKey(), "assistant", message.optString("delta")));
+                return null;
             case "response.function_call_arguments.done":
                 if ("miri_voice_end".equals(message.optString("name"))) {
                     SnapshotStore store = store();
@@ -652,6 +665,12 @@ public final class VoiceSession {
             }
         }
         return false;
+    }
+
+    /** The call's chat thread, "" for a call started without one. */
+    public final String threadKey() {
+        String thread = this.conversationId;
+        return thread != null ? thread : "";
     }
 
     public final void addTranscript(String line) {

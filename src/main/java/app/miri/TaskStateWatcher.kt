@@ -8,7 +8,7 @@ internal class TaskStateWatcher(
     suspend fun run() {
         controller.graph.runCoordinator.state.collect { state ->
             val routine = when (state.status) {
-                RunStatus.IDLE -> "done"
+                RunStatus.IDLE -> "complete"
                 RunStatus.FAILED -> "error"
                 RunStatus.RUNNING, RunStatus.STOPPING -> null
             }

@@ -86,6 +86,8 @@ public class AgentRuntime extends app.agent.AgentRuntime {
     private final Lazy localQuotaStore;
     /** The realtime voice call over the backend, built on first use. */
     private final Lazy voiceCallLazy;
+    /** Speaks or posts the answers of runs that end in the background, and holds the voice standby for a task. */
+    public final app.miri.VoiceTaskCoordinator voiceTasks;
     /** Dictation through the platform speech recognizer, built on first use. */
     private final Lazy speechLazy;
     /** The browser host's effort, as the container's own host takes it: "high" on the remote engine, else null. */
@@ -188,6 +190,10 @@ public class AgentRuntime extends app.agent.AgentRuntime {
                 return new app.audio.SpeechRecognizerController(self.application);
             }
         });
+        // The live call shows in the voice-session binding, and each call runs its closing ticks.
+        new app.miri.VoiceCallFollower(this).start();
+        this.voiceTasks = new app.miri.VoiceTaskCoordinator(this, super.scope, application);
+        app.miri.VoiceTaskStartKt.startWatching(this.voiceTasks);
     }
 
     public final WhatsAppController whatsApp() {

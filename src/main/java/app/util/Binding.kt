@@ -45,6 +45,10 @@ class Binding private constructor(
     @Volatile
     var speaker: ((String, String) -> Boolean)? = null
 
+    /** Set by the container to the live call's end: asked with whether the user ended it, it ends the call. */
+    @Volatile
+    var ender: ((Boolean) -> Unit)? = null
+
     /** Speaks [text] in the conversation of [threadId]; false when no speech output is set or it refused. */
     fun speak(threadId: String, text: String): Boolean = speaker?.invoke(threadId, text) ?: false
 
@@ -70,9 +74,7 @@ class Binding private constructor(
         return true
     }
 
-    fun stop() {
-        stateFlow.value = VoiceState(PlaybackState2.IDLE, "Ready", 3)
-    }
+    fun stop() = stop(false)
 
     /** Mutes the session (it shows paused) or, unmuted, takes a paused session back to listening. */
     fun setMuted(muted: Boolean) {
@@ -86,8 +88,11 @@ class Binding private constructor(
         }
     }
 
-    /** Ends the session as the voice and watch code asks, saying whether the user ended it; both end it alike. */
-    fun stop(fromUser: Boolean) = stop()
+    /** Ends the session as the voice and watch code asks, saying whether the user ended it: the live call ends too. */
+    fun stop(fromUser: Boolean) {
+        stateFlow.value = VoiceState(PlaybackState2.IDLE, "Ready", 3)
+        ender?.invoke(fromUser)
+    }
 
     private companion object {
         val SPACES = Regex("\\s+")

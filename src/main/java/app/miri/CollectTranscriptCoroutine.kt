@@ -3,5 +3,5 @@ package app.miri
 /** Stamps the session timers from the realtime channel's events. */
 internal suspend fun VoiceSession.collectTranscript() {
     // This suspends until the channel event flow ends or the caller is cancelled.
-    graph.voice.channelEvents.collect(EventTimestampCollector(this, 1))
+    (graph as app.tasks.AgentRuntime).voiceController.events.collect(EventTimestampCollector(this, 1))
 }

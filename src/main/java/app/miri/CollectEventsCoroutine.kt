@@ -3,5 +3,5 @@ package app.miri
 /** Stamps the session timers from the agent's events. */
 internal suspend fun VoiceSession.collectEvents() {
     // This suspends until the event flow ends or the caller is cancelled.
-    graph.agent.events.collect(EventTimestampCollector(this, 0))
+    (graph as app.tasks.AgentRuntime).voiceController.transcriptEvents.collect(EventTimestampCollector(this, 0))
 }

@@ -1,0 +1,76 @@
+package app.miri
+
+import app.agent2.PlaybackState2
+import app.agent2.VoiceState
+import app.talvalix.text.ConnectionPhase
+import app.talvalix.text.ConnectionState
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Job
+import kotlinx.coroutines.coroutineScope
+import kotlinx.coroutines.flow.StateFlow
+import kotlinx.coroutines.launch
+
+/**
+ * Joins the live voice call (the container's voiceController) to the voice parts that read the
+ * voice-session binding: the call's phase and thread show in the binding, the binding's stop ends
+ * the call, and while a call is open its [VoiceSession] ticks once a second with its timers stamped
+ * from the call's transcript and channel events, so a quiet call ends itself after its countdown.
+ */
+class VoiceCallFollower(private val graph: app.tasks.AgentRuntime) {
+    private val scope: CoroutineScope = (graph as app.agent.AgentRuntime).scope
+
+    /** The tick loop and collectors of the open call; null while no call is open. */
+    private var callJob: Job? = null
+
+    /** Whether the binding shows a call of this follower, so an idle call clears only what it set. */
+    private var following = false
+
+    fun start() {
+        val call = graph.voiceController
+        graph.voiceSession.ender = { _ -> call.requestEnd(false) }
+        (graph.lazyWakeWord.value as VoiceHandOver).start()
+        @Suppress("UNCHECKED_CAST")
+        val states = call.state as StateFlow<ConnectionState>
+        scope.launch { states.collect { follow(it) } }
+    }
+
+    private fun follow(state: ConnectionState) {
+        if (state.isActive()) {
+            graph.voiceSession.stateFlow.value = VoiceState(phaseOf(state.phase), messageOf(state.phase), state.sessionId)
+            following = true
+            if (callJob == null) callJob = scope.launch { runCall() }
+        } else {
+            if (following) graph.voiceSession.stateFlow.value = VoiceState(PlaybackState2.IDLE, "Ready", 3)
+            following = false
+            callJob?.cancel()
+            callJob = null
+        }
+    }
+
+    private suspend fun runCall() = coroutineScope {
+        val session = graph.finalSentenceOverlay
+        launch { session.collectEvents() }
+        launch { session.collectTranscript() }
+        VoiceTickLoop(session).run(this)
+    }
+
+    private companion object {
+        fun phaseOf(phase: ConnectionPhase): PlaybackState2 = when (phase) {
+            ConnectionPhase.IDLE -> PlaybackState2.IDLE
+            ConnectionPhase.STARTING -> PlaybackState2.STARTING
+            ConnectionPhase.LISTENING -> PlaybackState2.LISTENING
+            ConnectionPhase.SPEAKING -> PlaybackState2.SPEAKING
+            ConnectionPhase.PAUSED -> PlaybackState2.PAUSED
+            ConnectionPhase.STOPPING -> PlaybackState2.STOPPING
+        }
+
+        fun messageOf(phase: ConnectionPhase): String = when (phase) {
+            ConnectionPhase.IDLE -> "Ready"
+            ConnectionPhase.STARTING -> "Starting"
+            ConnectionPhase.LISTENING -> "Listening"
+            ConnectionPhase.SPEAKING -> "Speaking"
+            ConnectionPhase.PAUSED -> "Paused"
+            ConnectionPhase.STOPPING -> "Stopping"
+        }
+    }
+}

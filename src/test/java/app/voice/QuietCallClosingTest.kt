@@ -1,0 +1,100 @@
+package app.voice
+
+import android.os.Looper
+import app.agent.MainViewModel
+import app.agent.startVoice
+import app.talvalix.text.ConnectionPhase
+import dev.dalmedor.app.AgentApplication
+import hosts.RealtimeHost
+import java.time.Duration
+import kotlinx.coroutines.flow.StateFlow
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+
+/** Job 58, closing a quiet call: the voice session's ticks end a call nobody speaks in after its countdown. */
+@RunWith(RobolectricTestRunner::class)
+class QuietCallClosingTest {
+    private val host = RealtimeHost.start()
+
+    @After
+    fun stop() = host.close()
+
+    private fun viewModel(): MainViewModel {
+        val application = RuntimeEnvironment.getApplication() as AgentApplication
+        application.getSharedPreferences("ui", 0).edit().putString("backend_url", host.url()).commit()
+        application.getSharedPreferences("auth", 0).edit().putString("user_id", "user-1").putString("id_token", "token-1").commit()
+        application.container = app.tasks.AgentRuntime(application)
+        return MainViewModel(application)
+    }
+
+    private fun <T : Any> await(what: String, value: () -> T?): T {
+        val end = System.currentTimeMillis() + 30_000
+        while (System.currentTimeMillis() < end) {
+            shadowOf(Looper.getMainLooper()).idle()
+            value()?.let { return it }
+            Thread.sleep(10)
+        }
+        throw AssertionError("no $what; the phone sent: ${host.received}")
+    }
+
+    private fun phase(vm: MainViewModel) = vm.appContainer.voiceController.state.value.phase
+
+    private fun countdown(vm: MainViewModel) =
+        (vm.appContainer.finalSentenceOverlayLazy.value as app.miri.VoiceSession).pauseState.value
+
+    /** Starts a call on chat [thread] and waits until it listens on the host's call. */
+    private fun listening(vm: MainViewModel, thread: String): RealtimeHost.Call {
+        vm.startVoice(thread, null)
+        val call = await("call") { host.current }
+        await("listening") { phase(vm).takeIf { it == ConnectionPhase.LISTENING } }
+        return call
+    }
+
+    /** Lets [seconds] of the phone's clock pass, one second at a time, and gives back the countdown shown after each. */
+    private fun pass(vm: MainViewModel, seconds: Int): List<Int?> = (1..seconds).map {
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
+        countdown(vm)
+    }
+
+    @Test
+    fun quietCallEndsAfterItsCountdown() {
+        val vm = viewModel()
+        val call = listening(vm, "chat-quiet")
+
+        val shown = pass(vm, 10)
+        assertEquals(listOf(null, null, null, null, null, 5, 4, 3, 2, 1), shown)
+        assertEquals(ConnectionPhase.LISTENING, phase(vm))
+
+        pass(vm, 1)
+        await("end") { phase(vm).takeIf { it == ConnectionPhase.IDLE } }
+        await("closed channel") { call.ended.takeIf { it } }
+        assertEquals(null, countdown(vm))
+        assertTrue(!vm.appContainer.voiceSession.state.value.isBusy())
+    }
+
+    /** What the user says (the call's transcript) restarts the quiet time, so the call stays open past it. */
+    @Test
+    fun speechKeepsTheCallOpen() {
+        val vm = viewModel()
+        val call = listening(vm, "chat-talk")
+
+        pass(vm, 7)
+        call.userSays("What is the weather tomorrow")
+        await("both lines") { (vm.appContainer.voiceController.transcript as StateFlow<*>).value.let { it as List<*> }.takeIf { it.size == 2 } }
+
+        // Without the speech the call would end on the fourth of these seconds.
+        val shown = pass(vm, 4)
+        assertTrue(shown.toString(), shown.all { it == null })
+        assertEquals(ConnectionPhase.LISTENING, phase(vm))
+        assertTrue(!call.ended)
+
+        pass(vm, 12)
+        await("end") { phase(vm).takeIf { it == ConnectionPhase.IDLE } }
+    }
+}
