@@ -1,5 +1,6 @@
 // Stand-in for play-services-wearable's MessageClient implementation (renamed y3.Y_2). The watch is
-// a device that is not there: there are no nodes, so every send fails with TARGET_NODE_NOT_CONNECTED.
+// a device that is not there: every send is recorded (Wearable.sent); it reaches only a watch that handed
+// a message in (Wearable.handMessage), and otherwise fails with TARGET_NODE_NOT_CONNECTED.
 package y3;
 
 import android.content.Context;
@@ -17,6 +18,9 @@ public final class Y_2 extends MessageClient {
 
     @Override
     public Task<Integer> sendMessage(String nodeId, String path, byte[] data) {
+        if (com.google.android.gms.wearable.Wearable.record(context, nodeId, path, data)) {
+            return Tasks.forResult(1);
+        }
         return Tasks.forException(new IllegalStateException("4000: TARGET_NODE_NOT_CONNECTED (" + nodeId + ")"));
     }
 

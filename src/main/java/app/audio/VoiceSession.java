@@ -100,6 +100,8 @@ public final class VoiceSession {
      * voice parts that follow what was said: the closing timers, the judge and the watch's line.
      */
     public final Y5.J_2 transcriptEvents = U5.SharedFlowImpl.create(0, 64, BufferOverflow.DROP_OLDEST, 0);
+    /** The transcript's newest line (a watch shows it): replies grow by their deltas until done. */
+    @SuppressWarnings("unchecked") public final kotlinx.coroutines.flow.MutableStateFlow<app.watch.Line> updates = new U5.StateFlowImpl(new app.watch.Line(3, null, null));
     public final Y5.V_2 lastError = new U5.StateFlowImpl(null);
     public final IdleTimer idleTimer = new IdleTimer(this);
 
@@ -296,6 +298,7 @@ public final class VoiceSession {
                     session.muted = frame.isOffer;
                     session.sessionStarted.k(null, Boolean.FALSE);
                     session.transcript.k(null, new ArrayList());
+                    session.updates.setValue(new app.watch.Line(3, null, null));
                     session.lastError.k(null, null);
                     session.setPhase(ConnectionPhase.STARTING);
                     session.requestAudioFocus();
@@ -619,6 +622,7 @@ public final class VoiceSession {
                 }
                 addTranscript("user: " + text);
                 this.transcriptEvents.q(new TranscriptDone(threadKey(), "user", text));
+                this.updates.setValue(new app.watch.Line("user", text, true));
                 return isEndPhrase(text) ? "phrase" : null;
             }
             case "response.audio_transcript.done":
@@ -627,13 +631,21 @@ public final class VoiceSession {
                 if (text.length() > 0) {
                     addTranscript("assistant: " + text);
                     this.transcriptEvents.q(new TranscriptDone(threadKey(), "assistant", text));
+                    this.updates.setValue(new app.watch.Line("assistant", text, true));
                 }
                 return null;
             }
             case "response.audio_transcript.delta":
             case "response.output_audio_transcript.delta":
-                this.transcriptEvents.q(new TranscriptDelta(threadKey(), "assistant", message.optString("delta")));
+            {
+                String delta = message.optString("delta");
+                this.transcriptEvents.q(new TranscriptDelta(threadKey(), "assistant", delta));
+                app.watch.Line line = this.updates.getValue();
+                this.updates.setValue("assistant".equals(line.role) && !line.done
+                        ? new app.watch.Line("assistant", line.text + delta, false)
+                        : new app.watch.Line("assistant", delta, false));
                 return null;
+            }
             case "response.function_call_arguments.done":
                 if ("miri_voice_end".equals(message.optString("name"))) {
                     SnapshotStore store = store();

@@ -23,13 +23,13 @@ internal class WatchConversationStarter(
         var sessionKey: String? = null
         try {
             val a2 = controller.graph
+            // A failed refresh is ignored; the check below then refuses the start.
+            runCatching { a2.backend.connect() }
             // A failed check throws IllegalStateException with this message, which the generic
             // handler sends to the watch.
             check(a2.authService.userState.value != null && a2.backend.state.value.connected) {
                 controller.app.getString(2131756091)
             }
-            // A failed refresh is ignored; the later steps still run.
-            runCatching { a2.backend.connect() }
             (a2.chatSessions().service as app.codex.session.AgentRuntime).awaitReady()
 
             val prefs = controller.app.getSharedPreferences("ui", 0)
@@ -43,6 +43,7 @@ internal class WatchConversationStarter(
                 prefs.getString("model", null),
                 prefs.getString("reasoningEffort", null),
             )
+            controller.startVoice(session, s)
         } catch (e: CancellationException) {
             // Rethrown so cancelling the coroutine is not reported to the watch as a failed start.
             throw e

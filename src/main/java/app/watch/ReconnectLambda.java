@@ -54,7 +54,7 @@ public final class ReconnectLambda extends SuspendLambda implements Function2<Ob
             if (previous != null) {
                 previous.cancel(null);
             }
-            link2.sessionJob = D_2.y(link2.scope, null, null, new WatchStateCombiner(link2, session, null), 3);
+            link2.sessionJob = D_2.y(link2.scope, null, null, new WatchStateCombiner(link2, session), 3);
         }
         return Unit.INSTANCE;
     }

@@ -1,5 +1,6 @@
 package app.watch
 
+import app.miri.finalSentenceOverlay
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.combine
@@ -16,7 +17,7 @@ internal class WatchStateCombiner(
 ) : suspend (CoroutineScope) -> Unit {
     override suspend fun invoke(scope: CoroutineScope) {
         // Seeded with an empty update so combine can emit before the assistant sends anything.
-        val watchUpdate = MutableStateFlow(WatchUpdate())
+        val watchUpdate = MutableStateFlow(Line(3, null, null))
         // Launched in the same scope, so the collector is cancelled together with this combiner.
         scope.launch(block = StateCollector(controller, watchUpdate))
 
@@ -26,8 +27,8 @@ internal class WatchStateCombiner(
         // changes.
         combine(
             vh.state,
-            vh.transcript,
-            a2.notificationHub.latest,
+            vh.muted,
+            a2.finalSentenceOverlay.pauseState,
             watchUpdate,
             BuildMessageFunction(5, null) as suspend (Any?, Any?, Any?, Any?) -> app.agent2.WatchState,
         ).conflate().collect(WatchStateCombinerSink(controller, session))

@@ -9,7 +9,7 @@ import kotlinx.coroutines.flow.MutableStateFlow
  */
 internal class StateCollector(
     private val controller: WatchController,
-    private val watchUpdate: MutableStateFlow<WatchUpdate>,
+    private val watchUpdate: MutableStateFlow<Line>,
 ) : suspend (CoroutineScope) -> Unit {
     /**
      * Suspends for as long as the assistant's update flow stays active; it ends only by
