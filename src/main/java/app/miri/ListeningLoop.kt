@@ -16,7 +16,7 @@ import kotlinx.coroutines.launch
  * locked setting), the assistant's busy flag and whether the phone is unlocked it decides why
  * listening is paused, refreshes the foreground notification when that changes, and starts or
  * stops the keyword recognition. While locked it listens only in drive mode or with the "locked"
- * setting in ALWAYS mode.
+ * setting in ALWAYS mode. With the screen off in ALWAYS mode it turns the detector's quiet gate on.
  */
 class ListeningLoop(
     private val service: MiriWakeWordService,
@@ -33,6 +33,7 @@ class ListeningLoop(
                 listensWhileLocked = driveActive == true ||
                     (locked == true && service.settings.mode == WakeMode.ALWAYS),
                 unlocked = unlocked,
+                inConversation = busy,
             )
         }.distinctUntilChanged().collect { decision -> apply(scope, decision) }
     }
@@ -49,6 +50,7 @@ class ListeningLoop(
             WAKE_WORD_FOREGROUND_ID,
             service.buildNotification(decision.driveActive, decision.pause, decision.listensWhileLocked),
         )
+        quietGate(!decision.inConversation && !decision.unlocked && !decision.driveActive && service.settings.mode == WakeMode.ALWAYS)
         val listen = decision.pause == null && (decision.unlocked || decision.listensWhileLocked)
         MiriWakeWordService.activeState.value = listen
         if (!listen) {
@@ -59,11 +61,40 @@ class ListeningLoop(
         }
     }
 
+    /**
+     * Listens more strictly while the screen is off in ALWAYS mode, outside drive mode and a
+     * conversation: the detector's noise gate filters the microphone. Acts only on a change; turning
+     * it on starts the gate's counts afresh, turning it off logs what the stretch heard.
+     */
+    private fun quietGate(quiet: Boolean) {
+        val detector = service.detector
+        if (detector.running == quiet) return
+        detector.running = quiet
+        Log.i("MiriWakeWord", "Hey Miri quiet gate " + if (quiet) "on: screen off" else "off")
+        val gate = detector.keywordState
+        if (quiet) {
+            gate.gateOpen = false
+            gate.aboveCount = 0
+            gate.holdCountdown = 0
+            gate.bufferedCount = 0
+            gate.writeIndex = 0
+            gate.historyCount = 0
+            gate.historyIndex = 0
+        }
+        synchronized(detector.lock) {
+            detector.session?.pending = if (quiet) gate else null
+        }
+        if (!quiet && gate.totalChunks * 10 / 1000 > 0L) {
+            Log.i("MiriWakeWord", gate.takeStats())
+        }
+    }
+
     private data class Decision(
         val driveActive: Boolean,
         val pause: AgentTask?,
         val listensWhileLocked: Boolean,
         val unlocked: Boolean,
+        val inConversation: Boolean,
     )
 
     private companion object {

@@ -53,8 +53,9 @@ internal fun wakeWordDetector(owner: MiriWakeWordService, failures: Int): WakeWo
         synchronized(monitor.lock) {
             monitor.session = session
             monitor.recognizer = recognizer
+            // The quiet gate, while the listening loop holds it on, filters this session too.
+            session.pending = if (monitor.running) monitor.keywordState else null
         }
-        monitor.running = true
         monitor.audioManager.registerAudioRecordingCallback(monitor.sessionHandler, null)
         record.startRecording()
         if (failures > 0) Log.i("MiriWakeWord", "Hey Miri listening again after $failures failures")
@@ -81,7 +82,6 @@ internal fun wakeWordDetector(owner: MiriWakeWordService, failures: Int): WakeWo
         reader.start()
         return WakeWordHeard(capture)
     } finally {
-        monitor.running = false
         runCatching { monitor.audioManager.unregisterAudioRecordingCallback(monitor.sessionHandler) }
         synchronized(monitor.lock) {
             if (monitor.session === session) monitor.session = null

@@ -21,6 +21,11 @@ public final class WakeWordSession extends PullAudioInputStreamCallback {
     public final Condition dataReady = lock.newCondition();
     public boolean draining;
     public volatile boolean cancelled;
+    /** The quiet gate while the screen is off in ALWAYS mode (null: the microphone passes straight through). */
+    public volatile NoiseGate pending;
+    /** Gated samples waiting to be read, and one 10 ms frame of the microphone. */
+    private final java.util.ArrayDeque<Short> gated = new java.util.ArrayDeque<>();
+    private final short[] frame = new short[160];
 
     public WakeWordSession(AudioRecord recorder) {
         this.recorder = recorder;
@@ -41,8 +46,36 @@ public final class WakeWordSession extends PullAudioInputStreamCallback {
         if (cancelled) {
             return 0;
         }
-        int read = recorder.read(dataBuffer, 0, dataBuffer.length);
-        return read < 0 ? 0 : read;
+        NoiseGate gate = pending;
+        if (gate == null && gated.isEmpty()) {
+            int read = recorder.read(dataBuffer, 0, dataBuffer.length);
+            return read < 0 ? 0 : read;
+        }
+        // Through the gate: the recognizer hears only what the gate lets out, frame by frame.
+        while (gated.isEmpty()) {
+            if (cancelled || gate == null) {
+                return 0;
+            }
+            int samples = recorder.read(frame, 0, frame.length);
+            if (samples < 0) {
+                return 0;
+            }
+            for (short sample : gate.processChunk(frame, samples)) {
+                gated.addLast(sample);
+            }
+            for (String event : gate.events) {
+                android.util.Log.i("MiriWakeWord", event);
+            }
+            gate.events.clear();
+        }
+        int position = 0;
+        while (position + 1 < dataBuffer.length && !gated.isEmpty()) {
+            short sample = gated.removeFirst();
+            dataBuffer[position] = (byte) sample;
+            dataBuffer[position + 1] = (byte) (sample >> 8);
+            position += 2;
+        }
+        return position;
     }
 
     /** Ends the stream and releases the microphone; a second call does nothing. */

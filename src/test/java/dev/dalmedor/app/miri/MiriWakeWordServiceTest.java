@@ -87,7 +87,7 @@ public class MiriWakeWordServiceTest {
             synchronized (service.detector.lock) {
                 recognizer = service.detector.recognizer;
             }
-            if (recognizer != null && recognizer != previous && service.detector.running) {
+            if (recognizer != null && recognizer != previous) {
                 return recognizer;
             }
             Thread.sleep(50);
