@@ -13,8 +13,9 @@ import kotlinx.coroutines.launch
 /**
  * Joins the live voice call (the container's voiceController) to the voice parts that read the
  * voice-session binding: the call's phase and thread show in the binding, the binding's stop ends
- * the call, and while a call is open its [VoiceSession] ticks once a second with its timers stamped
- * from the call's transcript and channel events, so a quiet call ends itself after its countdown.
+ * the call and its mute mutes the call's microphone, and while a call is open its [VoiceSession]
+ * ticks once a second with its timers stamped from the call's transcript and channel events, so a
+ * quiet call ends itself after its countdown.
  */
 class VoiceCallFollower(private val graph: app.tasks.AgentRuntime) {
     private val scope: CoroutineScope = (graph as app.agent.AgentRuntime).scope
@@ -28,6 +29,7 @@ class VoiceCallFollower(private val graph: app.tasks.AgentRuntime) {
     fun start() {
         val call = graph.voiceController
         graph.voiceSession.ender = { _ -> call.requestEnd(false) }
+        graph.voiceSession.muter = { muted -> call.setMuted(muted) }
         (graph.lazyWakeWord.value as VoiceHandOver).start()
         @Suppress("UNCHECKED_CAST")
         val states = call.state as StateFlow<ConnectionState>

@@ -49,6 +49,10 @@ class Binding private constructor(
     @Volatile
     var ender: ((Boolean) -> Unit)? = null
 
+    /** Set by the container to the live call's microphone: muted or not, as [setMuted] asks. */
+    @Volatile
+    var muter: ((Boolean) -> Unit)? = null
+
     /** Speaks [text] in the conversation of [threadId]; false when no speech output is set or it refused. */
     fun speak(threadId: String, text: String): Boolean = speaker?.invoke(threadId, text) ?: false
 
@@ -79,6 +83,7 @@ class Binding private constructor(
     /** Mutes the session (it shows paused) or, unmuted, takes a paused session back to listening. */
     fun setMuted(muted: Boolean) {
         mutedFlow.value = muted
+        muter?.invoke(muted)
         val current = stateFlow.value
         if (!current.isBusy) return
         if (muted) {

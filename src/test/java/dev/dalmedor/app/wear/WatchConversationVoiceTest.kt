@@ -111,5 +111,10 @@ class WatchConversationVoiceTest {
         assertNull(synchronized(link.lock) { link.activeSession })
         assertTrue(Wearable.sentOn(application, "/miri/watch/close").isEmpty())
         assertEquals(ConnectionPhase.LISTENING, (link.graph as app.tasks.AgentRuntime).voiceController.state.value.phase)
+
+        // The watch's mute turns the phone call's microphone off, and the watch is told.
+        watchSends("node-1", "/miri/watch/mute", "1")
+        await("muted state") { states().lastOrNull()?.takeIf { it["muted"]?.jsonPrimitive?.content == "true" } }
+        assertFalse((link.graph as app.tasks.AgentRuntime).voiceController.store()!!.localTrack.enabled())
     }
 }
