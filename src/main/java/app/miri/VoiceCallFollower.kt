@@ -38,7 +38,8 @@ class VoiceCallFollower(private val graph: app.tasks.AgentRuntime) {
 
     private fun follow(state: ConnectionState) {
         if (state.isActive()) {
-            graph.voiceSession.stateFlow.value = VoiceState(phaseOf(state.phase), messageOf(state.phase), state.sessionId)
+            // A call started outside a chat still counts as a thread of its own (""), so it closes alike.
+            graph.voiceSession.stateFlow.value = VoiceState(phaseOf(state.phase), messageOf(state.phase), state.sessionId ?: "")
             following = true
             if (callJob == null) callJob = scope.launch { runCall() }
         } else {

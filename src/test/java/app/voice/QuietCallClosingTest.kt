@@ -78,6 +78,19 @@ class QuietCallClosingTest {
         assertTrue(!vm.appContainer.voiceSession.state.value.isBusy())
     }
 
+    /** A call started outside any chat closes alike. */
+    @Test
+    fun quietCallWithoutAChatEnds() {
+        val vm = viewModel()
+        vm.startVoice(null, null)
+        val call = await("call") { host.current }
+        await("listening") { phase(vm).takeIf { it == ConnectionPhase.LISTENING } }
+
+        pass(vm, 11)
+        await("end") { phase(vm).takeIf { it == ConnectionPhase.IDLE } }
+        await("closed channel") { call.ended.takeIf { it } }
+    }
+
     /** What the user says (the call's transcript) restarts the quiet time, so the call stays open past it. */
     @Test
     fun speechKeepsTheCallOpen() {
