@@ -116,5 +116,12 @@ class WatchConversationVoiceTest {
         watchSends("node-1", "/miri/watch/mute", "1")
         await("muted state") { states().lastOrNull()?.takeIf { it["muted"]?.jsonPrimitive?.content == "true" } }
         assertFalse((link.graph as app.tasks.AgentRuntime).voiceController.store()!!.localTrack.enabled())
+
+        // The watch's end stops the phone's call; the conversation is then over and the watch is closed.
+        watchSends("node-1", "/miri/watch/end", "")
+        await("call ended") { call.ended.takeIf { it } }
+        await("close sent") { Wearable.sentOn(application, "/miri/watch/close").firstOrNull() }
+        assertTrue(session.closed.get())
+        assertNull(synchronized(link.lock) { link.pendingSession })
     }
 }
