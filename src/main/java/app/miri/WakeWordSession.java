@@ -46,15 +46,15 @@ public final class WakeWordSession extends PullAudioInputStreamCallback {
         if (cancelled) {
             return 0;
         }
-        NoiseGate gate = pending;
-        if (gate == null && gated.isEmpty()) {
-            int read = recorder.read(dataBuffer, 0, dataBuffer.length);
-            return read < 0 ? 0 : read;
-        }
         // Through the gate: the recognizer hears only what the gate lets out, frame by frame.
         while (gated.isEmpty()) {
-            if (cancelled || gate == null) {
+            NoiseGate gate = pending;
+            if (cancelled) {
                 return 0;
+            }
+            if (gate == null) {
+                int read = recorder.read(dataBuffer, 0, dataBuffer.length);
+                return read < 0 ? 0 : read;
             }
             int samples = recorder.read(frame, 0, frame.length);
             if (samples < 0) {
