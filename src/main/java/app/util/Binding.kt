@@ -48,6 +48,14 @@ class Binding private constructor(
     @Volatile
     var speaker: ((String, String) -> Boolean)? = null
 
+    /** Set by the container to the live call's end: asked with whether the user ended it, it ends the call. */
+    @Volatile
+    var ender: ((Boolean) -> Unit)? = null
+
+    /** Set by the container to the live call's microphone: muted or not, as [setMuted] asks. */
+    @Volatile
+    var muter: ((Boolean) -> Unit)? = null
+
     /** Speaks [text] in the conversation of [threadId]; false when no speech output is set or it refused. */
     fun speak(threadId: String, text: String): Boolean = speaker?.invoke(threadId, text) ?: false
 
@@ -73,13 +81,12 @@ class Binding private constructor(
         return true
     }
 
-    fun stop() {
-        stateFlow.value = VoiceState(PlaybackState2.IDLE, "Ready", 3)
-    }
+    fun stop() = stop(false)
 
     /** Mutes the session (it shows paused) or, unmuted, takes a paused session back to listening. */
     fun setMuted(muted: Boolean) {
         mutedFlow.value = muted
+        muter?.invoke(muted)
         val current = stateFlow.value
         if (!current.isBusy) return
         if (muted) {
@@ -89,8 +96,11 @@ class Binding private constructor(
         }
     }
 
-    /** Ends the session as the voice and watch code asks, saying whether the user ended it; both end it alike. */
-    fun stop(fromUser: Boolean) = stop()
+    /** Ends the session as the voice and watch code asks, saying whether the user ended it: the live call ends too. */
+    fun stop(fromUser: Boolean) {
+        stateFlow.value = VoiceState(PlaybackState2.IDLE, "Ready", 3)
+        ender?.invoke(fromUser)
+    }
 
     private companion object {
         val SPACES = Regex("\\s+")
