@@ -19,8 +19,10 @@ public class b_2 {
     /** kotlin.ranges.coerceAtLeast(value, minimum). */
     public static long m(long p0, long p1) { return p0 < p1 ? p1 : p0; }
     public static float n(float p0, float p1) { return 0; }
-    public static float q(java.lang.Object p0, float p1, float p2) { return 0; }
-    public static int r(java.lang.Object p0, int p1, java.lang.Object p2) { return 0; }
+    /** kotlin.ranges.coerceIn(value, minimum, maximum) for floats. */
+    public static float q(float value, float minimum, float maximum) { return kotlin.ranges.RangesKt.coerceIn(value, minimum, maximum); }
+    /** kotlin.ranges.coerceIn(value, minimum, maximum) for ints. */
+    public static int r(int value, int minimum, int maximum) { return kotlin.ranges.RangesKt.coerceIn(value, minimum, maximum); }
     public static int s(java.lang.Object p0, java.lang.Object p1) { return 0; }
     public static float t(java.lang.Object p0, long p1, long p2) { return 0; }
     public static int y(android.graphics.Bitmap p0) { return 0; }

@@ -5,7 +5,8 @@ import app.voice.WakeMode;
 /**
  * Zero-argument click handler over the screen's actions; the tag picks the action: 0 opens the
  * accessibility settings (screen control needs fixing), 6 opens the plans sheet from the usage
- * limit card, 16 and 17 answer the wake-word offer with ALWAYS and DRIVING listening.
+ * limit card, 7 and 8 skip the briefing to the previous and the next chapter, 16 and 17 answer the
+ * wake-word offer with ALWAYS and DRIVING listening.
  * The dialog form (tag, shown-state, actions) serves the buttons of a confirmation dialog whose
  * visibility the state holds: tags 1, 3 and 5 close it.
  */
@@ -43,6 +44,12 @@ public final class ActionCallback implements I5.a_2 {
                 return kotlin.Unit.INSTANCE;
             case 6:
                 this.actions.onOpenPlans.invoke(PlanSource.LIMIT);
+                return kotlin.Unit.INSTANCE;
+            case 7:
+                this.actions.onSkipBriefing.invoke(-1);
+                return kotlin.Unit.INSTANCE;
+            case 8:
+                this.actions.onSkipBriefing.invoke(1);
                 return kotlin.Unit.INSTANCE;
             case 16:
                 this.actions.onWakeWordOfferChoose.invoke(WakeMode.ALWAYS);

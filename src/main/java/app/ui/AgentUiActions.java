@@ -154,13 +154,15 @@ public final class AgentUiActions {
     public final I5.c_2 onDismissContactPick;
     public final I5.e_2 onChooseOption;
     public final I5.c_2 onDismissChoice;
-    // The daily briefing page: seek, settings, play/pause, open, close and replay (the shown day again, MainActionHandler 22).
+    // The daily briefing page: seek, settings, play/pause, open, close and replay (the shown day again, MainActionHandler 22),
+    // and the previous/next chapter (skip by an offset).
     public final I5.c_2 onSeekBriefing;
     public final I5.c_2 onBriefingConfigChange;
     public final I5.a_2 onPlayPause;
     public final I5.a_2 onBriefingAction;
     public final I5.a_2 onCloseBriefing;
     public final I5.a_2 onReplayBriefing;
+    public final I5.c_2 onSkipBriefing;
 
     /**
      * Takes all 136 callbacks by position, in field order. Most parameters share I5.a_2 or I5.c_2.
@@ -211,7 +213,7 @@ public final class AgentUiActions {
             I5.c_2 onUndoCalendar, I5.c_2 onDismissCalendarUndo, I5.e_2 onChooseContact,
             I5.c_2 onDismissContactPick, I5.e_2 onChooseOption, I5.c_2 onDismissChoice,
             I5.c_2 onSeekBriefing, I5.c_2 onBriefingConfigChange, I5.a_2 onPlayPause, I5.a_2 onBriefingAction, I5.a_2 onCloseBriefing,
-            I5.a_2 onReplayBriefing) {
+            I5.a_2 onReplayBriefing, I5.c_2 onSkipBriefing) {
         // browserTouches is passed to J5.l_2.e together with its own name as a string literal,
         // before any field is assigned. If the parameter is renamed, update the string too;
         // nothing ties the two together.
@@ -360,6 +362,7 @@ public final class AgentUiActions {
         this.onBriefingAction = onBriefingAction;
         this.onCloseBriefing = onCloseBriefing;
         this.onReplayBriefing = onReplayBriefing;
+        this.onSkipBriefing = onSkipBriefing;
     }
 
     /**
@@ -792,7 +795,8 @@ public final class AgentUiActions {
                 && J5.l_2.a(this.onPlayPause, agentUiActions.onPlayPause)
                 && J5.l_2.a(this.onBriefingAction, agentUiActions.onBriefingAction)
                 && J5.l_2.a(this.onCloseBriefing, agentUiActions.onCloseBriefing)
-                && J5.l_2.a(this.onReplayBriefing, agentUiActions.onReplayBriefing);
+                && J5.l_2.a(this.onReplayBriefing, agentUiActions.onReplayBriefing)
+                && J5.l_2.a(this.onSkipBriefing, agentUiActions.onSkipBriefing);
     }
 
     /**
@@ -950,6 +954,7 @@ public final class AgentUiActions {
         result = result * 31 + this.onBriefingAction.hashCode();
         result = result * 31 + this.onCloseBriefing.hashCode();
         result = result * 31 + this.onReplayBriefing.hashCode();
+        result = result * 31 + this.onSkipBriefing.hashCode();
         return result;
     }
 
@@ -1247,6 +1252,8 @@ public final class AgentUiActions {
         sb.append(this.onCloseBriefing);
         sb.append(", onReplayBriefing=");
         sb.append(this.onReplayBriefing);
+        sb.append(", onSkipBriefing=");
+        sb.append(this.onSkipBriefing);
         // Closes the parenthesis opened in the initial string. The output holds one name=value
         // pair per field, 136 in all, and can be long.
         sb.append(')');

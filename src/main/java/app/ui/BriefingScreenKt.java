@@ -1099,7 +1099,7 @@ public abstract class BriefingScreenKt {
           String sourcesNote = S3.u0.W(2131755105, composer);
           // The content lambda is composed through N.d_2.a, with a value built from y0.d0_2.l and
           // S0.k_2.Ltr.
-          N.d_2.a(y0.d0_2.l.a(S0.k_2.Ltr), V.c_2.b(-1711641610, new BriefingControlsContent(compact, progress, sourcesNote, actions),
+          N.d_2.a(y0.d0_2.l.a(S0.k_2.Ltr), V.c_2.b(-1711641610, new PageItemRenderer(compact, progress, sourcesNote, actions),
                   composer), composer, 56);
       }
       N.t0_2 endRestartGroup = composer.r();

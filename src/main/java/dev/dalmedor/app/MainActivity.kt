@@ -707,10 +707,11 @@ class MainActivity : ComponentActivity() {
             ActivityHandler(this, 7), requestNotificationsRef, openNotificationAccessRef, ActivityTrigger(this, 14), ActivityConsumer(this, 4),
             ActivityCallback(this, 0), ActivityHandler(this, 0), MainActionHandler(this, 7), ActivityHandler(this, 1),
             MainActionHandler(this, 8),
-            // The briefing page: seek, settings, play/pause, open, close, replay.
+            // The briefing page: seek, settings, play/pause, open, close, replay, previous/next chapter.
             app.tasks.ActionDispatcher2(1, vm, MainViewModel::class.java, "seekBriefing", "seekBriefing(J)V", 0, 11),
             app.tasks.ActionDispatcher2(1, vm, MainViewModel::class.java, "saveBriefingConfig", "saveBriefingConfig(Ldev/dalmedor/app/voice/DailyBriefingConfig;)V", 0, 13),
             ActivityTrigger(this, 15), ActivityTrigger(this, 16), ActivityTrigger(this, 17), ActivityTrigger(this, 18),
+            app.tasks.ActionDispatcher2(1, vm, MainViewModel::class.java, "skipBriefing", "skipBriefing(I)V", 0, 10),
         )
     }
     var cameraPhoto: File? = null

@@ -74,7 +74,6 @@ public final class ReviewSheetAction implements J5.a_2 {
                 agentUiActions.onClosePlans.invoke();
                 return unit;
             case 7:
-                g0.B_2 style = SheetDefaults.style;
                 mutableState.setValue(Boolean.FALSE);
                 agentUiActions.onDismissInfo.invoke();
                 return unit;

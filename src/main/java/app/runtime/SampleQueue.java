@@ -1,5 +1,7 @@
 package app.runtime;
 
+import app.agent2.FocusChangeRoutine;
+
 public interface SampleQueue {
     boolean advanceIfReady(long j, FocusChangeRoutine focusChangeRoutine);
 

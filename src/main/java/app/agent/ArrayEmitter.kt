@@ -1,7 +1,7 @@
 package app.agent
 
 import app.model.Tool
-import app.tools.ToolResult
+import app.agent2.ToolResult
 import kotlinx.coroutines.flow.FlowCollector
 
 class ArrayEmitter(

@@ -4,6 +4,8 @@
  */
 package app.talvalix.text;
 
+import app.tasks.AppRepository;
+
 public final class FailedResult implements TurnResult {
     public final String errorType;
     public final String message;

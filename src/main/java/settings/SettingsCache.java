@@ -32,7 +32,7 @@ public final class SettingsCache {
     }
 
     public SettingsCache(c_2 fileStore) {
-        this(new File((File) fileStore.c, "com.crashlytics.settings.json"));
+        this(new File((File) (Object) fileStore.c, "com.crashlytics.settings.json"));
     }
 
     /**

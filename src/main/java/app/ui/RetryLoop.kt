@@ -1,5 +1,6 @@
 package app.ui
 
+import app.codex.session.ChatRepository
 import app.miri.ActionHandler
 
 class RetryLoop(
