@@ -11,7 +11,7 @@ import dev.dalmedor.app.AgentService;
 import java.io.Serializable;
 import java.util.List;
 
-public final class ServiceStartContinuation extends B5.i_2 implements I5.h_2 {
+public final class ServiceStartContinuation extends B5.i_2 implements J5.h_2 {
     public app.talvalix.text.RetryFlag state;
     public app.talvalix.text.ConnectionState config;
     public boolean enabled;
@@ -53,6 +53,6 @@ public final class ServiceStartContinuation extends B5.i_2 implements I5.h_2 {
         // The browsing state is the route at the index from AgentRuntime.indexOfPendingRequest; an
         // index outside the list makes list.get throw.
         return new WatchedState(retryFlag, connectionState, enabled,
-                (app.agent3.Browsing) list.get(AgentRuntime.indexOfPendingRequest(list)));
+                (app.agent.BrowsingState) list.get(AgentRuntime.indexOfPendingRequest(list)));
     }
 }
