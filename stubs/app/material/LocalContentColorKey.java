@@ -5,6 +5,7 @@ package app.material;
 public class LocalContentColorKey {
     public static app.node.CompositionLocalKey key = new app.node.CompositionLocalKey();
     public static app.node.ProvidableCompositionLocal local = app.ui.AppTheme.paletteLocal;
-    public static app.node.ProvidableCompositionLocal localColorScheme = new app.node.ProvidableCompositionLocal();
+    /** The same palette local: the sheets read the palette as a ColorScheme through it. */
+    public static app.node.ProvidableCompositionLocal localColorScheme = app.ui.AppTheme.paletteLocal;
     public LocalContentColorKey() {}
 }

@@ -8,7 +8,8 @@ public class ThemeHolder {
     public app.text.TextStyle headingStyle = new app.text.TextStyle();
     public app.text.TextStyle headlineStyle = new app.text.TextStyle();
     public app.text.TextStyle labelStyle = new app.text.TextStyle();
-    public static app.node.ProvidableCompositionLocal localTypography = new app.node.ProvidableCompositionLocal();
+    /** The typography local; its default is the default Typography. */
+    public static app.node.ProvidableCompositionLocal localTypography = new app.node.ProvidableCompositionLocal((kotlin.jvm.functions.Function0<Typography>) Typography::new);
     public app.text.TextStyle secondaryStyle = new app.text.TextStyle();
     public app.text.TextStyle sendStyle = new app.text.TextStyle();
     public app.text.TextStyle subtitleStyle = new app.text.TextStyle();

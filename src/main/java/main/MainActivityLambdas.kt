@@ -140,7 +140,7 @@ class ActivityHandler(private val activity: MainActivity, private val kind: Int)
             0 -> (p1 as app.voice.ContactPickRequest).let { pick ->
                 if (vm.selectedSessionId.value == pick.session) {
                     vm.appContainer.interactionController.choiceState.compareAndSet(pick, null)
-                    vm.sendMessage((p2 as app.voice.Option).reply, emptyList())
+                    vm.sendMessage((p2 as app.miri.ChoiceOption).reply, emptyList())
                 }
             }
             1 -> (p1 as app.miri.ChoicePick).let { pick ->

@@ -76,6 +76,16 @@ public final class BillingUtils {
         return dateString;
     }
 
+    /** A charge or expiry time (seconds) that is set: not null and after the epoch. */
+    public static boolean isValidTimestamp(Long timestamp) {
+        return timestamp != null && timestamp.longValue() > 0;
+    }
+
+    /** A charge or expiry time (seconds) as the day and month, as formatRenewalDate writes it. */
+    public static String formatTimestamp(Long timestamp) {
+        return formatRenewalDate(timestamp.longValue());
+    }
+
     /**
      * expiresAt is in seconds. Returns true only when expiry is more than an hour away: now+3601 s
      * gives true, now+3600 s gives false. A null expiresAt gives false.

@@ -18,6 +18,8 @@ public abstract class PlanCatalog {
     public static final List<String> ownedProductIds = u5.n_2.I(new String[]{"miri_actions", "miri_plus", "miri_pro"});
     public static final Set tierSuffixes = E.i0(new String[]{"plus", "pro"});
     public static final String brandPrefix;
+    /** The plans the app sells, in the order the plans screen lists them. */
+    public static final List PLANS = ownedProductIds;
 
     static {
         brandPrefix = "Miri ";

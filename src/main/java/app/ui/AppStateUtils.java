@@ -685,4 +685,27 @@ public abstract class AppStateUtils {
             return t5.z_2.a;
         });
     }
+
+    /**
+     * The choice card of a pick the agent offers: a rounded surface with a "?" badge, the question,
+     * a close button and one button per answer. onSelect gets the chosen answer, onDismiss closes
+     * the card without one.
+     */
+    public static final void choiceSheet(app.miri.ChoicePick pick, I5.c_2 onSelect, I5.a_2 onDismiss, Z.q_2 modifier, N.p_2 composer, int changed) {
+        K.g0_2 colors = (K.g0_2) composer.k(K.i0_2.a);
+        K.X3_2.a(modifier, y.e_2.a(20), colors.p, 0L, 0.0F, 0.0F, null,
+                V.c_2.b(343908109, new ChoiceContent(pick, colors.a, onDismiss, onSelect), composer), composer, 12582912, 120);
+    }
+
+    /**
+     * The contact card of a call or message whose name matched several contacts: the same surface
+     * with a header asking which one was meant and one row per contact. onSelect gets the chosen
+     * contact, onDismiss closes the card.
+     */
+    public static final void contactSheet(app.voice.ContactPickRequest pick, I5.c_2 onSelect, I5.a_2 onDismiss, Z.q_2 modifier, N.p_2 composer, int changed) {
+        K.g0_2 colors = (K.g0_2) composer.k(K.i0_2.a);
+        String label = q6.b_2.L(dev.dalmedor.app.R.string.contact_pick_title, new Object[]{pick.query}, composer);
+        K.X3_2.a(modifier, y.e_2.a(20), colors.p, 0L, 0.0F, 0.0F, null,
+                V.c_2.b(-991437929, new PlanCard(colors.a, label, (app.functions.Function0) onDismiss, pick, onSelect::invoke), composer), composer, 12582912, 120);
+    }
 }

@@ -1,8 +1,15 @@
 // Restart block of PlanScreens composables: reruns the composable with its own arguments.
 package app.ui;
 
-/** Restart block of PlanActionCard. */
-public final class PlanActionLambda implements I5.e_2 {
+/**
+ * Restart block of PlanActionCard (kind 0, the restart constructor); kind 1 is the purchase
+ * button's click: an offer that changes an active subscription first asks (showConfirm), any
+ * other is bought at once.
+ */
+public final class PlanActionLambda implements I5.e_2, I5.a_2<Object> {
+    private AgentUiActions actions;
+    private N.b0_2 showConfirm;
+    private boolean needsConfirm;
     private int changed;
     private int kind;
     private subscription.PlanOffer offer;
@@ -16,6 +23,22 @@ public final class PlanActionLambda implements I5.e_2 {
         this.onDismiss = onDismiss;
         this.changed = changed;
         this.kind = kind;
+    }
+    public PlanActionLambda(int kind, subscription.PlanOffer offer, AgentUiActions actions, N.b0_2 showConfirm, boolean needsConfirm) {
+        this.kind = kind;
+        this.offer = offer;
+        this.actions = actions;
+        this.showConfirm = showConfirm;
+        this.needsConfirm = needsConfirm;
+    }
+    @Override
+    public Object invoke() {
+        if (this.needsConfirm) {
+            this.showConfirm.setValue(Boolean.TRUE);
+        } else {
+            this.actions.onSubscribe.invoke(this.offer);
+        }
+        return t5.z_2.a;
     }
     @Override
     public Object invoke(Object composer, Object changedArg) {

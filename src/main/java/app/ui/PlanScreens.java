@@ -578,7 +578,7 @@ public abstract class PlanScreens {
             n.u_2 a2 = ArrayChecks.border(z ? (float) 2 : 1, ((g0.s_2) animateColorAsState.getValue()).a);
             K.X3_2.a(androidx.compose.foundation.selection.b_2.b(androidx.compose.foundation.layout.c_2.d(Z.n_2.a, 1.0F),
                     z, new E0.h_2(3), function0), of, p, q, 0.0F, 0.0F, a2,
-                    V.c_2.b(551309187, new PlanCardContent(z, planDisplayName, z2, equals, planOffer), composer), composer, 12582912, 48);
+                    V.c_2.b(551309187, new SubscriptionPlanContent(z, planDisplayName, z2, equals, planOffer), composer), composer, 12582912, 48);
         }
         N.r0_2 endRestartGroup = composer.r();
         if (endRestartGroup != null) {
@@ -873,7 +873,7 @@ public abstract class PlanScreens {
             }
             composer.p(false);
             K.X3_2.a(null, null, PlanThemeKeys.backgroundColor(composer), ((K.g0_2) composer.k(K.i0_2.a)).q, 0.0F, 8, null,
-                    V.c_2.b(394493540, new PurchaseLambda(planOffer, z2, z, z3, agentUiActions, subscriptionStatus, str2, showConfirm), composer), composer, 12779520, 83);
+                    V.c_2.b(394493540, new DetailSectionContent(planOffer, z2, z, z3, agentUiActions, subscriptionStatus, str2, showConfirm), composer), composer, 12779520, 83);
         }
         N.r0_2 endRestartGroup = composer.r();
         if (endRestartGroup != null) {

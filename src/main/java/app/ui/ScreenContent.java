@@ -120,6 +120,14 @@ public final class ScreenContent implements I5.e_2 {
                     ButtonsKt.approvalCard(approval, agentUiActions.onApproval, androidx.compose.foundation.layout.a_2.l(modifier1, 16, 8), composer, 384);
                 }
                 composer.p(false);
+                // The choice card and the contact card of a waiting pick show where the approval
+                // card does; each sheet draws nothing once its pick is cleared.
+                N.b0_2 choiceOwner = N.d_2.P(agentUiState.choicePick, composer);
+                androidx.compose.animation.a_2.b(agentUiState.choicePick != null, null, null, null, "choice",
+                        V.c_2.b(343901771, new AnimatedSheetContent(choiceOwner, agentUiActions, androidx.compose.foundation.layout.a_2.l(modifier1, 16, 8), 0), composer), composer, 0, 0);
+                N.b0_2 contactOwner = N.d_2.P(agentUiState.contactPick, composer);
+                androidx.compose.animation.a_2.b(agentUiState.contactPick != null, null, null, null, "contact",
+                        V.c_2.b(-991443090, new AnimatedSheetContent(contactOwner, agentUiActions, androidx.compose.foundation.layout.a_2.l(modifier1, 16, 8), 1), composer), composer, 0, 0);
                 composer.Q(-2022183112);
                 // active hides the status banner, error banner and input bar together. The input
                 // bar is also hidden while settings are open.

@@ -14,13 +14,13 @@ import app.tasks.ProviderSwitch
 import dev.dalmedor.app.AgentApplication
 
 private typealias PickClass = ContactPickRequest
-private typealias OptionClass = Option
+private typealias OptionClass = app.miri.ChoiceOption
 
-internal fun ContactPickRequest(callId: String, query: String, forCall: Boolean, options: List<Option>): ContactPickRequest =
+internal fun ContactPickRequest(callId: String, query: String, forCall: Boolean, options: List<OptionClass>): ContactPickRequest =
     PickClass(callId, query, forCall, ArrayList(options))
 
 /** The subtitle is taken as any text, so this form stays apart from the Java constructor's. */
-internal fun Option(name: String, subtitle: CharSequence?, spoken: String): Option = OptionClass(name, subtitle?.toString(), spoken)
+internal fun Option(name: String, subtitle: CharSequence?, spoken: String): OptionClass = OptionClass(name, subtitle?.toString(), spoken)
 
 /** Kind 0 sends the chosen chat's message, kind 1 a reply in the open chat; both need the same checks. */
 internal fun WhatsAppSenderJob(host: PromptHost, app: AgentApplication, switch: ProviderSwitch,

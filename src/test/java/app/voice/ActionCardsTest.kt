@@ -89,7 +89,7 @@ class ActionCardsTest {
         assertEquals(asked, "AWAITING_CHOICE", Json.parseToJsonElement(asked).jsonObject["state"]!!.jsonPrimitive.content)
         assertNull("nothing is dialled while the name is ambiguous", shadowOf(application).nextStartedActivity)
         val pick = await("contact pick") { activity.viewModel.uiState.value.contactPick }
-        val options = pick.options.map { it as Option }
+        val options = pick.options.map { it as app.miri.ChoiceOption }
         assertEquals(listOf("Ada King", "Ada Lovelace"), options.map { it.name })
 
         activity.actions().onChooseContact.invoke(pick, options[1])

@@ -95,12 +95,12 @@ public final class DetailSectionContent implements Function2 {
             SubscriptionStatus status = this.paymentMethod;
             String labelText = this.label;
             K.Z0_2.b(onClick, buttonModifier, enabled, shape, null, null, null, null, null,
-                    V.c_2.b(1127999422, new PlanButtonContent(pending, offer, readOnly, status, labelText), composer), composer, 805306416, 496);
+                    V.c_2.b(1127999422, new CheckoutButton(pending, offer, readOnly, status, labelText), composer), composer, 805306416, 496);
             composer.Q(1494351401);
             // The text needs a non-null offer outside read-only mode. Pending does not hide it,
             // although pending does disable the button.
             if (offer != null && !readOnly) {
-                Long timestamp = offer.timestamp;
+                Long timestamp = offer.chargesAt;
                 boolean hasTimestamp = BillingUtils.isValidTimestamp(timestamp);
                 String period = offer.period;
                 String price = offer.price;
@@ -120,24 +120,24 @@ public final class DetailSectionContent implements Function2 {
                     String date = BillingUtils.formatTimestamp(timestamp);
                     // A null label is passed as this empty string, so no format argument is null.
                     String empty = "";
-                    if (status != null && status.isCurrent(offer)) {
+                    if (status != null && status.matchesRenewalOffer(offer)) {
                         composer.Q(-919298408);
-                        text = q6.b_2.L(2131755719, new Object[]{labelText != null ? labelText : empty, date, price, PlanScreens.periodText(period, composer)}, composer);
+                        text = q6.b_2.L(2131755719, new Object[]{labelText != null ? labelText : empty, date, price, PlanScreens.formatPeriod(period, composer)}, composer);
                         composer.p(false);
-                    } else if (status != null && !BillingUtils.isSamePlan(offer, status.activePlan)) {
+                    } else if (status != null && !Intrinsics.areEqual(offer.productId, status.productId)) {
                         composer.Q(-918836632);
                         List plans = PlanCatalog.PLANS;
-                        text = q6.b_2.L(2131755718, new Object[]{status.planName, date, labelText != null ? labelText : empty, price, PlanScreens.periodText(period, composer)}, composer);
+                        text = q6.b_2.L(2131755718, new Object[]{status.planName, date, labelText != null ? labelText : empty, price, PlanScreens.formatPeriod(period, composer)}, composer);
                         composer.p(false);
                     } else {
                         composer.Q(-919015626);
-                        text = q6.b_2.L(2131755720, new Object[]{labelText != null ? labelText : empty, date, price, PlanScreens.periodText(period, composer)}, composer);
+                        text = q6.b_2.L(2131755720, new Object[]{labelText != null ? labelText : empty, date, price, PlanScreens.formatPeriod(period, composer)}, composer);
                         composer.p(false);
                     }
                     composer.p(false);
                 } else {
                     composer.Q(1494391127);
-                    text = q6.b_2.L(2131755713, new Object[]{price, PlanScreens.periodText(period, composer)}, composer);
+                    text = q6.b_2.L(2131755713, new Object[]{price, PlanScreens.formatPeriod(period, composer)}, composer);
                     composer.p(false);
                 }
                 G0.M_2 style = ((K.n4) composer.k(K.o4_2.a)).l;

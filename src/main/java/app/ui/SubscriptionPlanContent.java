@@ -196,12 +196,12 @@ public final class SubscriptionPlanContent implements Function2 {
             }
             Composables.update(setModifier, composer, priceModifier);
             PlanOffer plan = planInfo;
-            String formattedPrice = plan.formattedPrice;
+            String formattedPrice = plan.price;
             long priceSize = StringResources.sp(22);
             long priceLineHeight = StringResources.sp(28);
             Text.display(formattedPrice, null, 0L, priceSize, null, Weight.BOLD, null, 0L, null, null, priceLineHeight, 0,
                     false, 0, 0, null, null, composer, 199680, 6, 130006);
-            String periodText = SubscriptionComponents.periodLabel(plan.billingPeriod, composer);
+            String periodText = SubscriptionComponents.periodLabel(plan.period, composer);
             TextAppearance bodyStyle = ((Typography) composer.consume(localTypography)).bodyStyle;
             Text.display(periodText, null,
                     ((ColorScheme) composer.consume(LocalContentColorKey.localColorScheme)).mutedText, 0L, null, null, null,
@@ -209,7 +209,7 @@ public final class SubscriptionPlanContent implements Function2 {
             composer.startReplaceGroup(-1606477674);
             // Only yearly plans get a per-month line. It is omitted entirely when the currency
             // code cannot be resolved.
-            if (plan.isYearly()) {
+            if (plan.isAnnual()) {
                 List plans = PlanCatalog.PLANS;
                 Locale locale = ((Configuration) composer.consume(AndroidCompositionLocals_androidKt.a)).getLocales()
                         .get(0);

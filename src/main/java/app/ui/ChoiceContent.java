@@ -134,7 +134,7 @@ public final class ChoiceContent implements I5.e_2 {
                     K.f4_2.b(label, new LayoutWeightElement(i2.f_2.p(1.0f, Float.MAX_VALUE), false), 0L, q6.b_2.A(name == null ? 18 : 16), null, L0.z_2.o, null, q6.b_2.z(-0.2d), null, null, 0L, 2, false, 1, 0, null, null, composer, 196608, 3120, 120660);
                     // The dot's boolean argument is true only while the phone control's state is
                     // WORKING.
-                    LoadingDotKt.LoadingDot(this.color, null, 6, ((PhoneControl) this.selection).state == AgentState.WORKING, composer, 384, 2);
+                    LoadingDotKt.LoadingDot(this.color, null, 6, ((PhoneControl) this.selection).state == PhoneState.WORKING, composer, 384, 2);
                     composer.p(true);
                 }
                 return t5.z_2.a;
@@ -249,7 +249,7 @@ public final class ChoiceContent implements I5.e_2 {
                     I5.c_2 questionSemantics = (I5.c_2) rememberedValue2;
                     composer.p(false);
                     Z.q_2 questionText = E0.m_2.b(questionModifier, false, questionSemantics);
-                    K.f4_2.b(choicePick.data, questionText, 0L, 0L, null, fontWeight, null, 0L, null, null, 0L, 2, false, 3, 0, null, questionStyle, composer, 196608, 3120, 55260);
+                    K.f4_2.b(choicePick.question, questionText, 0L, 0L, null, fontWeight, null, 0L, null, null, 0L, 2, false, 3, 0, null, questionStyle, composer, 196608, 3120, 55260);
                     V.b_2 iconContent = TokenDefaults.iconContent;
                     // The icon button calls onClick directly. Nothing is remembered for it.
                     K.Z0_2.g((I5.a_2) this.onClick, null, false, null, null, iconContent, composer, 196608, 30);
