@@ -28,5 +28,12 @@ public class ColorScheme extends app.ui.MiriColors {
         mutedText = c6;
         accent = c17;
         onAccent = c19;
+        // The container roles the plan cards read, from the palette: the border as outline, the
+        // full and warning quota colours as alert and notice containers with inverse ink on them.
+        outline = border;
+        alertContainer = quotaFull;
+        onAlertContainer = inverseInk;
+        noticeContainer = quotaWarn;
+        onNoticeContainer = inverseInk;
     }
 }

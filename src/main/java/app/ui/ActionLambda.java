@@ -3,15 +3,13 @@ package app.ui;
 import app.agent3.BrowsingAction;
 import app.agent3.Browsing;
 
-public final class ActionLambda implements I5.c_2, I5.a_2<Object>, I5.e_2 {
+public final class ActionLambda implements I5.c_2, I5.a_2<Object> {
     public final int variant;
     public final String action;
     public final String payload;
     public final int kind;
     public final String argument;
     public final AgentUiActions host;
-    /** Plan-change dialog content: the offer, its texts and the confirm and cancel actions. */
-    private final Object[] dialog;
 
     public ActionLambda(int variant, String action, String payload) {
 
@@ -21,37 +19,6 @@ public final class ActionLambda implements I5.c_2, I5.a_2<Object>, I5.e_2 {
         this.kind = 0;
         this.argument = null;
         this.host = null;
-        this.dialog = null;
-    }
-
-    /** Content of the plan-change dialog (PlanScreens.PlanActionCard). */
-    public ActionLambda(String planName, boolean isUpgrade, String currentPlan, String date, subscription.PlanOffer offer,
-            String period, I5.a_2 onConfirm, I5.a_2 onDismiss, int kind) {
-        this.variant = 0;
-        this.action = null;
-        this.payload = null;
-        this.kind = kind;
-        this.argument = null;
-        this.host = null;
-        this.dialog = new Object[]{planName, isUpgrade, currentPlan, date, offer, period, onConfirm, onDismiss};
-    }
-
-    /** The plan-change dialog: what changes and when, then confirm and cancel. */
-    @Override
-    public final Object invoke(Object composerArg, Object changed) {
-        N.p_2 composer = (N.p_2) composerArg;
-        if (PlanTexts.skip(changed, composer)) {
-            return t5.z_2.a;
-        }
-        Object[] d = this.dialog;
-        subscription.PlanOffer offer = (subscription.PlanOffer) d[4];
-        boolean upgrade = (Boolean) d[1];
-        PlanTexts.text((upgrade ? "Upgrade to " : "Change to ") + d[0], composer);
-        PlanTexts.text(offer.price + " / " + d[5], composer);
-        PlanTexts.text(upgrade ? "Your " + d[2] + " plan is replaced now." : "Your " + d[2] + " plan stays until " + d[3] + ".", composer);
-        PlanTexts.button((I5.a_2) d[6], true, "Confirm", composer);
-        PlanTexts.textButton((I5.a_2) d[7], "Cancel", composer);
-        return t5.z_2.a;
     }
 
     public ActionLambda(AgentUiActions callbacks, String str, int i) {
@@ -61,7 +28,6 @@ public final class ActionLambda implements I5.c_2, I5.a_2<Object>, I5.e_2 {
         this.kind = i;
         this.host = callbacks;
         this.argument = str;
-        this.dialog = null;
     }
 
     /**

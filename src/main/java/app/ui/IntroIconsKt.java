@@ -403,7 +403,7 @@ public abstract class IntroIconsKt {
             g0.s_2 thirdEnd = new g0.s_2(colors.m);
             pairs[2] = new t5.j_2(thirdStart, thirdEnd);
             List bands = u5.n_2.I(pairs);
-            FullWidthSurface(null, V.c_2.b(1934389090, new ColorBandsContent(colors, visibleBands, 1, bands), composer),
+            FullWidthSurface(null, V.c_2.b(1934389090, new OnboardingContent(colors, visibleBands, 1, bands), composer),
                     composer, 48, 1);
         }
         N.r0_2 scope = composer.r();

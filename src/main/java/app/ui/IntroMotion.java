@@ -16,8 +16,8 @@ public abstract class IntroMotion {
         N.Emit.visible(composer, visible, content);
     }
 
-    /** The stage box around an intro orb. */
+    /** The stage box of an intro page: a box holding the page's illustration. */
     public static final void OrbStage(Z.q_2 modifier, V.b_2 content, N.p_2 composer, int changed) {
-        content.invoke(null, composer, 0);
+        N.Emit.container(composer, "OrbStage", null, modifier, null, content);
     }
 }

@@ -22,6 +22,8 @@ public abstract class IntroScreenKt {
     public static final long Action;
     public static final long Lapis;
     public static final long DisabledButton;
+    /** The progress ring on the intro's buttons while they wait: the deep blue of the tour. */
+    public static final long progressColor;
     /** Accent of the second backend choice card (WelcomeLambda case 23); the REMEMBER page color. */
     public static final long secondChoiceColor;
     public static final List phrases;
@@ -40,6 +42,7 @@ public abstract class IntroScreenKt {
         Action = action;
         Lapis = app.graphics.J_2.d(4280229663L);
         DisabledButton = app.graphics.J_2.d(4279965218L);
+        progressColor = Lapis;
         long remember = app.graphics.J_2.d(4288656117L);
         secondChoiceColor = remember;
         app.graphics.J_2.d(4286560488L);
@@ -713,7 +716,7 @@ public abstract class IntroScreenKt {
             I5.c_2 stageSemanticsBlock = (I5.c_2) stageSemantics;
             composer.p(false);
             IntroMotion.OrbStage(E0.m_2.a(stageModifier, stageSemanticsBlock),
-                    V.c_2.b(2040107118, new StackedPageContent(page, active), composer), composer, 48);
+                    V.c_2.b(2040107118, new ScreenLayout(page, active), composer), composer, 48);
             Z.q_2 textAreaModifier = androidx.compose.foundation.layout.a_2.o(androidx.compose.foundation.layout.c_2.d(root, 1.0F),
                     0.0F, padding, 0.0F, 0.0F, 13);
             v0.H boxPolicy = s.r_2.e(Z.b_2.a, false);

@@ -1692,6 +1692,11 @@ public abstract class PermissionScreensKt {
         }
     }
 
+    /** The title of a permission entry. */
+    public static final String typeLabel(PermissionItem item, N.p_2 composer) {
+        return q6.b_2.K(item.titleRes, composer);
+    }
+
     /** The line between two summary rows. */
     public static final void sectionDivider(int changed, app.node.Composer composer) {
         AppStateUtils.OptionDivider(changed, (N.p_2) composer);

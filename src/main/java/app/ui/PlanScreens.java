@@ -427,7 +427,7 @@ public abstract class PlanScreens {
             boolean isUpgrade = BillingUtils.isUpgrade(planOffer, subscriptionStatus.productId);
             // Moves function02's flags from bits 10-12 into bits 1-3, because it is the dialog's
             // first argument.
-            StringResources.dialog(function02, null, V.c_2.b(-1089539949, new ActionLambda(planDisplayName, isUpgrade, b, r1, planOffer, formatPeriod, function0, function02, 1), composer), composer,
+            StringResources.dialog(function02, null, V.c_2.b(-1089539949, new SettingsScreenLambda(planDisplayName, isUpgrade, b, r1, planOffer, formatPeriod, function0, function02, 1), composer), composer,
                     i3 >> 9 & 0xe | 0x180, 2);
         }
         N.r0_2 endRestartGroup = composer.r();

@@ -191,11 +191,11 @@ public final class SettingsScreenLambda implements Function2 {
                     // four.
                     if (z) {
                         composer.Q(1811044264);
-                        offerDetail = q6.b_2.L(2131755601, new Object[]{str2, planOffer.label, str5, planTitle, str}, composer);
+                        offerDetail = q6.b_2.L(2131755601, new Object[]{str2, planOffer.price, str5, planTitle, str}, composer);
                         composer.p(false);
                     } else {
                         composer.Q(1811048033);
-                        offerDetail = q6.b_2.L(2131755599, new Object[]{str2, planOffer.label, str5, planTitle}, composer);
+                        offerDetail = q6.b_2.L(2131755599, new Object[]{str2, planOffer.price, str5, planTitle}, composer);
                         composer.p(false);
                     }
                     PlanScreens.IconLabelRow(offerIcon, offerTint, offerTitle, offerDetail, composer, 0);

@@ -123,7 +123,7 @@ public final class OnboardingContent implements I5.e_2 {
                     // This cast is unchecked beyond ArrayList. Any other items type throws
                     // ClassCastException here. Rows are emitted in list order, one per SetupRow.
                     for (SetupRow row : (ArrayList<SetupRow>) this.items) {
-                        ListItem listItem = SetupItems.listItemFor(row.item);
+                        SetupStep listItem = SetupItems.listItemFor(row.item);
                         String title = SetupTexts.rowTitle(row, composer);
                         SetupState value = row.state;
                         SetupItems.SetupItemRow(listItem, title, (I5.c_2) this.onItemClick, value, false, composer, 0, 16);
@@ -198,7 +198,7 @@ public final class OnboardingContent implements I5.e_2 {
                     composer.Q(-1550250567);
                     // A divider precedes every icon, including the first, so n icons give n
                     // dividers.
-                    Iterator<PermissionItem> iterator = IntroIcons.icons.iterator();
+                    Iterator<PermissionItem> iterator = IntroIconsKt.icons.iterator();
                     int position = 0;
                     while (iterator.hasNext()) {
                         PermissionItem next = iterator.next();
@@ -219,7 +219,7 @@ public final class OnboardingContent implements I5.e_2 {
                         // Icon idx is visible only while count > idx. For example, count 2 shows
                         // icons 0 and 1, a count of 0 or less shows none, and a count above the
                         // icon total shows them all.
-                        IntroIcons.FadeIn(this.count > idx, null, V.c_2.b(387404959, new ToolResult((List) this.onItemClick, idx, colors, slot), composer), composer, 384, 2);
+                        IntroIconsKt.FadeIn(this.count > idx, null, V.c_2.b(387404959, new ToolResult((List) this.onItemClick, idx, colors, slot), composer), composer, 384, 2);
                         position = nextPosition;
                     }
                     composer.p(false);

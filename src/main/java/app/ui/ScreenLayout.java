@@ -39,7 +39,7 @@ public final class ScreenLayout implements I5.e_2 {
                 } else {
                     IntroPage page = (IntroPage) this.content;
                     // Illustration per page kind; the greeting page has none
-                    int ordinal = page.kind.ordinal();
+                    int ordinal = page.scene.ordinal();
                     // Ordinal 0 emits an empty keyed pair. Ordinal 1 also passes page.detail, 2 to
                     // 4 pass only isDark, and any later ordinal throws C0.e_2.
                     if (ordinal != 0) {
@@ -69,7 +69,7 @@ public final class ScreenLayout implements I5.e_2 {
                             }
                         } else {
                             composer2.Q(1998623465);
-                            WaveIndicator.FirstPageIllustration(page.detail, dark, composer2, 0);
+                            WaveIndicator.FirstPageIllustration(page.glow, dark, composer2, 0);
                             composer2.p(false);
                         }
                     } else {
@@ -117,7 +117,7 @@ public final class ScreenLayout implements I5.e_2 {
                     x0.h_2 setModifier = x0.j_2.d;
                     N.d_2.T(setModifier, composer, columnModifier);
                     Z.q_2 iconBoxSize = androidx.compose.foundation.layout.c_2.k(modifier, 56);
-                    long accent = PermissionsScreenKt.accentColor;
+                    long accent = PermissionsScreenKt.highlightColor;
                     // The size-56 box uses accent as its background with shape y.e_2.a. accent is
                     // used again for the button colors.
                     Z.q_2 iconBox = androidx.compose.foundation.a_2.b(iconBoxSize, accent, y.e_2.a);
@@ -166,7 +166,7 @@ public final class ScreenLayout implements I5.e_2 {
                                 composer, 12582912, 121);
                         // K.Z0_2.b takes requestPermission as its first argument and contentH as
                         // its content. Its colors come from K.D_2.a with accent and g0.s_2.c.
-                        K.Z0_2.b(((AgentUiActions) this.content).requestPermission,
+                        K.Z0_2.b(((AgentUiActions) this.content).onOpenNotificationSettings,
                                 androidx.compose.foundation.layout.c_2.e(androidx.compose.foundation.layout.c_2.d(modifier,
                                 1.0F), 48), false, null, K.D_2.a(accent, onSurfaceVariant, 0L, 0L, composer, 12), null, null, null, null,
                                 ComposableSingletons3.contentH, composer, 805306416, 492);
