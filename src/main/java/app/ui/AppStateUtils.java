@@ -384,6 +384,23 @@ public abstract class AppStateUtils {
         N.Emit.text(composer, block.text != null ? block.text : block.source, null);
     }
 
+    /**
+     * A markdown table in a message: as wide as its widest row has cells, scrolling sideways when the
+     * columns do not fit (ScrollableTableContent). ComposeUpdateWrapper is its restart block.
+     */
+    public static final void renderState(TableData table, f5.c_2 markwon, long color, N.p_2 composer, int changed) {
+        composer.S(-1294631796);
+        int columns = 1;
+        for (Object row : table.rows) {
+            columns = Math.max(columns, ((java.util.List) row).size());
+        }
+        s.e_2.a(null, null, false, V.c_2.b(-1294631795, new ScrollableTableContent(columns, table, markwon, color), composer), composer, 3072, 7);
+        N.r0_2 scope = composer.r();
+        if (scope != null) {
+            scope.d = new ComposeUpdateWrapper(changed, 0, color, table, markwon);
+        }
+    }
+
     /** A label line above the agent's actions. */
     public static final void LabeledActions(String label, AgentUiActions actions, N.p_2 composer, int changed) {
         N.Emit.text(composer, label, null);
@@ -659,31 +676,45 @@ public abstract class AppStateUtils {
     }
 
     /**
-     * A workspace document's preview: its name and text (valueLimits.loadDocumentPreview), a share button
-     * (onShare) and close (onClose). A file that cannot be read shows the error text instead.
+     * A workspace document's preview (FileEntryContent): a bar with back (onClose), the file's name
+     * and share (onShare), then its text (valueLimits.loadDocumentPreview), in which a link to
+     * another document opens it through onOpenLink. A file that cannot be read shows the error
+     * text instead.
      */
     public static final void DocumentPreviewDialog(DocumentPreviewTarget target, I5.a_2 onClose, I5.a_2 onShare, I5.c_2 onOpenLink,
             N.p_2 composer, int changed) {
-        Object text;
-        try {
-            text = valueLimits.loadDocumentPreview(target);
-        } catch (IOException | RuntimeException e) {
-            text = e.getMessage() != null ? e.getMessage() : e.toString();
+        composer.Q(654196001);
+        boolean targetChanged = composer.f(target);
+        Object states = composer.G();
+        if (targetChanged || states == N.l_2.a) {
+            String text = null;
+            String error = null;
+            try {
+                Object loaded = valueLimits.loadDocumentPreview(target);
+                text = loaded == null ? "" : loaded.toString();
+            } catch (IOException | RuntimeException e) {
+                error = e.getMessage() != null ? e.getMessage() : e.toString();
+            }
+            states = new N.b0_2[]{N.d_2.M(Boolean.FALSE, N.V_2.f), N.d_2.M(error, N.V_2.f), N.d_2.M(text, N.V_2.f)};
+            composer.a0(states);
         }
-        final Object shown = text;
-        N.Emit.dialog(composer, "DocumentPreview", onClose, (I5.e_2) (c, ch) -> {
-            N.Emit.text(c, new File(target.path).getName(), null);
-            N.Emit.text(c, shown, null);
-            N.Emit.button(c, "TextButton", onShare, null, true, (I5.e_2) (inner, ch2) -> {
-                N.Emit.text(inner, "Share", null);
-                return t5.z_2.a;
-            }, null);
-            N.Emit.button(c, "TextButton", onClose, null, true, (I5.e_2) (inner, ch2) -> {
-                N.Emit.text(inner, "Close", null);
-                return t5.z_2.a;
-            }, null);
-            return t5.z_2.a;
-        });
+        N.b0_2[] shown = (N.b0_2[]) states;
+        composer.p(false);
+        Resources resources = ((Context) composer.k(AndroidCompositionLocals_androidKt.b)).getResources();
+        N.Emit.dialog(composer, "DocumentPreview", onClose,
+                V.c_2.b(654196002, new FileEntryContent(onClose, target, onShare, shown[0], shown[1], shown[2], onOpenLink, resources, 1), composer));
+    }
+
+    /**
+     * A text whose links can be tapped: onLinkClick gets the link's target. Default bits: 4
+     * selectable.
+     */
+    public static final void clickableText(String text, long linkColor, boolean selectable, I5.c_2 onLinkClick, N.p_2 composer, int changed,
+            int defaults) {
+        N.ComposeNode node = N.Emit.text(composer, text, null);
+        if (onLinkClick != null) {
+            node.props.put("onLink", onLinkClick);
+        }
     }
 
     /**

@@ -132,9 +132,13 @@ public final class ButtonsKt {
         node(composer, "Empty", null);
     }
 
-    /** The notice under an option that it needs to be allowed first. */
+    /**
+     * The notice under the unlock guide's last step (ALLOW): Android asks once more, and the switch is
+     * to be turned on there.
+     */
     public static final void AllowNotice(int changed, N.p_2 composer) {
-        node(composer, "AllowNotice", null);
+        K.f4_2.b(q6.b_2.K(dev.dalmedor.app.R.string.a11y_allow_notice, composer), null, ((K.g0_2) composer.k(K.i0_2.a)).s, 0L, null, null, null, 0L,
+                null, null, 0L, 0, false, 0, 0, null, null, composer, 0, 0, 131066);
     }
 
     // ---- buttons ----

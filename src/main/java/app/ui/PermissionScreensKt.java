@@ -975,7 +975,7 @@ public abstract class PermissionScreensKt {
         }
         N.t0_2 recomposeScope = composer.r();
         if (recomposeScope != null) {
-            recomposeScope.d = new PlaceholderWrapper(noTasks, actionList, i, 2);
+            recomposeScope.d = new ComposableWrapper(noTasks, actionList, i, 2);
         }
     }
 

@@ -104,7 +104,7 @@ public final class ScrollableTableContent implements I5.f_2 {
                 // A row that holds any header cell gets the theme's header background.
                 boolean isHead = false;
                 for (Object cellObj : row) {
-                    if (((Cell) cellObj).isHeader) {
+                    if (((TableCell) cellObj).header) {
                         isHead = true;
                         break;
                     }
@@ -144,8 +144,8 @@ public final class ScrollableTableContent implements I5.f_2 {
                         throw null;
                     }
 
-                    Cell cell = (Cell) next;
-                    f5.i_2 content = cell.content;
+                    TableCell cell = (TableCell) next;
+                    f5.i_2 content = cell.text;
                     Z.q_2 cellPadding = androidx.compose.foundation.layout.a_2.k(
                             androidx.compose.foundation.layout.c_2.o(companion, cellWidth), 12);
                     composer.Q(2046805558);
@@ -160,7 +160,7 @@ public final class ScrollableTableContent implements I5.f_2 {
                     I5.c_2 cellSemantics = ((I5.c_2) rememberedCell);
                     composer.p(false);
                     Z.q_2 cellModifier = E0.m_2.b(cellPadding, false, cellSemantics);
-                    ButtonsKt.TableCell(content, cellStyle, color, cellModifier, false, cell.isHeader, cell.spans,
+                    ButtonsKt.TableCell(content, cellStyle, color, cellModifier, false, cell.header, cell.alignment,
                             composer, 0, 16);
                     columnIndex = nextColumnIndex;
                 }

@@ -3,7 +3,6 @@ package app.ui;
 import android.content.res.Resources;
 
 import dev.dalmedor.app.R;
-import app.actions.LinkClickHandler;
 import app.files.FileNames;
 
 import java.io.File;
@@ -190,7 +189,7 @@ public final class FileEntryContent implements I5.e_2 {
                                 boolean zChangedInstance = composer.h(res) | zChanged2;
                                 Object objRememberedValue = composer.G();
                                 if (zChangedInstance || objRememberedValue == N.l_2.a) {
-                                    objRememberedValue = new LinkClickHandler(documentPreviewTarget, openCallback, res, errorState, 2);
+                                    objRememberedValue = new app.miri.ActionHandler(documentPreviewTarget, openCallback, res, errorState, 2);
                                     composer.a0(objRememberedValue);
                                 }
                                 I5.c_2 onLinkClick = (I5.c_2) objRememberedValue;

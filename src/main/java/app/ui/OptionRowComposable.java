@@ -1,6 +1,6 @@
 package app.ui;
 
-import app.agent.Permission;
+import app.agent.AccessChoice;
 
 /**
  * Draws one permission option as a numbered, clickable row with its title. While this option is
@@ -10,14 +10,14 @@ import app.agent.Permission;
 public final class OptionRowComposable implements I5.e_2 {
     public final boolean selected;
     public final AgentUiActions state;
-    public final Permission policy;
+    public final AccessChoice policy;
     public final String label;
     public final boolean highlighted;
     public final K.g0_2 colors;
     public final String title;
     public final String description;
 
-    public OptionRowComposable(boolean selected, AgentUiActions state, Permission policy, String label, boolean highlighted, K.g0_2 colors, String title, String description) {
+    public OptionRowComposable(boolean selected, AgentUiActions state, AccessChoice policy, String label, boolean highlighted, K.g0_2 colors, String title, String description) {
         this.selected = selected;
         this.state = state;
         this.policy = policy;
@@ -67,7 +67,7 @@ public final class OptionRowComposable implements I5.e_2 {
             composer.Q(1268376628);
             AgentUiActions agentUiActions = this.state;
             boolean stateChanged = composer.h(agentUiActions);
-            Permission permission = this.policy;
+            AccessChoice permission = this.policy;
             // The row handler is rebuilt only when the actions object or the permission changes.
             // Otherwise the stored handler is reused, so its identity stays stable across redraws.
             boolean changed = stateChanged | composer.f(permission);
@@ -122,7 +122,7 @@ public final class OptionRowComposable implements I5.e_2 {
                 K.f4_2.b(this.label, null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, bodyStyle, composer, 0, 0, 65534);
                 composer.Q(1268398200);
                 // The extra notice appears for ALLOW only, never for other permissions.
-                if (permission == Permission.ALLOW) {
+                if (permission == AccessChoice.ALLOW) {
                     ButtonsKt.AllowNotice(0, composer);
                 }
                 composer.p(false);
