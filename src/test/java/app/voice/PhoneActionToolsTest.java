@@ -181,7 +181,7 @@ public class PhoneActionToolsTest {
         assertEquals("call-1", pick.session);
         assertTrue(pick.called);
         List<String> names = new ArrayList<>();
-        for (Object option : pick.options) names.add(((Option) option).name);
+        for (Object option : pick.options) names.add(((app.miri.ChoiceOption) option).name);
         assertEquals(List.of("Ada King", "Ada Lovelace"), names);
         openRun();
 
