@@ -975,7 +975,7 @@ public abstract class PermissionScreensKt {
         }
         N.t0_2 recomposeScope = composer.r();
         if (recomposeScope != null) {
-            recomposeScope.d = new PlaceholderWrapper(noTasks, actionList, i, 2);
+            recomposeScope.d = new ComposableWrapper(noTasks, actionList, i, 2);
         }
     }
 
@@ -1690,6 +1690,11 @@ public abstract class PermissionScreensKt {
         if (recomposeScope != null) {
             recomposeScope.d = new ActionLambda2(type, summary, onClick, state, optional, changed, defaults);
         }
+    }
+
+    /** The title of a permission entry. */
+    public static final String typeLabel(PermissionItem item, N.p_2 composer) {
+        return q6.b_2.K(item.titleRes, composer);
     }
 
     /** The line between two summary rows. */
