@@ -22,6 +22,7 @@ class DocumentPreviewTest {
      */
     @Test
     fun workspaceDocumentShowsItsNameAndText() {
+        org.robolectric.RuntimeEnvironment.getApplication().getSharedPreferences("ui", 0).edit().putBoolean("welcome_done", true).commit()
         val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
         val vm = activity.viewModel
         val frames = ActivityContent.of(activity)!!

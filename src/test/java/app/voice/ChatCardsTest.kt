@@ -190,7 +190,8 @@ class ChatCardsTest {
 
         activity.actions().onUndoCalendar.invoke(CalendarEventRequest("content://com.android.calendar/calendars/2", "Home", 0L))
 
-        assertEquals("Not a calendar event", await("error") { activity.viewModel.uiState.value.errorMessage })
+        // Another test's container may still report its own connection error first: wait for the refusal.
+        await("refusal") { activity.viewModel.uiState.value.errorMessage?.takeIf { it == "Not a calendar event" } }
         assertEquals(1L, android.database.DatabaseUtils.queryNumEntries(calendar.db, "calendars"))
         assertNull(activity.viewModel.uiState.value.infoMessage)
     }
