@@ -491,7 +491,7 @@ open class AgentRuntime(@JvmField val application: AgentApplication) {
         interactionProvider = lazy(AgentRuntimeFunction(this, 9))
         remoteProvider = lazy(AgentRuntimeFunction(this, 11))
         approvalChannel = MutableSharedFlow(extraBufferCapacity = 1)
-        lazy(AgentRuntimeFunction(this, 12))
+        val fullVersionOffer = lazy(AgentRuntimeFunction(this, 12))
         notificationHubRoutine = lazy(AgentRuntimeFunction(this, 13))
         fileProvider = lazy(AgentRuntimeFunction(this, 14))
         memoryProvider = lazy(AgentRuntimeFunction(this, 15))
@@ -580,8 +580,8 @@ open class AgentRuntime(@JvmField val application: AgentApplication) {
         val toolSources = listOf<ToolSource>(
             learningTools, chatTools, scheduler, timerTools, routeIndex, promptStore, routineTools, statusTools,
             usageTools, interactionTools, remoteTools, notificationTools, fileTools, memoryTools, workflowRunner,
-            knowledgeBase, LearningToolSet(webLearningTools)
-        ) + webAndAppTools(this)
+            knowledgeBase, LearningToolSet(webLearningTools), fullVersionOffer.value as ToolSource
+        ) + webAndAppTools(this) + memoryAndDeviceTools(this)
         val selectionStart = AgentRuntimeAction(this, 0)
         val wakeHolder = Holder()
         wakeHolder.value = wakeState

@@ -20,8 +20,9 @@ class ToolRoutingTask(private val runtime: AgentRuntime, @Suppress("UNUSED_PARAM
 }
 
 /**
- * Kind 0 is the router's inspect step (the current run, if any, for the routed request); kind 1
- * waits, up to two seconds, until an activity of the app is in the foreground.
+ * Kind 0 is the router's inspect step: the screen as the accessibility reader reads it once it has
+ * settled (null while the service is off); kind 1 waits, up to two seconds, until an activity of the
+ * app is in the foreground.
  */
 class RuntimeSuspendTask(
     private val runtime: AgentRuntime,
@@ -29,7 +30,7 @@ class RuntimeSuspendTask(
     private val kind: Int,
 ) : suspend (Any?) -> Any?, suspend () -> Any? {
     override suspend fun invoke(request: Any?): Any? =
-        if (kind == 0) runtime.runCoordinator.state.value.activeRun else invoke()
+        if (kind == 0) agent.a11y.AccessibilityTreeReader().awaitTree(null) else invoke()
 
     override suspend fun invoke(): Any? {
         for (attempt in 0 until 40) {
