@@ -13,7 +13,7 @@ import org.json.JSONObject
 
 /**
  * The realtime model's function calls during a voice conversation: each runs on the phone's tools
- * ([VoiceSession.tools]) off the data channel's thread, and its output goes back on the same call's
+ * ([VoiceSession.tools]) off the data channel's thread, in a run of the voice chat, and its output goes back on the same call's
  * data channel as a function_call_output item, followed by response.create so the model speaks about it.
  */
 object VoiceToolCalls {
@@ -25,6 +25,11 @@ object VoiceToolCalls {
                 val args = Json.parseToJsonElement(arguments.ifBlank { "{}" }).jsonObject
                 val tools = session.tools?.invoke() as? WorkspaceGateway
                     ?: throw IllegalStateException("No tools are available in this conversation.")
+                // The call runs inside a run of the voice chat: its workspace, the conversation as the run.
+                (session.context.applicationContext as? dev.dalmedor.app.AgentApplication)?.container?.let { runtime ->
+                    val workspace = java.io.File(runtime.storage.directory, "${runtime.chatSession.threadId ?: "voice"}/workspace")
+                    tools.attachFile(workspace.apply { mkdirs() }, session.conversationId ?: callId)
+                }
                 tools.invokeTool(name, args) ?: errorOutput("Unknown tool: $name")
             } catch (e: CancellationException) {
                 throw e

@@ -38,8 +38,9 @@ class VoiceSessionCloser {
     }
 }
 
-/** True while a voice conversation is live. */
-fun AgentRuntime.isVoiceActive(): Boolean = voiceCloser.isOpen
+/** True while a voice conversation is live: one that registered its close action, or the realtime call. */
+fun AgentRuntime.isVoiceActive(): Boolean =
+    voiceCloser.isOpen || (this as? app.tasks.AgentRuntime)?.voiceController?.state?.value?.isActive() == true
 
 /** Why the voice conversation must stay open, or null: a question, choice or approval still waits. */
 fun AgentRuntime.voiceEndBlocker(): String? {
