@@ -12,6 +12,7 @@ import app.agent3.AgentHost
 import app.agent3.Browsing
 import app.agent3.CheckCoroutine
 import app.agent3.Origin
+import app.agent3.TaskSessions
 import android.app.NotificationManager
 import java.io.File
 import kotlinx.coroutines.CoroutineScope
@@ -68,8 +69,11 @@ private class TellChat(private val runtime: AgentRuntime) : (Any?, Any?) -> Any?
 fun webAndAppTools(runtime: AgentRuntime): List<WorkspaceGateway> = listOf(
     LazyToolSource(runtime.agentHost),
     LazyToolSource(lazy {
+        // The operator's screen tools serve the tool calls of its chats on the chat engine.
+        val screenTools = ObserveStepper()
+        (runtime.chatSessions().service as? app.codex.session.AgentRuntime)?.let { TaskSessions.registerOperatorTools(it, screenTools) }
         AppTaskTool(
-            runtime.chatSessions().service as ChatClient, ObserveStepper(), OpenAppRequest(runtime),
+            runtime.chatSessions().service as ChatClient, screenTools, OpenAppRequest(runtime),
             { runtime.chatSession.model ?: "" }, AgentRuntimeFunction(runtime, 10),
         )
     }),

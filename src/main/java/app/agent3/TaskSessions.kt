@@ -30,11 +30,14 @@ import java.util.concurrent.ConcurrentHashMap
  * Own model sessions (threads) that the agent hosts open on the chat engine: a thread with its own
  * instructions and tools, whose turns run here. The engine's server asks this side to run the
  * thread's tools (item/tool/call): miri_found and miri_ask go to the running task, the others to
- * the tool source registered for the engine (the browser).
+ * the tool source registered for the engine (the browser's, or the screen tools for an operator chat).
  */
 object TaskSessions {
     // Per engine: the source that runs the sessions' other tools.
     private val toolSources = java.util.Collections.synchronizedMap(java.util.WeakHashMap<AgentRuntime, WorkspaceGateway>())
+    // Per engine: the screen tools its operator chats (miri_app_task's) run on, and those chats' threads.
+    private val operatorTools = java.util.Collections.synchronizedMap(java.util.WeakHashMap<AgentRuntime, WorkspaceGateway>())
+    internal val operatorChats: MutableSet<String> = ConcurrentHashMap.newKeySet()
 
     // The running turn of each session thread.
     private class Active(val task: AgentTask?, val onAsk: (suspend (JsonObject) -> ToolResult)?)
@@ -46,6 +49,14 @@ object TaskSessions {
     @JvmStatic
     fun registerTools(engine: AgentRuntime, tools: WorkspaceGateway) {
         toolSources[engine] = tools
+        val previous = engine.listeners["item/tool/call"]
+        engine.listeners["item/tool/call"] = { params -> serveToolCall(engine, params, previous) }
+    }
+
+    /** Registers the screen tools the operator chats of this engine run on (the app task tool's). */
+    @JvmStatic
+    fun registerOperatorTools(engine: AgentRuntime, tools: WorkspaceGateway) {
+        operatorTools[engine] = tools
         val previous = engine.listeners["item/tool/call"]
         engine.listeners["item/tool/call"] = { params -> serveToolCall(engine, params, previous) }
     }
@@ -76,7 +87,7 @@ object TaskSessions {
                 ?: ToolResult("The user cannot be asked now.", null, false, emptyList<String>())
             else -> {
                 session.task?.let { synchronized(it) { it.browserSteps++ } }
-                val source = toolSources[engine]
+                val source = if (threadId in operatorChats) operatorTools[engine] else toolSources[engine]
                 val text = source?.invokeTool(name, arguments)
                 if (text == null) ToolResult("Unknown tool: $name", null, false, emptyList<String>())
                 else ToolResult(text, null, true, emptyList<String>())
@@ -254,7 +265,7 @@ suspend fun AgentRuntime.send(
 /** Starts an operator chat (a session without an output schema); returns its id. */
 suspend fun AgentRuntime.startChat(
     workspace: File, tag: String, tools: List<ToolDefinition>, system: String, guide: String?, outputSchema: JsonObject?,
-): String = TaskSessions.startSession(this, workspace, tag, tools, system, guide, outputSchema)
+): String = TaskSessions.startSession(this, workspace, tag, tools, system, guide, outputSchema).also { TaskSessions.operatorChats.add(it) }
 
 /** Runs one turn of an operator chat and returns its answer text. */
 suspend fun AgentRuntime.continueChat(sessionId: String, prompt: String): String {
