@@ -590,7 +590,7 @@ open class AgentRuntime(@JvmField val application: AgentApplication) {
         val quota = app.node.ChainDispatcher(app.miri.agent.LocalQuotaStore(application), { app.agent.notify.readQuotaSettings(application) },
             { backend.state.value.mode == BackendMode.LOCAL }, { null })
         val toolGate = app.agent2.LockedPhoneToolGate(AppStateLambda(this, 0), quota, null)
-        val registry = ToolRegistry(toolSources, ToolSelection(selectionStart, wakeHolder, selectionEnd), toolGate)
+        val registry = ToolRegistry(toolSources, ToolSelection(selectionStart, wakeHolder, selectionEnd), toolGate, offeredCatalog(application))
 
         val voice = VoiceEngine(application, chatSession, scope)
         voice.textFilter = ActionSelector(3)

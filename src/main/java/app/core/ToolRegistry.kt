@@ -10,12 +10,15 @@ import kotlinx.serialization.json.JsonObject
  * earlier source wins, both in the list of definitions and when the tool is run. Each call runs
  * inside the [selection], when there is one. A [gate], when there is one, is asked first: a
  * [ToolResult] it answers refuses the call (its text is the answer), null lets the tool run; the
- * tool's result is then delivered to the gate.
+ * tool's result is then delivered to the gate. A [catalog], when there is one (a starter build's),
+ * is all that is offered: its definitions are the offered ones, and a tool it leaves out is
+ * answered as an unknown tool.
  */
 class ToolRegistry @JvmOverloads constructor(
     val sources: List<ToolSource>,
     private val selection: ToolSelection?,
     private val gate: ToolExecutor? = null,
+    private val catalog: List<ToolDefinition>? = null,
 ) : ToolSourceBase() {
 
     override fun tools(): List<ToolDefinition> {
@@ -24,15 +27,17 @@ class ToolRegistry @JvmOverloads constructor(
         for (source in sources) {
             for (tool in source.toolDefinitions()) {
                 if (seen.add(tool.name)) {
-                    result.add(tool)
+                    val offered = if (catalog == null) tool else catalog.firstOrNull { it.name == tool.name }
+                    if (offered != null) result.add(offered)
                 }
             }
         }
         return result
     }
 
-    /** The source that runs the named tool, or null. */
-    fun sourceOf(name: String): ToolSource? = sources.firstOrNull { it.offers(name) }
+    /** The source that runs the named tool, or null (also for a tool the catalog leaves out). */
+    fun sourceOf(name: String): ToolSource? =
+        if (catalog != null && catalog.none { it.name == name }) null else sources.firstOrNull { it.offers(name) }
 
     override suspend fun call(name: String, arguments: JsonObject): String? {
         val source = sourceOf(name) ?: return null

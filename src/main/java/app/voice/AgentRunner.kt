@@ -229,9 +229,19 @@ internal class AgentRunner(
         }, buildJsonObject { put("status", "set"); put("kind", kind) })
     }
 
-    /** Opens the launchable app whose label matches app (exactly, else by containing it); several matches ask which. */
+    /**
+     * Opens the launchable app whose label matches app (exactly, else by containing it); several
+     * matches ask which. mode=search opens the app's own search (its ACTION_SEARCH) with query.
+     */
     private fun openApp(args: JsonObject, done: (ResultStatus, String, JsonObject) -> WebTaskResult): WebTaskResult {
         val name = args.text("app")?.trim()?.takeIf { it.isNotEmpty() } ?: throw IllegalArgumentException("An app name is needed")
+        val search = when (val mode = args.text("mode") ?: "open") {
+            "open" -> false
+            "search" -> true
+            else -> throw IllegalArgumentException("Invalid mode: $mode")
+        }
+        val query = if (search) args.text("query")?.trim()?.takeIf { it.isNotEmpty() }
+            ?: throw IllegalArgumentException("A query is needed to search in the app") else null
         val context = repository.application
         MiriActionRunner.requireUnlocked(context, "opening an app")
         val pm = context.packageManager
@@ -246,6 +256,13 @@ internal class AgentRunner(
                 put("status", if (matches.isEmpty()) "not_found" else "ambiguous"); put("total", matches.size)
                 putJsonArray("apps") { matches.forEach { addJsonObject { put("name", it.name); put("package", it.packageName) } } }
             })
+        if (query != null) {
+            val searchIntent = Intent(Intent.ACTION_SEARCH).setPackage(app.packageName).putExtra(android.app.SearchManager.QUERY, query)
+            if (!launch(searchIntent)) return done(ResultStatus.FAILED, "${app.name} has no search that can be opened; nothing was opened",
+                buildJsonObject { put("status", "no_search"); put("name", app.name); put("package", app.packageName) })
+            return done(ResultStatus.HANDED_OFF, "Searching ${app.name} for \"$query\"",
+                buildJsonObject { put("name", app.name); put("package", app.packageName); put("query", query) })
+        }
         val intent = pm.getLaunchIntentForPackage(app.packageName)
         if (intent == null || !launch(intent)) return done(ResultStatus.FAILED, "${app.name} could not be opened",
             buildJsonObject { put("status", "not_launchable") })
