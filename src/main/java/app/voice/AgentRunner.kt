@@ -5,7 +5,7 @@
  * the contacts, the call log to its provider, mail tools to the mail actions, notifications,
  * notification replies and WhatsApp reading to the notification listener, navigation to the
  * installed navigation app; alarms and timers to the clock app, app opening to the launcher's
- * apps, calls to the phone app, SMS to the messaging app (a draft) or SmsManager (a confirmed
+ * apps, WhatsApp messages to WhatsApp (a confirmed send through its screen), calls to the phone app, SMS to the messaging app (a draft) or SmsManager (a confirmed
  * send), music to the chosen music app. A tool this build cannot carry out, and a check that fails
  * (locked phone, missing permission, bad time), answer FAILED with the reason;
  * cancellation passes through. The second constructor argument is the compiled form's completion.
@@ -38,6 +38,7 @@ import kotlinx.serialization.json.contentOrNull
 import kotlinx.serialization.json.jsonPrimitive
 import kotlinx.serialization.json.put
 import kotlinx.serialization.json.putJsonArray
+import java.io.File
 import java.time.LocalDate
 import java.time.LocalDateTime
 import java.time.OffsetDateTime
@@ -118,6 +119,7 @@ internal class AgentRunner(
                 "miri_sms_send" -> sms(args, ::done)
                 "miri_media_play" -> media(args, ::done)
                 "miri_call_log" -> callLog(args, ::done)
+                "miri_whatsapp_send" -> whatsApp(args, workspace, ::done)
                 else -> done(ResultStatus.FAILED, "This action is not available in this version of the app; nothing was done",
                     buildJsonObject { put("status", "unavailable") })
             }
@@ -361,6 +363,46 @@ internal class AgentRunner(
             return done(ResultStatus.FAILED, "This phone cannot send SMS; nothing was sent", buildJsonObject { put("status", "no_sms") })
         }
         return done(ResultStatus.COMPLETED, "SMS sent to $name", buildJsonObject { put("status", "sent"); put("name", name); put("phone", phone) })
+    }
+
+    /**
+     * WhatsApps message (and the photo of a photo_ref of this chat) to a number or the one contact
+     * matching contact: mode=send_confirmed sends it through WhatsApp's screen (WhatsAppSenderJob,
+     * which needs the accessibility service); draft opens the chat with the text typed in, and
+     * preview (the default) sends and opens nothing.
+     */
+    private suspend fun whatsApp(args: JsonObject, workspace: String, done: (ResultStatus, String, JsonObject) -> WebTaskResult): WebTaskResult {
+        val contact = args.text("contact")?.trim()?.takeIf { it.isNotEmpty() } ?: throw IllegalArgumentException("A contact is needed")
+        val photo = args.text("photo")?.trim()?.takeIf { it.isNotEmpty() }?.let { photoFile(it, File(workspace)) }
+        val message = args.text("message")?.takeIf { it.isNotBlank() }
+            ?: if (photo != null) "" else throw IllegalArgumentException("A message is needed")
+        val found = recipient(contact, "sent", done)
+        if (found is WebTaskResult) return found
+        val (name, phone) = found as Pair<String, String>
+        return when (args.text("mode")) {
+            "send_confirmed" -> if (repository.whatsAppSender.run(phone, message, photo)) {
+                done(ResultStatus.COMPLETED, "WhatsApp message sent to $name", buildJsonObject { put("status", "sent"); put("name", name); put("phone", phone) })
+            } else {
+                done(ResultStatus.FAILED, "WhatsApp's Send button did not show; the message may be waiting unsent in the chat with $name",
+                    buildJsonObject { put("status", "not_sent"); put("send_attempted", true) })
+            }
+            "draft" -> if (!launch(whatsAppChatIntent(repository.application, phone, message, photo))) {
+                done(ResultStatus.FAILED, "WhatsApp is not installed; nothing was opened", buildJsonObject { put("status", "no_whatsapp") })
+            } else {
+                done(ResultStatus.HANDED_OFF, "Draft to $name opened in WhatsApp; it is not sent until the user taps Send",
+                    buildJsonObject { put("status", "draft"); put("name", name); put("phone", phone); put("send_attempted", false) })
+            }
+            else -> done(ResultStatus.COMPLETED, "Not sent: show the user this message and send it with mode=send_confirmed once they approve",
+                buildJsonObject { put("status", "preview"); put("name", name); put("phone", phone); put("message", message); put("send_attempted", false) })
+        }
+    }
+
+    /** The file of a photo_ref in the chat's workspace: a screenshot (miri_screenshot) or a camera photo (miri_take_photo). */
+    private fun photoFile(ref: String, workspace: File): File {
+        val file = app.miri.ScreenshotTool.photoRefPattern.matchEntire(ref)?.let { File(workspace, "screenshots/Screenshot_${it.groupValues[1]}.png") }
+            ?: ref.removePrefix(app.miri.TakePhotoTool.REF_PREFIX).takeIf { it != ref && it.matches(Regex("[0-9]{8}_[0-9]{6}_[0-9a-f]{8}")) }
+                ?.let { File(workspace, "${app.miri.TakePhotoTool.DIR}/Photo_$it.jpg") }
+        return file?.takeIf { it.isFile } ?: throw IllegalArgumentException("No photo of this chat is $ref")
     }
 
     /**

@@ -1,7 +1,7 @@
 /*
- * Prepares a WhatsApp send by clearing the prompt listener and requiring an unlocked device; when
- * no accessibility service is connected it reports the failed action with a settings hint and
- * aborts by throwing.
+ * Sends a WhatsApp message after clearing the prompt listener and requiring an unlocked device;
+ * when no accessibility service is connected it reports the failed action with a settings hint and
+ * aborts by throwing. True once WhatsApp's Send was tapped.
  */
 package app.voice
 
@@ -17,13 +17,13 @@ class WhatsAppSenderJob(
     private val actionReviewer: ProviderSwitch
 ) {
 
-    suspend fun run() {
+    suspend fun run(phone: String, message: String, photo: java.io.File?): Boolean {
         AppHelpers.clearListener(listener)
         MiriActionRunner.requireUnlocked(providerManager, "sending in WhatsApp")
         if (ConnectionState.instance.service.value == null) {
             MiriActionRunner.failAction(actionReviewer, "Turn on Miri's main Accessibility permission in Android settings")
             throw NullPointerException()
         }
-        throw ClassCastException()
+        return sendInWhatsApp(providerManager, phone, message, photo)
     }
 }
