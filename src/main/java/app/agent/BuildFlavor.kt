@@ -5,8 +5,9 @@ import android.content.pm.PackageManager
 import app.agent2.ToolDefinition
 
 /**
- * The flavor this build was made as: the manifest's "dev.dalmedor.app.flavor" meta-data, fixed when
- * the app is built (one of BuildFlavors.allowedFlavors; anything else, or none, is the full "prod").
+ * The flavor this build was made as: the application's "dev.dalmedor.app.flavor" meta-data in the
+ * manifest, fixed when the app is built (one of BuildFlavors.allowedFlavors). A build without it
+ * (the plain build), or with any other value, is the full "prod".
  */
 fun buildFlavor(context: Context): String {
     val value = runCatching {

@@ -135,31 +135,39 @@ class CatalogToolsTest {
         }
     }
 
-    /** Jobs 81 and 22: miri_take_photo opens the camera trampoline and puts the photo it took into the chat's workspace. */
+    /** Jobs 81 and 22: miri_take_photo on the container's tool runner opens the camera trampoline and puts the photo it took into the run's workspace. */
     @Test
-    fun takePhotoPutsTheCameraPhotoInTheChat() {
-        val activity = pointAtServer()
-        activity.actions().onNewChat.invoke()
-        val chatId = await("open chat") { activity.viewModel.uiState.value.activeSessionId }
-        activity.actions().onSend.invoke("/miri_take_photo {\"camera\":\"front\"}", emptyList<Any>())
-
-        val pending = await("photo request") { WakeWordController.pendingPhoto }
-        val open = await("camera trampoline") { shadowOf(activity.application).nextStartedActivity?.takeIf { it.component?.className == MiriCameraActivity::class.java.name } }
-        val camera = Robolectric.buildActivity(MiriCameraActivity::class.java, open).setup().get()
-        val capture = shadowOf(camera).nextStartedActivityForResult.intent
-        pending.file.writeBytes(byteArrayOf(1, 2, 3))
-        shadowOf(camera).receiveResult(capture, Activity.RESULT_OK, null)
-
-        await("reply") {
-            (activity.viewModel.uiState.value.messages.lastOrNull() as? ChatMessage)?.takeIf { it.role == "assistant" && it.state != "streaming" }
+    fun takePhotoPutsTheCameraPhotoInTheWorkspace() {
+        val app = RuntimeEnvironment.getApplication() as AgentApplication
+        val registry = app.container.runCoordinator.registry
+        val workspace = File(app.filesDir, "chats/photo-1/workspace").apply { mkdirs() }
+        registry.attachFile(workspace, "run-photo-1")
+        while (shadowOf(app).nextStartedActivity != null) Unit
+        var outcome: Result<String?>? = null
+        val worker = Thread {
+            outcome = runCatching { kotlinx.coroutines.runBlocking { registry.call("miri_take_photo", Json.parseToJsonElement("{\"camera\":\"front\"}").jsonObject) } }
         }
-        val (tool, text) = answers().single()
-        assertEquals("miri_take_photo", tool)
-        assertEquals(text, "COMPLETED", field(text, "state"))
-        val chats = activity.viewModel.appContainer.chatStore
-        val photo = File(File(chats.sessionFile(chatId).parentFile, "workspace"), field(text, "file"))
-        assertEquals(listOf<Byte>(1, 2, 3), photo.readBytes().toList())
-        assertTrue(field(text, "photo_ref").startsWith("photo:"))
-        assertEquals(true, pending.flag)
+        worker.start()
+        try {
+            val pending = await("photo request") { WakeWordController.pendingPhoto }
+            val open = await("camera trampoline") { shadowOf(app).nextStartedActivity }
+            assertEquals(MiriCameraActivity::class.java.name, open.component!!.className)
+            val camera = Robolectric.buildActivity(MiriCameraActivity::class.java, open).setup().get()
+            val capture = shadowOf(camera).nextStartedActivityForResult.intent
+            pending.file.writeBytes(byteArrayOf(1, 2, 3))
+            shadowOf(camera).receiveResult(capture, Activity.RESULT_OK, null)
+            while (worker.isAlive) {
+                shadowOf(Looper.getMainLooper()).idle()
+                worker.join(10)
+            }
+
+            val text = outcome!!.getOrThrow()!!
+            assertEquals(text, "COMPLETED", field(text, "state"))
+            assertEquals(listOf<Byte>(1, 2, 3), File(workspace, field(text, "file")).readBytes().toList())
+            assertTrue(field(text, "photo_ref").startsWith("photo:"))
+            assertEquals(true, pending.flag)
+        } finally {
+            registry.reset()
+        }
     }
 }

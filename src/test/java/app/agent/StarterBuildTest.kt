@@ -39,15 +39,16 @@ class StarterBuildTest {
     }
 
     /**
-     * Job 103: a build made as the starter flavor (its manifest's flavor is "start") offers the starter list, and a
+     * Job 103: a build made as the starter flavor (its manifest's meta-data dev.dalmedor.app.flavor is "start") offers the starter list, and a
      * tool the list leaves out (miri_call_log) is answered as an unknown tool; a tool on the list still runs.
      */
     @Test
     fun starterBuildRefusesToolsItsListLeavesOut() {
         val application = ViewModelProvider.AndroidViewModelFactory.getInstance(RuntimeEnvironment.getApplication())
             .create(AppProbe::class.java).getApplication<AgentApplication>()
+        // A starter build's manifest names its flavor in the application's meta-data.
         shadowOf(application.packageManager).getInternalMutablePackageInfo(application.packageName)
-            .applicationInfo.metaData.putString("dev.dalmedor.app.flavor", "start")
+            .applicationInfo.metaData = android.os.Bundle().apply { putString("dev.dalmedor.app.flavor", "start") }
         application.getSharedPreferences("ui", 0).edit().putString("server_url", server.url())
             .putString("server_certificate_sha256", server.fingerprint()).commit()
         application.getSharedPreferences("auth", 0).edit().putString("user_id", "user-1").putString("id_token", "token-1").commit()
