@@ -1,7 +1,6 @@
 package app.agent
 
 import accessibility.BaseAccessibilityService
-import android.app.Activity
 import android.graphics.Rect
 import android.os.Looper
 import android.view.accessibility.AccessibilityNodeInfo
@@ -135,7 +134,7 @@ class CatalogToolsTest {
         }
     }
 
-    /** Jobs 81 and 22: miri_take_photo on the container's tool runner opens the camera trampoline and puts the photo it took into the run's workspace. */
+    /** Jobs 81 and 22: miri_take_photo on the container's tool runner opens the camera trampoline for its capture and puts the photo taken into the run's workspace. */
     @Test
     fun takePhotoPutsTheCameraPhotoInTheWorkspace() {
         val app = RuntimeEnvironment.getApplication() as AgentApplication
@@ -152,10 +151,10 @@ class CatalogToolsTest {
             val pending = await("photo request") { WakeWordController.pendingPhoto }
             val open = await("camera trampoline") { shadowOf(app).nextStartedActivity }
             assertEquals(MiriCameraActivity::class.java.name, open.component!!.className)
-            val camera = Robolectric.buildActivity(MiriCameraActivity::class.java, open).setup().get()
-            val capture = shadowOf(camera).nextStartedActivityForResult.intent
+            assertEquals(pending.key, open.getStringExtra("miri_camera_key"))
+            // The camera wrote the photo and the trampoline completed the capture (CaptureTrampolinesTest runs that part).
             pending.file.writeBytes(byteArrayOf(1, 2, 3))
-            shadowOf(camera).receiveResult(capture, Activity.RESULT_OK, null)
+            pending.session.complete(true)
             while (worker.isAlive) {
                 shadowOf(Looper.getMainLooper()).idle()
                 worker.join(10)

@@ -47,8 +47,18 @@ class StarterBuildTest {
         val application = ViewModelProvider.AndroidViewModelFactory.getInstance(RuntimeEnvironment.getApplication())
             .create(AppProbe::class.java).getApplication<AgentApplication>()
         // A starter build's manifest names its flavor in the application's meta-data.
-        shadowOf(application.packageManager).getInternalMutablePackageInfo(application.packageName)
-            .applicationInfo.metaData = android.os.Bundle().apply { putString("dev.dalmedor.app.flavor", "start") }
+        val info = shadowOf(application.packageManager).getInternalMutablePackageInfo(application.packageName).applicationInfo
+        info.metaData = android.os.Bundle().apply { putString("dev.dalmedor.app.flavor", "start") }
+        try {
+            runStarterBuild(application)
+        } finally {
+            // The application outlives this test (the view-model factory keeps it): it gets the plain build's container back.
+            info.metaData = null
+            application.container = app.tasks.AgentRuntime(application)
+        }
+    }
+
+    private fun runStarterBuild(application: AgentApplication) {
         application.getSharedPreferences("ui", 0).edit().putString("server_url", server.url())
             .putString("server_certificate_sha256", server.fingerprint()).commit()
         application.getSharedPreferences("auth", 0).edit().putString("user_id", "user-1").putString("id_token", "token-1").commit()
