@@ -22,6 +22,8 @@ class DocumentPreviewTest {
      */
     @Test
     fun workspaceDocumentShowsItsNameAndText() {
+        // A user who has been through the welcome (one application per test, as on a device).
+        androidx.lifecycle.ViewModelProvider.AndroidViewModelFactory::class.java.getDeclaredField("sInstance").apply { isAccessible = true }.set(null, null)
         org.robolectric.RuntimeEnvironment.getApplication().getSharedPreferences("ui", 0).edit().putBoolean("welcome_done", true).commit()
         val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
         val vm = activity.viewModel
