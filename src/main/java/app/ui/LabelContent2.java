@@ -2,7 +2,7 @@ package app.ui;
 
 /**
  * A slot body by kind: 0 shows the label text (a segment or button label), 1 is an empty slot
- * (ChipStyles.emptyIcon, a segment without an icon).
+ * (ChipStyles.emptyIcon, a segment without an icon), 4 the label of a chat row's button.
  */
 public final class LabelContent2 implements I5.e_2 {
     public final String label;
@@ -18,7 +18,7 @@ public final class LabelContent2 implements I5.e_2 {
         N.p_2 c = (N.p_2) composer;
         if ((((Number) changed).intValue() & 3) == 2 && c.x()) {
             c.K();
-        } else if (this.kind == 0) {
+        } else if (this.kind == 0 || this.kind == 4) {
             PlanTexts.text(this.label, c);
         }
         return t5.z_2.a;

@@ -14,6 +14,8 @@ public abstract class WelcomeSlots {
     public static final ThemeToken slot5;
     public static final ThemeToken slot6;
     public static final ThemeToken slot7;
+    /** The label of a text row's trailing action button: Open. */
+    public static final ThemeToken actionSlot = new ThemeToken(-1104326811, new ResourceLabel(dev.dalmedor.app.R.string.row_action_open), false);
 
     static {
         ButtonContent variant1 = ButtonContent.variant1;

@@ -83,7 +83,7 @@ public final class ToolStatusContent implements I5.e_2 {
             int toolCount = this.$toolCount;
             // TOOL is shown only when animation is on and at least one tool has run. A zero count
             // stays IDLE even when animated.
-            AgentAvatarKt.AgentAvatar(avatarModifier, gifAnimated && toolCount > 0 ? AgentState.TOOL : AgentState.IDLE, false, false, composer, 6, 12);
+            IntroAvatar.Avatar(avatarModifier, gifAnimated && toolCount > 0 ? AgentState.TOOL : AgentState.IDLE, false, false, composer, 6, 12);
             s.e_2.b(composer, androidx.compose.foundation.layout.c_2.o(companion, spacing));
             s.w_2 textColumnPolicy = s.v_2.a(verticalArrangement, horizontalAlignment, composer, 0);
             int textColumnHash = composer.P;
