@@ -479,7 +479,8 @@ suspend fun MainViewModel.observeActionCards() = kotlinx.coroutines.coroutineSco
     }.collect { (contact, choice, event) -> updateState { it.edit(contactPick = contact, choicePick = choice, calendarUndo = event) } }
 }
 suspend fun MainViewModel.observeConnection() {
-    onBackendChange { s -> if (!s.connected && s.autoConnect) startWarmup() }
+    // A failed exchange (an error) waits for the user's reload: connecting again at once would loop.
+    onBackendChange { s -> if (!s.connected && s.error == null && s.autoConnect) startWarmup() }
 }
 
 /** Calls [onChange] with each changed key of [prefs] until the caller is cancelled. */
