@@ -101,6 +101,7 @@ class ChatSessionManager(
 
     /** Chat id -> agent thread id, for threads opened by this process. */
     private val threads: MutableMap<String, String> = ConcurrentHashMap()
+    private val threadOpening = Mutex()
 
     /** The texts of sends and instructions not yet handed to the agent. */
     private val pendingTexts: MutableSet<String> = ConcurrentHashMap.newKeySet()
@@ -161,7 +162,12 @@ class ChatSessionManager(
      * known thread is resumed; otherwise a thread is started in the chat's folder (the parent of
      * [file]) with [instructions] (the recap of an older chat), and stored with the chat.
      */
-    suspend fun openThread(sessionId: String, file: File, model: String, effort: String, instructions: String): String {
+    suspend fun openThread(sessionId: String, file: File, model: String, effort: String, instructions: String): String =
+        // One opening at a time: a prewarm and a send of the same chat would each start a thread,
+        // and the turn would run on one while the chat keeps the other.
+        threadOpening.withLock { openThreadOnce(sessionId, file, model, effort, instructions) }
+
+    private suspend fun openThreadOnce(sessionId: String, file: File, model: String, effort: String, instructions: String): String {
         val client = service as AgentRuntime
         val cwd = (file.parentFile ?: file).apply { mkdirs() }.absolutePath
         val known = threads[sessionId] ?: store.chats.value.firstOrNull { it.id == sessionId }?.engineThreadId
