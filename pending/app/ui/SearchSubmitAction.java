@@ -103,7 +103,7 @@ public final class SearchSubmitAction implements Function0 {
                // the other variants.
                query.setValue(hasTrial);
                text.setValue(offer.productId);
-               actions.onSubscribe.invoke(offer);
+               actions.onPlanSelected.invoke(offer);
             }
             return unit;
          }

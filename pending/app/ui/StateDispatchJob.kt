@@ -9,7 +9,7 @@ class StateDispatchJob(
     private val flow: y0.C0_2?,
     private val lock: DictationState,
     private val callback: () -> Unit,
-    private val holder: AgentUiActions,
+    private val holder: ChatViewModel,
     private val cleanup: e0.o_2,
 ) {
     suspend fun run() {
