@@ -115,4 +115,74 @@ public abstract class ActionCards extends AppStateUtils {
         });
         composer.r();
     }
+    /**
+     * The buttons under a phone-control dialog: one that opens the place to grant control (onOpen),
+     * the confirming button with label (only while enabled) and one that closes the dialog
+     * (onDismiss). DialogButtonsContent is its restart block.
+     */
+    public static final void DialogButtons(AgentUiState uiState, PhoneControl phoneState, app.talvalix.text.Shape shape, J5.a_2 onOpen,
+            String label, boolean enabled, J5.a_2 onConfirm, J5.a_2 onDismiss, N.p_2 composer, int changed) {
+        composer.S(-1357298006);
+        N.ComposeNode row = N.Emit.container(composer, "DialogButtons", null, null, null, (I5.e_2) (c, ch) -> {
+            N.Emit.button(c, "TextButton", onOpen, null, true, (I5.e_2) (inner, ch2) -> {
+                N.Emit.text(inner, q6.b_2.K(dev.dalmedor.app.R.string.dialog_open_settings, (N.p_2) inner), null);
+                return t5.z_2.a;
+            }, null);
+            N.Emit.button(c, "Button", onConfirm, null, enabled, (I5.e_2) (inner, ch2) -> {
+                N.Emit.text(inner, label, null);
+                return t5.z_2.a;
+            }, null);
+            N.Emit.button(c, "TextButton", onDismiss, null, true, (I5.e_2) (inner, ch2) -> {
+                N.Emit.text(inner, q6.b_2.K(dev.dalmedor.app.R.string.control_close, (N.p_2) inner), null);
+                return t5.z_2.a;
+            }, null);
+            return t5.z_2.a;
+        });
+        if (phoneState != null) {
+            row.props.put("viaAccessibility", phoneState.viaAccessibility);
+        }
+        N.t0_2 recomposeScope = composer.r();
+        if (recomposeScope != null) {
+            recomposeScope.d = new DialogButtonsContent(uiState, phoneState, shape, onOpen, label, enabled, onConfirm, onDismiss, changed);
+        }
+    }
+    /**
+     * A card with a text and its tag under it; while enabled a tap runs action (a no-argument
+     * callback). DialogRecomposeLambda kind 0 is its restart block.
+     */
+    public static final void renderCard(String text, String tag, boolean enabled, Object action, N.p_2 composer, int changed) {
+        composer.S(-1357298009);
+        Object onClick = enabled && action instanceof J5.a_2 ? action : null;
+        N.Emit.container(composer, "Card", onClick, null, null, (I5.e_2) (c, ch) -> {
+            N.Emit.text(c, text, null);
+            if (tag != null && !tag.isEmpty()) {
+                N.Emit.text(c, tag, null);
+            }
+            return t5.z_2.a;
+        });
+        N.t0_2 recomposeScope = composer.r();
+        if (recomposeScope != null) {
+            recomposeScope.d = new DialogRecomposeLambda(text, tag, enabled, action, changed, 0);
+        }
+    }
+
+    /**
+     * The app's top bar: the open chat's title (ButtonsKt.TopBarTitle), then the menu button, which
+     * runs onMenu while enabled. DialogRecomposeLambda kind 1 is its restart block.
+     */
+    public static final void AppTopBar(AgentUiState state, AgentUiActions actions, J5.a_2 onMenu, boolean enabled, N.p_2 composer, int changed) {
+        composer.S(-1357298010);
+        N.Emit.container(composer, "TopBar", null, null, null, (I5.e_2) (c, ch) -> {
+            ButtonsKt.TopBarTitle(state, null, null, null, (N.p_2) c, 0);
+            N.Emit.button(c, "IconButton", onMenu, null, enabled, (I5.e_2) (inner, ch2) -> {
+                N.Emit.leaf(inner, "Icon", "Menu", null);
+                return t5.z_2.a;
+            }, null);
+            return t5.z_2.a;
+        });
+        N.t0_2 recomposeScope = composer.r();
+        if (recomposeScope != null) {
+            recomposeScope.d = new DialogRecomposeLambda(state, actions, onMenu, enabled, changed);
+        }
+    }
 }

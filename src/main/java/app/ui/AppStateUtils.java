@@ -742,4 +742,62 @@ public abstract class AppStateUtils {
         K.X3_2.a(modifier, y.e_2.a(20), colors.p, 0L, 0.0F, 0.0F, null,
                 V.c_2.b(-991437929, new PlanCard(colors.a, label, (app.functions.Function0) onDismiss, pick, onSelect::invoke), composer), composer, 12582912, 120);
     }
+    /**
+     * A grid placeholder: a node holding its smallest and largest cell size and the gap between
+     * cells, with nothing inside. GridLambda is its restart block.
+     */
+    public static final void Grid(int minSize, int maxSize, int gapSize, N.p_2 composer, int changed) {
+        composer.S(-1357298003);
+        N.ComposeNode grid = N.Emit.container(composer, "Grid", null, null, null);
+        grid.props.put("minSize", minSize);
+        grid.props.put("maxSize", maxSize);
+        grid.props.put("gapSize", gapSize);
+        N.t0_2 recomposeScope = composer.r();
+        if (recomposeScope != null) {
+            recomposeScope.d = new GridLambda(minSize, maxSize, gapSize, changed);
+        }
+    }
+
+    /**
+     * The control sheet: a sheet closed through onDismiss that holds ControlContent. ContentLambda3
+     * kind 0 is its restart block.
+     */
+    public static final void ControlSheet(AgentUiState state, AgentUiActions actions, I5.a_2 onDismiss, I5.a_2 onAction, N.p_2 composer, int changed) {
+        composer.S(-1357298004);
+        N.Emit.dialog(composer, "ControlSheet", onDismiss, (I5.e_2) (c, ch) -> {
+            ControlContent(state, actions, onDismiss, onAction, (N.p_2) c, 0);
+            return t5.z_2.a;
+        });
+        N.t0_2 recomposeScope = composer.r();
+        if (recomposeScope != null) {
+            recomposeScope.d = new ContentLambda3(state, actions, onDismiss, onAction, changed, 0);
+        }
+    }
+
+    /**
+     * The control content: the browsing task's bar (who holds the browser, with its take-over and
+     * hand-back actions) when there is one, then a button that runs onAction and one that runs
+     * onDismiss. ContentLambda3 kind 1 is its restart block.
+     */
+    public static final void ControlContent(AgentUiState state, AgentUiActions actions, I5.a_2 onDismiss, I5.a_2 onAction, N.p_2 composer, int changed) {
+        composer.S(-1357298005);
+        N.Emit.container(composer, "ControlContent", null, null, null, (I5.e_2) (c, ch) -> {
+            if (state.browsing != null) {
+                browsingPane(state.browsing, actions, (N.p_2) c, 0);
+            }
+            N.Emit.button(c, "Button", onAction, null, true, (I5.e_2) (inner, ch2) -> {
+                N.Emit.text(inner, q6.b_2.K(dev.dalmedor.app.R.string.control_action, (N.p_2) inner), null);
+                return t5.z_2.a;
+            }, null);
+            N.Emit.button(c, "TextButton", onDismiss, null, true, (I5.e_2) (inner, ch2) -> {
+                N.Emit.text(inner, q6.b_2.K(dev.dalmedor.app.R.string.control_close, (N.p_2) inner), null);
+                return t5.z_2.a;
+            }, null);
+            return t5.z_2.a;
+        });
+        N.t0_2 recomposeScope = composer.r();
+        if (recomposeScope != null) {
+            recomposeScope.d = new ContentLambda3(state, actions, onDismiss, onAction, changed, 1);
+        }
+    }
 }
