@@ -2,6 +2,7 @@
 package app.material;
 
 public class ThemeLocals {
-    public static app.node.ProvidableCompositionLocal typography = new app.node.ProvidableCompositionLocal();
+    /** The typography local; its default is the default text styles (ThemeHolder), as Material's has a default Typography. */
+    public static app.node.ProvidableCompositionLocal typography = new app.node.ProvidableCompositionLocal((kotlin.jvm.functions.Function0<ThemeHolder>) ThemeHolder::new);
     public ThemeLocals() {}
 }

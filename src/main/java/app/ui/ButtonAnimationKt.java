@@ -15,7 +15,7 @@ import app.core.AppHelpers;
 import app.draw.DrawScope;
 import app.font.FontWeight;
 import app.functions.Function0;
-import app.functions.Function1;
+import kotlin.jvm.functions.Function1;
 import app.functions.Function2;
 import app.geometry.Offsets;
 import app.graphics.ColorBrush;
@@ -308,10 +308,8 @@ public abstract class ButtonAnimationKt {
             Function1 layerBlock = (Function1) rememberedValue3;
             composer.endGroup(false);
             Modifier2 clipped = Clipping.clip(androidx.compose.ui.graphics.a_2.a(modifier, layerBlock), shape);
-            // The array is declared as Object[] but backed by ColorBrush[]. Storing any other type
-            // throws ArrayStoreException, so gradientColors must hold ColorBrush values, and at
-            // least two of them.
-            Object[] colors = new ColorBrush[3];
+            // gradientColors must hold at least two colours.
+            Object[] colors = new Object[3];
             List gradientColors = VoiceShowcaseKt.gradientColors;
             colors[0] = gradientColors.get(0);
             colors[1] = gradientColors.get(1);

@@ -317,7 +317,7 @@ public final class ButtonsKt {
     }
 
     /** A folded message: its text; a tap on the text hands it to onExpand. */
-    public static final void CollapsedMessage(String text, I5.c_2 onExpand, I5.c_2 onLink, Z.q_2 modifier, N.p_2 composer, int changed) {
+    public static final void CollapsedMessage(String text, I5.c_2 onExpand, I5.a_2 onLink, Z.q_2 modifier, N.p_2 composer, int changed) {
         N.Emit.button(composer, "CollapsedMessage", call1(onExpand, text), modifier, true, label(text), null);
     }
 
@@ -328,13 +328,13 @@ public final class ButtonsKt {
         n.props.put("last", isLast);
     }
 
-    /** One chat message in a bubble: its text; links go to onOpenLink. */
-    public static final void MessageBubble(app.agent2.ChatMessage message, I5.c_2 onOpenLink, I5.c_2 onLongPress, I5.c_2 onRequestLocation,
+    /** One chat message in a bubble: its text; a path in it goes to onOpenPath (a file path). */
+    public static final void MessageBubble(app.agent2.ChatMessage message, I5.c_2 onOpenLink, I5.c_2 onOpenPath, I5.a_2 onRequestLocation,
             I5.e_2 onAction, N.p_2 composer, int changed) {
         N.ComposeNode n = N.Emit.container(composer, "MessageBubble", null, null, null, label(message.text));
         n.props.put("role", message.role);
-        if (onLongPress != null) {
-            n.props.put("longClick", call1(onLongPress, message));
+        if (onOpenPath != null) {
+            n.props.put("onLink", onOpenPath);
         }
     }
 

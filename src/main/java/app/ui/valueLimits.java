@@ -30,9 +30,9 @@ public final class valueLimits {
     }
 
     /**
-     * The screen's content slot: the messages of the chat, each as a row; a tool message that carries
-     * a weather report is its forecast card (WeatherMessages.parseMessages), other tool messages are
-     * not listed.
+     * The screen's content slot: the messages of the chat, each drawn by SectionListItemContent; a
+     * tool message that carries a weather report is its forecast card (WeatherMessages.parseMessages),
+     * other tool messages are not listed.
      */
     public static final void screenContent(AgentUiState state, AgentUiActions actions, Z.q_2 modifier, N.p_2 composer, int changed) {
         N.Emit.container(composer, "Content", null, modifier, null, (I5.e_2) (c, ch) -> {
@@ -44,13 +44,18 @@ public final class valueLimits {
                     }
                 }
                 java.util.Map weather = WeatherMessages.parseMessages(rows);
+                java.util.ArrayList items = new java.util.ArrayList();
                 for (Object row : rows) {
                     app.agent2.ChatMessage message = (app.agent2.ChatMessage) row;
-                    if (weather.containsKey(message.id)) {
-                        WeatherUiKt.weatherCard((WeatherCardData) weather.get(message.id), modifier, false, c, 48, 4);
-                    } else if (!"tool".equalsIgnoreCase(message.role)) {
-                        ButtonsKt.messageRow(message, actions.onOpenFileLink, null, null, null, (N.p_2) c, 0);
+                    if (weather.containsKey(message.id) || !"tool".equalsIgnoreCase(message.role)) {
+                        items.add(message);
                     }
+                }
+                // Each listed message is drawn by the list's item body (SectionListItemContent):
+                // its weather card, the offer button of a showcase, a limit message or its bubble.
+                SectionListItemContent item = new SectionListItemContent(items, weather, new java.util.HashSet(), actions, state);
+                for (int index = 0; index < items.size(); index++) {
+                    item.f(new t.c_2(), index, c, 0);
                 }
             }
             return t5.z_2.a;

@@ -5,10 +5,9 @@ import J5.Intrinsics;
 import t5.Unit;
 
 /**
- * Both variants behave the same: a non-null path becomes a PathRequest with the two middle
- * arguments left null.
+ * Both variants behave the same: a non-null path goes to the actions' file-link handler.
  */
-public final class PathPicker implements Function1 {
+public final class PathPicker implements Function1, I5.c_2 {
    public final int variant;
    public final AgentUiActions actions;
 
@@ -22,13 +21,13 @@ public final class PathPicker implements Function1 {
          case 0: {
             String path = (String)value;
             Intrinsics.checkNotNullParameter(path, "path");
-            this.actions.onPathRequest.invoke(new PathRequest(path, null, null, 14));
+            this.actions.onOpenFileLink.invoke(path);
             return Unit.INSTANCE;
          }
          default: {
             String path = (String)value;
             Intrinsics.checkNotNullParameter(path, "path");
-            this.actions.onPathRequest.invoke(new PathRequest(path, null, null, 14));
+            this.actions.onOpenFileLink.invoke(path);
             return Unit.INSTANCE;
          }
       }

@@ -67,7 +67,7 @@ public final class SectionListItemContent extends J5.m_2 implements I5.g_2 {
                 final boolean expanded = expandedKeys.contains(currentText);
                 final N.V_2 empty = N.l_2.a;
                 final AgentUiActions screen = this.screen;
-                final I5.c_2 onRequestLocation = screen.onRequestLocation;
+                final I5.a_2 onRequestLocation = screen.onRequestLocation;
                 if (expanded) {
                     composer.Q(1967624439);
                     composer.Q(1967626632);
