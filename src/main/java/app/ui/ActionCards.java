@@ -185,4 +185,21 @@ public abstract class ActionCards extends AppStateUtils {
             recomposeScope.d = new DialogRecomposeLambda(state, actions, onMenu, enabled, changed);
         }
     }
+    /**
+     * One list row: the item's title, marked selected when selected; a tap runs onClick, the rename
+     * field hands its new title to onRename and the delete button runs onDelete.
+     */
+    public static final void ExpandableSection(app.talvalix.text.ResultItem row, boolean selected, J5.a_2 onClick, J5.c_2 onRename,
+            J5.a_2 onDelete, N.p_2 composer, int changed) {
+        N.ComposeNode node = N.Emit.container(composer, "ListRow", onClick, null, null, (I5.e_2) (c, ch) -> {
+            N.Emit.text(c, row.title, null);
+            N.Emit.button(c, "IconButton", onDelete, null, true, (I5.e_2) (inner, ch2) -> {
+                N.Emit.leaf(inner, "Icon", "Delete", null);
+                return t5.z_2.a;
+            }, null);
+            return t5.z_2.a;
+        });
+        node.props.put("selected", selected);
+        node.props.put("onRename", onRename);
+    }
 }

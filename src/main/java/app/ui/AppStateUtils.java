@@ -800,4 +800,25 @@ public abstract class AppStateUtils {
             recomposeScope.d = new ContentLambda3(state, actions, onDismiss, onAction, changed, 1);
         }
     }
+    /**
+     * The setup checklist (SetupComponents.permissionItems) as setup rows: each item's kind, its
+     * status as the row's state, REQUIRED for a required item and OPTIONAL otherwise, and its detail
+     * (or nothing) as the note.
+     */
+    public static final java.util.List setupRows(AgentUiState state) {
+        java.util.ArrayList rows = new java.util.ArrayList();
+        for (Object entry : SetupComponents.permissionItems(state)) {
+            app.agent.PermissionItem item = (app.agent.PermissionItem) entry;
+            rows.add(new app.agent2.SetupRow(item.kind, app.agent2.SetupState.valueOf(item.status.name()),
+                    item.requirement == app.agent.Requirement.REQUIRED ? app.agent2.SetupImportance.REQUIRED : app.agent2.SetupImportance.OPTIONAL,
+                    new app.agent2.SetupNote(item.detail != null ? item.detail : "")));
+        }
+        return rows;
+    }
+
+    /** A setup row's text: the words of its state (done, working, blocked, to do), then its summary when it has one. */
+    public static final String setupRowText(app.agent2.SetupRow row, N.p_2 composer) {
+        String status = q6.b_2.K(SetupComponents.statusLabel(app.agent.PermissionStatus.valueOf(row.state.name())), composer);
+        return row.summary.isEmpty() ? status : status + " \u00b7 " + row.summary;
+    }
 }

@@ -1711,4 +1711,17 @@ public abstract class PermissionScreensKt {
     public static final String permissionTitle(SetupStep step, app.node.Composer composer) {
         return PermissionScreens.stepTitle(step, (N.p_2) composer);
     }
+    /** The gap above a settings group's first row; a gap only, nothing is drawn. */
+    public static final void spacer(N.p_2 composer) {
+    }
+
+    /** The line between two rows of a settings group; see PermissionScreens.divider. */
+    public static final void divider(int changed, N.p_2 composer) {
+        PermissionScreens.divider(changed, composer);
+    }
+
+    /** The row type of a setup permission: the type of the same name. */
+    public static final PermissionType toPermissionType(app.agent.PermissionKind kind) {
+        return PermissionType.valueOf(kind.name());
+    }
 }

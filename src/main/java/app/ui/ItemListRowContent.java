@@ -1,6 +1,6 @@
 /*
  * Builds the row for one index of a list. It reads the ResultItem at rows[index] and marks it
- * selected when its id equals config.selectedId. The row is drawn with
+ * selected when its id equals config.activeSessionId. The row is drawn with
  * ActionCards.ExpandableSection. Three handlers are kept in the composer's cache and rebuilt only
  * when their inputs report a change: an ItemClickAction over onClick, state and the row, an
  * ItemCallback with tag 1, and an ItemAction with tag 0. The last two capture only state and the
@@ -45,7 +45,7 @@ public final class ItemListRowContent extends K5.m_2 implements J5.g_2 {
             composer.Q(-1291756193);
             // rows.get(index) is re-read at every use; an index outside rows throws
             // IndexOutOfBoundsException.
-            boolean isSelected = K5.l_2.a(((ResultItem) this.rows.get(index)).id, this.config.selectedId);
+            boolean isSelected = K5.l_2.a(((ResultItem) this.rows.get(index)).id, this.config.activeSessionId);
             composer.Q(-1427138045);
             J5.a_2 clickAction = this.onClick;
             // The | operators make all three check calls run, even after one has returned true.

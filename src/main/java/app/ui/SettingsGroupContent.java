@@ -1,7 +1,7 @@
 package app.ui;
 
 import agent.phone.task.WhatsAppPhoneState;
-import app.agent2.Importance;
+import app.agent2.SetupImportance;
 import app.agent2.Routine;
 import app.agent.PermissionKind;
 import app.agent2.SetupRow;
@@ -111,7 +111,7 @@ public final class SettingsGroupContent implements I5.f_2 {
                 }
                 composer.p(false);
                 // The fifth argument is true for every row whose importance is not REQUIRED.
-                PermissionScreensKt.itemRow(PermissionScreensKt.toPermissionType(setupRow.item), AppStateUtils.setupRowText(setupRow, composer), this.onPermission, setupRow.state, setupRow.importance != Importance.REQUIRED, composer, 0, 0);
+                PermissionScreensKt.itemRow(PermissionScreensKt.toPermissionType(setupRow.item), AppStateUtils.setupRowText(setupRow, composer), this.onPermission, setupRow.state, setupRow.importance != SetupImportance.REQUIRED, composer, 0, 0);
                 index = index2;
             }
         }
@@ -191,7 +191,7 @@ public final class SettingsGroupContent implements I5.f_2 {
             Set paidTiers = PermissionsScreenKt.paidTiers;
             WhatsAppUiState whatsAppUiState = this.state.whatsapp;
             // The WhatsApp row and the divider before it are drawn only when the phone is enabled.
-            if (whatsAppUiState.phone.enabled) {
+            if (whatsAppUiState.phone.feature) {
                 PermissionScreensKt.divider(0, composer);
                 PermissionType whatsAppPermission = PermissionType.WHATSAPP;
                 WhatsAppPhoneState phone = whatsAppUiState.phone;
