@@ -216,6 +216,21 @@ public class MemoryStore implements app.talvalix.text.PersonalMemoryStore {
         return null;
     }
 
+    /**
+     * The language profile the facts give, as the language sync keeps it: the "profile.language"
+     * fact is the explicit language when its source is "explicit_user_preference" and the learned
+     * one otherwise; "profile.residence_country" is the country. No per-chat history is kept here.
+     */
+    public app.talvalix.text.ConversationProfile profileFor() {
+        String language = getPreferenceString("profile.language");
+        JsonElement sources = loadProfile().get("_miri_sources");
+        boolean explicit = sources instanceof JsonObject
+                && ((JsonObject) sources).get("profile.language") instanceof JsonPrimitive
+                && "explicit_user_preference".equals(((JsonPrimitive) ((JsonObject) sources).get("profile.language")).getContent());
+        return new app.talvalix.text.ConversationProfile(explicit ? language : null,
+                getPreferenceString("profile.residence_country"), explicit ? null : language, Collections.emptyList());
+    }
+
     /** The tool's "remember": refused while learning is paused. */
     public void setPreference(String key, String value) {
         if (!isLearningEnabled()) {

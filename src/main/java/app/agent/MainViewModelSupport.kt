@@ -20,7 +20,6 @@ import app.audio.AudioChunkBuffer
 import app.audio.SpeechRecognizerController
 import app.audio.VoiceSession
 import app.chat.MessageQueue
-import app.core.AppHelpers
 import app.miri.agent.LocalQuotaConfig
 import app.miri.agent.LocalQuotaStore
 import app.sync2.ChatStore
@@ -120,7 +119,7 @@ fun LocalQuotaStore.isPaused(config: LocalQuotaConfig, now: Long): Boolean {
     return config.liftingPlans.contains(plan) && now - prefs.getLong("plan_at", 0L) <= 604_800_000L
 }
 
-private fun LocalQuotaStore.weeklyCounts(now: Long): Map<String, Int> {
+fun LocalQuotaStore.weeklyCounts(now: Long): Map<String, Int> {
     var weekStart = prefs.getLong("week_start", 0L)
     if (weekStart <= 0L) return emptyMap()
     if (now >= weekStart + 604_800_000L) {
@@ -304,7 +303,16 @@ suspend fun MainViewModel.runWakeCheck() {
 /** First work after the screen opens: the quota source, permissions, places and the push snapshot. */
 suspend fun MainViewModel.startupTask() {
     LocalQuotaSources.register(appContainer.localQuota, getApplication())
-    deviceSnapshot = AppHelpers.loadPushToken(getApplication())
+    // The start's diagnostics put the push snapshot in the holder and go to the crash report's keys,
+    // each value redacted by the program's redaction list.
+    val snapshot = K5.x_2()
+    val diagnostics = kotlinx.coroutines.withContext(kotlinx.coroutines.Dispatchers.IO) {
+        app.tasks.DiagnosticsPayloadBuilder(this@startupTask, snapshot, getApplication(), null).invokeSuspend(u5.z_2.a) as l6.w_2
+    }
+    deviceSnapshot = snapshot.a as pushsync.PushToken?
+    CauseChain.getCrashlytics(getApplication())?.let { crashlytics ->
+        for ((key, value) in diagnostics.a) crashlytics.setCustomKey(key as String, app.agent2.TextSanitizer.sanitize((value as l6.l_2).a()))
+    }
     refreshPermissions()
     refreshLocationData()
     refreshQuotaStatus()

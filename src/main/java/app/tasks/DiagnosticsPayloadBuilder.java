@@ -15,17 +15,10 @@ import android.os.Build;
 import android.telephony.TelephonyManager;
 
 import app.talvalix.text.ConversationProfile;
-import app.talvalix.text.MemoryQuery;
-import app.talvalix.text.PersonalMemoryStore;
-import app.engine.TurnSourceFactory;
-import app.logging.LogTagRegistry;
-import app.prefs.PreferenceStore;
-import app.turns.LocalTurnSource;
-import app.usage.ConversationCache;
 import app.support.AppHelpers;
 import app.voice.DriveMode;
-import app.voice.DriveModeState;
 import app.voice.WakeMode;
+import app.voice.WakeWordSettings;
 
 import java.util.Iterator;
 import java.util.LinkedHashMap;
@@ -90,21 +83,21 @@ public final class DiagnosticsPayloadBuilder extends B5.i_2 implements J5.e_2 {
         a1.d_2.o(result);
         // The backend mode is read once here, before any other work, and decides the codexRoute
         // value written at the very end.
-        if (((BackendSelection) ((Y5.V_2) this.this$0.container.backendState.selection.a).getValue()).mode == BackendMode.LOCAL) {
+        if (((app.agent.BackendState) this.this$0.appContainer.backend.getState().getValue()).getMode() == BackendMode.LOCAL) {
             localMode = 1;
         } else {
             localMode = 0;
         }
         // Replaces whatever the holder held before, so the source merged into the payload below is
         // always the one created on this run.
-        this.$localSource.a = TurnSourceFactory.localSource(this.$application);
-        S5.m_2 logTags = LogTagRegistry.TAGS;
+        this.$localSource.a = app.core.AppHelpers.loadPushToken(this.$application);
+        S5.m_2 logTags = pushsync.PushToken.TOKEN_PATTERN;
         Context context = this.$application;
-        PersonalMemoryStore personalMemoryStore = this.this$0.container.memory;
+        memory.MemoryStore personalMemoryStore = this.this$0.appContainer.contextProvider.getMemory();
         K5.l_2.e(personalMemoryStore, "memory");
         // Must run before DriveMode.state is read further down, so the driving flag reflects an
         // initialized state.
-        DriveMode.INSTANCE.initializeIfNeeded(context);
+        DriveMode.INSTANCE.restore(context);
         boolean accessibilityEnabled = AppHelpers.isAccessibilityServiceEnabled(context);
         if (a1.a_2.checkSelfPermission(context, "android.permission.RECORD_AUDIO") == 0) {
             microphoneGranted = true;
@@ -153,14 +146,14 @@ public final class DiagnosticsPayloadBuilder extends B5.i_2 implements J5.e_2 {
                 selectedWakeMode = wakeMode;
             }
         }
-        boolean driveModeEnabled = ((DriveModeState) ((Y5.V_2) DriveMode.state.a).getValue()).isDrivingEnabled();
+        boolean driveModeEnabled = ((WakeWordSettings) DriveMode.stateHolder.getValue()).isActive();
         boolean isLearningEnabled = personalMemoryStore.isLearningEnabled();
         // Locking the store keeps the memory load, profile and preferences reads consistent with
         // other code that synchronizes on the same store.
         synchronized (personalMemoryStore) {
             try {
-                MemoryQuery loadMemory = personalMemoryStore.loadMemory();
-                ConversationProfile profileFor = personalMemoryStore.profileFor(loadMemory);
+                java.util.List loadMemory = personalMemoryStore.loadObservations();
+                ConversationProfile profileFor = personalMemoryStore.profileFor();
                 l6.w_2 loadPreferences = personalMemoryStore.loadPreferences();
                 LinkedHashMap linkedHashMap = new LinkedHashMap();
                 // Keys containing '_' are not counted as memory items
@@ -186,7 +179,7 @@ public final class DiagnosticsPayloadBuilder extends B5.i_2 implements J5.e_2 {
                 }
                 // The total is the recent observations for the loaded filters plus the nested
                 // entries, with the profile fields added on the next lines.
-                int size = personalMemoryStore.recentObservations(loadMemory.filters).size() + nestedCount;
+                int size = personalMemoryStore.recentObservations(loadMemory).size() + nestedCount;
                 String[] profileFields = new String[2];
                 String explicit = profileFor.explicit;
                 // An explicit profile value takes precedence; the learned value is used only when
@@ -202,14 +195,14 @@ public final class DiagnosticsPayloadBuilder extends B5.i_2 implements J5.e_2 {
             }
         }
         Integer memoryItems = (Integer) (memoryCountResult instanceof u5.l_2 ? null : memoryCountResult);
-        LocalTurnSource localTurnSource = (LocalTurnSource) this.$localSource.a;
+        pushsync.PushToken localTurnSource = (pushsync.PushToken) this.$localSource.a;
         String codexRoute = localMode != 0 ? "local" : "server";
-        ConversationCache conversationCache = this.this$0.container.conversationCache;
+        app.miri.agent.LocalQuotaStore conversationCache = this.this$0.appContainer.getLocalQuota();
         int activeCount;
         // Sums the counts of the entries returned for the current time, holding the cache's own
         // lock while iterating.
-        synchronized (conversationCache.lock) {
-            Iterable values = (Iterable) conversationCache.entriesSince(((Number) ((J5.a_2) conversationCache.nowProvider).invoke()).longValue()).values();
+        synchronized (app.agent.MainViewModelSupportKt.getLock(conversationCache)) {
+            Iterable values = (Iterable) app.agent.MainViewModelSupportKt.weeklyCounts(conversationCache, app.agent.MainViewModelSupportKt.clock(conversationCache)).values();
             K5.l_2.e(values, "<this>");
             Iterator countIterator = values.iterator();
             activeCount = 0;
@@ -218,9 +211,9 @@ public final class DiagnosticsPayloadBuilder extends B5.i_2 implements J5.e_2 {
             }
         }
         new Integer(activeCount);
-        int clamp = (int) D3.b_2.t(((PreferenceStore) this.this$0.container.preferenceStoreHolder.store).sharedPrefs.getLong("local_turns", 0L), 0L, 1000000L);
+        int clamp = (int) D3.b_2.t(this.this$0.appContainer.getLocalQuota().prefs.getLong("local_turns", 0L), 0L, 1000000L);
         new Integer(clamp);
-        int clamp2 = (int) D3.b_2.t(((PreferenceStore) this.this$0.container.preferenceStoreHolder.store).sharedPrefs.getLong("local_voice", 0L), 0L, 1000000L);
+        int clamp2 = (int) D3.b_2.t(this.this$0.appContainer.getLocalQuota().prefs.getLong("local_voice", 0L), 0L, 1000000L);
         new Integer(clamp2);
         Locale locale = context.getResources().getConfiguration().getLocales().get(0);
         // The telephony service may be absent, in which case the SIM and network candidates stay
@@ -311,7 +304,7 @@ public final class DiagnosticsPayloadBuilder extends B5.i_2 implements J5.e_2 {
         // The local source's fields are merged only when the holder is non-null after the
         // assignment above.
         if (localTurnSource != null) {
-            for (Map.Entry entry3 : (Set<Map.Entry>) localTurnSource.toJsonObject().a.entrySet()) {
+            for (Map.Entry entry3 : (Set<Map.Entry>) json.JsonBridge.objectFromReal(localTurnSource.toJson()).a.entrySet()) {
                 jsonObjectBuilder.b((String) entry3.getKey(), (l6.l_2) entry3.getValue());
             }
         }
