@@ -1,6 +1,7 @@
 package app.agent
 
 import android.os.Looper
+import androidx.lifecycle.ViewModelProvider
 import app.tasks.BackendMode
 import com.google.firebase.crashlytics.FirebaseCrashlytics
 import com.google.firebase.provider.FirebaseInitProvider
@@ -24,7 +25,9 @@ class DiagnosticsStartTest {
      */
     @Test
     fun mainScreenStartPutsRedactedDiagnosticsInTheCrashReport() {
-        val app = RuntimeEnvironment.getApplication() as AgentApplication
+        // The application the screen's view model gets (the one the view-model factory kept).
+        val app = ViewModelProvider.AndroidViewModelFactory.getInstance(RuntimeEnvironment.getApplication())
+            .create(AppProbe::class.java).getApplication<AgentApplication>()
         // Firebase's own start-up, which the manifest names and Android runs before the application starts.
         Robolectric.setupContentProvider(FirebaseInitProvider::class.java)
         val crashlytics = FirebaseCrashlytics.getInstance()
@@ -34,7 +37,7 @@ class DiagnosticsStartTest {
 
         Robolectric.buildActivity(MainActivity::class.java).setup()
         val end = System.currentTimeMillis() + 20_000
-        while (crashlytics.customKeys["codexRoute"] == null && System.currentTimeMillis() < end) {
+        while (crashlytics.customKeys["pushToken"] == null && System.currentTimeMillis() < end) {
             shadowOf(Looper.getMainLooper()).idle()
             Thread.sleep(10)
         }
