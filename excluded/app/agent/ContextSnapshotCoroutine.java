@@ -11,10 +11,10 @@ import app.context.ContextSnapshot;
 import app.core.AppHelpers;
 import app.agent2.MemoryStore;
 import app.miri.agent.LocalQuotaStore;
-import pushsync.PushToken;
-import app.voice.DriveMode;
-import app.voice.WakeWordSettings;
-import app.voice.WakeMode;
+import app.status.UpdateStatus;
+import app.miri.DriveModeManager;
+import app.miri.DriveState;
+import app.miri.WakeWordMode;
 import app.usage.UsageCounter;
 
 import java.util.Iterator;
@@ -43,7 +43,7 @@ import kotlinx.serialization.json.JsonObjectBuilder;
  * Builds the JSON context snapshot. As a side effect it stores the loaded status in statusRef for
  * the caller to read.
  */
-public final class ContextSnapshotCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
+public final class ContextSnapshotCoroutine extends SuspendLambda implements Function2 {
     public final MainViewModel viewModel;
     public final Ref.ObjectRef statusRef;
     public final Application application;
@@ -79,7 +79,7 @@ public final class ContextSnapshotCoroutine extends SuspendLambda implements Fun
         MemoryStore memory = this.viewModel.controller.memory;
         Intrinsics.checkNotNullParameter(memory, "memory");
         // Attaching first means the drive state read further down reflects this context.
-        DriveMode.INSTANCE.attach(context);
+        DriveModeManager.INSTANCE.attach(context);
         boolean accessibility = UpdateStatusResolver.accessibilityEnabled(context);
         boolean microphone = a1.a_2.checkSelfPermission(context, "android.permission.RECORD_AUDIO") == 0;
         boolean contacts = a1.a_2.checkSelfPermission(context, "android.permission.READ_CONTACTS") == 0;
@@ -87,7 +87,7 @@ public final class ContextSnapshotCoroutine extends SuspendLambda implements Fun
         boolean notifications = Build.VERSION.SDK_INT < 33 || a1.a_2.checkSelfPermission(context, "android.permission.POST_NOTIFICATIONS") == 0;
         SharedPreferences wakePrefs = context.getApplicationContext().getSharedPreferences("miri_wake_word", 0);
         String modeName = wakePrefs.getString("mode", null);
-        WakeMode wakeMode;
+        WakeWordMode wakeMode;
         // A stored mode wins; otherwise the "enabled" flag decides.
         resolveMode:
         {
@@ -96,22 +96,22 @@ public final class ContextSnapshotCoroutine extends SuspendLambda implements Fun
                 try {
                     // An unknown stored name fails valueOf and falls through to the "enabled"
                     // flag.
-                    parsed = WakeMode.valueOf(modeName);
+                    parsed = WakeWordMode.valueOf(modeName);
                 } catch (Throwable th) {
                     parsed = ResultKt.createFailure(th);
                 }
-                wakeMode = (WakeMode) (parsed instanceof Result.Failure ? null : parsed);
+                wakeMode = (WakeWordMode) (parsed instanceof Result.Failure ? null : parsed);
                 if (wakeMode != null) {
                     break resolveMode;
                 }
             }
             if (wakePrefs.getBoolean("enabled", false)) {
-                wakeMode = WakeMode.ALWAYS;
+                wakeMode = WakeWordMode.ALWAYS;
             } else {
-                wakeMode = WakeMode.DRIVING;
+                wakeMode = WakeWordMode.DRIVING;
             }
         }
-        boolean driveMode = ((WakeWordSettings) ((X5.V_2) DriveMode.driveState.flow).getValue()).isActive();
+        boolean driveMode = ((DriveState) ((X5.V_2) DriveModeManager.driveState.flow).getValue()).isActive();
         boolean memoryPaused = !memory.isEnabled();
         Number memoryItems;
         // Any failure while loading the profile or notes leaves memoryItems null, and then
@@ -144,7 +144,7 @@ public final class ContextSnapshotCoroutine extends SuspendLambda implements Fun
             }
             memoryItems = (Integer) (counted instanceof Result.Failure ? null : counted);
         }
-        PushToken status = (PushToken) this.statusRef.element;
+        UpdateStatus status = (UpdateStatus) this.statusRef.element;
         String route = isLocal != 0 ? "local" : "server";
         UsageCounter usageCounter = this.viewModel.controller.usageCounter;
         int used;
