@@ -17,6 +17,7 @@ import java.io.File
 import java.util.WeakHashMap
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Job
+import kotlinx.coroutines.cancelAndJoin
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.launch
 
@@ -281,6 +282,9 @@ fun MainViewModel.updateState(transform: I5.c_2) {
 fun MainViewModel.deleteChat(sessionId: String) {
     val store = appContainer.chatStore
     launchInScope {
+        // The chat's thread opening ahead ends first: finishing later, it would make the chat's folder again.
+        val prewarms = appContainer.chatSessions().prewarmJobs
+        synchronized(prewarms) { prewarms[sessionId] }?.cancelAndJoin()
         // The store's own delete (QueuedAction's chat branch): its rows and its folder go under the store's lock.
         kotlinx.coroutines.withContext(kotlinx.coroutines.Dispatchers.IO) { app.sync2.lockedBlock(store) { QueuedAction(29, store, sessionId).invoke() } }
         if (selectedSessionId.value == sessionId) selectedSessionId.value = null
