@@ -411,7 +411,8 @@ suspend fun MainViewModel.observeEvents() {
 }
 suspend fun MainViewModel.observeUsage() {
     viewModelScope.launch { appContainer.api.usageWindows.collect { windows -> uiState.update { it.copy(usageLimits = windows) } } }
-    onBackendChange { s -> if (s.connected) runCatching { appContainer.api.refreshUsage() } }
+    // Read once each time the backend becomes connected, to the end: a later change (a failed billing post) does not cut it off.
+    appContainer.backend.state.map { it.connected }.distinctUntilChanged().collect { on -> if (on) runCatching { appContainer.api.refreshUsage() } }
 }
 suspend fun MainViewModel.observeLimits() {
     uiState.map { it.usageLimits }.distinctUntilChanged().collect {
@@ -419,7 +420,7 @@ suspend fun MainViewModel.observeLimits() {
 }
 }
 suspend fun MainViewModel.observeCodex() {
-    onBackendChange { s -> if (s.connected) runCatching { loadModels() } }
+    appContainer.backend.state.map { it.connected }.distinctUntilChanged().collect { on -> if (on) runCatching { loadModels() } }
 }
 suspend fun MainViewModel.observeHelpers() {
     refreshLocationData()
