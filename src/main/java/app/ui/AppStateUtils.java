@@ -16,9 +16,12 @@ import java.io.IOException;
  */
 public abstract class AppStateUtils {
 
-    /** The sign-in welcome (intro pages, then sign-in) shows while no backend is chosen and no user is signed in. */
+    /**
+     * The sign-in welcome (intro pages, then sign-in) shows until it has been done once (the view model's
+     * welcomeVisible, from the container's showWelcome) while no user is signed in.
+     */
     public static final boolean needsWelcome(AgentUiState state) {
-        return !state.backendChoiceMade && !state.managedUserSignedIn;
+        return app.agent.UiExtras.Companion.of(state).getWelcomeVisible() && !state.managedUserSignedIn;
     }
 
     /** The setup screen shows while the runtime is being prepared (as ui.isSetupPending). */
@@ -384,6 +387,23 @@ public abstract class AppStateUtils {
         N.Emit.text(composer, block.text != null ? block.text : block.source, null);
     }
 
+    /**
+     * A markdown table in a message: as wide as its widest row has cells, scrolling sideways when the
+     * columns do not fit (ScrollableTableContent). ComposeUpdateWrapper is its restart block.
+     */
+    public static final void renderState(TableData table, f5.c_2 markwon, long color, N.p_2 composer, int changed) {
+        composer.S(-1294631796);
+        int columns = 1;
+        for (Object row : table.rows) {
+            columns = Math.max(columns, ((java.util.List) row).size());
+        }
+        s.e_2.a(null, null, false, V.c_2.b(-1294631795, new ScrollableTableContent(columns, table, markwon, color), composer), composer, 3072, 7);
+        N.r0_2 scope = composer.r();
+        if (scope != null) {
+            scope.d = new ComposeUpdateWrapper(changed, 0, color, table, markwon);
+        }
+    }
+
     /** A label line above the agent's actions. */
     public static final void LabeledActions(String label, AgentUiActions actions, N.p_2 composer, int changed) {
         N.Emit.text(composer, label, null);
@@ -659,30 +679,146 @@ public abstract class AppStateUtils {
     }
 
     /**
-     * A workspace document's preview: its name and text (valueLimits.loadDocumentPreview), a share button
-     * (onShare) and close (onClose). A file that cannot be read shows the error text instead.
+     * A workspace document's preview (FileEntryContent): a bar with back (onClose), the file's name
+     * and share (onShare), then its text (valueLimits.loadDocumentPreview), in which a link to
+     * another document opens it through onOpenLink. A file that cannot be read shows the error
+     * text instead.
      */
     public static final void DocumentPreviewDialog(DocumentPreviewTarget target, I5.a_2 onClose, I5.a_2 onShare, I5.c_2 onOpenLink,
             N.p_2 composer, int changed) {
-        Object text;
-        try {
-            text = valueLimits.loadDocumentPreview(target);
-        } catch (IOException | RuntimeException e) {
-            text = e.getMessage() != null ? e.getMessage() : e.toString();
+        composer.Q(654196001);
+        boolean targetChanged = composer.f(target);
+        Object states = composer.G();
+        if (targetChanged || states == N.l_2.a) {
+            String text = null;
+            String error = null;
+            try {
+                Object loaded = valueLimits.loadDocumentPreview(target);
+                text = loaded == null ? "" : loaded.toString();
+            } catch (IOException | RuntimeException e) {
+                error = e.getMessage() != null ? e.getMessage() : e.toString();
+            }
+            states = new N.b0_2[]{N.d_2.M(Boolean.FALSE, N.V_2.f), N.d_2.M(error, N.V_2.f), N.d_2.M(text, N.V_2.f)};
+            composer.a0(states);
         }
-        final Object shown = text;
-        N.Emit.dialog(composer, "DocumentPreview", onClose, (I5.e_2) (c, ch) -> {
-            N.Emit.text(c, new File(target.path).getName(), null);
-            N.Emit.text(c, shown, null);
-            N.Emit.button(c, "TextButton", onShare, null, true, (I5.e_2) (inner, ch2) -> {
-                N.Emit.text(inner, "Share", null);
+        N.b0_2[] shown = (N.b0_2[]) states;
+        composer.p(false);
+        Resources resources = ((Context) composer.k(AndroidCompositionLocals_androidKt.b)).getResources();
+        N.Emit.dialog(composer, "DocumentPreview", onClose,
+                V.c_2.b(654196002, new FileEntryContent(onClose, target, onShare, shown[0], shown[1], shown[2], onOpenLink, resources, 1), composer));
+    }
+
+    /**
+     * A text whose links can be tapped: onLinkClick gets the link's target. Default bits: 4
+     * selectable.
+     */
+    public static final void clickableText(String text, long linkColor, boolean selectable, I5.c_2 onLinkClick, N.p_2 composer, int changed,
+            int defaults) {
+        N.ComposeNode node = N.Emit.text(composer, text, null);
+        if (onLinkClick != null) {
+            node.props.put("onLink", onLinkClick);
+        }
+    }
+
+    /**
+     * The choice card of a pick the agent offers: a rounded surface with a "?" badge, the question,
+     * a close button and one button per answer. onSelect gets the chosen answer, onDismiss closes
+     * the card without one.
+     */
+    public static final void choiceSheet(app.miri.ChoicePick pick, I5.c_2 onSelect, I5.a_2 onDismiss, Z.q_2 modifier, N.p_2 composer, int changed) {
+        K.g0_2 colors = (K.g0_2) composer.k(K.i0_2.a);
+        K.X3_2.a(modifier, y.e_2.a(20), colors.p, 0L, 0.0F, 0.0F, null,
+                V.c_2.b(343908109, new ChoiceContent(pick, colors.a, onDismiss, onSelect), composer), composer, 12582912, 120);
+    }
+
+    /**
+     * The contact card of a call or message whose name matched several contacts: the same surface
+     * with a header asking which one was meant and one row per contact. onSelect gets the chosen
+     * contact, onDismiss closes the card.
+     */
+    public static final void contactSheet(app.voice.ContactPickRequest pick, I5.c_2 onSelect, I5.a_2 onDismiss, Z.q_2 modifier, N.p_2 composer, int changed) {
+        K.g0_2 colors = (K.g0_2) composer.k(K.i0_2.a);
+        String label = q6.b_2.L(dev.dalmedor.app.R.string.contact_pick_title, new Object[]{pick.query}, composer);
+        K.X3_2.a(modifier, y.e_2.a(20), colors.p, 0L, 0.0F, 0.0F, null,
+                V.c_2.b(-991437929, new PlanCard(colors.a, label, (app.functions.Function0) onDismiss, pick, onSelect::invoke), composer), composer, 12582912, 120);
+    }
+    /**
+     * A grid placeholder: a node holding its smallest and largest cell size and the gap between
+     * cells, with nothing inside. GridLambda is its restart block.
+     */
+    public static final void Grid(int minSize, int maxSize, int gapSize, N.p_2 composer, int changed) {
+        composer.S(-1357298003);
+        N.ComposeNode grid = N.Emit.container(composer, "Grid", null, null, null);
+        grid.props.put("minSize", minSize);
+        grid.props.put("maxSize", maxSize);
+        grid.props.put("gapSize", gapSize);
+        N.t0_2 recomposeScope = composer.r();
+        if (recomposeScope != null) {
+            recomposeScope.d = new GridLambda(minSize, maxSize, gapSize, changed);
+        }
+    }
+
+    /**
+     * The control sheet: a sheet closed through onDismiss that holds ControlContent. ContentLambda3
+     * kind 0 is its restart block.
+     */
+    public static final void ControlSheet(AgentUiState state, AgentUiActions actions, I5.a_2 onDismiss, I5.a_2 onAction, N.p_2 composer, int changed) {
+        composer.S(-1357298004);
+        N.Emit.dialog(composer, "ControlSheet", onDismiss, (I5.e_2) (c, ch) -> {
+            ControlContent(state, actions, onDismiss, onAction, (N.p_2) c, 0);
+            return t5.z_2.a;
+        });
+        N.t0_2 recomposeScope = composer.r();
+        if (recomposeScope != null) {
+            recomposeScope.d = new ContentLambda3(state, actions, onDismiss, onAction, changed, 0);
+        }
+    }
+
+    /**
+     * The control content: the browsing task's bar (who holds the browser, with its take-over and
+     * hand-back actions) when there is one, then a button that runs onAction and one that runs
+     * onDismiss. ContentLambda3 kind 1 is its restart block.
+     */
+    public static final void ControlContent(AgentUiState state, AgentUiActions actions, I5.a_2 onDismiss, I5.a_2 onAction, N.p_2 composer, int changed) {
+        composer.S(-1357298005);
+        N.Emit.container(composer, "ControlContent", null, null, null, (I5.e_2) (c, ch) -> {
+            if (state.browsing != null) {
+                browsingPane(state.browsing, actions, (N.p_2) c, 0);
+            }
+            N.Emit.button(c, "Button", onAction, null, true, (I5.e_2) (inner, ch2) -> {
+                N.Emit.text(inner, q6.b_2.K(dev.dalmedor.app.R.string.control_action, (N.p_2) inner), null);
                 return t5.z_2.a;
             }, null);
-            N.Emit.button(c, "TextButton", onClose, null, true, (I5.e_2) (inner, ch2) -> {
-                N.Emit.text(inner, "Close", null);
+            N.Emit.button(c, "TextButton", onDismiss, null, true, (I5.e_2) (inner, ch2) -> {
+                N.Emit.text(inner, q6.b_2.K(dev.dalmedor.app.R.string.control_close, (N.p_2) inner), null);
                 return t5.z_2.a;
             }, null);
             return t5.z_2.a;
         });
+        N.t0_2 recomposeScope = composer.r();
+        if (recomposeScope != null) {
+            recomposeScope.d = new ContentLambda3(state, actions, onDismiss, onAction, changed, 1);
+        }
+    }
+    /**
+     * The setup checklist (SetupComponents.permissionItems) as setup rows: each item's kind, its
+     * status as the row's state, REQUIRED for a required item and OPTIONAL otherwise, and its detail
+     * (or nothing) as the note.
+     */
+    public static final java.util.List setupRows(AgentUiState state) {
+        java.util.ArrayList rows = new java.util.ArrayList();
+        for (Object entry : SetupComponents.permissionItems(state)) {
+            app.agent.PermissionItem item = (app.agent.PermissionItem) entry;
+            rows.add(new app.agent2.SetupRow(item.kind, app.agent2.SetupState.valueOf(item.status.name()),
+                    item.requirement == app.agent.Requirement.REQUIRED ? app.agent2.SetupImportance.REQUIRED : app.agent2.SetupImportance.OPTIONAL,
+                    new app.agent2.SetupNote(item.detail != null ? item.detail : "")));
+        }
+        return rows;
+    }
+
+    /** A setup row's text: the words of its state (done, working, blocked, to do), then its summary when it has one. */
+    public static final String setupRowText(app.agent2.SetupRow row, N.p_2 composer) {
+        String status = q6.b_2.K(SetupComponents.statusLabel(app.agent.PermissionStatus.valueOf(row.state.name())), composer);
+        return row.summary.isEmpty() ? status : status + " \u00b7 " + row.summary;
     }
 }

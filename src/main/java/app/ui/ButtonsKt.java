@@ -132,9 +132,13 @@ public final class ButtonsKt {
         node(composer, "Empty", null);
     }
 
-    /** The notice under an option that it needs to be allowed first. */
+    /**
+     * The notice under the unlock guide's last step (ALLOW): Android asks once more, and the switch is
+     * to be turned on there.
+     */
     public static final void AllowNotice(int changed, N.p_2 composer) {
-        node(composer, "AllowNotice", null);
+        K.f4_2.b(q6.b_2.K(dev.dalmedor.app.R.string.a11y_allow_notice, composer), null, ((K.g0_2) composer.k(K.i0_2.a)).s, 0L, null, null, null, 0L,
+                null, null, 0L, 0, false, 0, 0, null, null, composer, 0, 0, 131066);
     }
 
     // ---- buttons ----
@@ -313,7 +317,7 @@ public final class ButtonsKt {
     }
 
     /** A folded message: its text; a tap on the text hands it to onExpand. */
-    public static final void CollapsedMessage(String text, I5.c_2 onExpand, I5.c_2 onLink, Z.q_2 modifier, N.p_2 composer, int changed) {
+    public static final void CollapsedMessage(String text, I5.c_2 onExpand, I5.a_2 onLink, Z.q_2 modifier, N.p_2 composer, int changed) {
         N.Emit.button(composer, "CollapsedMessage", call1(onExpand, text), modifier, true, label(text), null);
     }
 
@@ -324,13 +328,13 @@ public final class ButtonsKt {
         n.props.put("last", isLast);
     }
 
-    /** One chat message in a bubble: its text; links go to onOpenLink. */
-    public static final void MessageBubble(app.agent2.ChatMessage message, I5.c_2 onOpenLink, I5.c_2 onLongPress, I5.c_2 onRequestLocation,
+    /** One chat message in a bubble: its text; a path in it goes to onOpenPath (a file path). */
+    public static final void MessageBubble(app.agent2.ChatMessage message, I5.c_2 onOpenLink, I5.c_2 onOpenPath, I5.a_2 onRequestLocation,
             I5.e_2 onAction, N.p_2 composer, int changed) {
         N.ComposeNode n = N.Emit.container(composer, "MessageBubble", null, null, null, label(message.text));
         n.props.put("role", message.role);
-        if (onLongPress != null) {
-            n.props.put("longClick", call1(onLongPress, message));
+        if (onOpenPath != null) {
+            n.props.put("onLink", onOpenPath);
         }
     }
 

@@ -975,7 +975,7 @@ public abstract class PermissionScreensKt {
         }
         N.t0_2 recomposeScope = composer.r();
         if (recomposeScope != null) {
-            recomposeScope.d = new PlaceholderWrapper(noTasks, actionList, i, 2);
+            recomposeScope.d = new ComposableWrapper(noTasks, actionList, i, 2);
         }
     }
 
@@ -1692,6 +1692,11 @@ public abstract class PermissionScreensKt {
         }
     }
 
+    /** The title of a permission entry. */
+    public static final String typeLabel(PermissionItem item, N.p_2 composer) {
+        return q6.b_2.K(item.titleRes, composer);
+    }
+
     /** The line between two summary rows. */
     public static final void sectionDivider(int changed, app.node.Composer composer) {
         AppStateUtils.OptionDivider(changed, (N.p_2) composer);
@@ -1705,5 +1710,18 @@ public abstract class PermissionScreensKt {
     /** The title of a setup step (PermissionScreens.stepTitle). */
     public static final String permissionTitle(SetupStep step, app.node.Composer composer) {
         return PermissionScreens.stepTitle(step, (N.p_2) composer);
+    }
+    /** The gap above a settings group's first row; a gap only, nothing is drawn. */
+    public static final void spacer(N.p_2 composer) {
+    }
+
+    /** The line between two rows of a settings group; see PermissionScreens.divider. */
+    public static final void divider(int changed, N.p_2 composer) {
+        PermissionScreens.divider(changed, composer);
+    }
+
+    /** The row type of a setup permission: the type of the same name. */
+    public static final PermissionType toPermissionType(app.agent.PermissionKind kind) {
+        return PermissionType.valueOf(kind.name());
     }
 }

@@ -1,9 +1,0 @@
-package app.runtime;
-
-public interface SampleQueue {
-    boolean advanceIfReady(long j, FocusChangeRoutine focusChangeRoutine);
-
-    void reset();
-
-    boolean seekTo(long j, FocusChangeRoutine focusChangeRoutine);
-}
