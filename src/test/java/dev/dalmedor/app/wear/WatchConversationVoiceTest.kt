@@ -104,7 +104,8 @@ class WatchConversationVoiceTest {
         for (turn in 1..6) {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(4))
             call.userSays("Turn $turn")
-            await("line $turn") { stateWithLine("user", "Turn $turn") }
+            // The states reach the watch conflated: a reply that follows at once can stand in for the user's line.
+            await("line $turn") { stateWithLine("user", "Turn $turn") ?: stateWithLine("assistant", "You said: \"Turn $turn\" (2 words).") }
         }
         assertFalse(session.closed.get())
         assertSame(session, synchronized(link.lock) { link.pendingSession })
