@@ -17,11 +17,6 @@ public abstract class ActionCards extends AppStateUtils {
         return progressLabel(state);
     }
 
-    /** A label as text; see resolveLabel. */
-    public static final String resolveText(Object label, N.p_2 composer) {
-        return resolveLabel(label, composer);
-    }
-
     /** The browser bar's panel; see ButtonsKt.BrowsingPanel. */
     public static final void drawStatusBar(app.agent3.Browsing state, AgentUiActions actions, N.p_2 composer, int changed) {
         ButtonsKt.BrowsingPanel(state, actions, composer, changed);

@@ -444,6 +444,21 @@ public abstract class AppStateUtils {
         return ComposeUtils.resolveText(label, composer);
     }
 
+    /** A label as text; see resolveLabel. */
+    public static final String resolveText(Object label, N.p_2 composer) {
+        return resolveLabel(label, composer);
+    }
+
+    /** A browsing run's card title: its status line; see ComposeUtils.statusMessageFor. */
+    public static final Object titleOf(app.agent3.Browsing browsing) {
+        return ComposeUtils.statusMessageFor(browsing);
+    }
+
+    /** A browsing run's card subtitle: its page's host; see ComposeUtils.browsingLabel. */
+    public static final Object subtitleOf(app.agent3.Browsing browsing) {
+        return ComposeUtils.browsingLabel(browsing);
+    }
+
     /** The browsing task's indicator: the browsing panel's texts. */
     public static final void BrowsingIndicator(app.agent3.Browsing browsing, Z.q_2 modifier, N.p_2 composer, int changed) {
         ButtonsKt.browsingPanel(browsing, null, modifier, composer, changed);

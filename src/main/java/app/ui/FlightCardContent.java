@@ -12,12 +12,12 @@ import kotlin.jvm.internal.Intrinsics;
  */
 public final class FlightCardContent implements Function2 {
     public final boolean $loading;
-    public final AgentUiActions $state;
+    public final FlightCardActions $state;
     public final boolean $compact;
     public final N.b0_2 $imageBitmap;
     public final Browsing $flight;
 
-    public FlightCardContent(boolean loading, AgentUiActions agentUiActions, boolean compact, N.b0_2 imageBitmap, Browsing browsing) {
+    public FlightCardContent(boolean loading, FlightCardActions agentUiActions, boolean compact, N.b0_2 imageBitmap, Browsing browsing) {
         this.$loading = loading;
         this.$state = agentUiActions;
         this.$compact = compact;
@@ -69,7 +69,7 @@ public final class FlightCardContent implements Function2 {
             // innerPadding (10) is reused here as the argument for the box shape. The fill colour
             // comes from the cardBackground of the current colours.
             Z.q_2 boxModifier = androidx.compose.foundation.a_2.b(Z1.y_2.g(androidx.compose.foundation.layout.c_2.l(companion, 40, 64),
-                    y.e_2.a(innerPadding)), ((AppColors) composer.k(ChatScaffold.localColors)).cardBackground, app.graphics.J_2.a);
+                    y.e_2.a(innerPadding)), ((AppColors) composer.k(AppTheme.localColors)).cardBackground, app.graphics.J_2.a);
             v0.H boxPolicy = s.r_2.e(Z.b_2.a, false);
             int boxHash = composer.P;
             N.m0_2 boxLocals = composer.m();
@@ -103,7 +103,7 @@ public final class FlightCardContent implements Function2 {
             // The semantics block is built once with argument 8 and reused on later passes.
             Object rememberedBlock = composer.G();
             if (rememberedBlock == N.l_2.a) {
-                rememberedBlock = new ContentUpdateBlock2Lambda(8);
+                rememberedBlock = new SemanticsBlock(8);
                 composer.a0(rememberedBlock);
             }
             Function1 semanticsBlock = (Function1) rememberedBlock;
@@ -136,11 +136,11 @@ public final class FlightCardContent implements Function2 {
             boolean compact = this.$compact;
             String string;
             // Compact takes priority over the note. The note-based string appears only when not
-            // compact and note is non-null; otherwise the subtitle is resolved from the flight.
+            // compact and the agent noted why it handed the browser over (asked); otherwise the subtitle is resolved from the flight.
             if (compact) {
                 composer.Q(-1084152989);
                 string = q6.b_2.K(2131755140, composer);
-            } else if (flight.note != null) {
+            } else if (flight.asked != null) {
                 composer.Q(-1084150742);
                 string = q6.b_2.K(2131755122, composer);
             } else {
@@ -153,7 +153,7 @@ public final class FlightCardContent implements Function2 {
                     null, subtitleStyle, composer, 0, 3120, 55290);
             composer.p(true);
             boolean loading = this.$loading;
-            AgentUiActions state = this.$state;
+            FlightCardActions state = this.$state;
             // Loading shows only the primary action with loading content. Compact adds the compact
             // action, and the default layout adds the secondary action. Each branch has its own
             // key.

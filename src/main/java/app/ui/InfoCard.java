@@ -14,13 +14,13 @@ public final class InfoCard implements J5.e_2 {
    /**
     * Supplies the primary, cancel and secondary click callbacks for the trailing buttons.
     */
-   public final ActionList viewState;
+   public final BrowsingCardActions viewState;
    public final boolean highlighted;
    public final N.c0_2 titleState;
    public final boolean showsSubtitle;
    public final Browsing item;
 
-   public InfoCard(boolean highlighted, ActionList viewState, boolean showsSubtitle, N.c0_2 titleState, Browsing item) {
+   public InfoCard(boolean highlighted, BrowsingCardActions viewState, boolean showsSubtitle, N.c0_2 titleState, Browsing item) {
       this.highlighted = highlighted;
       this.viewState = viewState;
       this.showsSubtitle = showsSubtitle;
@@ -107,9 +107,9 @@ public final class InfoCard implements J5.e_2 {
          $composer.Q(219115209);
          Object remembered = $composer.G();
          if (remembered == N.l_2.a) {
-            // This cached block has no keys, so the same UnitCallback(5) is reused on every later
+            // This cached block has no keys, so the same SemanticsBlock(5) is reused on every later
             // pass.
-            remembered = new UnitCallback(5);
+            remembered = new SemanticsBlock(5);
             $composer.a0(remembered);
          }
 
@@ -143,12 +143,12 @@ public final class InfoCard implements J5.e_2 {
                3120, 55262);
          boolean showsSubtitle = this.showsSubtitle;
          String subtitle;
-         // Subtitle precedence is showsSubtitle first, then a non-null failure, then the browsing
+         // Subtitle precedence is showsSubtitle first, then a reason the agent handed the browser over (asked), then the browsing
          // label; each branch opens its own group, which the shared p(false) after it closes.
          if (showsSubtitle) {
             $composer.Q(-1084152989);
             subtitle = S3.u0.W(2131755259, $composer);
-         } else if (item.failure != null) {
+         } else if (item.asked != null) {
             $composer.Q(-1084150742);
             subtitle = S3.u0.W(2131755241, $composer);
          } else {
@@ -162,7 +162,7 @@ public final class InfoCard implements J5.e_2 {
                null, subtitleStyle, $composer, 0, 3120, 55290);
          $composer.p(true);
          boolean highlighted = this.highlighted;
-         ActionList actions = this.viewState;
+         BrowsingCardActions actions = this.viewState;
          // highlighted wins over showsSubtitle: a highlighted card shows a single primary button,
          // a subtitled one primary plus cancel, and otherwise primary plus the secondary callback.
          if (highlighted) {
