@@ -28,4 +28,13 @@ public final class ToolCatalog {
         }
         return false;
     }
+
+    /**
+     * The weather tool's settings panel: one switch row for the briefing's weather (title and
+     * summary as the briefing settings show them), changed through WeatherSwitch.
+     */
+    public static final void Panel(app.voice.DailyBriefingConfig settings, I5.c_2 onChange, N.p_2 composer, int changed) {
+        PermissionScreens.switchRow(s.x_2.a, S3.u0.W(2131755125, composer), S3.u0.W(2131755126, composer),
+                settings.includeWeather, new WeatherSwitch(onChange), composer, 0);
+    }
 }

@@ -32,7 +32,7 @@ public final class WeatherScreenContent implements I5.e_2 {
 			if ((((Number) i).intValue() & 3) == 2 && state.x()) {
 				state.K();
 			} else {
-				ToolCatalog.Panel(uiState_3.toolSettings, viewModel.onToolSettingsChange, state, 0);
+				ToolCatalog.Panel(uiState_3.briefingConfig, viewModel.onBriefingConfigChange, state, 0);
 			}
 			return t5.z_2.a;
 		}
@@ -68,7 +68,7 @@ public final class WeatherScreenContent implements I5.e_2 {
 				N.d_2.T(x0.j_2.d, state, contentModifier);
 				s.x_2 scope = s.x_2.a;
 				AgentUiActions actions = viewModel;
-				PermissionScreensKt.PermissionList(scope, uiState_3, actions, state, 6);
+				PermissionScreensKt.permissionList(scope, PermissionScreensKt.permissionItems(uiState_3.whatsapp.granted, false), actions, state, 6);
 				state.p(true);
 			}
 			return t5.z_2.a;
@@ -107,10 +107,10 @@ public final class WeatherScreenContent implements I5.e_2 {
 				x0.h_2 setModifier = x0.j_2.d;
 				N.d_2.T(setModifier, state, modifier_4);
 				AgentUiActions viewModel = this.viewModel;
-				I5.a_2 onDismiss = viewModel.onDismiss;
+				I5.a_2 onDismiss = viewModel.onCloseBriefing;
 				// The dismiss callback is shared by this top icon and the primary button below.
 				K.Z0_2.g(onDismiss, androidx.compose.foundation.layout.a_2.k(modifier, 8), false, null, null,
-						ScreenComposables.iconContent, state, 196656, 28);
+						TokenDefaults.iconContent, state, 196656, 28);
 
 				Z.q_2 modifier_2 = Z1.A_2.c0(androidx.compose.foundation.layout.c_2.d(s.x_2.c(modifier), 1.0f),
 						Z1.A_2.V(state));
