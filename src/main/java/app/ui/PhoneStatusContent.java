@@ -44,7 +44,7 @@ public final class PhoneStatusContent implements functions.Function2 {
                     coroutines.CoroutineScope scope = (coroutines.CoroutineScope) this.subtitle;
                     material.SheetState sheetState = (material.SheetState) this.onAction;
                     app.node.MutableState mutableState = (app.node.MutableState) this.actionLabel;
-                    ChatSession session = (ChatSession) this.icon;
+                    app.agent2.ChatSession session = (app.agent2.ChatSession) this.icon;
                     material.Surfaces.surface(0.0f, 1572870, 0L, 0L, composer2, lambda.ComposableLambdas.remember(771325642, new ChatPanelContent(session, chatViewModel, scope, sheetState, mutableState, 1), composer2), modifier, null, null);
                 }
                 return unit2;
@@ -90,7 +90,7 @@ public final class PhoneStatusContent implements functions.Function2 {
                     // reusing the other branch's slots.
                     if (buttonSpec == null) {
                         composer3.startReplaceGroup(1948859684);
-                        ui.Modifier a = androidx.compose.foundation.a_2.b(androidx.compose.foundation.layout.c_2.k(modifier, 40), app.graphics.ColorBrush.withAlpha(0.14f, TextRenderer.accentColor), shape.Shapes.circle);
+                        ui.Modifier a = androidx.compose.foundation.a_2.b(androidx.compose.foundation.layout.c_2.k(modifier, 40), app.graphics.ColorBrush.withAlpha(0.14f, PermissionScreensKt.borderColor), shape.Shapes.circle);
                         measure.MeasurePolicy b = layout.BoxPolicies.boxMeasurePolicy(center, false);
                         int i3 = composer3.compoundKeyHash;
                         app.node.CompositionContext m2 = composer3.currentLocals();
