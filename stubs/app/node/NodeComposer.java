@@ -1,8 +1,9 @@
 // Stand-in for androidx.compose.runtime.Composer under an invented name; N.p_2 (the one composer) extends it,
 // so a composer passes under every name. The members keep their Compose names and hand on to N.p_2's.
+// N.Composer (the name a few given files use) is its base, so the one composer passes under that name too.
 package app.node;
 
-public abstract class NodeComposer {
+public abstract class NodeComposer extends N.Composer {
     /** The one composer this is (N.p_2 is the only subclass). */
     protected final N.p_2 c() { return (N.p_2) this; }
     // compositeKeyHash / compoundKeyHash / compoundKey and inserting are kept current by N.p_2's groups.
