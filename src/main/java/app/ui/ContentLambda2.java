@@ -4,7 +4,7 @@
  * grouped by day, 3 draws an indicator chosen by AgentStatus phase, and any other kind draws a
  * setup step page. The po and state fields carry captured values whose types depend on kind:
  * MyDaySnapshot and Context for 0, View and Context for 1, MyDaySnapshot and AgentUiActions for 2,
- * ThemeColors and AssistantFeature for 3, AgentUiActions and AgentUiState otherwise. Every
+ * ThemeColors and SectionType for 3, AgentUiActions and AgentUiState otherwise. Every
  * composer.Q call with a fixed key is matched by a composer.p call on each path, and new branches
  * must keep that pairing.
  */
@@ -17,11 +17,11 @@ import android.view.View;
 import app.chat.ModifierExtensions;
 import app.tasks.ActionDispatcher;
 import app.voice.AgentStatus;
-import app.voice.AssistantFeature;
 import app.voice.CalendarItem;
 import app.voice.MessageItem;
 import app.voice.MyDaySnapshot;
 import app.voice.ReminderItem;
+import app.voice.SectionType;
 
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -91,14 +91,14 @@ public final class ContentLambda2 implements J5.g_2 {
             }
             composer.Q(-98370533);
             // All-day events show a string resource; timed ones show hour and minute padded to two
-            // digits, so startHour 9 and startMinute 5 give "09:05".
+            // digits, so hour 9 and minute 5 give "09:05".
             String time = event.allDay ? S3.u0.W(2131755053, composer)
                     : String.format("%02d:%02d",
-                    Arrays.copyOf(new Object[]{Integer.valueOf(event.startHour), Integer.valueOf(event.startMinute)}, 2));
+                    Arrays.copyOf(new Object[]{Integer.valueOf(event.hour), Integer.valueOf(event.minute)}, 2));
             composer.p(false);
             composer.Q(-98364004);
-            // Only flagged events carry a badge; others pass null.
-            String badge = event.flagged ? S3.u0.W(2131755110, composer) : null;
+            // Only rescheduled events carry a badge; others pass null.
+            String badge = event.rescheduled ? S3.u0.W(2131755110, composer) : null;
             composer.p(false);
             composer.Q(-98359989);
             // Without an eventId onClick stays null and the card has no click action, while the
@@ -150,7 +150,7 @@ public final class ContentLambda2 implements J5.g_2 {
                 N.p_2 messageComposer = (N.p_2) composerObject;
                 ((Number) changed).intValue();
                 K5.l_2.e(messageSnapshot, "shown");
-                List<MessageItem> messages = messageSnapshot.messages;
+                List<MessageItem> messages = (List<MessageItem>) messageSnapshot.messages;
                 for (MessageItem messageItem : messages) {
                     // Joins title and app with a middle dot, so title "Lunch?" and app "Chat" give
                     // "Lunch? · Chat".
@@ -301,7 +301,7 @@ public final class ContentLambda2 implements J5.g_2 {
                             statusComposer.Q(-730450127);
                             // The count number is shown for every feature except WEATHER; the Q/p
                             // pair around it is emitted either way.
-                            if (((AssistantFeature) this.state) != AssistantFeature.WEATHER) {
+                            if (((SectionType) this.state) != SectionType.WEATHER) {
                                 String countText = String.valueOf(count);
                                 G0.M_2 countStyle = ((K.m4_2) statusComposer.k(K.n4_2.a)).i;
                                 K.e4_2.b(countText, null, themeColors.primaryText, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, countStyle, statusComposer, 0, 0, 65530);
@@ -371,7 +371,7 @@ public final class ContentLambda2 implements J5.g_2 {
                 float horizontalPadding = 24;
                 Z.q_2 paddedModifier = androidx.compose.foundation.layout.a_2.o(fillModifier, horizontalPadding, 0.0f, horizontalPadding, 20, 2);
                 Z.g_2 horizontalAlignment = Z.b_2.u;
-                s.m_2 arrangementHolder = s.m_2.c;
+                s.f_2 arrangementHolder = s.m_2.c;
                 s.w_2 columnPolicy = s.v_2.a(arrangementHolder, horizontalAlignment, stepComposer, 48);
                 int columnHash = stepComposer.P;
                 N.n0_2 columnLocals = stepComposer.m();
