@@ -9,6 +9,9 @@ import app.talvalix.text.ResultItem;
  * Kind 1, a reminder of the My Day screen that belongs to a routine: opens the settings, where the
  * routines are listed. The actions hold no callback that shows one routine by its id, so routineId
  * is kept but does not pick the routine.
+ * Kind 2, a mail notice of the My Day snapshot (AnimatedContentLambda): opens the mail by its Gmail id
+ * through onBriefingMail. Its caller passes 0, its own number for the link form, which the
+ * constructor does not take as the kind, so the row tap keeps kind 0.
  */
 public final class ItemClickAction implements I5.a_2 {
     public final int kind;
@@ -17,6 +20,7 @@ public final class ItemClickAction implements I5.a_2 {
     public final ResultItem row;
     public final AgentUiActions uiActions;
     public final String routineId;
+    public final String linkId;
 
     public ItemClickAction(J5.a_2 onClick, ActionList actions, ResultItem row) {
         this.kind = 0;
@@ -25,6 +29,7 @@ public final class ItemClickAction implements I5.a_2 {
         this.row = row;
         this.uiActions = null;
         this.routineId = null;
+        this.linkId = null;
     }
 
     public ItemClickAction(AgentUiActions actions, String routineId, int kind) {
@@ -34,6 +39,17 @@ public final class ItemClickAction implements I5.a_2 {
         this.row = null;
         this.uiActions = actions;
         this.routineId = routineId;
+        this.linkId = null;
+    }
+
+    public ItemClickAction(ActionList actions, String linkId, int linkKind) {
+        this.kind = 2;
+        this.onClick = null;
+        this.actions = actions;
+        this.row = null;
+        this.uiActions = null;
+        this.routineId = null;
+        this.linkId = linkId;
     }
 
     @Override
@@ -41,6 +57,8 @@ public final class ItemClickAction implements I5.a_2 {
         if (this.kind == 0) {
             this.onClick.invoke();
             this.actions.onSelectSession.invoke(this.row.id);
+        } else if (this.kind == 2) {
+            this.actions.onBriefingMail.invoke(this.linkId);
         } else {
             this.uiActions.onOpenSettings.invoke();
         }
