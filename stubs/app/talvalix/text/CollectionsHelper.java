@@ -1,4 +1,4 @@
-// Stand-in for R8-merged kotlin.collections helpers (renamed): listOf / toSingletonList / single / singletonList, createListBuilder (newListBuilder), build (buildList, freeze); kotlinx.serialization Json { } (buildJson).
+// Stand-in for R8-merged kotlin.collections helpers (renamed): listOf / toList (listOf of one element) / toSingletonList / single / singletonList, createListBuilder (newListBuilder), build (buildList, freeze); kotlinx.serialization Json { } (buildJson).
 package app.talvalix.text;
 
 @SuppressWarnings({"unchecked", "rawtypes"})
@@ -8,6 +8,8 @@ public final class CollectionsHelper {
     public static <T> java.util.List<T> toSingletonList(T element) { return java.util.Collections.singletonList(element); }
 
     @SafeVarargs public static <T> java.util.List<T> listOf(T... items) { return kotlin.collections.CollectionsKt.listOf(items); }
+
+    public static <T> java.util.List<T> toList(T element) { return java.util.Collections.singletonList(element); }
 
     public static <T> java.util.List<T> single(T element) { return java.util.Collections.singletonList(element); }
 

@@ -22,6 +22,11 @@ public final class ActionCallback implements I5.a_2 {
         this.shown = null;
     }
 
+    /** The ActionList form: tag 1 there closes a dialog only in the dialog form, so it reads no holder. */
+    public ActionCallback(ActionList actions, int tag) {
+        this(tag, null, null);
+    }
+
     public ActionCallback(int tag, N.b0_2 shown, AgentUiActions actions) {
         this.actions = actions;
         this.tag = tag;

@@ -197,4 +197,20 @@ public abstract class ActionCards extends AppStateUtils {
         node.props.put("selected", selected);
         node.props.put("onRename", onRename);
     }
+
+    /** A placeholder where content or art is missing: its title as a button that runs onClick, then its text. */
+    public static final void PlaceholderBox(PlaceholderModel model, J5.a_2 onClick, N.p_2 composer, int changed) {
+        composer.S(-1476951201);
+        WeatherScreens.actionButton(model.title, onClick, composer, 0);
+        WeatherScreens.subtitle(model.text, composer, 0);
+        composer.p(false);
+    }
+
+    /** An error card: the message, then a try-again button that runs the list's onRetry. */
+    public static final void ErrorMessage(errors.ErrorInfo error, ActionList actions, N.p_2 composer, int changed) {
+        composer.S(-1476951202);
+        WeatherScreens.subtitle(error.message, composer, 0);
+        K.Z0_2.l(actions.onRetry, null, false, null, null, null, null, null, null, ScreenComposables.rowContentSlot, composer, 805306368, 510);
+        composer.p(false);
+    }
 }

@@ -10,6 +10,8 @@ public final class ActionLambda implements I5.c_2, I5.a_2<Object> {
     public final int kind;
     public final String argument;
     public final AgentUiActions host;
+    /** The ActionList form's holder; null in the other forms. */
+    public final ActionList list;
 
     public ActionLambda(int variant, String action, String payload) {
 
@@ -19,6 +21,7 @@ public final class ActionLambda implements I5.c_2, I5.a_2<Object> {
         this.kind = 0;
         this.argument = null;
         this.host = null;
+        this.list = null;
     }
 
     public ActionLambda(AgentUiActions callbacks, String str, int i) {
@@ -28,6 +31,17 @@ public final class ActionLambda implements I5.c_2, I5.a_2<Object> {
         this.kind = i;
         this.host = callbacks;
         this.argument = str;
+        this.list = null;
+    }
+
+    public ActionLambda(ActionList callbacks, String str, int i) {
+        this.variant = 0;
+        this.action = null;
+        this.payload = null;
+        this.kind = i;
+        this.host = null;
+        this.argument = str;
+        this.list = callbacks;
     }
 
     /**
@@ -38,6 +52,15 @@ public final class ActionLambda implements I5.c_2, I5.a_2<Object> {
         int i = this.kind;
         AgentUiActions agentUiActions = this.host;
         String str = this.argument;
+        if (agentUiActions == null) {
+            // The ActionList form: kind 0 opens the page in Chrome, any other kind the full-version offer.
+            if (i == 0) {
+                this.list.onOpenPageInChrome.invoke(str);
+            } else {
+                this.list.onOpenFullVersionOffer.invoke(str);
+            }
+            return t5.Unit.INSTANCE;
+        }
         // Kind 0 opens the page in Chrome. Any other kind opens the full-version offer.
         switch (i) {
             case 0:

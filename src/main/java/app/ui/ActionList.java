@@ -321,6 +321,9 @@ public final class ActionList {
      * just before the closing parenthesis.
      */
     public final ActionHandler onDismissChoice;
+    public final J5.a_2 onPlaceholderClick;
+    public final J5.a_2 onPrimaryChipClick;
+    public final J5.a_2 onSheetConfirm;
 
     /**
      * Takes all 152 callbacks positionally, with no defaults, no builder, no null checks and no
@@ -481,7 +484,10 @@ public final class ActionList {
             Callback2 onChooseContact,
             ActionHandler onDismissContactPick,
             Callback2 onChooseOption,
-            ActionHandler onDismissChoice) {
+            ActionHandler onDismissChoice,
+            J5.a_2 onPlaceholderClick,
+            J5.a_2 onPrimaryChipClick,
+            J5.a_2 onSheetConfirm) {
         // The this. qualifier is required because every parameter shadows the field of the same
         // name. Without it, the line would assign the parameter to itself. Because the fields are
         // final, leaving out an assignment or writing one twice is a compile error, so the block
@@ -641,6 +647,9 @@ public final class ActionList {
         // guarantee that any thread obtaining the finished object sees all 152 references without
         // extra synchronization.
         this.onDismissChoice = onDismissChoice;
+        this.onPlaceholderClick = onPlaceholderClick;
+        this.onPrimaryChipClick = onPrimaryChipClick;
+        this.onSheetConfirm = onSheetConfirm;
     }
 
     /**
@@ -847,7 +856,10 @@ public final class ActionList {
                 && Objects.equals(this.onChooseContact, that.onChooseContact)
                 && Objects.equals(this.onDismissContactPick, that.onDismissContactPick)
                 && Objects.equals(this.onChooseOption, that.onChooseOption)
-                && Objects.equals(this.onDismissChoice, that.onDismissChoice);
+                && Objects.equals(this.onDismissChoice, that.onDismissChoice)
+                && Objects.equals(this.onPlaceholderClick, that.onPlaceholderClick)
+                && Objects.equals(this.onPrimaryChipClick, that.onPrimaryChipClick)
+                && Objects.equals(this.onSheetConfirm, that.onSheetConfirm);
     }
 
     /**
@@ -1020,6 +1032,9 @@ public final class ActionList {
         // The final field is added with a multiplier of 1. If only onDismissChoice's hash differs
         // by d between two lists, their results differ by exactly d, modulo 2 to the 32.
         hash = hash * 31 + onDismissChoice.hashCode();
+        hash = hash * 31 + onPlaceholderClick.hashCode();
+        hash = hash * 31 + onPrimaryChipClick.hashCode();
+        hash = hash * 31 + onSheetConfirm.hashCode();
         // The returned value is stable for the object's lifetime, because the fields cannot
         // change, as long as each callback's own hashCode is stable.
         return hash;
@@ -1188,6 +1203,9 @@ public final class ActionList {
                 onChooseContact + ", onDismissContactPick=" +
                 onDismissContactPick + ", onChooseOption=" +
                 onChooseOption + ", onDismissChoice=" +
-                onDismissChoice + ")";
+                onDismissChoice + ", onPlaceholderClick=" +
+                onPlaceholderClick + ", onPrimaryChipClick=" +
+                onPrimaryChipClick + ", onSheetConfirm=" +
+                onSheetConfirm + ")";
     }
 }

@@ -3885,4 +3885,9 @@ public abstract class PermissionScreens {
             scope.d = new ValueRestart(state, changed, 4, onPostNotificationsPermissionResult);
         }
     }
+
+    /** A line of body text under a settings card's content. */
+    public static final void bodyText(String text, N.p_2 composer, int changed) {
+        WeatherScreens.subtitle(text, composer, changed & 14);
+    }
 }

@@ -13,7 +13,7 @@ import errors.ErrorInfo;
 import java.util.List;
 import java.util.Set;
 import app.talvalix.text.CollectionsHelper;
-import routines.RoutineGroup;
+import app.agent2.Routine;
 import settings.ChipRowState;
 import settings.DetailLevel;
 import app.voice.PlacesCallback;
@@ -85,9 +85,9 @@ public final class ComposableSwitchLambda implements J5.f_2 {
                 if (($dirty & 19) == 18 && composer.x()) {
                     composer.K();
                 } else {
-                    // Converts the RoutineGroup with CollectionsHelper.toList and forwards only
+                    // Wraps the Routine in a list with CollectionsHelper.toList and forwards only
                     // the receiver bits ($dirty & 14).
-                    PermissionScreens.routineItems($this$DetailCard, CollectionsHelper.toList((RoutineGroup) value), (ActionList) actionList, composer, $dirty & 14);
+                    PermissionScreens.routineItems($this$DetailCard, CollectionsHelper.toList((Routine) value), (AgentUiActions) actionList, composer, $dirty & 14);
                 }
                 return unit;
             }
@@ -103,7 +103,7 @@ public final class ComposableSwitchLambda implements J5.f_2 {
                     composer.K();
                 } else {
                     // Same as case 0, but arg is already a List, so no conversion is done.
-                    PermissionScreens.routineItems($this$DetailCard2, (List) value, (ActionList) actionList, composer, $dirty & 14);
+                    PermissionScreens.routineItems($this$DetailCard2, (List) value, (AgentUiActions) actionList, composer, $dirty & 14);
                 }
                 return unit;
             }
@@ -338,7 +338,7 @@ public final class ComposableSwitchLambda implements J5.f_2 {
                             K.Z0_2.g(null, 0.0F, g0.s_2.b(0.6F, ((K.f0_2) composer.k(K.h0_2.a)).B), composer, 0, 3);
                         }
                         composer.p(false);
-                        PermissionScreensKt.taskStatusRow(historyItem, (ActionList) actionList, composer, 0);
+                        PermissionScreensKt.taskStatusRow(historyItem, (AgentUiActions) actionList, composer, 0);
                         index$iv$iv = index$iv$iv2;
                     }
                 }
@@ -360,9 +360,9 @@ public final class ComposableSwitchLambda implements J5.f_2 {
                     String it5 = S3.u0.W(2131756554, composer);
                     String subtitle = S3.u0.W(2131756553, composer);
                     composer.Q(171957301);
-                    WhatsAppState whatsAppState = (WhatsAppState) value;
+                    WhatsAppUiState whatsAppState = (WhatsAppUiState) value;
                     boolean invalid$iv = composer.h(whatsAppState);
-                    ActionList actions = (ActionList) actionList;
+                    AgentUiActions actions = (AgentUiActions) actionList;
                     boolean invalid$iv3 = invalid$iv | composer.h(actions);
                     Object it$iv6 = composer.G();
                     // The checked-change callback, PlacesCallback(15, whatsAppState, actions), is
@@ -418,9 +418,9 @@ public final class ComposableSwitchLambda implements J5.f_2 {
                     composer.K();
                 } else {
                     String buttonText;
-                    // A NotAvailable status gives a fixed label through P1.a_2.i; any other status
+                    // A NotAvailable phase gives a fixed label through P1.a_2.i; any other phase
                     // formats the label with the UpdateInfo version after UrlSanitizer.sanitize.
-                    if (((WebsiteUpdateState) value).status instanceof NotAvailable) {
+                    if (((WebsiteUpdateState) value).phase instanceof NotAvailable) {
                         buttonText = P1.a_2.i(composer, -1484508936, 2131756253, composer, false);
                     } else {
                         composer.Q(-1484507536);
