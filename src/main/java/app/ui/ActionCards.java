@@ -120,7 +120,7 @@ public abstract class ActionCards extends AppStateUtils {
         composer.S(-1357298006);
         N.ComposeNode row = N.Emit.container(composer, "DialogButtons", null, null, null, (I5.e_2) (c, ch) -> {
             N.Emit.button(c, "TextButton", onOpen, null, true, (I5.e_2) (inner, ch2) -> {
-                N.Emit.text(inner, q6.b_2.K(dev.dalmedor.app.R.string.dialog_open_settings, (N.p_2) inner), null);
+                N.Emit.text(inner, q6.b_2.K(dev.dalmedor.app.R.string.button_content_text_5, (N.p_2) inner), null);
                 return t5.z_2.a;
             }, null);
             N.Emit.button(c, "Button", onConfirm, null, enabled, (I5.e_2) (inner, ch2) -> {
@@ -128,7 +128,7 @@ public abstract class ActionCards extends AppStateUtils {
                 return t5.z_2.a;
             }, null);
             N.Emit.button(c, "TextButton", onDismiss, null, true, (I5.e_2) (inner, ch2) -> {
-                N.Emit.text(inner, q6.b_2.K(dev.dalmedor.app.R.string.control_close, (N.p_2) inner), null);
+                N.Emit.text(inner, q6.b_2.K(dev.dalmedor.app.R.string.button_content_text_10, (N.p_2) inner), null);
                 return t5.z_2.a;
             }, null);
             return t5.z_2.a;

@@ -15,7 +15,7 @@ public final class AgentListItems {
         N.p_2 composer = (N.p_2) itemComposer;
         String text = S3.u0.W(dev.dalmedor.app.R.string.chat_car_screen_card, composer);
         String show = S3.u0.W(dev.dalmedor.app.R.string.chat_car_screen_card_show, composer);
-        String notNow = S3.u0.W(dev.dalmedor.app.R.string.chat_card_not_now, composer);
+        String notNow = S3.u0.W(dev.dalmedor.app.R.string.button_content_text_13, composer);
         N.Emit.container(composer, "Card", null, null, null, (I5.e_2) (c, ch) -> {
             N.Emit.text(c, text, null);
             N.Emit.button(c, "Button", new ActionHandler(actions, 9), null, true, (I5.e_2) (inner, ch2) -> {
@@ -34,8 +34,8 @@ public final class AgentListItems {
     public static final void TrailingItem(AgentUiActions actions, N.Composer itemComposer, int changed) {
         N.p_2 composer = (N.p_2) itemComposer;
         String text = S3.u0.W(dev.dalmedor.app.R.string.chat_accessibility_card, composer);
-        String open = S3.u0.W(dev.dalmedor.app.R.string.chat_accessibility_card_open, composer);
-        String notNow = S3.u0.W(dev.dalmedor.app.R.string.chat_card_not_now, composer);
+        String open = S3.u0.W(dev.dalmedor.app.R.string.button_content_text_5, composer);
+        String notNow = S3.u0.W(dev.dalmedor.app.R.string.button_content_text_13, composer);
         N.Emit.container(composer, "Card", null, null, null, (I5.e_2) (c, ch) -> {
             N.Emit.text(c, text, null);
             N.Emit.button(c, "Button", actions.onOpenAccessibilitySettings, null, true, (I5.e_2) (inner, ch2) -> {

@@ -801,11 +801,11 @@ public abstract class AppStateUtils {
                 browsingPane(state.browsing, actions, (N.p_2) c, 0);
             }
             N.Emit.button(c, "Button", onAction, null, true, (I5.e_2) (inner, ch2) -> {
-                N.Emit.text(inner, q6.b_2.K(dev.dalmedor.app.R.string.control_action, (N.p_2) inner), null);
+                N.Emit.text(inner, q6.b_2.K(dev.dalmedor.app.R.string.label_content_label_5, (N.p_2) inner), null);
                 return t5.z_2.a;
             }, null);
             N.Emit.button(c, "TextButton", onDismiss, null, true, (I5.e_2) (inner, ch2) -> {
-                N.Emit.text(inner, q6.b_2.K(dev.dalmedor.app.R.string.control_close, (N.p_2) inner), null);
+                N.Emit.text(inner, q6.b_2.K(dev.dalmedor.app.R.string.button_content_text_10, (N.p_2) inner), null);
                 return t5.z_2.a;
             }, null);
             return t5.z_2.a;

@@ -37,8 +37,8 @@ public abstract class ChipStyles {
     public static final V.b_2 pendingAlternateLabel = AgentBarButtonContent.questionAnswer;
     public static final V.b_2 pendingPrimaryLabel = AgentBarButtonContent.questionDismiss;
     /** The labels of a confirmation dialog's three closing buttons (ActionButtonLambda modes 0 and 1). */
-    public static final V.b_2 firstActionContent = ResourceLabel.of(-340256535, dev.dalmedor.app.R.string.dialog_action_cancel);
-    public static final V.b_2 secondActionContent = ResourceLabel.of(69003580, dev.dalmedor.app.R.string.dialog_action_not_now);
+    public static final V.b_2 firstActionContent = ResourceLabel.of(-340256535, dev.dalmedor.app.R.string.button_content_text_4);
+    public static final V.b_2 secondActionContent = ResourceLabel.of(69003580, dev.dalmedor.app.R.string.button_content_text_13);
     /** The empty icon slot of a segment without an icon (SettingsContent case 3). */
     public static final V.b_2 emptyIcon = new V.b_2(-1094283416, new LabelContent2(null, 1), false);
 

@@ -113,7 +113,7 @@ public abstract class PermissionsScreenKt {
 
     /** The line under the permission cards: every choice can be changed later in Settings. */
     public static final void PermissionFooter(int changed, N.p_2 composer) {
-        K.f4_2.b(q6.b_2.K(dev.dalmedor.app.R.string.permission_footer, composer), null, ((K.g0_2) composer.k(K.i0_2.a)).s, 0L, null, null, null, 0L,
+        K.f4_2.b(q6.b_2.K(dev.dalmedor.app.R.string.permission_screens_hint, composer), null, ((K.g0_2) composer.k(K.i0_2.a)).s, 0L, null, null, null, 0L,
                 null, new R0.i_2(3), 0L, 0, false, 0, 0, null, null, composer, 0, 0, 130554);
     }
 

@@ -21,7 +21,7 @@ public final class ProfilePreferences implements I5.f_2 {
             return u5.z_2.a;
         }
         boolean expanded = ActionCards.isExpanded(this.state);
-        N.Emit.text(composer, q6.b_2.K(expanded ? dev.dalmedor.app.R.string.toggle_show_less : dev.dalmedor.app.R.string.toggle_show_more, composer), null);
+        N.Emit.text(composer, q6.b_2.K(expanded ? dev.dalmedor.app.R.string.label_content_label_4 : dev.dalmedor.app.R.string.label_content_label_3, composer), null);
         return u5.z_2.a;
     }
 }

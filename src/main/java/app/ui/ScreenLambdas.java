@@ -7,7 +7,7 @@ package app.ui;
 import dev.dalmedor.app.R;
 
 public final class ScreenLambdas implements J5.f_2 {
-    public static final ScreenLambdas rowContent = new ScreenLambdas(R.string.chip_try_again);
+    public static final ScreenLambdas rowContent = new ScreenLambdas(R.string.button_content_text_12);
     public static final ScreenLambdas pageContent = new ScreenLambdas(R.string.chip_connect);
     public static final ScreenLambdas controlsContent = new ScreenLambdas(R.string.chip_controls);
     public static final ScreenLambdas confirmContent = new ScreenLambdas(R.string.info_sheet_confirm);

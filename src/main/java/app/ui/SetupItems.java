@@ -30,7 +30,7 @@ public abstract class SetupItems {
     private static int stateLabel(SetupState state) {
         switch (state) {
             case DONE:
-                return dev.dalmedor.app.R.string.setup_state_done;
+                return dev.dalmedor.app.R.string.setup_status_done;
             case WORKING:
                 return dev.dalmedor.app.R.string.setup_state_working;
             case BLOCKED:

@@ -15,7 +15,7 @@ public abstract class WelcomeSlots {
     public static final ThemeToken slot6;
     public static final ThemeToken slot7;
     /** The label of a text row's trailing action button: Open. */
-    public static final ThemeToken actionSlot = new ThemeToken(-1104326811, new ResourceLabel(dev.dalmedor.app.R.string.row_action_open), false);
+    public static final ThemeToken actionSlot = new ThemeToken(-1104326811, new ResourceLabel(dev.dalmedor.app.R.string.button_content_text_11), false);
 
     static {
         ButtonContent variant1 = ButtonContent.variant1;
