@@ -257,7 +257,7 @@ class VoiceEventHandler(
                         if (!isPrompt) {
                             val text = event.text.trim()
                             if (text.contains('?') || text.contains('؟') ||
-                                !judge.handOver.shouldHandOver(event.threadId)
+                                !judge.handOver.hasPendingHandOver(event.threadId)
                             ) {
                                 return
                             }
@@ -265,7 +265,7 @@ class VoiceEventHandler(
                         val threadId = event.threadId
                         // Cancelling first means at most one judge job runs at a time.
                         judge.judgeJob?.cancel()
-                        judge.judgeJob = judge.scope.launch { JudgeWithTimeout(judge, threadId, isPrompt).run() }
+                        judge.judgeJob = judge.scope.launch { JudgeWithTimeout(judge, threadId, isPrompt)() }
                     }
                 }
             }

@@ -1,7 +1,9 @@
 package app.miri
 
+import input.VoiceEventHandler
+
 /**
- * Hands every event of the runtime's interaction to a [VoiceEventHandler] for [judge].
+ * Hands every event of the live call's transcript to a [VoiceEventHandler] for [judge].
  */
 internal class ScheduleCheck(
     private val judge: VoiceJudge,
@@ -10,7 +12,7 @@ internal class ScheduleCheck(
      * Suspends while events are collected. Each invoke gets its own VoiceEventHandler.
      */
     suspend operator fun invoke() {
-        judge.graph.interaction.events.collect(
+        (judge.graph as app.tasks.AgentRuntime).voiceController.transcriptEvents.collect(
             VoiceEventHandler(judge, 5)
         )
     }

@@ -17,11 +17,12 @@ import kotlinx.coroutines.coroutineScope
  */
 class VoiceJudge internal constructor(
     internal val graph: AgentRuntime,
-    private val scope: CoroutineScope,
+    internal val scope: CoroutineScope,
     internal val closer: AndroidAutoWatcher,
     internal val handOver: VoiceHandOver,
 ) {
-    private var pendingJob: Job? = null
+    /** The judge pass running for the last line, if any; a user line or a newer line cancels it. */
+    internal var judgeJob: Job? = null
 
     /** SystemClock ms of the last speech line; a judge asked before it is stale. */
     @Volatile
