@@ -3,7 +3,7 @@
 package input
 
 import app.agent.AnswerNotifier
-import agent.BillingMode
+import app.agent.BillingMode
 import app.agent.CrashState
 import app.agent.FinishedEvent
 import app.agent.RemoteSessionManager
@@ -48,7 +48,8 @@ import platform.ProgressHolder
 import app.agent2.AgentEvent
 import app.agent2.AgentEvent2
 import app.agent2.LimitReached
-import session.Phase
+import app.agent2.RunPhase
+import app.agent2.PlaybackState2
 import app.agent2.Preferences
 import app.agent2.QueueProcessor
 import app.agent2.RunState
@@ -59,6 +60,7 @@ import app.agent2.VoiceState
 import app.agent2.RuntimeStatus
 import ui.attentionText
 import ui.attentionTitle
+import app.ui.resolve
 import app.voice.ChannelHolder
 import app.watch.Line
 
@@ -100,9 +102,9 @@ class VoiceEventHandler(
                 // In remote mode keepAwake gets an empty VoiceState and watchAwake gets the real
                 // one. Otherwise it is the reverse, so each holder only tracks voice that runs
                 // where it applies.
-                cancel.attach(s, if (remote) VoiceState() else voice)
+                cancel.attach(s, if (remote) VoiceState(PlaybackState2.IDLE, "Ready", 3) else voice)
                 val appState = service.watchAwake
-                appState.attach(RunState(), if (remote) voice else VoiceState())
+                appState.attach(RunState(RunPhase.IDLE, null, "Ready", 7), if (remote) voice else VoiceState(PlaybackState2.IDLE, "Ready", 3))
 
                 // The microphone type is added only for busy local voice. The special-use type is
                 // always set, so `type` is never zero.
@@ -124,14 +126,14 @@ class VoiceEventHandler(
                             service.buildNotification(s, voice, browsing)
                         )
                 }
-                // The browser attention card: shown for an open question while the app is not
-                // launching, or for an ASKED control that has not been shown yet.
+                // The browser attention card: shown for an open question while the app's screen is
+                // not open, or for an ASKED control that has not been shown yet.
                 val notes = service.getSystemService(NotificationManager::class.java)
                 val question = browsing.question
                 val applied = browsing.control
-                // A question under MIRI control while the app is launching counts as seen.
-                // Example: question set, MIRI, launching true gives no card, and 102 is cancelled.
-                val seen = applied == Origin.MIRI && service.appContainer().launching.value
+                // A question under MIRI control while the app's screen is open counts as seen.
+                // Example: question set, MIRI, screen open gives no card, and 102 is cancelled.
+                val seen = applied == Origin.MIRI && service.component().speakingFlag.value
                 val attentionShown = question != null && applied == Origin.MIRI && !seen
                 if (attentionShown || (applied == Origin.ASKED && !browsing.shown)) {
                     val banner =
@@ -174,13 +176,13 @@ class VoiceEventHandler(
                     notes.cancel(102)
                 }
 
-                val controlOn =
-                    service.appContainer().session().isRunning() || service.appContainer().session().isPaused()
+                // The run coordinator is running, or paused on the user's confirmation.
+                val controlOn = service.component().runCoordinator.isBusy()
                 val pending = service.pendingAnswer
                 // The remembered thread is released once the run no longer continues it;
                 // its answer is surfaced only if it was never flagged.
                 val driven: FinishedEvent?
-                if (s.hasThread && (pending.chat == null || s.threadId == null || s.threadId == pending.chat)) {
+                if (s.isBusy && (pending.chat == null || s.sessionId == null || s.sessionId == pending.chat)) {
                     driven = null
                 } else {
                     val chat = pending.chat
@@ -194,18 +196,18 @@ class VoiceEventHandler(
                 val phase = s.phase
                 // This runs after the release, so a new thread id can be remembered in the same
                 // emission that dropped the old one.
-                if (s.hasThread && s.threadId != null) {
-                    if (pending.chat == null) pending.chat = s.threadId
+                if (s.isBusy && s.sessionId != null) {
+                    if (pending.chat == null) pending.chat = s.sessionId
                     if (browsing.running) {
                         pending.browsing = browsing
                     }
                     // A flag set here stops this thread's answer from being surfaced later.
-                    if (controlOn || phase == Phase.STOPPING) pending.flag = true
+                    if (controlOn || phase == RunPhase.STOPPING) pending.flag = true
                 }
                 // The pending fields are already cleared at this point, so an answer suppressed by
-                // busy voice, ERROR or launching is dropped, not deferred.
-                val finished = if (driven != null && !voice.isBusy && phase != Phase.ERROR) driven else null
-                if (finished != null && !service.appContainer().launching.value) {
+                // busy voice, ERROR or an open screen is dropped, not deferred.
+                val finished = if (driven != null && !voice.isBusy && phase != RunPhase.ERROR) driven else null
+                if (finished != null && !service.component().speakingFlag.value) {
                     service.scope.launch { AnswerNotifier(service, finished).send() }
                 }
             }
@@ -223,10 +225,10 @@ class VoiceEventHandler(
             4 -> {
                 val status = value as RuntimeStatus
                 val manager = owner as RemoteSessionManager
-                val mode = (manager.stateFlow.value).mode
+                val mode = (manager.state.value).mode
                 // Statuses are forwarded only in LOCAL mode; all other modes drop them.
                 if (mode == BillingMode.LOCAL) {
-                    manager.statusFlowSource.push(status)
+                    manager.statusFlowSource.value = status
                 }
             }
 

@@ -18,6 +18,10 @@ import android.os.IBinder
 import android.util.Log
 import androidx.core.app.NotificationCompat
 import app.agent.AgentRuntime
+import app.agent2.RunState
+import app.agent2.VoiceState
+import app.agent3.Browsing
+import app.agent3.TransformFunction
 import app.tasks.AgentServiceStopJob
 import app.tasks.ServiceStartupLambda
 import kotlinx.coroutines.CoroutineScope
@@ -28,8 +32,17 @@ import kotlinx.coroutines.cancel
 import kotlinx.coroutines.launch
 
 class AgentService : Service() {
-    private val scope = CoroutineScope(SupervisorJob() + Dispatchers.Main.immediate)
+    val scope = CoroutineScope(SupervisorJob() + Dispatchers.Main.immediate)
     private var stateJob: Job? = null
+
+    /** Keeps the device awake while the run or the voice conversation on the phone is busy. */
+    val keepAwake = WakeHolder(this, ":Conversation")
+
+    /** Keeps the device awake while a remote voice conversation is busy. */
+    val watchAwake = WakeHolder(this, ":RemoteConversation")
+
+    /** The thread whose answer is surfaced once the run no longer continues it. */
+    val pendingAnswer = PendingAnswer()
 
     /** The id of the latest start; the idle stop (StopServiceJob) ends the service only for it. */
     @Volatile var lastStartId: Int = 0
@@ -72,12 +85,20 @@ class AgentService : Service() {
             stopSelf()
             return START_NOT_STICKY
         }
+        when (intent?.action) {
+            // The hand-over card was tapped: it counts as seen and is not posted again.
+            ACTION_BROWSER_SEEN -> component().browser.update(TransformFunction(3) as (Browsing) -> Browsing)
+            // The user hands the browser back: Miri controls it again.
+            ACTION_BROWSER_RECLAIM -> component().browser.update(TransformFunction(0) as (Browsing) -> Browsing)
+        }
         // Restarted by the system after a kill, it comes back with the ongoing notification.
         return START_STICKY
     }
 
     override fun onDestroy() {
         stateJob?.cancel()
+        keepAwake.release()
+        watchAwake.release()
         // The agent is deactivated on the app's scope, so it completes after this scope is gone.
         val job = AgentServiceStopJob(this)
         component().scope.launch { job.invoke(this) }
@@ -106,6 +127,39 @@ class AgentService : Service() {
             .build()
     }
 
+    /**
+     * The ongoing notification for a run, a voice conversation and the browser: the browser's open
+     * question first, then the voice conversation, then the run's status, then the browsing task;
+     * when all are idle, the default text.
+     */
+    fun buildNotification(run: RunState, voice: VoiceState, browsing: Browsing): android.app.Notification =
+        buildNotification(
+            when {
+                !browsing.question.isNullOrEmpty() -> browsing.question
+                voice.isBusy() -> voice.message
+                run.isBusy() -> run.status
+                browsing.running -> browsing.task ?: browsing.url
+                else -> null
+            }
+        )
+
+    /**
+     * The service action for a notification, under its request code: 1 stops the service, 3 marks the
+     * browser's hand-over card seen, 4 hands the browser back to Miri.
+     */
+    fun actionIntent(code: Int): PendingIntent {
+        val action = when (code) {
+            1 -> ACTION_STOP
+            3 -> ACTION_BROWSER_SEEN
+            4 -> ACTION_BROWSER_RECLAIM
+            else -> throw IllegalArgumentException("No service action $code")
+        }
+        return PendingIntent.getService(
+            this, code, Intent(this, AgentService::class.java).setAction(action),
+            PendingIntent.FLAG_IMMUTABLE or PendingIntent.FLAG_UPDATE_CURRENT,
+        )
+    }
+
     /** Replaces the ongoing notification's text (used by the state collector). */
     fun updateNotification(text: String?) {
         getSystemService(NotificationManager::class.java)?.notify(NOTIFICATION_ID, buildNotification(text))
@@ -115,5 +169,7 @@ class AgentService : Service() {
         const val CHANNEL = "miri_agent"
         const val NOTIFICATION_ID = 101
         const val ACTION_STOP = "dev.dalmedor.app.action.STOP_AGENT"
+        const val ACTION_BROWSER_SEEN = "dev.dalmedor.app.action.BROWSER_SEEN"
+        const val ACTION_BROWSER_RECLAIM = "dev.dalmedor.app.action.BROWSER_RECLAIM"
     }
 }
