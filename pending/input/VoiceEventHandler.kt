@@ -286,7 +286,7 @@ class VoiceEventHandler(
                     )
                 ) {
                     (owner as VoiceLimitHandler).limitPending = false
-                    (owner as VoiceLimitHandler).retryCount.incrementAndGet()
+                    (owner as VoiceLimitHandler).replyCounter.incrementAndGet()
                 } else if (event is ThreadClosed) {
                     (owner as VoiceLimitHandler).limitPending = false
                 }
@@ -299,7 +299,7 @@ class VoiceEventHandler(
                     // Deltas append while the role matches and the line is open. Example: "Hel"
                     // then "lo" gives "Hello"; a role change or a done line starts a new Line.
                     flow.update { cur ->
-                        if (cur.role == event.role && !cur.done) cur.copy(text = cur.text + event.delta)
+                        if (cur.role == event.role && !cur.done) Line(cur.role, cur.text + event.delta, cur.done)
                         else Line(event.role, event.delta, false)
                     }
                 } else if (event is TranscriptDone) {
@@ -334,7 +334,7 @@ class VoiceEventHandler(
     suspend fun collectSuspend(value: AgentEvent2) {
         // One item failing with CancellationException must not end the queue collection.
         try {
-            (owner as QueueProcessor).process(value)
+            (owner as QueueProcessor).processNext(value)
         } catch (e: CancellationException) {
             // Swallowed unless the collecting coroutine itself was cancelled.
             coroutineContext.ensureActive()

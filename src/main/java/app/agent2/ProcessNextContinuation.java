@@ -8,7 +8,7 @@ public final class ProcessNextContinuation extends A5.ContinuationImpl {
     public int label;
     public final QueueProcessor this$0;
 
-    public ProcessNextContinuation(QueueProcessor queueProcessor, A5.ContinuationImpl completion) {
+    public ProcessNextContinuation(QueueProcessor queueProcessor, kotlin.coroutines.Continuation completion) {
         super(completion);
         this.this$0 = queueProcessor;
     }

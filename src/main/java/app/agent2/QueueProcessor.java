@@ -316,7 +316,7 @@ public final class QueueProcessor {
     }
 
     /** Runs one queued entry; returns whether more entries wait. */
-    public final Object processNext(Object unused, A5.ContinuationImpl continuation) {
+    public final Object processNext(Object unused, kotlin.coroutines.Continuation continuation) {
         ProcessNextContinuation frame;
         if (continuation instanceof ProcessNextContinuation && (((ProcessNextContinuation) continuation).label & Integer.MIN_VALUE) != 0) {
             frame = (ProcessNextContinuation) continuation;

@@ -5,8 +5,8 @@ import android.util.Log
 import app.agent.AgentRuntime
 import app.agent2.ChatMessage
 import app.agent2.PlaybackState2
-import app.agent2.StopReason
-import app.watch.watchReasonName
+import dev.dalmedor.app.R
+import dev.dalmedor.app.wear.MiriWatchListenerService
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.delay
@@ -34,7 +34,7 @@ internal class VoiceLimitHandler(
 
     // When set, the limit line is expected only after another reply completes first.
     @Volatile
-    var limitAnnouncementPending = false
+    var limitPending = false
 
     // Time at which the last limit announcement finished.
     private val limitFlow = MutableStateFlow<Long?>(null)
@@ -90,19 +90,19 @@ internal class VoiceLimitHandler(
         Log.i("MiriVoiceLimit", "the plan's limit was reached during voice")
         // Replies that must complete before the limit line counts as spoken.
         val expectedReplies =
-            if (!limitAnnouncementPending && graph.voiceSession.state.value.phase != PlaybackState2.SPEAKING) 1 else 2
+            if (!limitPending && graph.voiceSession.state.value.phase != PlaybackState2.SPEAKING) 1 else 2
         // Snapshot of the counter; the difference from it counts replies completed since the
         // announcement began.
         val timeoutsAtStart = replyCounter.get()
-        val onWatch = graph.voiceSession.watchActive.value
+        val watchLink = MiriWatchListenerService.controllerFor(graph.application)
+        val onWatch = synchronized(watchLink.lock) { watchLink.pendingSession != null }
         if (onWatch) {
             // Tells a connected watch why the conversation ends.
-            val watchLink = graph.watchLink
-            val reason = watchReasonName(StopReason.BUDGET)
+            val reason = graph.application.getString(R.string.review_dialog_content_text)
             // The watch session is read under the link's own lock.
-            val connected = synchronized(watchLink.lock) { watchLink.session != null }
+            val connected = synchronized(watchLink.lock) { watchLink.pendingSession != null }
             if (connected) {
-                watchLink.endReason = reason
+                watchLink.sessionId = reason
             }
         }
         val sent = runCatching {
