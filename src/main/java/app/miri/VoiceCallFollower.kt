@@ -15,7 +15,8 @@ import kotlinx.coroutines.launch
  * voice-session binding: the call's phase and thread show in the binding, the binding's stop ends
  * the call and its mute mutes the call's microphone, and while a call is open its [VoiceSession]
  * ticks once a second with its timers stamped from the call's transcript and channel events, so a
- * quiet call ends itself after its countdown.
+ * quiet call ends itself after its countdown; the call's transcript lines also reach the voice judge
+ * (ScheduleCheck), which closes a conversation that Miri's last line ends.
  */
 class VoiceCallFollower(private val graph: app.tasks.AgentRuntime) {
     private val scope: CoroutineScope = (graph as app.agent.AgentRuntime).scope
@@ -26,11 +27,15 @@ class VoiceCallFollower(private val graph: app.tasks.AgentRuntime) {
     /** Whether the binding shows a call of this follower, so an idle call clears only what it set. */
     private var following = false
 
+    /** The voice judge over the container's closer and hand-over (AppStateLambda 6), built at start. */
+    private lateinit var judge: VoiceJudge
+
     fun start() {
         val call = graph.voiceController
         graph.voiceSession.ender = { _ -> call.requestEnd(false) }
         graph.voiceSession.muter = { muted -> call.setMuted(muted) }
         (graph.lazyWakeWord.value as VoiceHandOver).start()
+        judge = app.agent.AppStateLambda(graph, 6).invoke() as VoiceJudge
         @Suppress("UNCHECKED_CAST")
         val states = call.state as StateFlow<ConnectionState>
         scope.launch { states.collect { follow(it) } }
@@ -54,6 +59,7 @@ class VoiceCallFollower(private val graph: app.tasks.AgentRuntime) {
         val session = graph.finalSentenceOverlay
         launch { session.collectEvents() }
         launch { session.collectTranscript() }
+        launch { ScheduleCheck(judge)() }
         VoiceTickLoop(session).run(this)
     }
 

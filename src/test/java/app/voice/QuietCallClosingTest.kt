@@ -16,6 +16,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowLog
 
 /** Job 58, closing a quiet call: the voice session's ticks end a call nobody speaks in after its countdown. */
 @RunWith(RobolectricTestRunner::class)
@@ -109,5 +110,18 @@ class QuietCallClosingTest {
 
         pass(vm, 12)
         await("end") { phase(vm).takeIf { it == ConnectionPhase.IDLE } }
+    }
+
+    /** The call's lines reach the voice judge: Miri's short line starts a judge pass, and the user's next words drop it. */
+    @Test
+    fun userSpeechDropsThePendingJudgePass() {
+        ShadowLog.clear()
+        val vm = viewModel()
+        val call = listening(vm, "chat-judge")
+
+        call.userSays("Hi")
+        await("both lines") { (vm.appContainer.voiceController.transcript as StateFlow<*>).value.let { it as List<*> }.takeIf { it.size == 2 } }
+        call.userSays("Wait")
+        await("judge pass dropped") { ShadowLog.getLogsForTag("MiriVoiceJudge").firstOrNull { it.msg == "judge: dropped, the user spoke" } }
     }
 }
