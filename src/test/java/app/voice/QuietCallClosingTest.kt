@@ -124,4 +124,38 @@ class QuietCallClosingTest {
         call.userSays("Wait")
         await("judge pass dropped") { ShadowLog.getLogsForTag("MiriVoiceJudge").firstOrNull { it.msg == "judge: dropped, the user spoke" } }
     }
+
+    /**
+     * Once a run of the chat session's prompts gave the run coordinator a thread, Miri's short line is judged: after the
+     * judge's delay the agent server gets a judge thread and a turn holding the call's last lines.
+     */
+    @Test
+    fun shortLineIsJudgedOnTheAgentServer() {
+        val server = hosts.AgentServer.start()
+        try {
+            val application = RuntimeEnvironment.getApplication() as AgentApplication
+            application.getSharedPreferences("ui", 0).edit()
+                .putString("server_url", server.url())
+                .putString("server_certificate_sha256", server.fingerprint())
+                .commit()
+            val vm = viewModel()
+            val call = listening(vm, "chat-judged")
+            vm.appContainer.chatSession.sendPrompt("Say hello")
+            await("the prompt's run") { vm.appContainer.runCoordinator.state.value.takeIf { it.threadId != null && !it.running } }
+
+            call.userSays("Thanks")
+            await("both lines") { (vm.appContainer.voiceController.transcript as StateFlow<*>).value.let { it as List<*> }.takeIf { it.size >= 2 } }
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
+            call.reply("Glad to help.")
+            await("Miri's line") { (vm.appContainer.voiceController.transcript as StateFlow<*>).value.let { it as List<*> }.takeIf { it.size >= 3 } }
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(1100))
+            val judged = await("judge turn") {
+                server.sent("turn/start").map { it.toString() }.firstOrNull { it.contains("assistant: Glad to help.") }
+            }
+            assertTrue(judged, judged.contains("user: Thanks"))
+            assertTrue(server.sent("thread/start").toString(), server.sent("thread/start").any { it.toString().contains("gpt-6-luna") })
+        } finally {
+            server.close()
+        }
+    }
 }
