@@ -23,7 +23,6 @@ internal suspend fun WatchController.startVoice(session: WatchSession, chat: Str
     synchronized(lock) {
         if (activeSession !== session) return
         pendingSession = session
-        sessionId = chat
     }
     U5.D_2.y(scope, null, null, ReconnectLambda(this, session, null), 3)
     session.sendEvent()
