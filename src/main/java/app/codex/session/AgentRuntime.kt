@@ -137,7 +137,8 @@ class AgentRuntime(
 
     /** Starts the process if it is not running and performs the initialize handshake. */
     suspend fun awaitReady() {
-        if (running && process?.isAlive == true) return
+        // [open] sets running before its handshake is answered: while that start is pending, join it.
+        if (running && process?.isAlive == true && pendingJob?.isActive != true) return
         val job = pendingJob?.takeIf { it.isActive } ?: synchronized(this) {
             pendingJob?.takeIf { it.isActive } ?: scope.launch { open() }.also { pendingJob = it }
         }
