@@ -1,6 +1,5 @@
 package app.miri
 
-import app.miri.forecast.HourlyForecast
 import java.time.format.DateTimeFormatter
 import kotlinx.serialization.json.JsonArray
 import kotlinx.serialization.json.JsonObject

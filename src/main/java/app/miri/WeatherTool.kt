@@ -5,7 +5,6 @@ import app.agent2.AgentException
 import app.agent2.ToolDefinition
 import app.agent2.ToolResult
 import app.agent2.WorkspaceGateway
-import app.miri.forecast.HourlyForecast
 import app.voice.PlaceResolver
 import app.voice.WeatherClient
 import java.io.File
@@ -147,8 +146,9 @@ class WeatherTool(
         val series = HOURLY_KEYS.split(',')
         val hours = times.mapIndexed { index, time ->
             HourlyForecast(
-                time = time,
-                values = series.associateWith { key -> hourly[key]?.jsonArray?.getOrNull(index) },
+                time,
+                // The given row reads its values as the Java-side JSON values.
+                series.associateWithTo(LinkedHashMap()) { key -> json.JsonBridge.fromReal(hourly[key]?.jsonArray?.getOrNull(index)) },
             )
         }
         // Hours from the start of the current hour on.
@@ -156,7 +156,7 @@ class WeatherTool(
         // With the current time at 14:15 this gives 14:00. "upcoming" then keeps the 14:00 slot
         // for today's figures, while the hour lines start at 15:00.
         val hourStart = now.withMinute(0)
-        val upcoming = hours.filter { !it.time.isBefore(hourStart) }
+        val upcoming = hours.filter { !it.timestamp.isBefore(hourStart) }
         val nowLine = buildJsonObject {
             put("time", now.format(timeFormat))
             findDouble("temperature_2m", current)?.let { put("temp", it.roundToInt()) }
@@ -182,11 +182,11 @@ class WeatherTool(
         }
         // The hour lines start after the current hour.
         val hoursLines = hours
-            .filter { it.time.isAfter(hourStart) }
+            .filter { it.timestamp.isAfter(hourStart) }
             .take(12)
             .map { hour ->
                 buildString {
-                    append(hour.time.format(timeFormat))
+                    append(hour.timestamp.format(timeFormat))
                     hour.readDouble("temperature_2m")?.let { append(' ').append(it.roundToInt()).append('°') }
                     describeWeatherCode(hour.readDouble("weather_code")?.toInt())?.let { append(' ').append(it) }
                     // Amounts under 0.1 mm and chances under 10% are left out of the hour line.
@@ -201,12 +201,12 @@ class WeatherTool(
         // coverageDays.
         val dayLines = (0 until coverageDays).mapNotNull { offset ->
             val day = startDay.plusDays(offset.toLong())
-            val slots = upcoming.filter { it.time.toLocalDate() == day }
+            val slots = upcoming.filter { it.timestamp.toLocalDate() == day }
             if (slots.isEmpty()) return@mapNotNull null // This day has no data left.
             val temperatures = collectValues("temperature_2m", slots)
             // Daylight means slots from 06:00 to 17:59. Late in the day none may remain, so every
             // remaining slot is used instead.
-            val dayLight = slots.filter { it.time.hour in 6..17 }.ifEmpty { slots }
+            val dayLight = slots.filter { it.timestamp.hour in 6..17 }.ifEmpty { slots }
             // The most frequent daytime sky.
             val sky = dayLight.mapNotNull {
                 describeWeatherCode(it.readDouble("weather_code")?.toInt())
@@ -215,7 +215,7 @@ class WeatherTool(
                 put("date", day.format(dateFormat))
                 // Today covers only the hours from the current hour on, so "from" marks where the
                 // figures begin.
-                if (offset == 0) put("from", slots.first().time.format(timeFormat))
+                if (offset == 0) put("from", slots.first().timestamp.format(timeFormat))
                 temperatures.minOrNull()?.let { put("low", it.roundToInt()) }
                 temperatures.maxOrNull()?.let { put("high", it.roundToInt()) }
                 sky?.let { put("sky", it) }
@@ -227,10 +227,10 @@ class WeatherTool(
                         // Consecutive wet hours merge into one span, and each span ends an hour
                         // after its last wet hour. Wet slots at 14:00 and 15:00 become
                         // 14:00-16:00, while 14:00 and 16:00 stay two spans.
-                        if (last != null && last.second == hour.time) {
-                            spans[spans.lastIndex] = last.first to hour.time.plusHours(1)
+                        if (last != null && last.second == hour.timestamp) {
+                            spans[spans.lastIndex] = last.first to hour.timestamp.plusHours(1)
                         } else {
-                            spans += hour.time to hour.time.plusHours(1)
+                            spans += hour.timestamp to hour.timestamp.plusHours(1)
                         }
                         spans
                     }
