@@ -8,7 +8,7 @@ import app.tasks.CodexBackendSelection;
 import app.agent2.VoiceState;
 import app.miri.AndroidAutoWatcher;
 import app.voice.DriveMode;
-import app.voice.WakeWordSettings;
+import app.miri.DriveState;
 import app.voice.WakeWordController;
 import app.miri.VoiceHandOver;
 import app.miri.VoiceJudge;
@@ -41,7 +41,7 @@ public final class AppStateLambda implements I5.a_2 {
                 // Reports locked only when the keyguard is locked, drive mode is off and no run is
                 // in progress. If any of these fails, the result is false.
                 if (agentRuntime.application.getSystemService(KeyguardManager.class).isKeyguardLocked()
-                        && !((WakeWordSettings) ((X5.V_2) DriveMode.stateFlow.a).getValue()).isActive()) {
+                        && !((DriveState) ((X5.V_2) DriveMode.stateFlow.a).getValue()).isActive()) {
                     RunCoordinator runCoordinator = agentRuntime.runCoordinator;
                     if (runCoordinator == null) {
                         // A null runCoordinator never yields a value here, because the throw
@@ -203,10 +203,10 @@ public final class AppStateLambda implements I5.a_2 {
             case 27:
                 // Returns the reason a request cannot be served, or null when none applies.
                 // Driving is checked before the screen state, so it wins when both apply.
-                return ((WakeWordSettings) ((X5.V_2) DriveMode.stateFlow.a).getValue()).isActive() ? "the user is driving"
+                return ((DriveState) ((X5.V_2) DriveMode.stateFlow.a).getValue()).isActive() ? "the user is driving"
                         : !((Boolean) agentRuntime.listeningFlag.getValue()).booleanValue() ? "Miri's screen is not open" : null;
             case 28:
-                return ((WakeWordSettings) ((X5.V_2) DriveMode.stateFlow.a).getValue()).isActive() ? "the user is driving"
+                return ((DriveState) ((X5.V_2) DriveMode.stateFlow.a).getValue()).isActive() ? "the user is driving"
                         : !((Boolean) agentRuntime.listeningFlag.getValue()).booleanValue() ? "Miri's screen is not open" : null;
             default:
                 // Any kind not listed, from 29 upward, behaves like kind 1.

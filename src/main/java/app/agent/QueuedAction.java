@@ -17,7 +17,7 @@ import app.miri.MiriPendingAction;
 import app.miri.NativeActionHandler;
 import app.miri.NetworkCallbackRelay;
 import app.voice.DriveMode;
-import app.voice.WakeWordSettings;
+import app.miri.DriveState;
 import app.voice.WakeMode;
 import app.miri.ChoicePick;
 import app.miri.ChoiceOption;
@@ -101,7 +101,7 @@ public final class QueuedAction implements I5.a_2 {
                         AppStateLambda get = (AppStateLambda) target;
                         AgentRuntime session = (AgentRuntime) argument;
                         if (((Boolean) get.invoke()).booleanValue()) return "this run is the user's automation and nobody is at the screen: decide by the instruction, or say what is open";
-                        if (((WakeWordSettings) ((X5.V_2) DriveMode.stateFlow.a).getValue()).isActive()) return "the user is driving: ask in words";
+                        if (((DriveState) ((X5.V_2) DriveMode.stateFlow.a).getValue()).isActive()) return "the user is driving: ask in words";
                         if (!((Boolean) session.listeningFlag.getValue()).booleanValue()) return "Miri's screen is not open: ask in words";
                         return null;
                     }

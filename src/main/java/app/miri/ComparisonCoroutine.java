@@ -1,7 +1,5 @@
 package app.miri;
 
-import app.voice.WakeWordSettings;
-
 /**
  * Combines three inputs into one value. Kind 0 yields a triple of flagA, flagB and whether the
  * third input is non-null. Other kinds yield true when flagA is set, driving is active, or flagB
@@ -36,7 +34,7 @@ public final class ComparisonCoroutine extends A5.i_2 implements I5.g_2 {
                 return comparisonCoroutine.invokeSuspend(t5.z_2.a);
             default:
                 boolean zBooleanValue3 = ((Boolean) obj).booleanValue();
-                WakeWordSettings driveState = (WakeWordSettings) obj2;
+                DriveState driveState = (DriveState) obj2;
                 boolean zBooleanValue4 = ((Boolean) obj3).booleanValue();
                 y5.c_2 continuation2 = (y5.c_2) obj4;
                 ComparisonCoroutine comparisonCoroutine2 = new ComparisonCoroutine(4, continuation2, 1);
@@ -59,7 +57,7 @@ public final class ComparisonCoroutine extends A5.i_2 implements I5.g_2 {
                 z5.a_2 coroutineSingletons2 = z5.a_2.COROUTINE_SUSPENDED;
                 Z1.c_2.w(obj);
                 boolean z = this.flagA;
-                WakeWordSettings driveState = (WakeWordSettings) this.extra;
+                DriveState driveState = (DriveState) this.extra;
                 // isActive is not called when flagA is already true.
                 return Boolean.valueOf(z || driveState.isActive() || this.flagB);
         }

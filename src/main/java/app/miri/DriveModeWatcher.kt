@@ -2,8 +2,6 @@ package app.miri
 
 import app.voice.WakeWordController
 
-import app.voice.WakeWordSettings
-
 import app.voice.DriveMode
 
 import android.util.Log
@@ -28,7 +26,7 @@ class DriveModeWatcher(
             // turns active or a sync reports Android Auto.
             val deadline = System.currentTimeMillis() + 45_000L
             while (
-                !(DriveMode.stateFlow.a as MutableStateFlow<WakeWordSettings>).value.isActive &&
+                !(DriveMode.stateFlow.a as MutableStateFlow<DriveState>).value.isActive &&
                 System.currentTimeMillis() < deadline
             ) {
                 if (WakeWordController.syncAndroidAutoSignal(application)) {

@@ -1,6 +1,5 @@
 package app.miri;
 
-import app.voice.WakeWordSettings;
 import app.voice.DriveMode;
 
 import X5.V_2;
@@ -46,8 +45,8 @@ public final class GraphProbe implements Function0 {
                 return null;
             default:
                 AgentRuntime agentRuntime = this.graph;
-                // Busy, listening and WakeWordSettings not active must all hold.
-                return Boolean.valueOf(((VoiceState) agentRuntime.voiceSession.getState().getValue()).isBusy() && ((Boolean) agentRuntime.listeningFlag.getValue()).booleanValue() && !((WakeWordSettings) DriveMode.stateHolder.getValue()).isActive());
+                // Busy, listening and DriveState not active must all hold.
+                return Boolean.valueOf(((VoiceState) agentRuntime.voiceSession.getState().getValue()).isBusy() && ((Boolean) agentRuntime.listeningFlag.getValue()).booleanValue() && !((DriveState) DriveMode.stateHolder.getValue()).isActive());
         }
     }
 }

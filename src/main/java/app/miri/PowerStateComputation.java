@@ -1,13 +1,11 @@
 package app.miri;
 
-import app.voice.WakeWordSettings;
-
 /**
  * Combines drive, power and screen inputs into (active, pause, screenOn); pause is the first
  * reason that applies, or null.
  */
 public final class PowerStateComputation extends A5.i_2 implements I5.i_2 {
-   public WakeWordSettings source;
+   public DriveState source;
    public app.voice.PowerState power;
    public boolean charging;
    public boolean saver;
@@ -19,7 +17,7 @@ public final class PowerStateComputation extends A5.i_2 implements I5.i_2 {
 
    @Override
    public final Object b(Object first, Object second, Object third, Object fourth, Object fifth, Object sixth) {
-      WakeWordSettings source = (WakeWordSettings) first;
+      DriveState source = (DriveState) first;
       app.voice.PowerState power = (app.voice.PowerState) second;
       boolean charging = (Boolean) third;
       boolean saver = (Boolean) fourth;
@@ -38,7 +36,7 @@ public final class PowerStateComputation extends A5.i_2 implements I5.i_2 {
    public final Object invokeSuspend(Object result) {
       z5.a_2 suspended = z5.a_2.COROUTINE_SUSPENDED;
       Z1.c_2.w(result);
-      WakeWordSettings source = this.source;
+      DriveState source = this.source;
       app.voice.PowerState power = this.power;
       boolean charging = this.charging;
       boolean saver = this.saver;

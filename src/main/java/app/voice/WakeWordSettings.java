@@ -1,26 +1,19 @@
 package app.voice;
 
 /**
- * The drive-mode state DriveMode keeps in its flow and in the miri_drive preferences: what turned
- * it on (null while off) and since when. The no-argument value is "off".
+ * The drive-mode state under the name DriveMode and the other app.voice callers use: the given
+ * app.miri.DriveState (what turned drive mode on, null while off, and since when), with the
+ * readers these callers call. The no-argument value is "off".
  */
-public final class WakeWordSettings {
-    public final CarMode reason;
-    public final long since;
+public final class WakeWordSettings extends app.miri.DriveState {
 
     public WakeWordSettings(CarMode reason, long since) {
-        this.reason = reason;
-        this.since = since;
+        super(reason, since);
     }
 
     /** Drive mode off. */
     public WakeWordSettings() {
         this(null, 0L);
-    }
-
-    /** True while drive mode is on, whatever turned it on. */
-    public final boolean isActive() {
-        return this.reason != null;
     }
 
     /** The user is driving: drive mode is on. */
@@ -36,27 +29,5 @@ public final class WakeWordSettings {
     /** What the assist entry forwards as its DRIVE extra: whether drive mode is on. */
     public final boolean describe() {
         return isActive();
-    }
-
-    @Override
-    public final boolean equals(Object other) {
-        if (this == other) {
-            return true;
-        }
-        if (!(other instanceof WakeWordSettings)) {
-            return false;
-        }
-        WakeWordSettings that = (WakeWordSettings) other;
-        return this.reason == that.reason && this.since == that.since;
-    }
-
-    @Override
-    public final int hashCode() {
-        return (this.reason == null ? 0 : this.reason.hashCode()) * 31 + Long.hashCode(this.since);
-    }
-
-    @Override
-    public final String toString() {
-        return "WakeWordSettings(reason=" + this.reason + ", since=" + this.since + ")";
     }
 }

@@ -136,7 +136,7 @@ class MiriWakeWordService : Service() {
             DriveMode.INSTANCE.restore(this)
             // Must become foreground immediately.
             pausedState.value = settings.prefs.getBoolean("paused", false)
-            val driveActive = (DriveMode.stateFlow.value as app.voice.WakeWordSettings).isActive
+            val driveActive = (DriveMode.stateFlow.value as app.miri.DriveState).isActive
             val pauseSource = if (pausedState.value) AgentTask.USER else null
             val mode = settings.mode
             val locked = settings.prefs.getBoolean("locked", false)

@@ -13,7 +13,7 @@ import android.net.Uri
 import android.os.Looper
 import app.voice.DriveMode
 import app.voice.CarMode
-import app.voice.WakeWordSettings
+import app.miri.DriveState
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -43,7 +43,7 @@ class AndroidAutoWatchTest {
         }
     }
 
-    private fun drive() = DriveMode.stateHolder.value as WakeWordSettings
+    private fun drive() = DriveMode.stateHolder.value as DriveState
 
     private fun <T : Any> await(what: String, value: () -> T?): T {
         val end = System.currentTimeMillis() + 20_000

@@ -14,6 +14,7 @@ import android.content.Intent;
 import android.os.Looper;
 import app.voice.CarMode;
 import app.voice.DriveMode;
+import app.miri.DriveState;
 import app.voice.WakeWordSettings;
 import dev.dalmedor.app.R;
 import java.time.Duration;
@@ -28,8 +29,8 @@ import org.robolectric.shadows.ShadowBluetoothDevice;
 
 @RunWith(RobolectricTestRunner.class)
 public class DriveModeTest {
-    private static WakeWordSettings drive() {
-        return (WakeWordSettings) DriveMode.stateHolder.getValue();
+    private static DriveState drive() {
+        return (DriveState) DriveMode.stateHolder.getValue();
     }
 
     private static String title(Notification n) {

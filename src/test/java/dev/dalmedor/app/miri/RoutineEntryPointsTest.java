@@ -27,7 +27,7 @@ import app.talvalix.text.ConnectionInfo;
 import app.talvalix.text.PlaceEventType;
 import app.voice.CarMode;
 import app.voice.DriveMode;
-import app.voice.WakeWordSettings;
+import app.miri.DriveState;
 
 import com.google.android.gms.internal.location.zzek;
 
@@ -192,14 +192,14 @@ public class RoutineEntryPointsTest {
         BluetoothDevice other = ShadowBluetoothDevice.newInstance("00:11:22:33:44:99");
         app.sendBroadcast(new Intent(BluetoothDevice.ACTION_ACL_CONNECTED).putExtra(BluetoothDevice.EXTRA_DEVICE, other));
         shadowOf(Looper.getMainLooper()).idle();
-        assertFalse(((WakeWordSettings) DriveMode.stateHolder.getValue()).isActive());
+        assertFalse(((DriveState) DriveMode.stateHolder.getValue()).isActive());
         assertFalse(enqueued("car"));
 
         BluetoothDevice car = ShadowBluetoothDevice.newInstance("00:11:22:33:44:55");
         app.sendBroadcast(new Intent(BluetoothDevice.ACTION_ACL_CONNECTED).putExtra(BluetoothDevice.EXTRA_DEVICE, car));
         shadowOf(Looper.getMainLooper()).idle();
 
-        WakeWordSettings drive = (WakeWordSettings) DriveMode.stateHolder.getValue();
+        DriveState drive = (DriveState) DriveMode.stateHolder.getValue();
         assertTrue(drive.isActive());
         assertEquals(CarMode.CAR, drive.reason);
         assertTrue(enqueued("car"));
@@ -207,7 +207,7 @@ public class RoutineEntryPointsTest {
 
         app.sendBroadcast(new Intent(BluetoothDevice.ACTION_ACL_DISCONNECTED).putExtra(BluetoothDevice.EXTRA_DEVICE, car));
         shadowOf(Looper.getMainLooper()).idle();
-        assertFalse(((WakeWordSettings) DriveMode.stateHolder.getValue()).isActive());
+        assertFalse(((DriveState) DriveMode.stateHolder.getValue()).isActive());
         assertTrue(enqueued("out"));
     }
 }

@@ -3,15 +3,15 @@ package app.miri;
 /**
  * Drive-mode value. A null reason means off, and the no-argument constructor also sets since to 0.
  */
-public final class DriveState {
-    public final ActivationSource reason;
+public class DriveState {
+    public final app.voice.CarMode reason;
     public final long since;
 
     public DriveState() {
         this(null, 0L);
     }
 
-    public DriveState(ActivationSource activationSource, long since) {
+    public DriveState(app.voice.CarMode activationSource, long since) {
         this.reason = activationSource;
         this.since = since;
     }
@@ -40,7 +40,7 @@ public final class DriveState {
     }
 
     public final int hashCode() {
-        ActivationSource activationSource = this.reason;
+        app.voice.CarMode activationSource = this.reason;
         return Long.hashCode(this.since) + ((activationSource == null ? 0 : activationSource.hashCode()) * 31);
     }
 
