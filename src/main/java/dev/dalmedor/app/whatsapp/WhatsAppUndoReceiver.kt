@@ -4,7 +4,9 @@ import android.content.BroadcastReceiver
 import android.content.Context
 import android.content.Intent
 import agent.phone.task.StopWebTask
+import agent.phone.task.UndoReceiverTask
 import dev.dalmedor.app.AgentApplication
+import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 
@@ -31,7 +33,7 @@ class WhatsAppUndoReceiver : BroadcastReceiver() {
     val pending = goAsync()
     scope.launch(
       Dispatchers.IO,
-      block = UndoReceiverTask(app.graph, encoded, pending),
+      block = UndoReceiverTask(app.graph, encoded, pending, null) as suspend CoroutineScope.() -> Unit,
     )
   }
 }

@@ -2,7 +2,7 @@ package agent.phone.task;
 
 import android.content.BroadcastReceiver;
 
-import app.agent.AgentRuntime;
+import app.tasks.AgentRuntime;
 
 // Runs the undo for actionId, then finishes the pending broadcast.
 public final class UndoReceiverTask extends A5.i_2 implements I5.e_2 {
