@@ -70,7 +70,7 @@ public final class WindowChromeClient extends WebChromeClient {
                 // With multiple windows off, pages in the child view do not reach onCreateWindow.
                 popup.getSettings().setSupportMultipleWindows(false);
                 popup.setWebViewClient(new app.agent3.SchemeFilterWebViewClient());
-                popup.setWebChromeClient(new SessionContext(owner));
+                popup.setWebChromeClient(new app.agent3.WindowCloseChromeClient(owner));
                 // -1 is MATCH_PARENT for both width and height, so the popup fills the parent
                 // view.
                 view.addView(popup, new ViewGroup.LayoutParams(-1, -1));

@@ -8,7 +8,9 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.os.Handler;
 import android.os.Looper;
+import android.os.Message;
 import android.webkit.CookieManager;
 import android.webkit.WebView;
 import android.widget.FrameLayout;
@@ -58,6 +60,14 @@ public class BrowserPanelTest {
         shadowOf(page).setCanGoBack(true);
         actions.onBrowserBack.invoke();
         assertEquals(1, shadowOf(page).getGoBackInvocations());
+        // A popup the user opens from the page is adopted as the detached view; the page closing it drops it.
+        WebView.WebViewTransport transport = page.new WebViewTransport();
+        assertTrue(shadowOf(page).getWebChromeClient().onCreateWindow(page, false, true,
+                Message.obtain(new Handler(Looper.getMainLooper()), 0, transport)));
+        WebView popup = transport.getWebView();
+        assertSame(popup, container.getHiddenBrowser().getDetachedView());
+        shadowOf(popup).getWebChromeClient().onCloseWindow(popup);
+        assertNull(container.getHiddenBrowser().getDetachedView());
         actions.onHideBrowserPage.invoke();
         assertEquals(0, panel.getChildCount());
 

@@ -9,9 +9,9 @@ import kotlin.jvm.internal.Intrinsics;
  * Resets the browser when the page closes the window it is tracking as pendingWebView.
  */
 public final class WindowCloseChromeClient extends WebChromeClient {
-    public final HiddenBrowser $controller;
+    public final app.agent.HiddenBrowserTool $controller;
 
-    public WindowCloseChromeClient(HiddenBrowser hiddenBrowser) {
+    public WindowCloseChromeClient(app.agent.HiddenBrowserTool hiddenBrowser) {
         super();
         this.$controller = hiddenBrowser;
     }
@@ -20,8 +20,8 @@ public final class WindowCloseChromeClient extends WebChromeClient {
     public final void onCloseWindow(WebView window) {
         Intrinsics.checkNotNullParameter(window, "window");
         // Identity comparison: a close request from any other window is ignored.
-        if (window == this.$controller.pendingWebView) {
-            this.$controller.resetView();
+        if (window == this.$controller.getDetachedView()) {
+            this.$controller.destroyDetached();
         }
     }
 }
