@@ -1432,14 +1432,14 @@ public abstract class BriefingBuilder {
       return text;
    }
 
-   public static BriefingLimits sectionLimits(BriefingLength length) {
+   public static Limits sectionLimits(BriefingLength length) {
       // The limits are picked by the BriefingLength ordinal, so the order of its constants
       // matters. The first gives the smallest numbers (3, 2, 2, 2, 2), the third the largest, and
       // any later constant reaches the default arm, which throws.
       return switch (length.ordinal()) {
-         case 0 -> new BriefingLimits(3, 2, 2, 2, 2);
-         case 1 -> new BriefingLimits(5, 3, 3, 3, 3);
-         case 2 -> new BriefingLimits(6, 5, 4, 5, 5);
+         case 0 -> new Limits(3, 2, 2, 2, 2);
+         case 1 -> new Limits(5, 3, 3, 3, 3);
+         case 2 -> new Limits(6, 5, 4, 5, 5);
          default -> throw new C0.e_2();
       };
    }

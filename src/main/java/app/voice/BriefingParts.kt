@@ -151,11 +151,11 @@ val BriefingLength.label: String get() = name.lowercase(java.util.Locale.ROOT)
 
 /** How much news a briefing of a given length reads, and which headlines. */
 object NewsPlanner {
-    fun planFor(length: BriefingLength): BriefingLimits = BriefingBuilder.sectionLimits(length)
+    fun planFor(length: BriefingLength): Limits = BriefingBuilder.sectionLimits(length)
     fun selectHeadlines(budget: Int, news: List<NewsSection>): List<String> = BriefingBuilder.selectSections(budget, news)
 }
 
-val BriefingLimits.newsBudget: Int get() = news
+val Limits.newsBudget: Int get() = news
 
 /** The next time a timed routine fires, as the reminder collector names it. */
 fun app.talvalix.text.RoutineRules.nextTime(

@@ -1,7 +1,7 @@
 /*
  * Holds everything gathered for one day's briefing as an immutable value: date, optional weather,
  * today's and tomorrow's events, reminders, mail, messages, news sections, and which sources were
- * missing or failed. trimToWindow looks up the BriefingLimits for the snapshot's own length through
+ * missing or failed. trimToWindow looks up the Limits for the snapshot's own length through
  * BriefingLimits, cuts each list with splitAndLimit or take, and rebuilds the snapshot through
  * copy$default. exceedsWindowLimits applies the same limits through exceedsLimit and size checks,
  * so it reports true exactly when trimming would drop an item, or when moreMail is set. isEmpty
@@ -117,7 +117,7 @@ public final class MyDaySnapshot {
     }
 
     /** Items without the all-day flag limited to the event limit, followed by flagged items limited the same way. */
-    public static final List<CalendarItem> splitAndLimit(BriefingLimits limits, List<CalendarItem> items) {
+    public static final List<CalendarItem> splitAndLimit(Limits limits, List<CalendarItem> items) {
         // Timed items are collected first, so in the result every timed item comes before every
         // all-day item, whatever their order in the input.
         ArrayList<CalendarItem> timed = new ArrayList<>();
@@ -142,7 +142,7 @@ public final class MyDaySnapshot {
     }
 
     /** Whether either group of [items] has more entries than the event limit. */
-    public static final boolean exceedsLimit(BriefingLimits limits, List<CalendarItem> items) {
+    public static final boolean exceedsLimit(Limits limits, List<CalendarItem> items) {
         // Counts the same two groups as splitAndLimit, so true means splitAndLimit would drop at
         // least one item.
         int timedCount = 0;
@@ -222,7 +222,7 @@ public final class MyDaySnapshot {
 
     /** The snapshot limited to the limits of its own [length]. */
     public final MyDaySnapshot trimToWindow() {
-        BriefingLimits limits = BriefingLimits.limitsOf(this.length);
+        Limits limits = BriefingLimits.limitsOf(this.length);
         // The nulls for weather, news, the source lists and since are ignored, because the mask
         // keeps the snapshot's own values for those fields. Example: an events limit of 3 with
         // five timed events and one all-day event leaves three timed events and the all-day one.
@@ -231,7 +231,7 @@ public final class MyDaySnapshot {
 
     /** Whether [trimToWindow] would drop anything, or more mail is pending. */
     public final boolean exceedsWindowLimits() {
-        BriefingLimits limits = BriefingLimits.limitsOf(this.length);
+        Limits limits = BriefingLimits.limitsOf(this.length);
         // Because moreMail survives trimToWindow, a trimmed snapshot still returns true here when
         // moreMail is set.
         return exceedsLimit(limits, this.events) || exceedsLimit(limits, this.tomorrowEvents) || this.reminderItems.size() > limits.reminders || this.mails.size() > limits.mails || this.messages.size() > limits.messages || this.moreMail;
