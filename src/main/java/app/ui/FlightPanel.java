@@ -194,7 +194,7 @@ public abstract class FlightPanel {
         // panel with the same inputs. With no scope, nothing is registered.
         N.r0_2 scope = composer.r();
         if (scope != null) {
-            scope.d = new FlightPanelBlock(modifier, flight, running, phase, listening, level, dock, stage, showStage, i);
+            scope.d = new InputBarContent2(modifier, flight, running, phase, listening, level, dock, stage, showStage, i);
         }
     }
 

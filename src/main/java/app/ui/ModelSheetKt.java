@@ -1003,8 +1003,7 @@ public abstract class ModelSheetKt {
         }
         N.r0_2 scope = composer.r();
         if (scope != null) {
-            scope.d = new ModelSheetRestart(ModelSheetRestart.ACTION_BUTTON, changed, defaults, kind, enabled, onClick, buttonModifier, outlined,
-                    highlighted, alternateLabel);
+            scope.d = new ContentUpdateBlock(kind, enabled, onClick, buttonModifier, outlined, highlighted, alternateLabel, changed, defaults);
         }
     }
 

@@ -13,7 +13,6 @@ public final class ModelSheetRestart implements I5.e_2 {
     public static final int FILE_CARD = 1;
     public static final int MODEL_PICKER = 2;
     public static final int FILE_LIST = 3;
-    public static final int ACTION_BUTTON = 4;
     public static final int TEXT_FIELD = 5;
     public static final int DIVIDER = 6;
 
@@ -47,10 +46,6 @@ public final class ModelSheetRestart implements I5.e_2 {
                 break;
             case FILE_LIST:
                 ModelSheetKt.FileList((List) a[0], (I5.c_2) a[1], composer, flags);
-                break;
-            case ACTION_BUTTON:
-                ModelSheetKt.ActionButton((ComposerButtonKind) a[0], (Boolean) a[1], (I5.a_2) a[2], (Z.q_2) a[3], (Boolean) a[4],
-                        (Boolean) a[5], (Boolean) a[6], composer, flags, this.defaults);
                 break;
             case TEXT_FIELD:
                 ModelSheetKt.ComposerTextField((String) a[0], (I5.c_2) a[1], (Boolean) a[2], (Boolean) a[3], (String) a[4],
