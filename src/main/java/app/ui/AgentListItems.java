@@ -1,17 +1,17 @@
 package app.ui;
 
 /**
- * The two chat-list items that need only the screen's actions (ListItemContent2): the leading one,
- * above the messages, offers the car screen; the trailing one, below them, asks to turn phone
- * control (the accessibility service) back on. Each is a card with its text, a button and a
- * "Not now" that dismisses it.
+ * The two chat-list items that need only the screen's actions (ListItemContent2, from ChatListContent):
+ * variant 0 (LeadingItem), the list's last item, asks to turn phone control (the accessibility
+ * service) back on; variant 1 (TrailingItem), above the messages, offers the car screen. Each is a
+ * card with its text, a button and a "Not now" that dismisses it.
  */
 public final class AgentListItems {
     private AgentListItems() {
     }
 
     /** The car screen offer: the button opens the car screen guide (ActionHandler kind 9), "Not now" declines it. */
-    public static final void LeadingItem(AgentUiActions actions, N.Composer itemComposer, int changed) {
+    public static final void TrailingItem(AgentUiActions actions, N.Composer itemComposer, int changed) {
         N.p_2 composer = (N.p_2) itemComposer;
         String text = S3.u0.W(dev.dalmedor.app.R.string.chat_car_screen_card, composer);
         String show = S3.u0.W(dev.dalmedor.app.R.string.chat_car_screen_card_show, composer);
@@ -31,7 +31,7 @@ public final class AgentListItems {
     }
 
     /** Phone control is off: the button opens the accessibility settings, "Not now" dismisses the card. */
-    public static final void TrailingItem(AgentUiActions actions, N.Composer itemComposer, int changed) {
+    public static final void LeadingItem(AgentUiActions actions, N.Composer itemComposer, int changed) {
         N.p_2 composer = (N.p_2) itemComposer;
         String text = S3.u0.W(dev.dalmedor.app.R.string.chat_accessibility_card, composer);
         String open = S3.u0.W(dev.dalmedor.app.R.string.button_content_text_5, composer);

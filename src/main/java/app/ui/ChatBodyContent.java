@@ -3,9 +3,9 @@ package app.ui;
 import app.node.ObservableState;
 
 /**
- * The welcome scaffold's content slot (padding, composer, changed): while the chat holds notes
- * alone it shows the landing content, whose sphere position goes into pointerOffset (the backdrop
- * glows there); otherwise the chat's messages.
+ * The welcome scaffold's content slot (padding, composer, changed): the chat list
+ * (valueLimits.screenContent); while the chat holds notes alone its empty-chat item is the landing
+ * content, whose sphere position goes into pointerOffset (the backdrop glows there).
  */
 public final class ChatBodyContent implements I5.f_2 {
     public final ChatLayoutSlots flags;
@@ -27,22 +27,14 @@ public final class ChatBodyContent implements I5.f_2 {
             composer.K();
             return t5.z_2.a;
         }
-        if (SphereScreen.hasNoteItems(this.model)) {
-            composer.Q(-684250001);
-            ObservableState offset = this.pointerOffset;
-            kotlin.jvm.functions.Function1<Object, Object> onSpherePlaced = placed -> {
-                if (offset instanceof app.node.MutableState) {
-                    ((app.node.MutableState) offset).setValue(placed);
-                }
-                return kotlin.Unit.INSTANCE;
-            };
-            SphereScreen.ConnectContent(this.model, this.callbacks, onSpherePlaced, null, composer, 0);
-            composer.p(false);
-        } else {
-            composer.Q(-684250002);
-            valueLimits.screenContent(this.model, this.callbacks, null, composer, 0);
-            composer.p(false);
-        }
+        ObservableState offset = this.pointerOffset;
+        J5.c_2 onSpherePlaced = placed -> {
+            if (offset instanceof app.node.MutableState) {
+                ((app.node.MutableState) offset).setValue(placed);
+            }
+            return kotlin.Unit.INSTANCE;
+        };
+        valueLimits.screenContent(this.model, this.callbacks, null, onSpherePlaced, composer, 0);
         return t5.z_2.a;
     }
 }

@@ -30,36 +30,76 @@ public final class valueLimits {
     }
 
     /**
-     * The screen's content slot: the messages of the chat, each drawn by SectionListItemContent; a
-     * tool message that carries a weather report is its forecast card (WeatherMessages.parseMessages),
-     * other tool messages are not listed.
+     * The screen's content slot: the chat list, a LazyColumn filled by ChatListContent. Its cards follow
+     * the state: the error (errorMessage, set when a turn or request fails); the setup prompt (the setup
+     * steps still open, setupPrompt); the low-allowance card from 90% of the current usage window, as the
+     * voice screen's banner, until its "Not now"; the WhatsApp card (PermissionsContent's: WhatsApp's
+     * notifications blocked, or the WhatsApp invite not yet taken or retired); the in-app message
+     * (inAppMessage, from the agent server's miri/messages/show); the car-screen card (carScreenOffer,
+     * once Android Auto has projected); the accessibility card (accessibilityCard). A tool message is
+     * listed when it carries a weather report (its forecast card, WeatherMessages.parseMessages).
      */
     public static final void screenContent(AgentUiState state, AgentUiActions actions, Z.q_2 modifier, N.p_2 composer, int changed) {
-        N.Emit.container(composer, "Content", null, modifier, null, (I5.e_2) (c, ch) -> {
-            if (state.messages != null) {
-                java.util.ArrayList rows = new java.util.ArrayList();
-                for (Object message : state.messages) {
-                    if (message instanceof app.agent2.ChatMessage) {
-                        rows.add(message);
-                    }
-                }
-                java.util.Map weather = WeatherMessages.parseMessages(rows);
-                java.util.ArrayList items = new java.util.ArrayList();
-                for (Object row : rows) {
-                    app.agent2.ChatMessage message = (app.agent2.ChatMessage) row;
-                    if (weather.containsKey(message.id) || !"tool".equalsIgnoreCase(message.role)) {
-                        items.add(message);
-                    }
-                }
-                // Each listed message is drawn by the list's item body (SectionListItemContent):
-                // its weather card, the offer button of a showcase, a limit message or its bubble.
-                SectionListItemContent item = new SectionListItemContent(items, weather, new java.util.HashSet(), actions, state);
-                for (int index = 0; index < items.size(); index++) {
-                    item.f(new t.c_2(), index, c, 0);
+        screenContent(state, actions, modifier, placed -> t5.z_2.a, composer, changed);
+    }
+
+    /** The chat list; the empty chat's sphere reports where it lands to onSpherePlaced (ShowcaseSlotContent kind 0). */
+    public static final void screenContent(AgentUiState state, AgentUiActions actions, Z.q_2 modifier, J5.c_2 onSpherePlaced, N.p_2 composer, int changed) {
+        composer.Q(-1203717150);
+        Object allowanceSlot = composer.G();
+        if (allowanceSlot == N.l_2.a) {
+            allowanceSlot = N.d_2.M(Boolean.FALSE, null);
+            composer.a0(allowanceSlot);
+        }
+        N.c0_2 allowanceDismissed = (N.c0_2) allowanceSlot;
+        Object listSlot = composer.G();
+        if (listSlot == N.l_2.a) {
+            listSlot = new t.w_2();
+            composer.a0(listSlot);
+        }
+        // The room the list leaves beside the empty-chat item: nothing is measured here, so it stays null.
+        Object roomSlot = composer.G();
+        if (roomSlot == N.l_2.a) {
+            roomSlot = N.d_2.M(null, null);
+            composer.a0(roomSlot);
+        }
+        Object expandedSlot = composer.G();
+        if (expandedSlot == N.l_2.a) {
+            expandedSlot = new java.util.HashSet();
+            composer.a0(expandedSlot);
+        }
+        composer.p(false);
+        N.c0_2 setupPrompt = N.d_2.P(setupPrompt(state), composer);
+        app.agent2.UsageWindow window = UsageNotice.isTracked(state)
+                ? usage.UsageCalculator.currentWindow(usage.UsageCalculator.windowsAt(state.usageLimits, System.currentTimeMillis() / 1000L)) : null;
+        boolean lowAllowance = window != null && window.fraction != null && window.fraction >= 0.9F
+                && !((Boolean) allowanceDismissed.getValue()).booleanValue();
+        agent.phone.task.WhatsAppPhoneState phone = state.whatsapp.phone;
+        boolean whatsappCard = PermissionsScreenKt.isNotificationsBlocked(state) || (phone.feature && !phone.inviteRetired && !phone.joinedHere);
+        java.util.Map weather = WeatherMessages.parseMessages(state.messages);
+        S0.b_2 density = (S0.b_2) composer.k(y0.e0_2.f);
+        ChatListContent content = new ChatListContent(state, lowAllowance, whatsappCard, state.inAppMessage, state.carScreenOffer, actions, setupPrompt,
+                allowanceDismissed, onSpherePlaced, (N.Z0_2) roomSlot, density, weather, (java.util.HashSet) expandedSlot);
+        Z4.C0_2.c(modifier, listSlot, null, false, null, null, null, true, content, composer, 0, 0);
+    }
+
+    /**
+     * The setup prompt: the open setup steps that are not optional (as the setup screen's requirements
+     * banner lists them), counted as required while a required one is open; null when none is open.
+     */
+    private static SetupNudge setupPrompt(AgentUiState state) {
+        int open = 0;
+        int required = 0;
+        for (Object entry : SetupComponents.permissionItems(state)) {
+            app.agent.PermissionItem item = (app.agent.PermissionItem) entry;
+            if (item.requirement != app.agent.Requirement.OPTIONAL && item.status != app.agent.PermissionStatus.DONE) {
+                open++;
+                if (item.requirement == app.agent.Requirement.REQUIRED) {
+                    required++;
                 }
             }
-            return t5.z_2.a;
-        });
+        }
+        return open == 0 ? null : new SetupNudge(required > 0 ? required : open, required > 0);
     }
 
     /** The screen's overlay slot: the open document preview, closed through onCloseDocumentPreview. */

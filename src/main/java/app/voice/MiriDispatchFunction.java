@@ -11,7 +11,6 @@ package app.voice;
 
 import android.util.Log;
 
-import app.talvalix.text.ChatMessage;
 import app.talvalix.text.ResultItem;
 import app.ui.SectionIcon;
 
@@ -218,8 +217,8 @@ public final class MiriDispatchFunction implements J5.c_2 {
                 throw new ClassCastException();
             }
             case 17: {
-                K5.l_2.e((ChatMessage) p0, "it");
-                return ((ChatMessage) p0).label;
+                K5.l_2.e((app.agent2.ChatMessage) p0, "it");
+                return ((app.agent2.ChatMessage) p0).id;
             }
             case 18: {
                 K5.l_2.e((E0.k_2) p0, "$this$semantics");

@@ -8,10 +8,9 @@
  */
 package app.ui;
 
-import app.talvalix.text.ChatMessage;
+import app.agent2.ChatMessage;
 import app.messages.InAppMessage;
-import app.selection.ListContentType;
-import app.voice.KeySelector;
+import app.voice.MiriDispatchFunction;
 import java.util.ArrayList;
 import java.util.HashSet;
 import java.util.List;
@@ -53,11 +52,11 @@ public final class ChatListContent implements J5.c_2 {
         t.g_2 LazyColumn = (t.g_2) receiver;
         K5.l_2.e(LazyColumn, "$this$LazyColumn");
         if (this.$state.errorMessage != null) {
-            t.g_2.Z(LazyColumn, "error", new V.b_2(1942417495, new SummaryCoroutine(this.$state, this.$vm, 20), true));
+            t.g_2.Z(LazyColumn, "error", new V.b_2(1942417495, new WelcomeLambda(this.$state, this.$vm, 21), true));
         }
-        // The prompt item is added whenever the held SetupPrompt is non-null; the holder's value
+        // The prompt item is added whenever the held SetupNudge is non-null; the holder's value
         // decides this, not a separate flag.
-        SetupPrompt setupPrompt = (SetupPrompt) this.$setupDismissed.getValue();
+        SetupNudge setupPrompt = (SetupNudge) this.$setupDismissed.getValue();
         if (setupPrompt != null) {
             t.g_2.Z(LazyColumn, "setup-prompt", new V.b_2(1668962345, new PromptCardContent(2, setupPrompt, this.$vm), true));
         }
@@ -65,7 +64,7 @@ public final class ChatListContent implements J5.c_2 {
             t.g_2.Z(LazyColumn, "low-allowance", new V.b_2(1882044174, new AllowanceCardContent(this.$state, this.$vm, this.$allowanceDismissed, 1), true));
         }
         if (this.$showWhatsappCard) {
-            t.g_2.Z(LazyColumn, "whatsapp-card", new V.b_2(-1406000433, new SummaryCoroutine(this.$state, this.$vm, 21), true));
+            t.g_2.Z(LazyColumn, "whatsapp-card", new V.b_2(-1406000433, new WelcomeLambda(this.$state, this.$vm, 22), true));
         }
         if (this.$inAppMessage != null) {
             // The key carries the message id, so id "promo1" gives "in-app-message-promo1" and
@@ -74,17 +73,17 @@ public final class ChatListContent implements J5.c_2 {
             t.g_2.Z(LazyColumn, key, new V.b_2(-399077744, new PromptCardContent(3, this.$inAppMessage, this.$vm), true));
         }
         if (this.$showCarScreen) {
-            t.g_2.Z(LazyColumn, "car-screen-card", new V.b_2(607844945, new ItemContent(this.$vm, 1), true));
+            t.g_2.Z(LazyColumn, "car-screen-card", new V.b_2(607844945, new ListItemContent2(this.$vm, 1), true));
         }
         List statusCards = this.$state.statusCards;
-        // Status and tool card lists are skipped when empty; both use CardItemContent, with kind 0
+        // Status and tool card lists are skipped when empty; both use ContentSlot, with kind 0
         // for status cards and 1 for tool cards.
         if (!statusCards.isEmpty()) {
-            LazyColumn.a0(statusCards.size(), new B.w_2(19, new KeySelector(15), statusCards), new ObservationComparator(0, statusCards), new V.b_2(-632812321, new CardItemContent(0, statusCards), true));
+            LazyColumn.a0(statusCards.size(), new B.w_2(19, new MiriDispatchFunction(15), statusCards), new PageSnapshot(0, statusCards), new V.b_2(-632812321, new ContentSlot(0, statusCards), true));
         }
         List toolCards = this.$state.toolCards;
         if (!toolCards.isEmpty()) {
-            LazyColumn.a0(toolCards.size(), new B.w_2(20, new KeySelector(16), toolCards), new ObservationComparator(1, toolCards), new V.b_2(-632812321, new CardItemContent(1, toolCards), true));
+            LazyColumn.a0(toolCards.size(), new B.w_2(20, new MiriDispatchFunction(16), toolCards), new PageSnapshot(1, toolCards), new V.b_2(-632812321, new ContentSlot(1, toolCards), true));
         }
         // While messages load, the loading item replaces both the message list and the empty-chat
         // item.
@@ -92,7 +91,7 @@ public final class ChatListContent implements J5.c_2 {
             t.g_2.Z(LazyColumn, "loading-messages", ChatComposables.LOADING_MESSAGES);
         } else {
             List messages = this.$state.messages;
-            if (!messages.isEmpty() && !ChatStates.hidesMessages(this.$state)) {
+            if (!messages.isEmpty() && !SphereScreen.hasNoteItems(this.$state)) {
                 // Tool messages are listed only while they have a launch state or are launching.
                 ArrayList visibleMessages = new ArrayList();
                 for (Object item : (Iterable) messages) {
@@ -104,17 +103,17 @@ public final class ChatListContent implements J5.c_2 {
                         visibleMessages.add(item);
                     }
                 }
-                LazyColumn.a0(visibleMessages.size(), new B.w_2(18, new KeySelector(17), visibleMessages), new ListContentType(1, visibleMessages), new V.b_2(-632812321, new MessageListItemContent(visibleMessages, this.$toolLaunchStates, this.$toolLaunchingIds, this.$vm, this.$state), true));
+                LazyColumn.a0(visibleMessages.size(), new B.w_2(18, new MiriDispatchFunction(17), visibleMessages), new PageSnapshot(1, visibleMessages), new V.b_2(-632812321, new SectionListItemContent(visibleMessages, this.$toolLaunchStates, this.$toolLaunchingIds, this.$vm, this.$state), true));
             } else {
                 // The empty-chat item appears when there are no messages or when
-                // ChatStates.hidesMessages returns true.
-                t.g_2.Z(LazyColumn, "empty-chat", new V.b_2(1719623357, new EmptyChatContent(this.$state, this.$vm, this.$onEmptyChatFallback, this.$listState, this.$constraints, 0), true));
+                // SphereScreen.hasNoteItems returns true (the chat holds notes alone).
+                t.g_2.Z(LazyColumn, "empty-chat", new V.b_2(1719623357, new ShowcaseSlotContent(this.$state, this.$vm, this.$onEmptyChatFallback, this.$listState, this.$constraints, 0), true));
             }
         }
         // The accessibility card comes last, only when the card is requested and a11yStatus is not
         // enabled.
-        if (this.$state.accessibilityCard && !this.$state.a11yStatus.enabled) {
-            t.g_2.Z(LazyColumn, "accessibility-needed", new V.b_2(340568405, new ItemContent(this.$vm, 0), true));
+        if (this.$state.accessibilityCard && !this.$state.a11yStatus.declaredEnabled) {
+            t.g_2.Z(LazyColumn, "accessibility-needed", new V.b_2(340568405, new ListItemContent2(this.$vm, 0), true));
         }
         return u5.z_2.a;
     }
