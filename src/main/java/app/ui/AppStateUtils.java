@@ -597,9 +597,11 @@ public abstract class AppStateUtils {
 
     // ---- the chat screen's message box and overlays (ScreenContent kinds 0 and 1) ----
 
-    /** The chat's messages, each as a row (valueLimits.screenContent without a modifier). */
+    /**
+     * The bottom bar's message box: it draws no messages, as the scaffold's content already lists them
+     * (ChatBodyContent, valueLimits.screenContent, ChatListContent), so each shows once.
+     */
     public static final void MessageList(AgentUiState state, AgentUiActions actions, N.p_2 composer, int changed) {
-        valueLimits.screenContent(state, actions, Z.n_2.a, composer, changed);
     }
 
     /**
@@ -622,11 +624,11 @@ public abstract class AppStateUtils {
         }
     }
 
-    /** The run's error with retry and dismiss (MessageCard), while there is one. */
+    /**
+     * The bottom bar's error banner: it draws nothing, as the chat list's error item (ChatListContent)
+     * shows the run's error with retry and dismiss, so it shows once.
+     */
     public static final void ErrorBanner(AgentUiState state, AgentUiActions actions, Z.q_2 modifier, N.p_2 composer, int changed) {
-        if (state.errorMessage != null) {
-            MessageCard(state.errorMessage, actions.onRetry, actions.onDismissError, composer, 0);
-        }
     }
 
     /** The text handed in from outside for the composer (a share, the assistant), shown while it waits. */

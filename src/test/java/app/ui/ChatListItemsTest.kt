@@ -44,6 +44,27 @@ class ChatListItemsTest {
         assertNotNull(screen.print(), screen.find("Watch a short demo"))
     }
 
+    /** Issue 34: the chat list (ChatListContent) is the only place a message is drawn, each once. */
+    @Test
+    fun eachMessageShowsOnceInTheChatList() {
+        RuntimeEnvironment.getApplication().getSharedPreferences("ui", 0).edit().putBoolean("welcome_done", true).commit()
+        val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        val vm = activity.viewModel
+        val frames = ActivityContent.of(activity)!!
+        val session = vm.appContainer.chatStore.createSession()
+        vm.appContainer.chatStore.save(ChatMessage("m1", session.id, "user", "Hello there", 1L))
+        vm.appContainer.chatStore.save(ChatMessage("m2", session.id, "assistant", "General Kenobi", 2L))
+        vm.select(session.id)
+        shadowOf(Looper.getMainLooper()).idle()
+
+        val screen = frames.runUntilIdle(5)
+        val list = nodes(screen).single { it.type == "LazyColumn" }
+        for (text in listOf("Hello there", "General Kenobi")) {
+            assertEquals(screen.print(), 1, nodes(screen).count { it.text == text })
+            assertNotNull(screen.print(), list.find(text))
+        }
+    }
+
     /**
      * Job 53 in the chat list: once Android Auto has projected (the stored car-screen decisions set
      * carScreenOffer), the list shows the car-screen card; its "Not now" declines and the card goes.
