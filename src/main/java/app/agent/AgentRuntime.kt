@@ -636,7 +636,9 @@ open class AgentRuntime(@JvmField val application: AgentApplication) {
         // that reads it (RunObserver, the alarm hooks, and runNotifier.runtime.runCoordinator)
         // comes after this line, and runNotifierProvider is first forced below it. Reading it any
         // earlier throws UninitializedPropertyAccessException.
-        runCoordinator = RunCoordinator(scope, chatSession, storage, registry, overlay, AgentRuntimeAction(this, 10))
+        runCoordinator = RunCoordinator(scope, chatSession, storage, registry, overlay, AgentRuntimeAction(this, 10)) { chatStore.createSession().id }
+        // The runs' turns (routines, the chat session's prompts, the voice hand-over) go to the agent server as chat turns.
+        runCoordinator.engine = ChatTurnTask(this)
         // Prompts sent to the chat (voice relays, task notices) run as turns of the coordinator.
         chatSession.promptSink = runCoordinator::submitText
         chatSession.events = kotlinx.coroutines.flow.flow { (chatSessions().service as app.codex.session.AgentRuntime).events.collect { emit(it) } }

@@ -67,6 +67,30 @@ class ApprovalProposalTask(private val runtime: AgentRuntime, @Suppress("UNUSED_
     }
 }
 
+/**
+ * The run coordinator's engine: a run's text goes as a turn of the run's chat to the agent server through the chats'
+ * client, as a typed message does (after a turn already going there), and the turn's reply is the run's answer. The
+ * server's tool calls run on the container's tool runner, the registry the coordinator hands in. A stopped run
+ * interrupts its turn.
+ */
+class ChatTurnTask(private val runtime: AgentRuntime) : suspend (String, app.core.ToolRegistry) -> String {
+    override suspend fun invoke(text: String, tools: app.core.ToolRegistry): String {
+        val chats = runtime.chatSessions()
+        val chat = runtime.runCoordinator.state.value.threadId ?: throw IllegalStateException("The run has no chat")
+        while (chats.send(chat, text, runtime.chatSession.model, runtime.chatSession.reasoningEffort, emptyList()) == null) {
+            chats.runState.first { !it.isBusy() }
+        }
+        val reply = chats.gate.value
+        return try {
+            reply.await()?.toString() ?: ""
+        } catch (e: kotlinx.coroutines.CancellationException) {
+            // A stopped run stops its turn on the server too.
+            if (reply.isActive) chats.stopAll()
+            throw e
+        }
+    }
+}
+
 /** Learns a route from a finished task: the task's text, trimmed, is the route filed. */
 class LearningTask(
     private val runtime: AgentRuntime,

@@ -32,6 +32,8 @@ class RunCoordinator(
     val registry: ToolRegistry,
     val overlay: OverlayController,
     private val onChange: () -> Any?,
+    /** Opens a new chat for the runs when the chat session has none, and gives its id. */
+    private val newChat: () -> String,
 ) {
     /**
      * Where the runs stand. [threadId] is the chat thread of the last run ([chatId], [threadKey] and
@@ -66,7 +68,7 @@ class RunCoordinator(
         fun isBusy(): Boolean = running || pendingRequest != null
     }
 
-    /** Answers the user's text with the registry's tools; set by whoever connects the model. */
+    /** Answers the user's text with the registry's tools; the container sets it to its chats' agent. */
     @Volatile
     var engine: (suspend (text: String, tools: ToolRegistry) -> String)? = null
 
@@ -117,13 +119,16 @@ class RunCoordinator(
 
     fun hasActiveRun(): Boolean = synchronized(lock) { activeRunId != null }
 
+    /** The chat the runs go to: the chat session's, or a new one that becomes the chat session's. */
+    fun chatId(): String = synchronized(lock) { chatSession.threadId ?: newChat().also { chatSession.threadId = it } }
+
     /** Starts a run for [text]; null when a run is going already. */
     fun startRun(text: String): String? {
         val runId = synchronized(lock) {
             if (activeRunId != null) return null
             UUID.randomUUID().toString().also { activeRunId = it }
         }
-        val threadId = chatSession.threadId ?: runId.also { chatSession.threadId = it }
+        val threadId = chatId()
         generation.incrementAndGet()
         startedAt = System.nanoTime()
         output.setLength(0)

@@ -67,7 +67,7 @@ class NotificationHub(val runtime: AgentRuntime, val scope: CoroutineScope) {
 class NotificationHubWorker(private val hub: NotificationHub, @Suppress("UNUSED_PARAMETER") completion: Continuation<*>?) :
     suspend (CoroutineScope) -> Unit {
     override suspend fun invoke(scope: CoroutineScope) {
-        hub.runtime.runCoordinator.state.collect { hub.setReason("run", it?.let { "Working on your request" }) }
+        hub.runtime.runCoordinator.state.collect { hub.setReason("run", if (it.running) "Working on your request" else null) }
     }
 }
 
@@ -79,11 +79,12 @@ class NotificationHubListener(private val hub: NotificationHub, @Suppress("UNUSE
     }
 }
 
-/** Follows the observed background run. */
+/** Follows the observed background run: a run the voice let go of, followed by itself until it ends. */
 class NotificationHubObserver(private val hub: NotificationHub, @Suppress("UNUSED_PARAMETER") completion: Continuation<*>?) :
     suspend (CoroutineScope) -> Unit {
     override suspend fun invoke(scope: CoroutineScope) {
-        hub.runtime.runObserver.state.collect { hub.setReason("observed", it?.let { "A task is running" }) }
+        val runs = hub.runtime.runObserver.coordinator
+        runs.state.collect { hub.setReason("observed", if (it.running && runs.detachedFromVoice) "A task is running" else null) }
     }
 }
 

@@ -5,6 +5,8 @@ import android.app.NotificationManager
 import android.content.Context
 import android.os.Build
 import app.agent.AgentRuntime
+import app.core.RunCoordinator
+import dev.dalmedor.app.R
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlin.coroutines.Continuation
@@ -47,10 +49,11 @@ class RunNotifier(val runtime: AgentRuntime, val scope: CoroutineScope) {
     }
 }
 
-/** The coordinator's progress callback: the latest progress text of the run. */
+/** The coordinator's progress callback: what the running run is doing, in words. */
 class RunNotifierHook(private val notifier: RunNotifier) : (Any?) -> Unit {
     override fun invoke(progress: Any?) {
-        notifier.progress.value = progress?.toString()
+        val run = progress as? RunCoordinator.RunState
+        notifier.progress.value = run?.takeIf { it.running }?.let { it.activity ?: notifier.runtime.getString(R.string.miri_processing) }
     }
 }
 
@@ -62,11 +65,11 @@ class RunNotifierWorker(private val notifier: RunNotifier, @Suppress("UNUSED_PAR
     }
 }
 
-/** Clears the progress when the coordinator has no run. */
+/** Clears the progress when the coordinator's run has ended. */
 class RunNotifierObserver(private val notifier: RunNotifier, @Suppress("UNUSED_PARAMETER") completion: Continuation<*>?) :
     suspend (CoroutineScope) -> Unit {
     override suspend fun invoke(scope: CoroutineScope) {
-        notifier.runtime.runCoordinator.state.collect { if (it == null) notifier.progress.value = null }
+        notifier.runtime.runCoordinator.state.collect { if (!it.running) notifier.progress.value = null }
     }
 }
 

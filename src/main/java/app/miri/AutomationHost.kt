@@ -75,8 +75,7 @@ class AutomationHost(private val graph: AgentRuntime) {
     fun getRunCoordinator(): Coordinator = Coordinator()
 
     /** The open chat, or a new one when none is open. */
-    fun sessionId(): String =
-        graph.chatSession.threadId ?: java.util.UUID.randomUUID().toString().also { graph.chatSession.threadId = it }
+    fun sessionId(): String = graph.runCoordinator.chatId()
 
     fun speak(text: String) {
         graph.voiceSession.speaker?.invoke("routine", text)
