@@ -6,6 +6,7 @@ import java.util.WeakHashMap
 import kotlinx.coroutines.channels.BufferOverflow
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.MutableSharedFlow
+import kotlinx.coroutines.flow.drop
 
 private val speechFlows: MutableMap<ChatSession, MutableSharedFlow<SpeechRequest>> =
     Collections.synchronizedMap(WeakHashMap())
@@ -16,9 +17,12 @@ internal val ChatSession.speechRequests: MutableSharedFlow<SpeechRequest>
         MutableSharedFlow(extraBufferCapacity = 64, onBufferOverflow = BufferOverflow.DROP_OLDEST)
     }
 
-/** The session's run events; each one means a run moved on. */
+/**
+ * The session's run events; each one means a run moved on: a change of its messages (a run's text, its answer). The
+ * agent client's events are not these: the voice judge's own turns go through that client too.
+ */
 internal val ChatSession.runEvents: Flow<Any>
-    get() = events
+    get() = messages.drop(1)
 
 /**
  * Starts a new turn from buffered voice speech: the request [input], or the heard [transcript]

@@ -1,6 +1,7 @@
 package app.miri
 
 import app.agent2.PlaybackState2
+import app.agent2.TranscriptDone
 import app.agent2.VoiceState
 import app.talvalix.text.ConnectionPhase
 import app.talvalix.text.ConnectionState
@@ -16,7 +17,7 @@ import kotlinx.coroutines.launch
  * the call and its mute mutes the call's microphone, and while a call is open its [VoiceSession]
  * ticks once a second with its timers stamped from the call's transcript and channel events, so a
  * quiet call ends itself after its countdown; the call's transcript lines also reach the voice judge
- * (ScheduleCheck), which closes a conversation that Miri's last line ends.
+ * (ScheduleCheck), which closes a conversation that Miri's last line ends, and the user's lines the voice hand-over.
  */
 class VoiceCallFollower(private val graph: app.tasks.AgentRuntime) {
     private val scope: CoroutineScope = (graph as app.agent.AgentRuntime).scope
@@ -60,6 +61,12 @@ class VoiceCallFollower(private val graph: app.tasks.AgentRuntime) {
         launch { session.collectEvents() }
         launch { session.collectTranscript() }
         launch { ScheduleCheck(judge)() }
+        // What the user says goes to the voice hand-over, which may start it as a turn (heard speech, no typed input).
+        launch {
+            graph.voiceController.transcriptEvents.collect { event ->
+                if (event is TranscriptDone && event.role == "user") graph.chatSession.speechRequests.emit(SpeechRequest("", event.text))
+            }
+        }
         VoiceTickLoop(session).run(this)
     }
 

@@ -158,4 +158,43 @@ class QuietCallClosingTest {
             server.close()
         }
     }
+
+    /**
+     * What the user says in the call reaches the voice hand-over, and a judge pass on the agent server keeps it: the
+     * hand-over (which the judge's WORKING verdict calls) starts it as a turn that reaches the agent server.
+     */
+    @Test
+    fun userSpeechIsHandedOverAsATurn() {
+        val server = hosts.AgentServer.start()
+        try {
+            ShadowLog.clear()
+            val application = RuntimeEnvironment.getApplication() as AgentApplication
+            application.getSharedPreferences("ui", 0).edit()
+                .putString("server_url", server.url())
+                .putString("server_certificate_sha256", server.fingerprint())
+                .commit()
+            val vm = viewModel()
+            val call = listening(vm, "chat-handed")
+            vm.appContainer.chatSession.sendPrompt("Say hello")
+            await("the prompt's run") { vm.appContainer.runCoordinator.state.value.takeIf { it.threadId != null && !it.running } }
+            // The call's first check (Miri's first line) finds nothing to hand over.
+            val handOver = vm.appContainer.lazyWakeWord.value as app.miri.VoiceHandOver
+            assertTrue(!handOver.hasPendingHandOver("chat-handed"))
+
+            call.userSays("Book a table for two")
+            await("both lines") { (vm.appContainer.voiceController.transcript as StateFlow<*>).value.let { it as List<*> }.takeIf { it.size >= 2 } }
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
+            call.reply("One moment.")
+            await("Miri's line") { (vm.appContainer.voiceController.transcript as StateFlow<*>).value.let { it as List<*> }.takeIf { it.size >= 3 } }
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(1100))
+            await("judge verdict") { ShadowLog.getLogsForTag("MiriVoiceJudge").firstOrNull { it.msg.startsWith("judge verdict=") } }
+
+            assertTrue(kotlinx.coroutines.runBlocking { handOver.handOver("chat-handed") })
+            await("the handed-over turn") {
+                server.sent("turn/start").firstOrNull { it.toString().contains("\"text\":\"Book a table for two\"") }
+            }
+        } finally {
+            server.close()
+        }
+    }
 }
