@@ -483,10 +483,17 @@ suspend fun MainViewModel.observeTheme() {
 /**
  * The cards a finished run leaves on the screen: the action runner's contact pick and created
  * event, and the registered miri_choice tool's two-answer card, whose pickState the card's answer
- * and dismissal clear.
+ * and dismissal clear. The question a run waits on (a saved workflow's approval) is the approval
+ * card; its answer (onApproval) goes to the run coordinator under the question as the request id.
  */
 @Suppress("UNCHECKED_CAST")
 suspend fun MainViewModel.observeActionCards() = kotlinx.coroutines.coroutineScope {
+    launch {
+        appContainer.runCoordinator.state.map { it.pendingRequest }.distinctUntilChanged().collect { question ->
+            val approval = question?.let { app.agent2.Approval(it, it, null, null, k6.w_2(emptyMap<String, Any>())) }
+            updateState { s -> s.edit(runState = s.runState.let { app.talvalix.text.RetryFlag(it.phase, it.threadId, it.sessionId, it.message, it.detail, it.text, approval) }) }
+        }
+    }
     val runner = appContainer.interactionController
     combine(runner.pendingChoice, appContainer.choiceTool().pickState as StateFlow<app.miri.ChoicePick?>, runner.pendingReminder) { contact, choice, event ->
         Triple(contact, choice, event)

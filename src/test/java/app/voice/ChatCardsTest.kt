@@ -285,4 +285,21 @@ class ChatCardsTest {
         assertTrue(texts.toString(), texts.any { it.startsWith("$name · ") })
         assertTrue(texts.toString(), texts.none { it.contains("UsageWindow") })
     }
+
+    /** Job 76: a saved workflow that the turn runs asks for approval on the screen's card, and Approve lets the run go on. */
+    @Test
+    fun workflowApprovalCardAnswersTheRun() {
+        val activity = openChat()
+        val saved = java.io.File(activity.viewModel.appContainer.backend.paths.dataDir(), "workflows/definitions").apply { mkdirs() }
+        java.io.File(saved, "tidy.json").writeText("{\"id\":\"tidy\",\"steps\":[]}")
+
+        activity.actions().onSend.invoke("/run_workflow {\"id\":\"tidy\"}", emptyList<Any>())
+
+        val frames = ActivityContent.of(activity)!!
+        val approve = await("approval card") { frames.runUntilIdle(10).find("Approve") }
+        assertTrue(frames.root.texts().toString(), frames.root.texts().any { it.startsWith("Run the workflow tidy?") })
+        approve.click()
+        val answer = await("tool answer") { server.toolAnswers.firstOrNull() }
+        assertTrue(answer.toString(), answer.toString().contains("Workflow tidy approved."))
+    }
 }
