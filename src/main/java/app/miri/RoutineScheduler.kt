@@ -168,12 +168,13 @@ open class RoutineScheduler(
 
     /**
      * Sends a routine's approved message once. More than 5 minutes late it is not sent, and on a
-     * locked phone the user is told instead; otherwise it goes through the action runner.
+     * locked phone the user is told instead; otherwise it goes through the action runner. The
+     * notice tells what happened: the message that was not sent, or the runner's summary of the send.
      */
     suspend fun attemptSend(routine: Routine, send: MiriScheduledSend, sendFailures: Int) {
         val due = routine.dueAt
         if (due != null && System.currentTimeMillis() - due > 5 * 60_000L) {
-            reportAutomationResult(routine, null, application.getString(R.string.miri_routine_notification))
+            reportAutomationResult(routine, null, "${application.getString(R.string.message_bubble_error_text)}\n${send.name}: ${send.message}")
             return
         }
         val keyguard = application.getSystemService(KeyguardManager::class.java)
@@ -183,7 +184,7 @@ open class RoutineScheduler(
         }
         val result = Ref.ObjectRef<Any?>()
         ModelDownloader(result, this, routine, sendFailures, send, File(application.filesDir, "routines")).run()
-        reportAutomationResult(routine, (result.element as? app.talvalix.text.WebTaskResult)?.text, null)
+        reportAutomationResult(routine, (result.element as? app.talvalix.text.WebTaskResult)?.let { it.reason.ifBlank { it.text } }, null)
     }
 
     /** Posts the result of a run (its answer, or the error) in `miri_routines`; a tap opens the app. */

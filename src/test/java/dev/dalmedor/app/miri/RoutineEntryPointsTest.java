@@ -24,6 +24,7 @@ import androidx.work.impl.utils.taskexecutor.WorkManagerTaskExecutor;
 
 import app.agent.RoutineStore;
 import app.talvalix.text.ConnectionInfo;
+import app.talvalix.text.ConnectionOptions;
 import app.talvalix.text.PlaceEventType;
 import app.voice.CarMode;
 import app.voice.DriveMode;
@@ -209,5 +210,26 @@ public class RoutineEntryPointsTest {
         shadowOf(Looper.getMainLooper()).idle();
         assertFalse(((WakeWordSettings) DriveMode.stateHolder.getValue()).isActive());
         assertTrue(enqueued("out"));
+    }
+
+    /** Job 89: a message more than 5 minutes late is not sent and its notice says so; an on-time one tells what the send did. */
+    @Test
+    public void scheduledSendNoticesTellWhatHappened() throws Exception {
+        shadowOf((Application) app).grantPermissions("android.permission.SEND_SMS");
+        long now = System.currentTimeMillis();
+        for (String id : new String[]{"late", "due"}) {
+            store.save(new ConnectionInfo(id, "Mum " + id, PlaceEventType.TIME, "send it", "23:59", Collections.emptySet(), null, null, null,
+                    null, null, true, id.equals("late") ? now - 10 * 60_000L : now, false, false,
+                    new ConnectionOptions("sms", "Mum", "+15555550100", "On my way"), true, null));
+            app.getGraph().getRoutines().enqueueRoutineRun(id);
+            awaitFinished(id);
+        }
+
+        List<String> texts = new ArrayList<>();
+        for (Notification n : shadowOf((NotificationManager) app.getSystemService(NotificationManager.class)).getAllNotifications()) {
+            texts.add(String.valueOf(n.extras.getCharSequence(Notification.EXTRA_TEXT)));
+        }
+        assertTrue(texts.toString(), texts.contains(app.getString(dev.dalmedor.app.R.string.message_bubble_error_text) + "\nMum: On my way"));
+        assertTrue(texts.toString(), texts.contains("SMS sent to +15555550100"));
     }
 }
