@@ -24,8 +24,9 @@ class WelcomeGateTest {
     }
 
     /**
-     * Job 41: a fresh install opens on the welcome: the intro pager, whose steps lead to the sign-in screen. Once a
-     * user has signed in the welcome is done: signed out again, the main screen shows, not the welcome.
+     * Job 41: a fresh install opens on the welcome: the intro pager, whose steps lead to the sign-in screen (its
+     * button reads "Sign in with Google"). Once a user has signed in the welcome is done: signed out again, the main
+     * screen shows, not the welcome.
      */
     @Test
     fun freshInstallShowsTheWelcomeAndNotAgainOnceDone() {
@@ -51,6 +52,9 @@ class WelcomeGateTest {
         }
         assertFalse(screen.print(), screen.texts().contains(skipText))
         assertNull(screen.print(), modelButton(screen))
+        // The sign-in screen's button says what it does.
+        val signIn = screen.find(first.getString(dev.dalmedor.app.R.string.button_content_text_29))
+        assertTrue(screen.print(), signIn?.type == "Button" && signIn.onClick != null && "Off" !in signIn.texts())
         assertFalse(application.getSharedPreferences("ui", 0).getBoolean("welcome_done", false))
 
         // Signed in (the sign-in screen's work), the welcome is recorded as done.
