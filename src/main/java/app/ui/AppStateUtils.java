@@ -662,7 +662,7 @@ public abstract class AppStateUtils {
             }
             return t5.z_2.a;
         };
-        app.miri.SettingsContent group = new app.miri.SettingsContent(state, new java.util.ArrayList(), onOpenSection, 2);
+        app.miri.SettingsContent group = new app.miri.SettingsContent(state, setupRows(state), onOpenSection, 2);
         // The website-update card (status, check now / install / skip) follows the section rows.
         app.update.WebsiteUpdateState update = (app.update.WebsiteUpdateState) p0.c_2.i(app.update.website.WebsiteUpdater.stateHolder, composer).getValue();
         N.Emit.dialog(composer, "Settings", actions.onCloseSettings, (I5.e_2) (c, ch) -> {

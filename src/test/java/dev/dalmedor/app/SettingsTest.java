@@ -193,8 +193,8 @@ public class SettingsTest {
     }
 
     /**
-     * Job 40, every sheet the settings screen opens draws: the settings sheet, its section rows and the update
-     * card under them, in the dark and the light theme (the palette the theme provides), the sections its agent and
+     * Job 40, every sheet the settings screen opens draws: the settings sheet, its section rows (the permissions
+     * row counting the steps still to do) and the update card under them, in the dark and the light theme (the palette the theme provides), the sections its agent and
      * permissions rows open in place of the rows, and the workspace files that its workspace row opens.
      */
     @Test
@@ -204,6 +204,15 @@ public class SettingsTest {
         N.Frames frames = ActivityContent.of(activity);
         AgentUiActions actions = activity.actions();
         actions.onOpenSettings.invoke();
+        // The permissions row counts the steps its page lists as still to do (a fresh phone grants none of them).
+        int missing = 0;
+        for (Object row : app.ui.AppStateUtils.setupRows(state(activity))) {
+            app.agent2.SetupRow setup = (app.agent2.SetupRow) row;
+            if (app.ui.PermissionScreensKt.permissionTypes.contains(setup.item) && setup.state != app.agent2.SetupState.DONE) missing++;
+        }
+        assertTrue(missing > 1);
+        N.ComposeNode permissions = settingsRow(frames.frame(), "Permissions");
+        assertTrue(permissions.print(), permissions.texts().contains(activity.getResources().getQuantityString(2131623951, missing, missing)));
         for (ThemeMode theme : new ThemeMode[] {ThemeMode.DARK, ThemeMode.LIGHT}) {
             actions.onAppThemeChanged.invoke(theme);
             assertEquals(theme, state(activity).appTheme);
