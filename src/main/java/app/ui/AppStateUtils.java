@@ -71,7 +71,7 @@ public abstract class AppStateUtils {
 
     /**
      * The file part of a link inside a document: the query and the fragment are dropped, a
-     * "file://" scheme is removed and percent escapes are decoded. "notes%20v2.md#top" gives
+     * "file:" scheme is removed and percent escapes are decoded. "notes%20v2.md#top" gives
      * "notes v2.md".
      */
     public static final String fileNameFromLink(String link) {
@@ -85,8 +85,11 @@ public abstract class AppStateUtils {
         if (query >= 0) {
             path = path.substring(0, query);
         }
+        // Both URI forms: "file:///dir/a.md" and "file:/dir/a.md" (File.toURI) give "/dir/a.md".
         if (path.startsWith("file://")) {
             path = path.substring("file://".length());
+        } else if (path.startsWith("file:")) {
+            path = path.substring("file:".length());
         }
         path = Uri.decode(path);
         if (path.isEmpty()) {
@@ -696,8 +699,8 @@ public abstract class AppStateUtils {
     /**
      * A workspace document's preview (FileEntryContent): a bar with back (onClose), the file's name
      * and share (onShare), then its text (valueLimits.loadDocumentPreview), in which a link to
-     * another document opens it through onOpenLink. A file that cannot be read shows the error
-     * text instead.
+     * another document opens it through onOpenLink; an image shows as the picture. A file that
+     * cannot be read shows the error text instead.
      */
     public static final void DocumentPreviewDialog(DocumentPreviewTarget target, I5.a_2 onClose, I5.a_2 onShare, I5.c_2 onOpenLink,
             N.p_2 composer, int changed) {
@@ -705,11 +708,11 @@ public abstract class AppStateUtils {
         boolean targetChanged = composer.f(target);
         Object states = composer.G();
         if (targetChanged || states == N.l_2.a) {
-            String text = null;
+            Object text = null;
             String error = null;
             try {
                 Object loaded = valueLimits.loadDocumentPreview(target);
-                text = loaded == null ? "" : loaded.toString();
+                text = loaded == null ? "" : loaded instanceof File ? loaded : loaded.toString();
             } catch (IOException | RuntimeException e) {
                 error = e.getMessage() != null ? e.getMessage() : e.toString();
             }
@@ -718,6 +721,12 @@ public abstract class AppStateUtils {
         }
         N.b0_2[] shown = (N.b0_2[]) states;
         composer.p(false);
+        // An image is drawn by the image preview (MainScreenContent kind 7: the picture, closed by onClose).
+        if (shown[2].getValue() instanceof File) {
+            N.Emit.dialog(composer, "DocumentPreview", onClose,
+                    V.c_2.b(654196003, new app.agent.MainScreenContent(7, onClose, shown[2].getValue()), composer));
+            return;
+        }
         Resources resources = ((Context) composer.k(AndroidCompositionLocals_androidKt.b)).getResources();
         N.Emit.dialog(composer, "DocumentPreview", onClose,
                 V.c_2.b(654196002, new FileEntryContent(onClose, target, onShare, shown[0], shown[1], shown[2], onOpenLink, resources, 1), composer));

@@ -74,11 +74,16 @@ public final class valueLimits {
 
     /**
      * Reads the document a preview shows: the file at path inside root (a path that leaves root
-     * fails), as text, at most PREVIEW_CHARS characters.
+     * fails), as text, at most PREVIEW_CHARS characters; an image (ui.FileTypes.imageExtensions) is
+     * not text, and gives its File, which the preview draws as the image.
      */
     public static final Object loadDocumentPreview(DocumentPreviewTarget target) throws java.io.IOException {
         java.io.File root = new java.io.File(target.root);
         java.io.File file = AppStateUtils.resolveLinkedFile(root, root, target.path);
+        String name = file.getName();
+        if (ui.FileTypes.imageExtensions.contains(name.substring(name.lastIndexOf('.') + 1).toLowerCase(java.util.Locale.ROOT))) {
+            return file;
+        }
         StringBuilder out = new StringBuilder();
         try (java.io.Reader reader = new java.io.InputStreamReader(new java.io.FileInputStream(file), java.nio.charset.StandardCharsets.UTF_8)) {
             char[] buf = new char[8192];

@@ -17,8 +17,9 @@ import org.robolectric.Shadows.shadowOf
 @RunWith(RobolectricTestRunner::class)
 class DocumentPreviewTest {
     /**
-     * A workspace document opened from the workspace files shows its preview (FileEntryContent): its name
-     * without the stored file's random prefix, and its text.
+     * Job 38: a workspace document opened from the workspace files shows its preview (FileEntryContent): its name
+     * without the stored file's random prefix, and its text, whose link to another workspace file opens that file;
+     * an image shows as the picture.
      */
     @Test
     fun workspaceDocumentShowsItsNameAndText() {
@@ -38,7 +39,28 @@ class DocumentPreviewTest {
         shadowOf(Looper.getMainLooper()).idle()
         val screen = frames.runUntilIdle(5)
         assertNotNull(screen.print(), screen.find("notes.md"))
-        assertNotNull(screen.print(), screen.find("See other.md for the rest."))
+        val text = screen.find("See other.md for the rest.")
+        assertNotNull(screen.print(), text)
         assertEquals(screen.print(), null, screen.find("0f8fad5b"))
+
+        // Its link to another file of the workspace opens that file.
+        File(dir, "other.md").writeText("The rest.")
+        @Suppress("UNCHECKED_CAST")
+        (text!!.props["onLink"] as (Any?) -> Any?).invoke("other.md")
+        shadowOf(Looper.getMainLooper()).idle()
+        val other = frames.runUntilIdle(5)
+        assertNotNull(other.print(), other.find("The rest."))
+
+        // An image opens as the picture, not as text.
+        val png = java.io.ByteArrayOutputStream()
+        android.graphics.Bitmap.createBitmap(4, 4, android.graphics.Bitmap.Config.ARGB_8888).compress(android.graphics.Bitmap.CompressFormat.PNG, 100, png)
+        File(dir, "chart.png").writeBytes(png.toByteArray())
+        activity.actions().onOpenWorkspaceFile.invoke(WorkspaceFileItem("chart.png", null, null, 14))
+        shadowOf(Looper.getMainLooper()).idle()
+        val image = frames.runUntilIdle(5)
+        var picture: N.ComposeNode? = null
+        image.walk { if (it.type == "Image" && it.props["model"] == File(dir, "chart.png").canonicalFile) picture = it }
+        assertNotNull(image.print(), picture)
+        assertEquals(image.print(), null, image.find(activity.getString(dev.dalmedor.app.R.string.text_file_was_empty)))
     }
 }

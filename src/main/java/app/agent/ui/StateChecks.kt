@@ -23,10 +23,13 @@ object StateChecks {
     /** Nothing new may start: busy, resetting or waiting for a voice call. */
     fun isBlocked(state: AgentUiState): Boolean = isBusy(state) || isResetting(state) || state.voiceState.isBusy()
 
-    /** The file for [path] inside [base]; throws when the path leaves [root]. */
+    /**
+     * The file for [path] inside [base] (an absolute path, as a file link in a document gives it,
+     * stands as it is); throws when the path leaves [root].
+     */
     @Throws(IOException::class)
     fun resolveInside(root: File, base: File, path: String): File {
-        val file = File(base, path).canonicalFile
+        val file = base.resolve(path).canonicalFile
         val rootPath = root.canonicalFile.path
         if (file.path != rootPath && !file.path.startsWith(rootPath + File.separator)) {
             throw IOException("Path is outside the chat folder: $path")
