@@ -29,6 +29,7 @@ class ActivityCallback(private val activity: MainActivity, private val kind: Int
         when (kind) {
             0 -> app.tasks.MainActionHandler(a, 6).invoke(p)               // onDismissCalendarUndo: the runner's card is taken down
             13 -> a.openInChrome(p as String)                              // onOpenLogin
+            14 -> a.state { it.edit(a11yUnlock = A11yUnlockGuide(p as AccessChoice, false, it.a11yUnlock?.stillOff ?: false, 0)) } // onSelectA11yUnlockStep: the guide stands at the chosen step
             21 -> {                                                         // onReminderCalendarSelected
                 a.getSharedPreferences("miri_calendar", 0).edit().putString("chosen_id", p as String?).apply()
                 a.state { it.edit(reminderCalendar = p as String?) }

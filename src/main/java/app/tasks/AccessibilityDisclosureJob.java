@@ -1,7 +1,8 @@
 /*
  * Runs only when the captured flag is true. It reads the activity view model's current
  * AgentUiState and the "accepted" entry of the "a11y_disclosure" preferences. It calls
- * showAccessibilityDisclosure when access is not granted and that entry does not match "full:3".
+ * showAccessibilityDisclosure when the service has not connected (switched on but not running, as
+ * MainScreenContent asks for) and that entry does not match "full:3".
  * create and invoke copy the activity and flag onto a fresh instance and run it at once.
  */
 package app.tasks;
@@ -43,7 +44,7 @@ public final class AccessibilityDisclosureJob extends B5.i_2 implements J5.e_2 {
             int itemCount = MainActivity.visibleActivityCount;
             // getString returns null for a missing entry, and that null is the value compared with
             // "full:3".
-            if (!((AgentUiState) this.context.getViewModel().uiState.getValue()).a11yStatus.declaredEnabled
+            if (!((AgentUiState) this.context.getViewModel().uiState.getValue()).a11yStatus.connected
                     && !K5.l_2.a(
                     this.context.getApplicationContext().getSharedPreferences(
                             "a11y_disclosure", 0).getString("accepted", null), "full:3")) {

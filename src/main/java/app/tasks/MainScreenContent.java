@@ -103,8 +103,8 @@ public final class MainScreenContent implements J5.e_2 {
             J5.a_2 actionCallback2 = (J5.a_2) rememberedValue5;
             composer.p(false);
             // True only while ActionCards.isFinished reports false for the current state and
-            // a11yStatus.flow is set.
-            boolean showDisclosure = !ActionCards.isFinished((AgentUiState) collectAsState.getValue()) && ((AgentUiState) collectAsState.getValue()).a11yStatus.connected;
+            // the accessibility service is switched on in Android (a11yStatus.declaredEnabled).
+            boolean showDisclosure = !ActionCards.isFinished((AgentUiState) collectAsState.getValue()) && ((AgentUiState) collectAsState.getValue()).a11yStatus.declaredEnabled;
             Boolean valueOf3 = Boolean.valueOf(showDisclosure);
             composer.Q(-1508045596);
             boolean changed6 = composer.g(showDisclosure) | composer.h(mainActivity);

@@ -426,13 +426,43 @@ public final class ButtonsKt {
         N.Emit.container(composer, "AgentActionsFooter", null, null, null);
     }
 
-    /** The guide to unlock accessibility: the step it is at; closing calls the model's close. */
+    /**
+     * The guide to unlock accessibility for an app installed from a file: its title, then its three
+     * steps as numbered rows (OptionRowComposable): try turning the service on, allow restricted
+     * settings in the app's details, turn it on again. A row's tap selects its step
+     * (onSelectA11yUnlockStep); the selected step tells what to do and its button opens the settings
+     * screen (onA11yUnlockStep). Once a step's screen has opened, the next step is highlighted.
+     * Close calls onCloseA11yUnlock.
+     */
     public static final void showA11yUnlockGuide(Object unlockState, app.agent.A11yUnlockGuide guide, AgentUiActions model, N.p_2 composer, int changed) {
-        N.ComposeNode n = node(composer, "A11yUnlockGuide", guide == null || guide.step == null ? null : String.valueOf(guide.step));
-        if (guide != null) {
-            n.props.put("launched", guide.launched);
-            n.props.put("stillOff", guide.stillOff);
+        if (guide == null) {
+            return;
         }
+        android.content.Context context = (android.content.Context) composer.k(androidx.compose.ui.platform.AndroidCompositionLocals_androidKt.b);
+        String service = context.getString(dev.dalmedor.app.R.string.accessibility_service_label);
+        String openSettings = context.getString(dev.dalmedor.app.R.string.button_content_text_5);
+        app.system.AppInfo appInfo = app.system.AppInfo.INSTANCE;
+        String[][] texts = {
+            {context.getString(dev.dalmedor.app.R.string.a11y_unlock_try), context.getString(dev.dalmedor.app.R.string.a11y_unlock_try_text, service), openSettings},
+            {app.agent.SettingsLabels.INSTANCE.restrictedSettingsTitle(context),
+                context.getString(2131756012, appInfo.label(context), appInfo.settingsLabel(context)),
+                app.agent.SettingsLabels.INSTANCE.appInfoLabel(context)},
+            {context.getString(dev.dalmedor.app.R.string.a11y_unlock_allow), context.getString(dev.dalmedor.app.R.string.a11y_unlock_allow_text, service), openSettings},
+        };
+        K.g0_2 colors = (K.g0_2) composer.k(K.i0_2.a);
+        N.Emit.dialog(composer, "A11yUnlockGuide", model.onCloseA11yUnlock, (I5.e_2) (c, ch) -> {
+            N.p_2 inner = (N.p_2) c;
+            N.Emit.text(inner, context.getString(dev.dalmedor.app.R.string.a11y_unlock_title, service), null);
+            for (app.agent.AccessChoice step : app.agent.AccessChoice.values()) {
+                inner.Q(-1547312000 - step.ordinal());
+                String[] t = texts[step.ordinal()];
+                boolean next = guide.launched && step.ordinal() == guide.step.ordinal() + 1;
+                new OptionRowComposable(step == guide.step, model, step, t[1], next, colors, t[0], t[2]).invoke(inner, 0);
+                inner.p(false);
+            }
+            button(inner, "TextButton", context.getString(dev.dalmedor.app.R.string.button_content_text_10), model.onCloseA11yUnlock, true);
+            return t5.z_2.a;
+        });
     }
 
     /** The details of a weather card. */

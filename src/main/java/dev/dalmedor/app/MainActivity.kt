@@ -699,7 +699,7 @@ class MainActivity : ComponentActivity() {
             MainActionHandler(this, 18), ActivityListener(this, 8), ActivityListener(this, 9), ActivityListener(this, 10),
             ActivityListener(this, 11), ActivityListener(this, 12), ActivityListener(this, 14), ActivityCallback(this, 13),
             ActivityListener(this, 15), ActivityListener(this, 16), ActivityListener(this, 17), reportReplyRef, ActivityListener(this, 18),
-            openAccessibilitySettingsRef, ActivityListener(this, 19), declineAccessibilityDisclosureRef, openA11yUnlockStepRef, MainActionHandler(this, 20), ActivityListener(this, 20),
+            openAccessibilitySettingsRef, ActivityListener(this, 19), declineAccessibilityDisclosureRef, openA11yUnlockStepRef, ActivityCallback(this, 14), ActivityListener(this, 20),
             ActivityListener(this, 21), ActivityListener(this, 23), ActivityListener(this, 24), ActivityListener(this, 25),
             ActivityListener(this, 26), openAssistantSettingsRef, setWakeWordModeRef, setWakeWordLockedRef, allowBackgroundRunRef, MainActionHandler(this, 24), closeWakeWordOfferRef, MainActionHandler(this, 25),
             closeFullVersionOfferRef, setDriveModeRef, MainActionHandler(this, 26), setVoiceVolumeRef, ActivityHandler(this, 3), MainActionHandler(this, 27),

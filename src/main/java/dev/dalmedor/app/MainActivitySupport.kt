@@ -125,7 +125,7 @@ fun MainActivity.declineAccessibilityDisclosure() {
     viewModel.updateState { it.edit(a11yDisclosure = false) }
 }
 
-/** The accessibility service runs but its use was not accepted: the disclosure opens. */
+/** The accessibility service is switched on but has not connected, and its use was not accepted: the disclosure opens. */
 fun MainActivity.showAccessibilityDisclosure() {
     viewModel.updateState { it.edit(a11yDisclosure = true) }
 }
