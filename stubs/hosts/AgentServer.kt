@@ -1,15 +1,15 @@
 // Stand-in for the managed agent server (wss://server.example/, the language-model backend, not reachable here): a
 // small TLS websocket server on this machine (okhttp's mockwebserver3) that speaks the client's line JSON-RPC
-// (app.codex.session.AgentRuntime over app.agent.RemoteCodexProcess). It needs a bearer token, answers initialize,
-// the account, config and model reads, opens, resumes and reads threads, and runs turns: turn/started, one
-// agentMessage item streamed as item/agentMessage/delta, item/completed, turn/completed; turn/steer and
-// turn/interrupt act on the running turn. There is no language model: the reply is made from the user's text. A
-// line of the user's text of the form `/tool_name {json arguments}` makes the turn ask the phone to run that tool
-// (item/tool/call, a request to the client) and the reply then quotes the tool's answer. A turn with an output
-// schema (the browser agent's sessions) ends with a JSON message of that shape. Files come up as the client sends
-// them (miri/files/begin with the thread, name and size; chunk with Base64 data at each offset; finish, answered with
-// the path the file is kept under; the bytes are kept in memory). The tests point the app's
-// `server_url` / `server_certificate_sha256` settings ("ui" preferences) at url() and fingerprint().
+// (app.codex.session.AgentRuntime over app.agent.RemoteCodexProcess). It needs a bearer token, answers initialize, the
+// account, config (with the backend's `features` list) and model reads, opens, resumes and reads threads, and runs
+// turns: turn/started, one agentMessage item streamed as item/agentMessage/delta, item/completed, turn/completed;
+// turn/steer and turn/interrupt act on the running turn. There is no language model: the reply is made from the user's
+// text. A line of the user's text of the form `/tool_name {json arguments}` makes the turn ask the phone to run that
+// tool (item/tool/call, a request to the client) and the reply then quotes the tool's answer. A turn with an output
+// schema (the browser agent's sessions) ends with a JSON message of that shape. Files come up as the client sends them
+// (miri/files/begin with the thread, name and size; chunk with Base64 data at each offset; finish, answered with the
+// path the file is kept under; the bytes are kept in memory). The tests point the app's `server_url` /
+// `server_certificate_sha256` settings ("ui" preferences) at url() and fingerprint().
 package hosts
 
 import java.net.InetAddress
@@ -64,6 +64,9 @@ class AgentServer private constructor() : AutoCloseable {
 
     /** The account's usage windows as account/rateLimits/read answers them (none until a test sets them). */
     @Volatile var rateLimits: JsonObject = JsonObject(emptyMap())
+
+    /** The backend's feature switches as config/read lists them ({"id", "target", "params"} entries; none until a test sets them). */
+    @Volatile var features: JsonArray = JsonArray(emptyList())
 
     /** The files the phone uploaded (miri/files/begin, chunk, finish), by the path this server gave each. */
     val uploads: MutableMap<String, ByteArray> = ConcurrentHashMap()
@@ -186,7 +189,10 @@ class AgentServer private constructor() : AutoCloseable {
                 put("requiresOpenaiAuth", false)
             } to null
             "account/rateLimits/read" -> buildJsonObject { put("rateLimits", rateLimits) } to null
-            "config/read" -> buildJsonObject { put("config", JsonObject(emptyMap())) } to null
+            "config/read" -> buildJsonObject {
+                put("config", JsonObject(emptyMap()))
+                put("features", features)
+            } to null
             "model/list" -> buildJsonObject {
                 put("data", buildJsonArray {
                     add(buildJsonObject {

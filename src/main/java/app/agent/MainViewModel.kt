@@ -365,7 +365,13 @@ class MainViewModel(application: Application) : AndroidViewModel(application) {
             // The order matters: connect, then config, account, billing and models. prewarmSession returns
             // early while the model list is empty.
             appContainer.backend.connect()
-            appContainer.api.loadConfig()
+            // The server's feature switches (the "features" list of its answer) are applied: the
+            // offer pages, the local-engine switches and WhatsApp's feature flag (FeatureSyncJob).
+            val features = AppHelpers.parseFeatureConfig(json.JsonBridge.objectFromReal(appContainer.api.loadConfig()))
+            if (features != null) {
+                @Suppress("UNCHECKED_CAST")
+                viewModelScope.launch(block = FeatureSyncJob(getApplication<Application>(), features, this, null) as suspend kotlinx.coroutines.CoroutineScope.() -> Unit)
+            }
             val account = appContainer.api.readAccount()
             uiState.update { it.copy(accountStatus = account) }
             val billing = appContainer.api.loadBillingInfo()

@@ -401,6 +401,10 @@ suspend fun MainViewModel.observeWatch() {
 }
 suspend fun MainViewModel.observeWhatsApp() {
     refreshPermissions()
+    // The phone's WhatsApp state (the backend's feature switch, the pairing) reaches the screen as it changes.
+    appContainer.whatsApp().store.stateFlow.collect { phone ->
+        uiState.update { it.copy(health = app.ui.WhatsAppUiState.copy(it.whatsapp, phone, null, false, 0L, 14)) }
+    }
 }
 suspend fun MainViewModel.observeSession() {
     selectedSessionId.collect { uiState.update { it.copy(documentPreview = null) } }

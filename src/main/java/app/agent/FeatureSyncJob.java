@@ -3,7 +3,6 @@ package app.agent;
 import agent.phone.task.PhoneStateStore;
 import agent.phone.task.WhatsAppController;
 import app.features.FeatureSet;
-import app.update.website.WebsiteUpdate;
 import kotlin.ResultKt;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
@@ -55,7 +54,7 @@ public final class FeatureSyncJob extends SuspendLambda implements Function2<Obj
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
         // A failed resume result is rethrown before any store is touched.
         ResultKt.throwOnFailure(obj);
-        Set flavors = BuildFlavors.FLAVORS;
+        Set flavors = BuildFlavors.allowedFlavors;
         Context context = this.application;
         FeatureSet featureSet = this.features;
         Intrinsics.checkNotNullParameter(context, "context");
@@ -93,7 +92,6 @@ public final class FeatureSyncJob extends SuspendLambda implements Function2<Obj
             switchesEditor.putString("quota", quota.toString());
         }
         switchesEditor.apply();
-        Object whatChanged = WebsiteUpdate.WHAT_CHANGED;
         Application application = this.application;
         FeatureSet featureSet3 = this.features;
         Intrinsics.checkNotNullParameter(application, "context");
@@ -106,7 +104,7 @@ public final class FeatureSyncJob extends SuspendLambda implements Function2<Obj
         synchronized (store.lock) {
             if (store.prefs.getBoolean("feature", false) != feature) {
                 store.prefs.edit().putBoolean("feature", feature).apply();
-                store.notifyChanged();
+                store.refreshState();
             }
         }
         return Unit.INSTANCE;
