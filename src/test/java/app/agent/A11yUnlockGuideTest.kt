@@ -19,8 +19,8 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 
 /**
- * Job 43: with the accessibility service switched on but not connected, the disclosure opens from the start; agreeing
- * opens the unlock guide where the service never connected, drawn with its steps and their buttons.
+ * Job 43: with the accessibility service switched on but not connected, the disclosure opens on the main screen;
+ * agreeing opens the unlock guide where the service never connected, drawn with its steps and their buttons.
  */
 @RunWith(RobolectricTestRunner::class)
 class A11yUnlockGuideTest {
@@ -31,10 +31,14 @@ class A11yUnlockGuideTest {
         val application = RuntimeEnvironment.getApplication()
         application.getSharedPreferences("ui", 0).edit().putBoolean("welcome_done", true).commit()
         shadowOf(application.getSystemService(PowerManager::class.java)).setIgnoringBatteryOptimizations(application.packageName, true)
-        Settings.Secure.putString(application.contentResolver, Settings.Secure.ENABLED_ACCESSIBILITY_SERVICES,
-            "${application.packageName}/accessibility.BaseAccessibilityService")
         val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
         val frames = ActivityContent.of(activity)!!
+        // The service is switched on in Android's settings; the screen's permission refresh sees it. (Not through a
+        // resume: that also offers the full version, whose download client would keep this JVM's trust from now on.)
+        Settings.Secure.putString(application.contentResolver, Settings.Secure.ENABLED_ACCESSIBILITY_SERVICES,
+            "${application.packageName}/accessibility.BaseAccessibilityService")
+        activity.viewModel.refreshPermissions()
+        frames.frame()
         shadowOf(Looper.getMainLooper()).idle()
         while (shadowOf(activity).nextStartedActivity != null) Unit
 
@@ -68,5 +72,6 @@ class A11yUnlockGuideTest {
         shadowOf(Looper.getMainLooper()).idle()
         assertNull(activity.viewModel.uiState.value.a11yUnlock)
         assertEquals(Settings.ACTION_ACCESSIBILITY_SETTINGS, shadowOf(activity).nextStartedActivity.action)
+        Settings.Secure.putString(application.contentResolver, Settings.Secure.ENABLED_ACCESSIBILITY_SERVICES, "")
     }
 }
