@@ -1825,7 +1825,7 @@ public abstract class PermissionScreens {
             }
             composer.p(false);
             statusLine(str, detail, color, composer, 0);
-            drivingModeSelector(mode, actions.onDriveModeChanged, composer, 0);
+            drivingModeSelector(mode, actions.onWakeWordModeChanged, composer, 0);
             composer.Q(-2042780548);
             // The always-on switch exists only in ALWAYS mode. DRIVING and OFF never show it.
             if (mode == WakeMode.ALWAYS) {

@@ -185,6 +185,34 @@ public class SettingsTest {
         }
     }
 
+    /** The button whose first text is label. */
+    private static N.ComposeNode button(N.ComposeNode screen, String label) {
+        N.ComposeNode[] hit = {null};
+        screen.walk(n -> { if (hit[0] == null && n.onClick != null && !n.texts().isEmpty() && n.texts().get(0).equals(label)) hit[0] = n; });
+        assertNotNull(screen.print(), hit[0]);
+        return hit[0];
+    }
+
+    /** Job 40, Settings > Driving: each tap on the Always / While driving / Off selector sets the wake word's mode. */
+    @Test
+    public void drivingSelectorSetsTheWakeWordMode() {
+        AgentApplication current = (AgentApplication) RuntimeEnvironment.getApplication();
+        shadowOf(current).grantPermissions(Manifest.permission.RECORD_AUDIO);
+        MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
+        N.Frames frames = ActivityContent.of(activity);
+        activity.actions().onOpenSettings.invoke();
+        settingsRow(frames.frame(), "Permissions").click();
+        button(frames.frame(), "Voice and audio").click();
+        button(frames.frame(), "Driving").click();
+        String[] labels = {"Always", "Off", "While driving"};
+        WakeMode[] modes = {WakeMode.ALWAYS, WakeMode.OFF, WakeMode.DRIVING};
+        for (int i = 0; i < labels.length; i++) {
+            button(frames.frame(), labels[i]).click();
+            assertEquals(modes[i], state(activity).wakeWordMode);
+            assertEquals(modes[i].name(), activity.getViewModel().getApplication().getSharedPreferences("miri_wake_word", 0).getString("mode", null));
+        }
+    }
+
     private static N.ComposeNode settingsRow(N.ComposeNode screen, String title) {
         N.ComposeNode[] row = {null};
         screen.walk(n -> { if (row[0] == null && "SettingsRow".equals(n.type) && n.texts().get(0).equals(title)) row[0] = n; });
