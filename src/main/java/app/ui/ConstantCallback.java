@@ -7,7 +7,7 @@ import kotlin.jvm.functions.Function1;
 /**
  * kind 0 opens the ACCOUNT section and kind 1 passes false. Every other kind passes true.
  */
-public final class ConstantCallback implements Function0 {
+public final class ConstantCallback implements I5.a_2 {
 
     public final int kind;
     public final Function1 callback;

@@ -11,6 +11,7 @@ import java.net.InetAddress
 import java.net.InetSocketAddress
 import java.time.Duration
 import org.junit.After
+import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -70,9 +71,12 @@ class ModelDialogSettingsTest {
         return hit!!
     }
 
-    /** Job 37: the drawer's "Model" opens the model dialog, its effort slider drawn with the scheme's slider colours. */
+    /**
+     * Job 37: the drawer's "Model" opens the model dialog, its effort slider drawn with the scheme's slider colours;
+     * a tap on a model's row chooses that model.
+     */
     @Test
-    fun drawersModelDialogOpens() {
+    fun drawersModelDialogOpensAndItsRowChoosesTheModel() {
         val activity = startWithModels()
         val frames = ActivityContent.of(activity)!!
         node(frames.frame(), "TextButton", "Model").click()
@@ -80,6 +84,11 @@ class ModelDialogSettingsTest {
         var slider: N.ComposeNode? = null
         dialog.walk { if (slider == null && it.type == "Slider") slider = it }
         assertNotNull(dialog.print(), slider)
+
+        val (other, row) = if (activity.viewModel.uiState.value.selectedModel == "stand-in-mini") "stand-in" to "Stand-in" else "stand-in-mini" to "Stand-in mini"
+        node(dialog, "Surface", row).click()
+        shadowOf(Looper.getMainLooper()).idle()
+        assertEquals(other, activity.viewModel.uiState.value.selectedModel)
     }
 
     /** Job 40: with the server's models loaded, the settings' Agent and Permissions rows open their sections. */

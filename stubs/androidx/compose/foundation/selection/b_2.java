@@ -3,5 +3,6 @@ package androidx.compose.foundation.selection;
 
 public class b_2 {
     public b_2() {}
-    public static Z.n_2 b(java.lang.Object p0, boolean p1, java.lang.Object p2, java.lang.Object p3) { return Z.n_2.with(p0, null); }
+    /** Modifier.selectable(selected, role, onClick): the chain keeps the tap handler. */
+    public static Z.n_2 b(java.lang.Object p0, boolean p1, java.lang.Object p2, java.lang.Object p3) { return N.Ui.clickable(p0, p3); }
 }
