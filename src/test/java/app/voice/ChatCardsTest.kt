@@ -86,7 +86,7 @@ class ChatCardsTest {
 
     /**
      * Job 46: the turn's miri_weather answer is kept in the chat as a tool message, which the chat draws as
-     * the forecast card; the reply goes on below it. The weather host is fixed, so the forecast is put in the
+     * the forecast card (a thunderstorm now); the reply goes on below it. The weather host is fixed, so the forecast is put in the
      * client's own cache under the query the tool sends.
      */
     @Test
@@ -102,7 +102,7 @@ class ChatCardsTest {
         val times = (0 until 48).map { LocalDateTime.parse("2025-03-01T00:00").plusHours(it.toLong()) }
         val series = { value: String -> times.joinToString(",") { value } }
         val reply = """{"timezone":"Asia/Jerusalem",
-            "current":{"time":"2025-03-01T14:15","temperature_2m":19.6,"apparent_temperature":18.2,"weather_code":0,
+            "current":{"time":"2025-03-01T14:15","temperature_2m":19.6,"apparent_temperature":18.2,"weather_code":95,
               "relative_humidity_2m":55,"wind_speed_10m":12.4,"wind_direction_10m":350,"wind_gusts_10m":20,"uv_index":4.2},
             "hourly":{"time":[${times.joinToString(",") { "\"$it\"" }}],"temperature_2m":[${times.joinToString(",") { "${it.hour}" }}],
               "weather_code":[${series("0")}],"precipitation":[${series("0")}],"precipitation_probability":[${series("5")}],
@@ -121,7 +121,7 @@ class ChatCardsTest {
         assertTrue(stored[1].text, stored[1].text.startsWith("miri_weather: {"))
         assertTrue(answer.text, answer.text.startsWith("miri_weather answered: "))
         val texts = ActivityContent.of(activity)!!.runUntilIdle(10).texts()
-        assertTrue(texts.toString(), texts.containsAll(listOf("Tel Aviv", "20°", "15:00")))
+        assertTrue(texts.toString(), texts.containsAll(listOf("Tel Aviv", "20°", "15:00", "Thunderstorm")))
     }
 
     /**
