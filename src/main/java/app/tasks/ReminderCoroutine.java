@@ -2,7 +2,7 @@
  * The coroutine the calendar confirmation card's undo launches: it takes the card down (the
  * runner's pending request is cleared only if it is still this one), checks that the URI is a
  * calendar event ("Not a calendar event" otherwise), deletes the event or reminder the tool just
- * created and shows calendar_event_saved, or calendar_event_update_saved when nothing was deleted.
+ * created and says it was removed, or that the undo failed when nothing was deleted.
  * A delete that throws is shown as an error.
  */
 package app.tasks;
@@ -57,8 +57,9 @@ public final class ReminderCoroutine extends SuspendLambda implements J5.e_2 {
             return Unit.INSTANCE;
         }
         // Whether the event was removed picks the message shown.
-        app.agent.MainViewModelCommandsKt.showInfo(this.viewModel, container.application.getString(deleted
-                ? dev.dalmedor.app.R.string.calendar_event_saved : dev.dalmedor.app.R.string.calendar_event_update_saved));
+        app.agent.MainViewModelCommandsKt.showInfo(this.viewModel, deleted
+                ? container.application.getString(dev.dalmedor.app.R.string.whatsapp_action_undone_event, this.request.getTitle())
+                : container.application.getString(dev.dalmedor.app.R.string.whatsapp_action_undo_failed));
         return Unit.INSTANCE;
     }
 }

@@ -4,7 +4,7 @@ import app.material.SnackbarQueue;
 
 /**
  * The scaffold's snackbar host (kind 3): shows the message of the snackbar on show in the queue,
- * with its action label, and nothing while none is shown.
+ * with its action as a button, and nothing while none is shown.
  */
 public final class SnackbarSlot implements app.functions.Callback2 {
     public final int kind;
@@ -26,7 +26,15 @@ public final class SnackbarSlot implements app.functions.Callback2 {
         if (shown != null) {
             N.Emit.text(composer, shown.message, null);
             if (shown.actionLabel != null) {
-                N.Emit.text(composer, shown.actionLabel, null);
+                // The action is a button: its tap answers the snackbar with ActionPerformed.
+                String label = shown.actionLabel;
+                N.Emit.button(composer, "TextButton", (I5.a_2) () -> {
+                    this.snackbar.performAction();
+                    return t5.z_2.a;
+                }, null, true, (I5.e_2) (c, ch) -> {
+                    N.Emit.text(c, label, null);
+                    return t5.z_2.a;
+                }, null);
             }
         }
         return t5.z_2.a;

@@ -159,7 +159,7 @@ class ChatCardsTest {
         it.db.execSQL("CREATE TABLE reminders (_id INTEGER PRIMARY KEY, event_id INTEGER, minutes INTEGER, method INTEGER)")
     }
 
-    /** Job 55: the reminder the turn created shows its card; its undo removes the event and says so. */
+    /** Job 55: the reminder the turn created shows its snackbar; a tap on its Undo removes the event and says so. */
     @Test
     fun calendarCardOfTheTurnUndoesTheEvent() {
         val activity = openChat()
@@ -175,9 +175,11 @@ class ChatCardsTest {
         assertEquals("Pills", card.title)
         assertEquals(1L, android.database.DatabaseUtils.queryNumEntries(calendar.db, "events"))
 
-        activity.actions().onUndoCalendar.invoke(card)
+        val frames = ActivityContent.of(activity)!!
+        var undo: N.ComposeNode? = null
+        await("undo button") { frames.runUntilIdle(10).walk { if (it.type == "TextButton" && it.texts() == listOf("Undo")) undo = it }; undo }.click()
         await("event removed") { android.database.DatabaseUtils.queryNumEntries(calendar.db, "events").takeIf { it == 0L } }
-        assertEquals(activity.getString(R.string.calendar_event_saved), await("notice") { activity.viewModel.uiState.value.infoMessage })
+        assertEquals(activity.getString(R.string.whatsapp_action_undone_event, "Pills"), await("notice") { activity.viewModel.uiState.value.infoMessage })
         assertNull(activity.viewModel.uiState.value.calendarUndo)
     }
 
