@@ -192,8 +192,10 @@ class ChatCardsTest {
 
         activity.actions().onUndoCalendar.invoke(CalendarEventRequest("content://com.android.calendar/calendars/2", "Home", 0L))
 
-        // Another test's container may still report its own connection error first: wait for the refusal.
-        await("refusal") { activity.viewModel.uiState.value.errorMessage?.takeIf { it == "Not a calendar event" } }
+        // The undo runs at once on the main thread, so the refusal is the shown error when the tap returns. This
+        // test has no Miri backend: any refresh of the screen after it ends in "No backend server is set" and
+        // replaces the error, so it is read before the main looper runs anything else.
+        assertEquals("Not a calendar event", activity.viewModel.uiState.value.errorMessage)
         assertEquals(1L, android.database.DatabaseUtils.queryNumEntries(calendar.db, "calendars"))
         assertNull(activity.viewModel.uiState.value.infoMessage)
     }
