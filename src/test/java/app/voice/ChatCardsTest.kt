@@ -86,7 +86,7 @@ class ChatCardsTest {
 
     /**
      * Job 46: the turn's miri_weather answer is kept in the chat as a tool message, which the chat draws as
-     * the forecast card; the reply goes on below it. The weather host is fixed, so the forecast is put in the
+     * the forecast card (a thunderstorm now); the reply goes on below it. The weather host is fixed, so the forecast is put in the
      * client's own cache under the query the tool sends.
      */
     @Test
@@ -102,7 +102,7 @@ class ChatCardsTest {
         val times = (0 until 48).map { LocalDateTime.parse("2025-03-01T00:00").plusHours(it.toLong()) }
         val series = { value: String -> times.joinToString(",") { value } }
         val reply = """{"timezone":"Asia/Jerusalem",
-            "current":{"time":"2025-03-01T14:15","temperature_2m":19.6,"apparent_temperature":18.2,"weather_code":0,
+            "current":{"time":"2025-03-01T14:15","temperature_2m":19.6,"apparent_temperature":18.2,"weather_code":95,
               "relative_humidity_2m":55,"wind_speed_10m":12.4,"wind_direction_10m":350,"wind_gusts_10m":20,"uv_index":4.2},
             "hourly":{"time":[${times.joinToString(",") { "\"$it\"" }}],"temperature_2m":[${times.joinToString(",") { "${it.hour}" }}],
               "weather_code":[${series("0")}],"precipitation":[${series("0")}],"precipitation_probability":[${series("5")}],
@@ -121,7 +121,7 @@ class ChatCardsTest {
         assertTrue(stored[1].text, stored[1].text.startsWith("miri_weather: {"))
         assertTrue(answer.text, answer.text.startsWith("miri_weather answered: "))
         val texts = ActivityContent.of(activity)!!.runUntilIdle(10).texts()
-        assertTrue(texts.toString(), texts.containsAll(listOf("Tel Aviv", "20°", "15:00")))
+        assertTrue(texts.toString(), texts.containsAll(listOf("Tel Aviv", "20°", "15:00", "Thunderstorm")))
     }
 
     /**
@@ -159,7 +159,7 @@ class ChatCardsTest {
         it.db.execSQL("CREATE TABLE reminders (_id INTEGER PRIMARY KEY, event_id INTEGER, minutes INTEGER, method INTEGER)")
     }
 
-    /** Job 55: the reminder the turn created shows its card; its undo removes the event and says so. */
+    /** Job 55: the reminder the turn created shows its snackbar; a tap on its Undo removes the event and says so. */
     @Test
     fun calendarCardOfTheTurnUndoesTheEvent() {
         val activity = openChat()
@@ -175,9 +175,11 @@ class ChatCardsTest {
         assertEquals("Pills", card.title)
         assertEquals(1L, android.database.DatabaseUtils.queryNumEntries(calendar.db, "events"))
 
-        activity.actions().onUndoCalendar.invoke(card)
+        val frames = ActivityContent.of(activity)!!
+        var undo: N.ComposeNode? = null
+        await("undo button") { frames.runUntilIdle(10).walk { if (it.type == "TextButton" && it.texts() == listOf("Undo")) undo = it }; undo }.click()
         await("event removed") { android.database.DatabaseUtils.queryNumEntries(calendar.db, "events").takeIf { it == 0L } }
-        assertEquals(activity.getString(R.string.calendar_event_saved), await("notice") { activity.viewModel.uiState.value.infoMessage })
+        assertEquals(activity.getString(R.string.whatsapp_action_undone_event, "Pills"), await("notice") { activity.viewModel.uiState.value.infoMessage })
         assertNull(activity.viewModel.uiState.value.calendarUndo)
     }
 
@@ -190,8 +192,10 @@ class ChatCardsTest {
 
         activity.actions().onUndoCalendar.invoke(CalendarEventRequest("content://com.android.calendar/calendars/2", "Home", 0L))
 
-        // Another test's container may still report its own connection error first: wait for the refusal.
-        await("refusal") { activity.viewModel.uiState.value.errorMessage?.takeIf { it == "Not a calendar event" } }
+        // The undo runs at once on the main thread, so the refusal is the shown error when the tap returns. This
+        // test has no Miri backend: any refresh of the screen after it ends in "No backend server is set" and
+        // replaces the error, so it is read before the main looper runs anything else.
+        assertEquals("Not a calendar event", activity.viewModel.uiState.value.errorMessage)
         assertEquals(1L, android.database.DatabaseUtils.queryNumEntries(calendar.db, "calendars"))
         assertNull(activity.viewModel.uiState.value.infoMessage)
     }
