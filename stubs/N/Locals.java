@@ -7,7 +7,7 @@ public final class Locals {
         Object defaultValue(p_2 composer);
     }
 
-    static Object callDefault(Object factory) {
+    public static Object callDefault(Object factory) {
         if (factory instanceof kotlin.jvm.functions.Function0) return ((kotlin.jvm.functions.Function0<?>) factory).invoke();
         return factory;
     }

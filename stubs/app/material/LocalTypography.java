@@ -2,6 +2,6 @@
 package app.material;
 
 public class LocalTypography {
-    public static app.node.CompositionLocalKey key = new app.node.CompositionLocalKey();
+    public static app.node.CompositionLocalKey key = new app.node.CompositionLocalKey((kotlin.jvm.functions.Function0<ThemeHolder>) ThemeHolder::new);
     public LocalTypography() {}
 }
