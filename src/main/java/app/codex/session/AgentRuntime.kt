@@ -28,6 +28,8 @@ import kotlinx.coroutines.SupervisorJob
 import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.SharedFlow
+import kotlinx.coroutines.currentCoroutineContext
+import kotlinx.coroutines.isActive
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.sync.Mutex
 import kotlinx.coroutines.sync.withLock
@@ -241,7 +243,10 @@ class AgentRuntime(
             try {
                 respond(id, handler(params), null)
             } catch (e: CancellationException) {
-                throw e
+                // Only the runtime's own end stops the answer: a handler's cancellation (a tool with no
+                // action run, its question cancelled or timed out) is its failure, and the server hears it.
+                if (!currentCoroutineContext().isActive) throw e
+                respond(id, null, e.message ?: e.javaClass.simpleName)
             } catch (e: Exception) {
                 respond(id, null, e.message ?: e.javaClass.simpleName)
             }
