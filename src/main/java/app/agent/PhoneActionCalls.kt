@@ -18,7 +18,15 @@ typealias MiriAppOpenResult = JsonObject
 
 /**
  * Runs the named phone action with these arguments on the container's action runner (the one
- * interaction runner the turns use), under the run that is open, and answers its text.
+ * interaction runner the turns use), under the run that is open, and answers its text. With no run
+ * open (a chat turn's miri_app_task) the action runs in one of its own, as the tool runner's phone
+ * actions do (PhoneActionSource).
  */
-suspend fun <T> Interaction.executeTool(name: String, input: JsonObject): ToolCallResult<T> =
-    ToolCallResult(application.getContainer().interactionController.sendMessage(name, input).text)
+suspend fun <T> Interaction.executeTool(name: String, input: JsonObject): ToolCallResult<T> {
+    val container = application.getContainer()
+    val runner = container.interactionController
+    if (runCatching { runner.checkRunActive(null) }.isFailure) {
+        return ToolCallResult((PhoneActionSource(container).readSnapshot(name, input) as app.talvalix.text.WebTaskResult).text)
+    }
+    return ToolCallResult(runner.sendMessage(name, input).text)
+}
