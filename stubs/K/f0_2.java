@@ -1,11 +1,12 @@
-// Stand-in for androidx.compose.material3.ColorScheme (renamed; K.g0_2 is its other name and extends it). The
+// Stand-in for androidx.compose.material3.ColorScheme (renamed; K.g0_2 is its other name and extends it, and it
+// extends material.ColorScheme, its invented name). The
 // fields carry R8's names, given in the order of the library's parameters (primary a, onPrimary b, primaryContainer c,
 // onPrimaryContainer d, inversePrimary e, secondary f, ... background n, onBackground o, surface p, onSurface q,
 // surfaceVariant r, onSurfaceVariant s, ... error w, errorContainer y, onErrorContainer z, outline A, outlineVariant B);
 // only the ones read are kept. Values are packed Color longs.
 package K;
 
-public class f0_2 {
+public class f0_2 extends material.ColorScheme {
     public long a, b, c, d, f, h, i, l_3, m, n, o, p, q, r, s, w, y, z, A, B;
 
     /** The library's baseline light and dark tokens, by parameter index 0..27 (primary .. outlineVariant). */
@@ -27,6 +28,9 @@ public class f0_2 {
         scheme.a = v[0]; scheme.b = v[1]; scheme.c = v[2]; scheme.d = v[3]; scheme.f = v[5]; scheme.h = v[7]; scheme.i = v[8];
         scheme.l_3 = v[11]; scheme.m = v[12]; scheme.n = v[13]; scheme.o = v[14]; scheme.p = v[15]; scheme.q = v[16];
         scheme.r = v[17]; scheme.s = v[18]; scheme.w = v[22]; scheme.y = v[24]; scheme.z = v[25]; scheme.A = v[26]; scheme.B = v[27];
+        // The same colours under material.ColorScheme's names.
+        scheme.primary = v[0]; scheme.onPrimary = v[1]; scheme.secondary = v[5]; scheme.tertiary = v[9];
+        scheme.background = v[13]; scheme.onSurface = v[16]; scheme.onSurfaceVariant = v[18]; scheme.outline = v[26];
         return scheme;
     }
 

@@ -2,6 +2,7 @@
 package runtime;
 
 public class ComposerDefaults {
-    public static app.node.EmptyMarker EMPTY = new app.node.EmptyMarker();
+    /** Composer.Empty: the composer's own marker of a slot not yet remembered. */
+    public static app.node.EmptyMarker EMPTY = N.l_2.a;
     public ComposerDefaults() {}
 }

@@ -212,9 +212,17 @@ open class AgentRuntime(@JvmField val application: AgentApplication) {
             },
             overlay,
             scope,
-        )
+        ) { runCoordinator.registry.tools() }
     }
     fun chatSessions(): app.agent2.ChatSessionManager = chatSessionManager
+    /** The sheet's gateway (AppHelpers.PendingActionHost): the action runner's questions, answered back to it. */
+    val actionGateway: app.miri.NativeActionHandler by lazy {
+        val runner = (this as app.tasks.AgentRuntime).interactionController
+        // Nothing here opens a link over the lock screen (keyguardCheck).
+        app.miri.NativeActionHandler({ runner.sendMessage(it.action, it.arguments) }, { null }).also {
+            it.follow(runner.pendingRequest, runner::resolveChoice, scope)
+        }
+    }
     /** Miri's own browser, a hidden WebView driven by script, built on first use. */
     val hiddenBrowser: HiddenBrowserTool by lazy { HiddenBrowserTool(application, null).also { it.handOverState = browser } }
     /**

@@ -383,6 +383,8 @@ public final class MainScreenContent implements I5.e_2 {
                         I5.a_2 secondCallback = (I5.a_2) secondAction;
                         composer.p(false);
                         a.a_2.j(canLeave, secondCallback, composer, 0);
+                        // The question a phone action waits on (a permission it needs), as the sheet.
+                        app.core.AppHelpers.PendingActionHost(activity.getViewModel().appContainer.getActionGateway(), composer, 0);
                     }
                     return unit;
                 }

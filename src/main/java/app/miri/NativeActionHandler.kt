@@ -1,16 +1,23 @@
 package app.miri
 
 import android.net.Uri
+import app.agent2.ActionChoice
 import app.agent2.ActionPrompt
 import app.agent2.ActionRequest
+import app.talvalix.text.PromptOption
+import app.voice.PendingAction
 import kotlinx.coroutines.CompletableDeferred
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.flow.StateFlow
+import kotlinx.coroutines.launch
 import kotlinx.serialization.json.JsonObject
 import java.util.UUID
 
 /**
  * The agent's gateway to phone actions. Tool calls run through [actionExecutor]; a question for the
  * user is published as one [MiriPendingAction] (the bottom sheet of AppHelpers.PendingActionHost)
- * and waits until [completePending] answers it. A contact pick found during a turn waits in
+ * and waits until [completePending] answers it; [follow] shows another asker's questions the same
+ * way. A contact pick found during a turn waits in
  * [pendingChoice] until that turn finishes (SessionEventHandler publishes it to [pendingChoiceFlow]).
  */
 class NativeActionHandler(
@@ -61,15 +68,38 @@ class NativeActionHandler(
         }
     }
 
+    /** Where the answer to a question of [follow]'s asker goes. */
+    @Volatile private var answerTo: ((String, String?) -> Unit)? = null
+
+    /**
+     * Shows the questions of another asker in the sheet while [scope] lives: each one [requests]
+     * publishes (the action runner's pendingRequest) is the pending request, and its answer goes to
+     * [answer] (the runner's resolveChoice) with the question's id.
+     */
+    fun follow(requests: StateFlow<PendingAction?>, answer: (String, String?) -> Unit, scope: CoroutineScope) {
+        answerTo = answer
+        scope.launch {
+            requests.collect { request ->
+                val prompt = request?.prompt
+                synchronized(lock) {
+                    if (waiting == null) pendingState.value = prompt?.let {
+                        MiriPendingAction(request.id, ActionPrompt(it.title, it.message,
+                            it.options.map { option -> (option as PromptOption).let { o -> ActionChoice(o.id, o.label) } }, it.permissions))
+                    }
+                }
+            }
+        }
+    }
+
     /** Answers the pending request with this id; a stale id is ignored. */
     fun completePending(id: String, answer: String?) {
-        synchronized(lock) {
+        val own = synchronized(lock) {
             val current = pendingState.value as MiriPendingAction? ?: return
             if (current.id != id) return
             pendingState.value = null
-            waiting?.complete(answer)
-            waiting = null
+            waiting.also { waiting = null }
         }
+        if (own != null) own.complete(answer) else answerTo?.invoke(id, answer)
     }
 
     /** Records that this run's screen now belongs to the app it launches. */
