@@ -38,13 +38,16 @@ import kotlinx.serialization.json.putJsonObject
  * user message and an empty "streaming" reply, starts a turn on the chat's thread and follows the
  * client's events: text deltas are gathered and written to the reply every 75 ms, the finished
  * turn writes the final text. One turn runs at a time; [stopAll] interrupts it and resets the state
- * (StopSessionCoroutine). [runState] is the run as the screen sees it; [uiEvent] is the overlay.
+ * (StopSessionCoroutine). [runState] is the run as the screen sees it; [uiEvent] is the overlay. A new
+ * thread offers the agent [tools] (dynamicTools), whose calls the container's listener runs.
  */
 class ChatSessionManager(
     private val storeProvider: () -> ChatStore,
     @JvmField val service: Any,
     @JvmField val uiEvent: Any,
     @JvmField val scope: CoroutineScope,
+    /** The tools a chat's thread offers the agent (the container's tool runner's, a starter build's list there). */
+    private val tools: () -> List<ToolDefinition> = { emptyList() },
 ) {
     /** The chat store (sessions, messages, one folder per chat). */
     val store: ChatStore by lazy(storeProvider)
@@ -190,6 +193,7 @@ class ChatSessionManager(
                 put("cwd", cwd)
                 if (instructions.isNotBlank()) put("developerInstructions", instructions)
                 if (effort.isNotBlank()) putJsonObject("config") { put("model_reasoning_effort", effort) }
+                put("dynamicTools", app.agent3.TaskSessions.dynamicTools(tools()))
             },
         )
         val threadId = ((result["thread"] as? JsonObject)?.get("id") as? JsonPrimitive)?.content

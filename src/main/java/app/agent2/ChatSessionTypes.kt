@@ -110,15 +110,23 @@ fun ChatStore.updateText(sessionId: String, text: String, state: String) {
 
 /**
  * Stores a tool's answer [text] in chat [sessionId] as a "tool" message; the chat's streaming reply,
- * if one is running, goes on below it.
+ * if one is running, goes on below it and shows the tool's [files] with its own.
  */
-fun ChatStore.addToolMessage(sessionId: String, text: String) {
+fun ChatStore.addToolMessage(sessionId: String, text: String, files: List<String> = emptyList()) {
     val now = System.currentTimeMillis()
-    addMessage(ChatMessage(java.util.UUID.randomUUID().toString(), sessionId, "tool", text, now, "complete", emptyList<String>()))
+    addMessage(ChatMessage(java.util.UUID.randomUUID().toString(), sessionId, "tool", text, now, "complete", files))
     db.execSQL(
         "INSERT OR REPLACE INTO messages (id, session, role, text, created, state, attachments) SELECT id, session, role, text, ?, state, attachments FROM messages WHERE id=(SELECT id FROM messages WHERE session=? AND state='streaming' ORDER BY created DESC, rowid DESC LIMIT 1)",
         arrayOf<Any>(now, sessionId),
     )
+    if (files.isNotEmpty()) {
+        db.rawQuery("SELECT id, attachments FROM messages WHERE session=? AND state='streaming' ORDER BY created DESC, rowid DESC LIMIT 1", arrayOf(sessionId)).use { c ->
+            if (c.moveToFirst()) {
+                val shown = runCatching { Json.decodeFromString(attachmentListSerializer, c.getString(1)) }.getOrDefault(emptyList())
+                db.execSQL("UPDATE messages SET attachments=? WHERE id=?", arrayOf<Any>(Json.encodeToString(attachmentListSerializer, shown + files), c.getString(0)))
+            }
+        }
+    }
     notifyChanged(sessionId)
 }
 

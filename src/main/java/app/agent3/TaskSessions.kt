@@ -8,6 +8,7 @@ import app.agent2.WorkspaceGateway
 import app.agent2.addToolMessage
 import app.codex.session.AgentRuntime
 import app.core.invokeTool
+import app.core.runTool
 import kotlinx.coroutines.CompletableDeferred
 import kotlinx.coroutines.async
 import kotlinx.coroutines.coroutineScope
@@ -113,9 +114,12 @@ object TaskSessions {
         AgentRuntime.publish(engine, app.agent2.ToolCall(callId, name, threadId, turnId, json.JsonBridge.objectFromReal(arguments)))
         val chat = chats?.chats?.value?.firstOrNull { it.engineThreadId != null && it.engineThreadId == threadId }
         if (chat != null) beginChatRun(engine, tools, File(chats.sessionFile(chat.id).parentFile, "workspace"), turnId ?: callId, threadId)
-        val text = tools.invokeTool(name, arguments)
-        // The answer is kept in the chat as a tool message ("name: answer"), which its cards read.
-        if (chat != null && text != null) chats.addToolMessage(chat.id, "$name: $text")
+        val result = tools.runTool(name, arguments)
+        val text = result?.text
+        // The answer is kept in the chat as a tool message ("name: answer"), which its cards read; the
+        // files it gives (a photo taken) go with the turn's reply, where the chat shows them.
+        @Suppress("UNCHECKED_CAST")
+        if (chat != null && text != null) chats.addToolMessage(chat.id, "$name: $text", result.attachmentPaths as List<String>)
         return toolResponse(if (text == null) ToolResult("Unknown tool: $name", null, false, emptyList<String>()) else ToolResult(text, null, true, emptyList<String>()))
     }
 
@@ -152,6 +156,16 @@ object TaskSessions {
         put("success", result.success)
     }
 
+    /** [tools] as a thread/start's dynamicTools: name, description and input schema of each. */
+    @JvmStatic
+    fun dynamicTools(tools: List<ToolDefinition>): JsonArray = JsonArray(tools.map { tool ->
+        buildJsonObject {
+            put("name", tool.name)
+            put("description", tool.description)
+            put("inputSchema", tool.inputSchema)
+        }
+    })
+
     /** Starts a thread with its own instructions and tools; returns its id. */
     suspend fun startSession(
         engine: AgentRuntime,
@@ -167,13 +181,7 @@ object TaskSessions {
             if (tag.isNotEmpty()) put("model", tag)
             put("baseInstructions", system)
             if (guide != null) put("developerInstructions", guide)
-            put("dynamicTools", JsonArray(tools.map { tool ->
-                buildJsonObject {
-                    put("name", tool.name)
-                    put("description", tool.description)
-                    put("inputSchema", tool.inputSchema)
-                }
-            }))
+            put("dynamicTools", dynamicTools(tools))
         })
         val id = ((result["thread"] as? JsonObject)?.get("id") as? JsonPrimitive)?.contentOrNull
             ?: error("The engine started no thread")

@@ -39,13 +39,16 @@ class ToolRegistry @JvmOverloads constructor(
     fun sourceOf(name: String): ToolSource? =
         if (catalog != null && catalog.none { it.name == name }) null else sources.firstOrNull { it.offers(name) }
 
-    override suspend fun call(name: String, arguments: JsonObject): String? {
+    override suspend fun call(name: String, arguments: JsonObject): String? = result(name, arguments)?.text
+
+    /** The tool's result as its source gave it (its files too), or the gate's refusal. */
+    override suspend fun result(name: String, arguments: JsonObject): ToolResult? {
         val source = sourceOf(name) ?: return null
-        (gate?.invokeTool(name, arguments, null) as? ToolResult)?.let { return it.text }
+        (gate?.invokeTool(name, arguments, null) as? ToolResult)?.let { return it }
         val selection = selection
         val result = if (selection == null) source.runTool(name, arguments) else selection.around { source.runTool(name, arguments) }
         if (result != null) gate?.deliverResult(name, arguments, result)
-        return result?.text
+        return result
     }
 
     /** A run begins: every source gets the chat's workspace and the run's id; [reset] ends it. */

@@ -22,6 +22,13 @@ abstract class ToolSourceBase : GatewayAdapter() {
     /** Runs the named tool and answers its result text, or null when this source has no such tool. */
     abstract suspend fun call(name: String, arguments: JsonObject): String?
 
+    /**
+     * The named tool's whole result (a source that keeps more than the text, files, gives them too);
+     * here [call]'s text, counted as succeeded.
+     */
+    open suspend fun result(name: String, arguments: JsonObject): app.agent2.ToolResult? =
+        call(name, arguments)?.let { app.agent2.ToolResult(it, null, true, emptyList<String>()) }
+
     /** The adapter's Java-side call (a suspend function there too) runs [call]. */
     final override suspend fun callTool(name: String, arguments: JsonObject): Any? = call(name, arguments)
 }
@@ -42,7 +49,7 @@ suspend fun ToolSource.invokeTool(name: String, arguments: JsonObject): String? 
  */
 suspend fun ToolSource.runTool(name: String, arguments: JsonObject): app.agent2.ToolResult? {
     if (this is ToolSourceBase) {
-        return call(name, arguments)?.let { app.agent2.ToolResult(it, null, true, emptyList<String>()) }
+        return result(name, arguments)
     }
     if (!offers(name)) {
         return null
