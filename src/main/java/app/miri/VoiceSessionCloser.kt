@@ -1,6 +1,7 @@
 package app.miri
 
 import app.agent.AgentRuntime
+import app.agent2.addMessage
 
 /**
  * Ends the live voice conversation when the model asks for it (miri_voice_end). The voice
@@ -49,8 +50,16 @@ fun AgentRuntime.voiceEndBlocker(): String? {
     return null
 }
 
-/** Writes [text] into the chat as an assistant message; false when there is no live voice conversation. */
+/**
+ * Writes [text] into the chat as an assistant message: the live call's chat (the chat it was started
+ * in, which the screen shows), else the container's chat session; false when there is no live voice
+ * conversation.
+ */
 suspend fun AgentRuntime.saveAssistantMessage(text: String): Boolean {
     if (!isVoiceActive()) return false
-    return runCatching { chatSession.addAssistant(text) }.isSuccess
+    val chat = (this as? app.tasks.AgentRuntime)?.voiceController?.conversationId
+    return runCatching {
+        if (chat == null) chatSession.addAssistant(text)
+        else chatStore.addMessage(app.agent2.ChatSessionManager.newMessage(chat, "assistant", text, emptyList()))
+    }.isSuccess
 }
