@@ -81,7 +81,9 @@ public final class FocusAction extends J5.j_2 implements I5.a_2 {
                 return ((RoutineScheduler) receiver).exactTiming();
             case 4: {
                 AgentRuntime agentRuntime = (AgentRuntime) receiver;
-                String str = agentRuntime.getRunCoordinator().getRunState().getValue().getSessionId();
+                // A chat turn runs outside the run coordinator: the chat whose turn runs is the session then.
+                String str = agentRuntime.chatSessions().getActiveThreadId();
+                if (str == null) str = agentRuntime.getRunCoordinator().getRunState().getValue().getSessionId();
                 // A null run id starts nothing. The job starts only when activeSessions.add
                 // returns true, so an id already present there does not start it again.
                 if (str != null && agentRuntime.getActiveSessions().add(str)) {

@@ -3,11 +3,14 @@ package app.agent
 import app.agent2.ChatMessage
 import java.util.UUID
 import kotlinx.coroutines.flow.first
+import kotlinx.coroutines.flow.map
+import kotlinx.coroutines.flow.merge
 
 private suspend fun CodexSession.showcaseCreateJob(sessionId: String) {
     try {
-        // Suspends until a state carries this sessionId, then stops collecting.
-        runCoordinator.stateFlow.first { state -> state.sessionId == sessionId }
+        // Suspends until a state carries this sessionId (a coordinator run's, or a chat turn's), then
+        // stops collecting.
+        merge(runCoordinator.stateFlow.map { it.sessionId }, chatSessions().stateFlow.map { it.sessionId }).first { it == sessionId }
         chatStore.save(
             ChatMessage(
                 UUID.randomUUID().toString(),
