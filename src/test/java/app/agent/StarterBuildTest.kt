@@ -40,7 +40,8 @@ class StarterBuildTest {
 
     /**
      * Job 103: a build made as the starter flavor (its manifest's meta-data dev.dalmedor.app.flavor is "start") offers the starter list, and a
-     * tool the list leaves out (miri_call_log) is answered as an unknown tool; a tool on the list still runs.
+     * tool the list leaves out (miri_call_log) is answered as an unknown tool; a tool on the list still runs. The chat's
+     * thread offers the agent that list.
      */
     @Test
     fun starterBuildRefusesToolsItsListLeavesOut() {
@@ -79,6 +80,9 @@ class StarterBuildTest {
         val names = offered.map { it.name }
         assertFalse(names.toString(), "miri_call_log" in names || "miri_app_task" in names)
         assertTrue(names.toString(), "miri_full_version_offer" in names)
+        // The chat's thread offers the agent that list.
+        val thread = server.sent("thread/start").first()["params"]!!.jsonObject
+        assertEquals(names, thread["dynamicTools"]!!.jsonArray.map { it.jsonObject["name"]!!.jsonPrimitive.content })
         val sms = offered.single { it.name == "miri_sms_send" }
         assertEquals("[\"draft\"]", sms.inputSchema["properties"]!!.jsonObject["mode"]!!.jsonObject["enum"].toString())
     }

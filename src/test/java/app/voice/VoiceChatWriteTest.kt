@@ -34,7 +34,7 @@ class VoiceChatWriteTest {
         throw AssertionError("no $what; the phone sent: ${host.received}")
     }
 
-    /** Job 84: in a live call the model's miri_chat_write puts its text in the chat; an empty text gets the tool's own answer. */
+    /** Job 84: in a live call the model's miri_chat_write puts its text in the call's chat, open on the screen; an empty text gets the tool's own answer. */
     @Test
     fun chatWriteDuringALiveCallWritesIntoTheChat() {
         val application = RuntimeEnvironment.getApplication() as AgentApplication
@@ -42,7 +42,8 @@ class VoiceChatWriteTest {
         application.getSharedPreferences("auth", 0).edit().putString("user_id", "user-1").putString("id_token", "token-1").commit()
         application.container = app.tasks.AgentRuntime(application)
         val vm = MainViewModel(application)
-        vm.startVoice(null, null)
+        val chat = vm.appContainer.chatStore.createSession()
+        vm.startVoice(chat.id, null)
         val call = await("call") { host.current }
         await("listening") { vm.appContainer.voiceController.state.value.phase.takeIf { it == ConnectionPhase.LISTENING } }
 
@@ -53,7 +54,9 @@ class VoiceChatWriteTest {
 
         val answer = Json.parseToJsonElement(written["output"]!!.jsonPrimitive.content).jsonObject
         assertEquals(answer.toString(), "written", answer["status"]!!.jsonPrimitive.content)
-        assertEquals("Bus 12 leaves at 8:05 from stop B.", vm.appContainer.chatSession.lastAssistantText())
+        // The call's chat, the one the screen shows, keeps it.
+        val kept = vm.appContainer.chatStore.messages(chat.id).single()
+        assertEquals("assistant" to "Bus 12 leaves at 8:05 from stop B.", kept.role to kept.text)
         assertEquals("empty", Json.parseToJsonElement(empty["output"]!!.jsonPrimitive.content).jsonObject["status"]!!.jsonPrimitive.content)
         call.callTool("miri_voice_end", "{}")
         await("end") { vm.appContainer.voiceController.state.value.phase.takeIf { it == ConnectionPhase.IDLE } }
