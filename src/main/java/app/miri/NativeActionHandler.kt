@@ -17,8 +17,8 @@ import java.util.UUID
  * The agent's gateway to phone actions. Tool calls run through [actionExecutor]; a question for the
  * user is published as one [MiriPendingAction] (the bottom sheet of AppHelpers.PendingActionHost)
  * and waits until [completePending] answers it; [follow] shows another asker's questions the same
- * way. A contact pick found during a turn waits in
- * [pendingChoice] until that turn finishes (SessionEventHandler publishes it to [pendingChoiceFlow]).
+ * way. A contact pick found during a turn waits in [pendingChoice] until that turn finishes
+ * (SessionEventHandler publishes it to [pendingChoiceFlow]).
  */
 class NativeActionHandler(
     val actionExecutor: suspend (ActionRequest) -> Any?,
@@ -84,7 +84,7 @@ class NativeActionHandler(
                 synchronized(lock) {
                     if (waiting == null) pendingState.value = prompt?.let {
                         MiriPendingAction(request.id, ActionPrompt(it.title, it.message,
-                            it.options.map { option -> (option as PromptOption).let { o -> ActionChoice(o.id, o.label) } }, it.permissions))
+                            it.options.map { option -> ActionChoice((option as PromptOption).id, option.label) }, it.permissions))
                     }
                 }
             }
