@@ -126,7 +126,7 @@ class ChatSessionManager(
     /** Set when a voice conversation has ended and its teardown is done. */
     val voiceActive = MutableStateFlow(false)
 
-    /** The running turn's reply (or its failure); ResultAwaiter waits on it. */
+    /** The running turn's reply (or its failure's message); ResultAwaiter waits on it. */
     val gate = MutableStateFlow<kotlinx.coroutines.Deferred<*>>(kotlinx.coroutines.CompletableDeferred(Unit))
 
     /** Hears each message an instruction stored (ErrorReportJob). */
@@ -247,7 +247,7 @@ class ChatSessionManager(
     /**
      * Runs one turn: opens the chat's thread when [threadId] is empty, uploads the user's files to
      * the server, starts the turn with the user's text and the files' server paths, and waits for
-     * turn/completed. [done] gets the final reply text, or the failure.
+     * turn/completed. [done] gets the final reply text, or the failure's message.
      */
     suspend fun dispatch(
         generation: Long,
@@ -317,7 +317,8 @@ class ChatSessionManager(
             val message = TextSanitizer.sanitize(e.message ?: e.javaClass.simpleName)
             val reply = synchronized(lock) { this.text.toString() }
             finish(manifest, reply.ifBlank { message }, "error", message, RunPhase.ERROR)
-            done.completeExceptionally(e)
+            // The failure is shown in the chat; its waiters (the chat list's reread) go on as after a reply.
+            done.complete(message)
         }
     }
 

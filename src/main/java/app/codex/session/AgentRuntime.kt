@@ -140,7 +140,8 @@ class AgentRuntime(
         // [open] sets running before its handshake is answered: while that start is pending, join it.
         if (running && process?.isAlive == true && pendingJob?.isActive != true) return
         val job = pendingJob?.takeIf { it.isActive } ?: synchronized(this) {
-            pendingJob?.takeIf { it.isActive } ?: scope.launch { open() }.also { pendingJob = it }
+            // A start that fails (signed out, no server) is this wait's failure below, not a crash of the worker.
+            pendingJob?.takeIf { it.isActive } ?: scope.launch { runCatching { open() }.onFailure { if (it is CancellationException) throw it } }.also { pendingJob = it }
         }
         job.join()
         if (!running) throw CodexStoppedException()
