@@ -1,7 +1,7 @@
-// Stand-in for a Compose type (renamed); members as its callers use them.
+// Stand-in for a Compose type (renamed); members as its callers use them. Its key defaults to a plain value (nothing is drawn).
 package material;
 
 public class ThemeColorsLocal {
-    public static app.node.CompositionLocalKey key = new app.node.CompositionLocalKey();
+    public static app.node.CompositionLocalKey key = new app.node.CompositionLocalKey((kotlin.jvm.functions.Function0<Object>) material.ThemeColors::new);
     public ThemeColorsLocal() {}
 }

@@ -42,9 +42,10 @@ fun AgentUiState.edit(
     queuePaused: Boolean = this.queuePaused, attachments: List<*> = this.attachments,
     briefingFocus: Boolean = this.briefingFocus, briefing: app.voice.BriefingRun? = this.briefing,
     workspaceFiles: List<*> = this.workspaceFiles, loadingWorkspace: Boolean = this.isLoadingWorkspace, workspaceError: String? = this.workspaceError,
+    runState: app.talvalix.text.RetryFlag = this.runState,
 ): AgentUiState = AgentUiState(
         this.sessions, this.activeSessionId, this.activeSessionTitle, this.messages, this.toolCards, this.statusCards,
-        attachments, workspaceFiles, documentPreview, showcase, this.runState, this.browsing,
+        attachments, workspaceFiles, documentPreview, showcase, runState, this.browsing,
         this.browsings, browserIndex, browserOpen, webBrowserHidden, this.queuedTurns,
         queuePaused, this.tokenUsage, this.usageLimits, this.a11yStatus, a11yDisclosure, a11yUnlock,
         accessibilityCard, this.permissions, isDefaultAssistant, wakeWordMode, wakeWordLocked,

@@ -7,8 +7,11 @@ package ui
 import app.ui.AgentUiState
 import app.voice.WakeMode
 
-/** A voice session is connecting, talking or closing: no new command, quick start or voice start. */
-fun isBusy(state: AgentUiState): Boolean = state.voiceState.isBusy() || state.isDeletingAccount
+/**
+ * A chat turn runs or the account is being deleted: no new command, quick start or voice start. A voice call
+ * alone is no reason: a command during it goes into the call's chat (MainViewModel.sendDirect).
+ */
+fun isBusy(state: AgentUiState): Boolean = state.runState.isActive() || state.isDeletingAccount
 
 /** The first-run choice of backend has not been made yet. */
 fun isOnboarding(state: AgentUiState): Boolean = !state.backendChoiceMade

@@ -151,12 +151,13 @@ data class SavedPlace(val name: String, val address: String)
 
 /** The chat the live voice call belongs to, for as long as the call is up; null otherwise. */
 class LiveSession(call: app.audio.VoiceSession, scope: CoroutineScope) {
-    private val current = MutableStateFlow<String?>(null)
+    @Suppress("UNCHECKED_CAST")
+    private val states = call.state as StateFlow<app.talvalix.text.ConnectionState>
+    // Built on first use, often during a call (a send): the call's chat is there at once, not only once the collector runs.
+    private val current = MutableStateFlow(if (states.value.isActive()) call.conversationId else null)
     val sessionId: StateFlow<String?> = current.asStateFlow()
 
     init {
-        @Suppress("UNCHECKED_CAST")
-        val states = call.state as StateFlow<app.talvalix.text.ConnectionState>
         scope.launch {
             states.collect { state -> current.value = if (state.isActive()) call.conversationId else null }
         }

@@ -105,11 +105,13 @@ fun MainViewModel.setListening(listening: Boolean) {
 /** Starts a voice conversation, optionally in a given chat and with a first text to say (its greeting). */
 fun MainViewModel.startVoice(session: String?, say: String?) {
     if (session != null) selectedSessionId.value = session
-    val threadId = selectedSessionId.value
     val muted = uiState.value.voiceMuted
     launchInScope {
         try {
-            appContainer.voiceController.startConversation(threadId, null, null, muted, say, false, false)
+            // With no chat open, the call starts one, as a command does (CommandTask): what is said, typed or
+            // commanded during the call then lands in the call's chat, not in "another chat".
+            if (selectedSessionId.value == null) resetSession()
+            appContainer.voiceController.startConversation(selectedSessionId.value, null, null, muted, say, false, false)
         } catch (e: Exception) {
             showError(e.message ?: e.toString())
         }

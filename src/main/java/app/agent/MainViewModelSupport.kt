@@ -23,6 +23,7 @@ import app.chat.MessageQueue
 import app.miri.agent.LocalQuotaConfig
 import app.miri.agent.LocalQuotaStore
 import app.sync2.ChatStore
+import app.tasks.collectState
 import app.ui.AgentUiState
 import app.ui.Attachment
 import app.ui.AttachmentKind
@@ -199,6 +200,8 @@ suspend fun MainViewModel.showLimitSheet(text: String, attachments: List<Attachm
     val error: UsageError? = refreshLimitsIfExhausted()
     if (error != null || hasExhaustedLimit()) {
         composerState.text = text
+        // The field cleared itself on send: the text goes back into it.
+        updateState { it.edit(incomingDraft = text) }
         showLimitNotice(error?.message ?: getLocalizedString(R.string.turn_limit), error?.kind ?: app.agent2.ErrorInfo.values().first())
     } else {
         sendDirect(text, attachments)
@@ -208,7 +211,13 @@ suspend fun MainViewModel.showLimitSheet(text: String, attachments: List<Attachm
 /** During a voice call, typed text goes into the live chat's turn. */
 suspend fun MainViewModel.sendToVoiceCall(sessionId: String, text: String) {
     val state = uiState.value
-    appContainer.chatSessions().send(sessionId, text, state.selectedModel, MainViewModel.effectiveEffort(state), emptyList())
+    appContainer.chatSessions().send(sessionId, text, state.selectedModel, MainViewModel.effectiveEffort(state), emptyList()) ?: refuseBusy(text)
+}
+
+/** A send refused because a turn already runs: the notice shows and the text goes back into the field. */
+private fun MainViewModel.refuseBusy(text: String) {
+    showError(getLocalizedString(R.string.miri_processing))
+    updateState { it.edit(incomingDraft = text) }
 }
 
 /** Starts the turn with the attachments' paths; the composer's attachments are then cleared. */
@@ -218,7 +227,7 @@ suspend fun MainViewModel.send(
     awaitWarmup()
     prepareSession()
     val paths = (imageFiles + otherFiles).map { it.path }
-    appContainer.chatSessions().send(sessionId, text, model, MainViewModel.effectiveEffort(state), paths)
+    appContainer.chatSessions().send(sessionId, text, model, MainViewModel.effectiveEffort(state), paths) ?: return refuseBusy(text)
     uiState.update { it.copy(attachments = emptyList<Any?>()) }
 }
 
@@ -328,6 +337,18 @@ suspend fun MainViewModel.observeSettings() {
     observePrefs(uiPrefs) { refreshQuotaStatus() }
 }
 suspend fun MainViewModel.observeStateJob() {
+    // The chat turn is the screen's run (status row, stop and steer, the busy checks); the approval shown stays.
+    viewModelScope.launch {
+        appContainer.chatSessions().runState.collect { run ->
+            val phase = when (run.phase) {
+                app.agent2.RunPhase.IDLE -> agent.TurnPhase.IDLE
+                app.agent2.RunPhase.THINKING -> agent.TurnPhase.RUNNING
+                app.agent2.RunPhase.STOPPING -> agent.TurnPhase.STOPPING
+                app.agent2.RunPhase.ERROR -> agent.TurnPhase.ERROR
+            }
+            updateState { s -> s.edit(runState = app.talvalix.text.RetryFlag(phase, run.sessionId, null, run.message, null, null, s.runState.approvalRequest)) }
+        }
+    }
     uiState.map { it.runState.isActive() }.distinctUntilChanged().collect { busy ->
     if (!busy) refreshQuotaStatus()
 }
@@ -415,6 +436,8 @@ suspend fun MainViewModel.observeSettingsFlow() {
     observePrefs(uiPrefs) { key -> if (key == "model" || key == "reasoningEffort") loadModels() }
 }
 suspend fun MainViewModel.observeVoice() {
+    // The call's state is the screen's voiceState (the voice bar, the busy checks).
+    viewModelScope.launch { collectState() }
     (appContainer.voiceCall.state as StateFlow<app.talvalix.text.ConnectionState>).collect { call ->
     if (!call.isActive()) uiState.update { it.copy(pendingStatus = null) }
 }

@@ -103,6 +103,8 @@ public final class VoiceSession {
     /** The transcript's newest line (a watch shows it): replies grow by their deltas until done. */
     @SuppressWarnings("unchecked") public final kotlinx.coroutines.flow.MutableStateFlow<app.watch.Line> updates = new U5.StateFlowImpl(new app.watch.Line(3, null, null));
     public final Y5.V_2 lastError = new U5.StateFlowImpl(null);
+    /** The microphone's level (0..1) while the conversation reads it; the voice screen's ripple follows it. */
+    public final U5.StateFlowImpl level = new U5.StateFlowImpl(0.0f);
     public final IdleTimer idleTimer = new IdleTimer(this);
 
     /** The running call (a SnapshotStore), null between conversations. */
@@ -861,6 +863,7 @@ public final class VoiceSession {
                 if (read == 0 || session.muted || session.paused) {
                     continue;
                 }
+                session.level.setValue(app.voice.TimingLogger.audioLevel(read, frame.bytes));
                 byte[] chunk = java.util.Arrays.copyOf(frame.bytes, read);
                 frame.label = 1;
                 if (session.microphoneSink.send(chunk, frame) == SUSPENDED) {

@@ -9,7 +9,7 @@ import kotlinx.coroutines.flow.collectLatest
 import app.agent.MainViewModel
 import app.agent.copy
 
-private suspend fun MainViewModel.collectState(): Unit =
+suspend fun MainViewModel.collectState(): Unit =
     container.voiceController.connection.collectLatest { state ->
         uiState.update { current ->
             if (current.voiceState == state) current else current.copy(voiceState = state)

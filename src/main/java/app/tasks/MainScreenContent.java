@@ -80,7 +80,7 @@ public final class MainScreenContent implements J5.e_2 {
             // The key passed here is u5.z_2.a, the same unit object every time, so only the
             // remembered handler itself varies, and that only when the activity changes.
             N.d_2.c(u5.z_2.a, (J5.c_2) rememberedValue3, composer);
-            N.c0_2 collectAsState2 = j2.f_2.A(mainActivity.getViewModel().appContainer.voiceController.state, composer);
+            N.c0_2 collectAsState2 = j2.f_2.A(mainActivity.getViewModel().appContainer.voiceController.level, composer);
             composer.Q(-1508063942);
             // This block is keyed on the collected state holder, not on its current value, so a
             // new ActionDispatcher is built only when the holder object changes.
