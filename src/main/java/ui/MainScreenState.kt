@@ -8,10 +8,10 @@ import app.ui.AgentUiState
 import app.voice.WakeMode
 
 /**
- * A chat turn runs or the account is being deleted: no new command, quick start or voice start. A voice call
- * alone is no reason: a command during it goes into the call's chat (MainViewModel.sendDirect).
+ * A voice session is connecting, talking or closing, a chat turn runs, or the account is being deleted: no new
+ * command, quick start or voice start.
  */
-fun isBusy(state: AgentUiState): Boolean = state.runState.isActive() || state.isDeletingAccount
+fun isBusy(state: AgentUiState): Boolean = state.voiceState.isBusy() || state.runState.isActive() || state.isDeletingAccount
 
 /** The first-run choice of backend has not been made yet. */
 fun isOnboarding(state: AgentUiState): Boolean = !state.backendChoiceMade

@@ -81,13 +81,17 @@ class ChatTurnTask(private val runtime: AgentRuntime) : suspend (String, app.cor
             chats.runState.first { !it.isBusy() }
         }
         val reply = chats.gate.value
-        return try {
+        val answer = try {
             reply.await()?.toString() ?: ""
         } catch (e: kotlinx.coroutines.CancellationException) {
             // A stopped run stops its turn on the server too.
             if (reply.isActive) chats.stopAll()
             throw e
         }
+        // A failed turn hands on its message as the reply and leaves the chat's run in ERROR: the run fails with it.
+        val ended = chats.runState.value
+        if (ended.phase == app.agent2.RunPhase.ERROR && ended.sessionId == chat) throw IllegalStateException(answer)
+        return answer
     }
 }
 

@@ -149,10 +149,11 @@ class ChatScreenBusyTest {
 
     /**
      * Jobs 30 and 32: a call started from the screen with no chat open talks in a new chat, and the screen shows
-     * the call. A command during the call goes into the call's chat (not refused as "another chat").
+     * the call. Text sent during the call goes into the call's chat (not refused as "another chat"); a command
+     * during the call is told that Miri is still working.
      */
     @Test
-    fun commandDuringACallReachesItsChat() {
+    fun callTalksInItsChatAndACommandDuringItGetsTheNotice() {
         val controller = start(withCalls = true)
         val activity = controller.get()
         for (context in listOf(activity.application, RuntimeEnvironment.getApplication())) {
@@ -167,12 +168,16 @@ class ChatScreenBusyTest {
         assertEquals(vm.selectedSessionId.value, chat)
         await("the call on the screen") { screen(activity).find("Listening") }
 
-        controller.newIntent(command(activity, "Remind me to call Ana"))
+        activity.actions().onSend.invoke("Remind me to call Ana", emptyList<Any>())
 
-        val sent = await("command in the call's chat") { vm.appContainer.chatStore.messages(chat!!).firstOrNull { it?.role == "user" } }
+        val sent = await("text in the call's chat") { vm.appContainer.chatStore.messages(chat!!).firstOrNull { it?.role == "user" } }
         assertEquals("Remind me to call Ana", sent.text)
         await("reply") { messages(activity).lastOrNull()?.takeIf { it.role == "assistant" && it.state == "complete" } }
         assertNotEquals(activity.getString(R.string.voice_call_other_chat), vm.uiState.value.errorMessage)
+
+        controller.newIntent(command(activity, "And buy milk"))
+
+        assertEquals(activity.getString(R.string.miri_processing), await("notice") { vm.uiState.value.errorMessage })
     }
 
     /** Job 102: a send blocked by a used-up window keeps the typed text in the field. */

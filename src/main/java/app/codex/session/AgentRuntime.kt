@@ -62,6 +62,10 @@ class AgentRuntime(
 
     // Lives as long as the runtime; each process's readers run in it.
     private val scope = CoroutineScope(SupervisorJob() + Dispatchers.IO)
+
+    // The stdout and stderr readers block on their streams for the whole life of a process: they run on a view
+    // of Dispatchers.IO of their own, so they never hold the shared IO threads that other work waits for.
+    private val readers = Dispatchers.IO.limitedParallelism(4)
     private val nextId = AtomicLong(1)
 
     @Volatile
@@ -155,9 +159,9 @@ class AgentRuntime(
         stdin = started.outputStream.bufferedWriter(Charsets.UTF_8)
         running = true
         val reader = ProcessReader(started, this)
-        scope.launch { with(reader) { read() } }
+        scope.launch(readers) { with(reader) { read() } }
         @Suppress("UNCHECKED_CAST")
-        scope.launch(block = StderrReaderAction(started, this, null) as suspend CoroutineScope.() -> Unit)
+        scope.launch(readers, block = StderrReaderAction(started, this, null) as suspend CoroutineScope.() -> Unit)
         request(
             "initialize",
             buildJsonObject {
