@@ -78,9 +78,9 @@ class AccountSwitcher2 : d_2 {
             return
         }
         onStart.invoke()
-        // The first covered account seeds fetchAccounts; with none covered, the repository
+        // The last covered account seeds fetchAccounts; with none covered, the repository
         // supplies one.
-        val previousAccount = entryList.firstOrNull()?.account
+        val previousAccount = entryList.lastOrNull()?.account
         val nextAccount: String? = try {
             if (previousAccount == null) {
                 repository.call()
