@@ -110,6 +110,7 @@ public final class NameMatcher {
         // Numeric query: only the digits of number are compared, and name is ignored. 0 for equal
         // digits, 2 when R5.p_2.U accepts them, otherwise null.
         if (this.numericKey != null) {
+            if (number == null) return null;
             StringBuilder digits = new StringBuilder();
             for (int j = 0; j < number.length(); j++) {
                 char c = number.charAt(j);
