@@ -14,6 +14,7 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.suspendCancellableCoroutine
 import kotlinx.coroutines.withContext
 import kotlinx.coroutines.withTimeoutOrNull
+import java.io.IOException
 import java.util.Locale
 import kotlin.coroutines.resume
 
@@ -194,9 +195,10 @@ class LocationResolver(
                 }.onFailure { if (continuation.isActive) continuation.resume(null) }
             }
             if (fresh != null || !allowLastKnown) return@withTimeoutOrNull fresh
-            // No fresh fix: a cached fix from a non-network provider means none is wanted.
-            val gpsFlowing = fetchLocationOnce()?.let { it.provider != LocationManager.NETWORK_PROVIDER } == true
-            if (gpsFlowing) return@withTimeoutOrNull null
+            // No fresh fix: with a cached fix from a non-network provider, the best last location is used.
+            val cached = fetchLocationOnce()
+            val gpsFlowing = cached?.let { it.provider != LocationManager.NETWORK_PROVIDER } == true
+            if (gpsFlowing) return@withTimeoutOrNull bestLastLocation() ?: cached
             val recent = bestLastLocation()?.takeIf {
                 SystemClock.elapsedRealtimeNanos() - it.elapsedRealtimeNanos < 3_600_000_000_000L
             }
@@ -234,8 +236,12 @@ class LocationResolver(
             @Suppress("DEPRECATION")
             geocoder.getFromLocationName(address, 1)?.firstOrNull()
         } else if (coordinates != null) {
-            @Suppress("DEPRECATION")
-            geocoder.getFromLocation(coordinates.first, coordinates.second, 1)?.firstOrNull()
+            try {
+                @Suppress("DEPRECATION")
+                geocoder.getFromLocation(coordinates.first, coordinates.second, 1)?.firstOrNull()
+            } catch (e: IOException) {
+                null
+            }
         } else {
             // With neither an address nor coordinates there is nothing to look up.
             null
