@@ -87,7 +87,7 @@ internal class MiriWakeWordHelper {
         val target =
             when {
                 runtime.foregroundActivity?.get() != null -> VoiceTarget.APP
-                AgentVoiceInteractionService.instance != null && !lockScreenLaunch ->
+                AgentVoiceInteractionService.instance != null && !locked ->
                     VoiceTarget.ASSISTANT
                 (Settings.canDrawOverlays(app) || lockScreenLaunch) && !overlayBlocked -> VoiceTarget.OVERLAY
                 else -> VoiceTarget.NOTIFICATION
