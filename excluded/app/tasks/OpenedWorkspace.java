@@ -32,7 +32,7 @@ public final class OpenedWorkspace {
 
     public final int hashCode() {
         // For example, a threadId hash of 2 and a workspace hash of 5 give 2 * 31 + 5 = 67.
-        return this.workspace.hashCode() + (this.threadId.hashCode() * 31);
+        return (this.workspace == null ? 0 : this.workspace.hashCode()) + (this.threadId.hashCode() * 31);
     }
 
     public final String toString() {
