@@ -33,9 +33,8 @@ public final class RemoteCodexConfig {
     }
 
     public final int hashCode() {
-        // url and workspaceRoot are hashed without null checks, so hashCode needs both to be
-        // non-null.
-        return this.workspaceRoot.hashCode() + B.b_2.a(this.url.hashCode() * 31, 31, this.certificateSha256);
+        // url and workspaceRoot may be null; a null field contributes 0 to the hash.
+        return (this.workspaceRoot == null ? 0 : this.workspaceRoot.hashCode()) + B.b_2.a((this.url == null ? 0 : this.url.hashCode()) * 31, 31, this.certificateSha256);
     }
 
     public final String toString() {
