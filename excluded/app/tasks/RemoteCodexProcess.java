@@ -111,6 +111,7 @@ public final class RemoteCodexProcess extends Process {
         thread.setDaemon(true);
         thread.start();
         this.inboundThread = thread;
+        try {
         OkHttpClient.Builder builder = new OkHttpClient.Builder();
         // Use a custom trust manager when a certificate fingerprint is configured
         if (!S5.p_2.H0(config.certificateSha256)) {
@@ -138,6 +139,31 @@ public final class RemoteCodexProcess extends Process {
         this.httpClient = new OkHttpClient(builder);
 
         connect(token, null);
+        } catch (Throwable setupFailure) {
+            open.set(false);
+            outboundQueue.offer(nulChar);
+            try {
+                stdoutSink.close();
+            } catch (Throwable t) {
+                a1.d_2.h(t);
+            }
+            try {
+                stderrSink.close();
+            } catch (Throwable t) {
+                a1.d_2.h(t);
+            }
+            try {
+                stdinSink.close();
+            } catch (Throwable t) {
+                a1.d_2.h(t);
+            }
+            try {
+                stdinSource.close();
+            } catch (Throwable t) {
+                a1.d_2.h(t);
+            }
+            throw rethrowUnchecked(setupFailure);
+        }
     }
 
     @Override
