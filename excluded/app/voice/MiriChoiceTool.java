@@ -31,6 +31,7 @@ public final class MiriChoiceTool implements SessionStore {
      */
     public boolean running;
     public String sessionId;
+    private long runGeneration;
     /**
      * The pick from the last successful sendMessage, paired with the status summary taken at that
      * moment; it is held until clearAll publishes it or approveFile drops it.
@@ -146,6 +147,7 @@ public final class MiriChoiceTool implements SessionStore {
             String question;
             String first;
             String second;
+            long generation;
             // sessionId is read under lock along with running, so the pick belongs to the run that
             // was live when the check passed.
             synchronized (lock) {
@@ -153,6 +155,7 @@ public final class MiriChoiceTool implements SessionStore {
                     throw new IllegalStateException("Run stopped");
                 }
                 sessionId = this.sessionId;
+                generation = runGeneration;
             }
             if (!K5.l_2.a(name, "miri_choice")) {
                 throw new ToolException("choice_unsupported", "Unknown tool");
@@ -177,6 +180,9 @@ public final class MiriChoiceTool implements SessionStore {
             // Clears any earlier published pick and keeps this one pending. It reaches pickState
             // only when clearAll runs, and a second sendMessage before then replaces it.
             synchronized (this.lock) {
+                if (!running || generation != runGeneration) {
+                    throw new IllegalStateException("Run stopped");
+                }
                 pickState.j(null);
                 String summary = (String) statusProvider.invoke();
                 // A missing session id becomes an empty string, and the options keep first before
@@ -269,6 +275,7 @@ public final class MiriChoiceTool implements SessionStore {
                 throw new IllegalArgumentException("Failed requirement.");
             }
             running = true;
+            runGeneration++;
             File parent = workspace.getParentFile();
             sessionId = parent != null ? parent.getName() : null;
             pickState.j(null);
