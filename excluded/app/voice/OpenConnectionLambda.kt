@@ -4,6 +4,8 @@
 package app.voice
 
 import kotlinx.coroutines.CancellationException
+import kotlinx.coroutines.currentCoroutineContext
+import kotlinx.coroutines.ensureActive
 import kotlinx.coroutines.withTimeoutOrNull
 
 /** Opens the connection within the attempt's timeout; a timeout or failure yields false. */
@@ -26,6 +28,7 @@ private class OpenConnectionLambda(
                     "${owner.now() - startTime} ms: ${error.javaClass.simpleName}",
             )
         }
+        if (error is CancellationException) currentCoroutineContext().ensureActive()
         return result.getOrDefault(false)
     }
 }
