@@ -10,6 +10,7 @@ import android.os.SystemClock
 import android.util.Log
 import app.support.toPendingInput
 import app.tasks.AgentRuntime
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.CoroutineScope
 
 class VoiceHandOver(
@@ -63,6 +64,7 @@ class VoiceHandOver(
         val started = runCatching {
             graph.conversation.startVoiceHandOver(pendingInput.input, pendingInput.transcript)
         }.onFailure {
+            if (it is CancellationException) throw it
             Log.w("MiriVoiceHandOver", "voice hand-over failed: ${it.javaClass.simpleName}")
         }.getOrDefault(false)
         if (started) {
