@@ -24,7 +24,7 @@ class VoiceJudgeJob(
         try {
             val start = SystemClock.elapsedRealtime()
             delay(1000L)
-            if (!this.judge.isReadyToJudge(this.key, start)) {
+            if (!this.judge.readyToJudge(this.key, start)) {
                 return
             }
             val success = this.judge.handOver.tryClaim(this.key)
@@ -45,7 +45,7 @@ class VoiceJudgeJob(
             }
             // Readiness is checked again because it may have changed during the wait for an
             // answer.
-            if (!this.judge.isReadyToJudge(this.key, start)) {
+            if (!this.judge.readyToJudge(this.key, start)) {
                 return
             }
             if (answer === JudgeAnswer.WORKING) {
