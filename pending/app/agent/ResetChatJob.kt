@@ -22,7 +22,7 @@ class ResetChatJob(
         }
         viewModel.uiState.update { it.copy(isResettingChat = true, errorMessage = null) }
         // Paused here and resumed in finally, so it is resumed even if a step throws.
-        viewModel.appContainer.runtimeStatus.reset()
+        viewModel.appContainer.runtimeStatus.pause()
         try {
             // Waits for the stream job to finish so it cannot add messages after they are cleared.
             viewModel.streamJob?.cancelAndJoin()
