@@ -15,9 +15,9 @@ private suspend fun searchRequestJob(viewModel: MainViewModel, resetLists: Boole
     // With an empty model catalog, the effort picked in the UI is sent unchanged.
     val effort = if (state.modelCatalog.isEmpty()) state.selectedReasoningEffort else viewModel.effectiveReasoningEffort(state)
     viewModel.container.chatState.send(agentId, state.selectedModel, effort, resetLists, forceSearch) { connectionId, progress ->
-        if (connectionId != viewModel.homeLoadConnectionId.incrementAndGet()) return@send
-        // The counter is incremented on every callback, and progress is applied only when the
-        // callback's connection id equals the new value. coerceIn clamps it, so 130 becomes 100
+        if (connectionId != viewModel.homeLoadConnectionId.get()) return@send
+        // Progress is applied only when the callback's connection id equals the current
+        // counter value. coerceIn clamps it, so 130 becomes 100
         // and -5 becomes 0.
         viewModel.homeLoadProgress.update { progress.coerceIn(0, 100) }
     }
