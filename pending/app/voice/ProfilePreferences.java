@@ -52,9 +52,8 @@ public abstract class ProfilePreferences {
         try {
             dayMap[DayOfWeek.SATURDAY.ordinal()] = 7;
         } catch (NoSuchFieldError e) {}
-        // The published table maps DayOfWeek ordinals to cases, with SUNDAY at 1 and SATURDAY at
-        // 7. MONDAY has ordinal 0, so looking up MONDAY.ordinal() returns 2.
-        $SwitchMap$app$voice$LengthStyle = dayMap;
+        // The published table maps LengthStyle ordinals 0, 1 and 2 to cases 1, 2 and 3.
+        $SwitchMap$app$voice$LengthStyle = styleMap;
         // EntryType ordinals 4, 5, 6, 2 and 3 map to cases 1 to 5; every other ordinal stays 0.
         int[] entryTypeMap = new int[EntryType.values().length];
         try {
