@@ -113,7 +113,7 @@ public final class RealtimeReplyHandler implements ValueCollector {
             FetchTask pending = channel.pendingDelegation;
             if (pending != null) {
                // Only a delegation still waiting for its reply takes this one.
-               if (pending.replyId != null || pending.usesClientItem || now < pending.createdAt - 1500L) {
+               if (pending.replyId != null || pending.usesClientItem || pending.createdAt < now - 1500L) {
                   pending = null;
                }
 
