@@ -37,7 +37,7 @@ public final class NeedsPermissionAction implements Action {
     public int hashCode() {
         // permission's hash is added to actionId's hash times 31 combined with tool, so equal
         // actions hash alike.
-        return this.permission.hashCode() + ExceptionUtil.addHash(this.actionId.hashCode() * 31, 31, this.tool);
+        return (this.permission == null ? 0 : this.permission.hashCode()) + ExceptionUtil.addHash(this.actionId.hashCode() * 31, 31, this.tool);
     }
 
     public String toString() {
