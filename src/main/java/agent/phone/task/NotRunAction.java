@@ -47,9 +47,9 @@ public final class NotRunAction implements Action {
 
     @Override
     public final int hashCode() {
-        // Calls status.hashCode() directly, so status must be non-null before the object is
-        // hashed, for example as a HashSet element. The factor 31 combines id, tool and status.
-        return this.status.hashCode() + B.b_2.a(this.actionId.hashCode() * 31, 31, this.tool);
+        // A null status counts as 0, so the object can be hashed with any status, for example
+        // as a HashSet element. The factor 31 combines id, tool and status.
+        return (this.status == null ? 0 : this.status.hashCode()) + B.b_2.a(this.actionId.hashCode() * 31, 31, this.tool);
     }
 
     @Override
