@@ -356,7 +356,7 @@ open class AgentRuntime(@JvmField val application: AgentApplication) {
             if (uri.rawUserInfo != null || uri.rawQuery != null || uri.rawFragment != null) {
                 throw IllegalArgumentException("The remote server URL cannot contain credentials, a query, or a fragment.")
             }
-            val rawPath: String? = uri.rawPath
+            val rawPath: String? = uri.path
             val path = if (rawPath == null || rawPath.isBlank()) "/" else rawPath
             val normalizedUrl = URI("wss", null, uri.host, uri.port, path, null, null).toASCIIString()
             val normalizedFingerprint = if (fingerprint.isBlank()) {
