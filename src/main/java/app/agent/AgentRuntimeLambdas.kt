@@ -129,7 +129,10 @@ class AgentRuntimeFunction(private val runtime: AgentRuntime, private val caseIn
 class AgentRuntimeAction(private val runtime: AgentRuntime, private val caseIndex: Int) : () -> Any? {
     override fun invoke(): Any? = when (caseIndex) {
         // Tool selection starts and ends: the screen shows that the agent is working.
-        0 -> runtime.speakingFlag.value
+        0 -> {
+            runtime.speakingFlag.value
+            runCatching { runtime.commandChannel.tryEmit(Unit) }.getOrDefault(false)
+        }
         1 -> runCatching { runtime.commandChannel.tryEmit(Unit) }.getOrDefault(false)
         // The overlay was shown or hidden.
         2, 12 -> runCatching { runtime.commandChannel.tryEmit(Unit) }.getOrDefault(false)
