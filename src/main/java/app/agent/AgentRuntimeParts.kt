@@ -286,7 +286,8 @@ class AgentBackend(
         }
         val prefs = prefs()
         val stored = prefs?.getString("mode", null)
-        val mode = app.tasks.BackendMode.entries.firstOrNull { it.name == stored } ?: app.tasks.BackendMode.LOCAL
+        val mode = app.tasks.BackendMode.entries.firstOrNull { it.name == stored }
+            ?.takeIf { it != app.tasks.BackendMode.REMOTE } ?: app.tasks.BackendMode.LOCAL
         val chosen = (prefs?.getInt("choice_version", 0) ?: 0) >= 1
         return app.tasks.CodexBackendSelection(mode, null, chosen)
     }
