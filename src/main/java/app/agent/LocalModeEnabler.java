@@ -41,8 +41,7 @@ public final class LocalModeEnabler extends SuspendLambda implements Function1<O
         ResultUtils.throwOnFailure(obj);
         AgentBackend remoteSessionManager = this.owner.appContainer.backend;
         StateHolder voiceSessionController = remoteSessionManager.getRemoteConfig();
-        ((AgentRuntimeFunction) voiceSessionController.second).invoke();
-        Boolean bool = Boolean.FALSE;
+        Boolean bool = (Boolean) ((AgentRuntimeFunction) voiceSessionController.second).invoke();
         if (!bool) {
             // The failure message is a localized string raised as IllegalStateException.
             String string = ((Context) voiceSessionController.fourth).getString(2131756024);
