@@ -473,7 +473,7 @@ suspend fun MainViewModel.observeStartup() {
 }
 suspend fun MainViewModel.observeQueue() {
     appContainer.queue.items.collect { items ->
-    if (items.isEmpty()) uiState.update { it.copy(pendingStatus = it.pendingStatus) }
+    if (items.isEmpty()) uiState.update { it.copy(pendingStatus = null) }
 }
 }
 suspend fun MainViewModel.observeSpeech() {
