@@ -1,8 +1,8 @@
 package app.agent
 
 private suspend fun MainViewModel.observeBannerJob() {
-    // Every emitted user value replaces currentUser in the UI state.
+    // Every emitted user value (an id, or null when signed out) sets whether a user is signed in.
     appContainer.authService.userState.collect { user ->
-        updateUi { copy(managedUserDisplayName = user) }
+        updateUi { copy(managedUserSignedIn = user != null) }
     }
 }
