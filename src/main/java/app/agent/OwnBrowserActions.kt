@@ -178,7 +178,7 @@ class OwnBrowserActions(private val browser: HiddenBrowserTool) {
     val part = ArrayList<String>()
     var size = 0
     var index = offset
-    while (index < shown.size && size + shown[index].length <= 6000) {
+    while (index < shown.size && (part.isEmpty() || size + shown[index].length <= 6000)) {
       part.add(shown[index])
       size += shown[index].length + 1
       index++
