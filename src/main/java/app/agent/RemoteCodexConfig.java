@@ -37,8 +37,8 @@ public final class RemoteCodexConfig {
     public final int hashCode() {
         // Fields are folded in the order url, certificate, root with factor 31, the same fields
         // equals compares, so equal configs hash equally.
-        int hash = ExceptionUtil.combine(this.url.hashCode() * 31, 31, this.certificateSha256);
-        return this.workspaceRoot.hashCode() + hash;
+        int hash = ExceptionUtil.combine((this.url == null ? 0 : this.url.hashCode()) * 31, 31, this.certificateSha256);
+        return (this.workspaceRoot == null ? 0 : this.workspaceRoot.hashCode()) + hash;
     }
 
     public final String toString() {
