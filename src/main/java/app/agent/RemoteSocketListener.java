@@ -53,6 +53,15 @@ public final class RemoteSocketListener extends WebSocketListener {
    }
 
    @Override
+   public void onFailure(WebSocket webSocket, Throwable t, Response response) {
+      if (this.isCurrent()) {
+         Log.w("MiriRemote", "socket failed: " + t);
+         // 1006 is the standard code for a connection lost without a close frame.
+         RemoteCodexProcess.onDisconnected(this.connection, 1006, t instanceof Exception ? (Exception) t : new Exception(t));
+      }
+   }
+
+   @Override
    public void onMessage(WebSocket webSocket, String text) {
       if (!this.isCurrent()) {
          return;
