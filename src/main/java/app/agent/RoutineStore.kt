@@ -23,6 +23,7 @@ import kotlinx.serialization.json.longOrNull
 class RoutineStore(context: Context) {
     private val prefs = (context.applicationContext ?: context).getSharedPreferences("miri_routines", 0)
     private val lock = Any()
+    private var unreadable: List<JsonElement> = emptyList()
 
     fun all(): List<ConnectionInfo> = synchronized(lock) { load() }
 
@@ -56,13 +57,20 @@ class RoutineStore(context: Context) {
     }
 
     private fun load(): List<ConnectionInfo> {
+        unreadable = emptyList()
         val text = prefs.getString(KEY, null) ?: return emptyList()
-        return runCatching { Json.parseToJsonElement(text).jsonArray.mapNotNull { runCatching { decode(it.jsonObject) }.getOrNull() } }
-            .getOrDefault(emptyList())
+        return runCatching {
+            val kept = ArrayList<JsonElement>()
+            val list = Json.parseToJsonElement(text).jsonArray.mapNotNull { e ->
+                runCatching { decode(e.jsonObject) }.getOrElse { kept += e; null }
+            }
+            unreadable = kept
+            list
+        }.getOrDefault(emptyList())
     }
 
     private fun write(list: List<ConnectionInfo>) {
-        prefs.edit().putString(KEY, JsonArray(list.map { encode(it) }).toString()).apply()
+        prefs.edit().putString(KEY, JsonArray(list.map { encode(it) } + unreadable).toString()).apply()
     }
 
     private fun encode(r: ConnectionInfo): JsonObject {

@@ -88,6 +88,15 @@ public class RoutineEntryPointsTest {
         return null;
     }
 
+    /** A stored routine this version cannot read (a trigger it does not know) is kept when another routine is saved. */
+    @Test
+    public void unreadableRoutineSurvivesASave() {
+        app.getSharedPreferences("miri_routines", 0).edit().putString("routines", "[{\"id\":\"old\",\"trigger\":\"LATER\"}]").commit();
+        store.save(routine("new", PlaceEventType.TIME, "07:30", false, null));
+        String saved = app.getSharedPreferences("miri_routines", 0).getString("routines", "");
+        assertTrue(saved, saved.contains("\"old\"") && saved.contains("\"new\""));
+    }
+
     /** Job 14: the alarm of routine r1 (data miri-routine:r1) queues its run as unique work. */
     @Test
     public void routineAlarmQueuesTheRoutineRun() throws Exception {
