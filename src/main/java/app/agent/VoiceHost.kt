@@ -166,7 +166,10 @@ class VoiceThreads(private val core: VoiceCore) {
             agent.finishReason = reason
             agent.state.value.isBusy() && (sessionId == null || agent.state.value.sessionId == sessionId)
         }
-        if (busy) agent.stop()
+        if (busy) {
+            agent.stop()
+            synchronized(agent.lock) { agent.finishReason = reason }
+        }
         return true
     }
 }
