@@ -135,7 +135,7 @@ class VoiceSessionController : Continuation<Any?, Any?>, z6.A_2 {
             // head is compared because echoes are expected in send order, and a mismatch leaves
             // the queue untouched.
             synchronized(guard as ArrayDeque<String>) {
-                val matches = (guard as ArrayDeque<String>).peekFirst() == text
+                val matches = (guard as ArrayDeque<String>).peekFirst()?.trim() == text
                 if (matches) {
                     (guard as ArrayDeque<String>).removeFirst()
                 }
@@ -551,7 +551,7 @@ class VoiceSessionController : Continuation<Any?, Any?>, z6.A_2 {
                 val existing = synchronized(firebaseAuth) { firebaseAuth.j }
                 if (existing == null) {
                     val created = A0.b_2(firebaseAuth.a, firebaseAuth)
-                    synchronized(firebaseAuth) { firebaseAuth.j = created }
+                    synchronized(firebaseAuth) { if (firebaseAuth.j == null) firebaseAuth.j = created }
                 }
                 val recaptchaManager = synchronized(firebaseAuth) { firebaseAuth.j }
                 val tokenTask = recaptchaManager.o(str, false, recaptchaAction)
