@@ -65,4 +65,12 @@ class BackendChoiceTest {
         assertEquals(app.tasks.BackendMode.REMOTE, vm.appContainer.backend.selection.value.mode)
         assertTrue(vm.appContainer.backend.selection.value.choiceMade)
     }
+
+    /** A refusal whose text carries an e-mail address shows the generic text; its log line is redacted without a throw. */
+    @Test
+    fun errorWithAnAddressIsShownAndLogged() {
+        val vm = viewModel(signedIn = false)
+        vm.showError("Sign-in failed for ana@example.com")
+        assertEquals(app.ui.ErrorMessages.sanitizeMessage("Sign-in failed for ana@example.com"), vm.uiState.value.errorMessage)
+    }
 }

@@ -14,7 +14,7 @@ object LogRedactor {
     fun redact(text: String): String = patterns.fold(text) { acc, regex ->
         regex.replace(acc) { match ->
             // Keeps a captured prefix ("Bearer ", "token: ") so the line still says what was masked.
-            val prefix = match.groups[1]?.value ?: ""
+            val prefix = match.groupValues.getOrNull(1) ?: ""
             prefix + "[redacted]"
         }
     }
