@@ -10,6 +10,7 @@ import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.List;
 import java.util.Locale;
+import java.util.regex.Matcher;
 import java.util.regex.Pattern;
 import app.checkout.DayPeriod;
 
@@ -231,17 +232,23 @@ public final class ActionPhrases {
             }
         }
 
-        // Replacement is sequential. Text already turned into a placeholder cannot be matched by a
-        // later value, so this order decides overlaps.
+        // Replacement is sequential. Each value first becomes a digit-free marker, so text already
+        // replaced cannot be matched by a later value, and this order decides overlaps.
         list = u5.m_2.C0(new SortComparator(2), (List) list);
         Iterator it_remaining = list.iterator();
         while (it_remaining.hasNext()) {
             u5.y_2 entry = (u5.y_2) it_remaining.next();
             int idx = entry.a;
             // The value is trimmed before it is searched for.
-            text = R5.w_2.M(text, R5.p_2.E0((String) entry.b).toString(), ExceptionUtil.surround(idx, "{{", "}}"), true);
+            text = R5.w_2.M(text, R5.p_2.E0((String) entry.b).toString(), "\uE000" + (char) ('\uE100' + idx), true);
         }
-        return text;
+        Matcher marker = Pattern.compile("\uE000([\uE100-\uF8FF])").matcher(text);
+        StringBuffer filled = new StringBuffer();
+        while (marker.find()) {
+            marker.appendReplacement(filled, Matcher.quoteReplacement(ExceptionUtil.surround(marker.group(1).charAt(0) - '\uE100', "{{", "}}")));
+        }
+        marker.appendTail(filled);
+        return filled.toString();
     }
 
     /**
