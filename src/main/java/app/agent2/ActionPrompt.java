@@ -34,7 +34,7 @@ public final class ActionPrompt {
 
     @Override
     public final int hashCode() {
-        int result = B.b_2.a(this.title.hashCode() * 31, 31, this.body);
+        int result = B.b_2.a((this.title == null ? 0 : this.title.hashCode()) * 31, 31, this.body);
         int result2 = l.c_2.f(this.choices, result, 31);
         return this.permissions.hashCode() + result2;
     }
