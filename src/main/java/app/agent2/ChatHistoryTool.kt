@@ -336,7 +336,8 @@ class ChatHistoryTool(
         }
         val body = message.text.trim()
         val shown =
-            if (body.length > toolCap) body.take(toolCap) + "… [cut: message=$index reads all of it]"
+            if (body.length > toolCap) body.take(toolCap) +
+                (if (toolCap < maxMessageChars) "… [cut: message=$index reads all of it]" else "… [cut: longer than $toolCap characters, the rest cannot be shown]")
             else body
         return "#$index $time ${roleLabel(message.role)}: ${shown.replace("\n", "\n  ")}"
     }
