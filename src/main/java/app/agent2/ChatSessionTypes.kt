@@ -1,6 +1,7 @@
 package app.agent2
 
 import android.content.ContentValues
+import android.os.SystemClock
 import app.overlay.OverlayController
 import app.sync2.ChatStore
 import java.io.File
@@ -62,11 +63,12 @@ typealias ConnectionState = AgentPhase
 
 /** Shows [status] on the overlay; a finished status stays 1.5 s and then goes. */
 fun OverlayController.showStatus(status: AgentStatus) {
+    handler.removeCallbacksAndMessages(this)
     if (status.phase == AgentPhase.WORKING) {
         show(status.text)
     } else if (isShown) {
         show(status.text)
-        handler.postDelayed({ hide() }, 1_500L)
+        handler.postAtTime({ hide() }, this, SystemClock.uptimeMillis() + 1_500L)
     }
 }
 
