@@ -154,7 +154,7 @@ public final class MemoryTool implements WorkspaceGateway {
                                                         // In "learning" mode the load-modify-save holds the
                                                         // store's monitor, so other writers that lock on
                                                         // store cannot interleave between load and save.
-                                                        var q=getArgument("query",args);store.forgetMatching(q==null?"":q);if(learningLog!=null){var r=getArgument("query",args);learningLog.deleteMatching(r==null?"":r);}observationLog.deleteMatching(getArgument("query",args)==null?"":getArgument("query",args));}case "learning"->{String v=requireArgument("value",args);if(!SetsKt.setOf(new String[]{"enabled","paused"}).contains(v)) throw new IllegalArgumentException("Failed requirement.");synchronized(store){store.saveMemory(HistoryKt.copy(store.loadMemory(),v.equals("enabled"),null,5));}}
+                                                        var q=getArgument("query",args);store.forgetMatching(q==null?"":q);if(learningLog!=null){var r=getArgument("query",args);learningLog.deleteMatching(r==null?"":r);}if(observationLog!=null){observationLog.deleteMatching(getArgument("query",args)==null?"":getArgument("query",args));}}case "learning"->{String v=requireArgument("value",args);if(!SetsKt.setOf(new String[]{"enabled","paused"}).contains(v)) throw new IllegalArgumentException("Failed requirement.");synchronized(store){store.saveMemory(HistoryKt.copy(store.loadMemory(),v.equals("enabled"),null,5));}}
                         default -> {
                           throw new IllegalStateException("Unknown memory mode");
                         }

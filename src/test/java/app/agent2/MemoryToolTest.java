@@ -33,4 +33,19 @@ public class MemoryToolTest {
 
         assertTrue(recalled.text, recalled.text.contains("Herzl 12, Haifa"));
     }
+
+    /** forget_history on a tool built without its history logs clears the learned history and answers ok. */
+    @Test
+    public void forgetHistoryWorksWithoutTheLogs() throws Exception {
+        File dir = Files.createTempDirectory("memory").toFile();
+        MemoryStore store = new MemoryStore(dir);
+        store.observe("call", "mom", null, null, false);
+        MemoryTool tool = new MemoryTool(store, null, null);
+        tool.attachFile(dir, "run-1");
+
+        ToolResult result = (ToolResult) tool.executeTool("miri_memory", new JsonObject(Map.of(
+                "mode", JsonElementKt.JsonPrimitive("forget_history"), "query", JsonElementKt.JsonPrimitive("mom"))), DONE);
+
+        assertTrue(result.text, result.text.contains("\"ok\":true") && store.loadObservations().isEmpty());
+    }
 }
