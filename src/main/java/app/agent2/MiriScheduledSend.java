@@ -38,7 +38,7 @@ public final class MiriScheduledSend {
     public final int hashCode() {
         // Combines app, name, phone and message in that order with multiplier 31. These are the
         // four fields that equals compares.
-        return this.message.hashCode() + B.b_2.a(B.b_2.a(this.app.hashCode() * 31, 31, this.name), 31, this.phone);
+        return this.message.hashCode() + B.b_2.a(B.b_2.a((this.app == null ? 0 : this.app.hashCode()) * 31, 31, this.name), 31, this.phone);
     }
 
     public final String toString() {
