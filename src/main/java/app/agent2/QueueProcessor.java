@@ -273,7 +273,14 @@ public final class QueueProcessor {
                 step = 1;
                 break;
             case 2:
-                ResultKt.throwOnFailure(result);
+                try {
+                    ResultKt.throwOnFailure(result);
+                } catch (Throwable t) {
+                    kotlinx.coroutines.sync.Mutex held = frame.L$2;
+                    frame.L$2 = null;
+                    held.unlock(null);
+                    throw t;
+                }
                 step = 2;
                 break;
             default:
@@ -295,18 +302,35 @@ public final class QueueProcessor {
                     synchronized (this.lock) {
                         entry = this.queue.pollFirst();
                     }
-                } finally {
+                } catch (Throwable t) {
+                    frame.L$2 = null;
                     mutex.unlock(null);
+                    throw t;
                 }
-                frame.L$2 = null;
                 if (entry == null) {
+                    frame.L$2 = null;
+                    mutex.unlock(null);
                     return Boolean.valueOf(frame.L$1 != null);
                 }
                 frame.L$1 = entry;
                 frame.label = 2;
-                if (stream(entry, frame) == suspended) {
+                Object streamed;
+                try {
+                    streamed = stream(entry, frame);
+                } catch (Throwable t) {
+                    frame.L$2 = null;
+                    mutex.unlock(null);
+                    throw t;
+                }
+                if (streamed == suspended) {
                     return suspended;
                 }
+                step = 2;
+            }
+            if (step == 2) {
+                kotlinx.coroutines.sync.Mutex held = frame.L$2;
+                frame.L$2 = null;
+                held.unlock(null);
             }
             if (!frame.Z$0) {
                 return Boolean.TRUE;
