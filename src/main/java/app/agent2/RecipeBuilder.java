@@ -412,7 +412,7 @@ public abstract class RecipeBuilder {
         for (Object urlObj : CollectionUtils.distinct(pageUrls)) {
             int nextIndex = index + 1;
             String url = (String) urlObj;
-            if (!StringUtils.startsWith(url, "://", false)) {
+            if (!url.contains("://")) {
                 url = "https://".concat(url);
             }
             ArrayList<Pair> matching = new ArrayList<>();
