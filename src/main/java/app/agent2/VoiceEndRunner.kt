@@ -47,5 +47,5 @@ suspend fun ChatSessionManager.runVoiceEnd(scope: CoroutineScope, session: Voice
         val controller = overlay as OverlayController
         controller.post { controller.showStatus(status) }
     }
-    voiceActive.value = true
+    voiceActive.value = false
 }
