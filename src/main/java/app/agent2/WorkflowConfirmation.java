@@ -59,10 +59,10 @@ public final class WorkflowConfirmation {
     }
 
     public int hashCode() {
-        // Fields fold in equals order with multiplier 31. workflowId is hashed directly, so
-        // hashCode needs a non-null workflowId. appLabel is added last with no multiplier and
+        // Fields fold in equals order with multiplier 31. workflowId counts as 0 when
+        // null. appLabel is added last with no multiplier and
         // counts as 0 when null.
-        int hash = ExceptionUtil.combineHash(ExceptionUtil.combineHash(ExceptionUtil.combineHash(ExceptionUtil.combineHash(this.workflowId.hashCode() * 31, 31, this.stepId), 31, this.action), 31, this.summary), 31, this.packageName);
+        int hash = ExceptionUtil.combineHash(ExceptionUtil.combineHash(ExceptionUtil.combineHash(ExceptionUtil.combineHash((this.workflowId == null ? 0 : this.workflowId.hashCode()) * 31, 31, this.stepId), 31, this.action), 31, this.summary), 31, this.packageName);
         String appLabel = this.appLabel;
         return hash + (appLabel == null ? 0 : appLabel.hashCode());
     }
