@@ -650,12 +650,15 @@ class AgentHost(
         coroutineScope {
             list.forEachIndexed { index, task ->
                 launch {
-                    // A stop call since this call began leaves the rest unstarted.
-                    if (stopped.get() || calls.get() != callNumber) {
-                        stopped.set(true)
-                        return@launch
+                    val host = hosts[index]
+                    host.lock.withLock {
+                        // A stop call since this call began leaves the rest unstarted.
+                        if (stopped.get() || calls.get() != callNumber) {
+                            stopped.set(true)
+                            return@launch
+                        }
+                        results[index] = host.runTask(callId, task)
                     }
-                    results[index] = hosts[index].runSingle(callId, task)
                 }
             }
         }
