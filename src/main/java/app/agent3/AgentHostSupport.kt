@@ -6,6 +6,7 @@ import app.agent2.ToolResult
 import app.agent2.Trace2
 import app.agent2.WebRecipe
 import app.messaging.DependencyContainer
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
@@ -142,7 +143,8 @@ class RouteReplayer(private val browser: BrowserClient, private val stepDelayMil
                 }
             }
             val line = describe(step.action, arguments)
-            val result = runCatching { browser.execute("miri_browser", arguments, true) }.getOrNull()
+            val result = runCatching { browser.execute("miri_browser", arguments, true) }
+                .onFailure { if (it is CancellationException) throw it }.getOrNull()
             if (result == null || !result.success) {
                 stoppedAt = line + ": " + (result?.text?.take(200) ?: "the step failed")
                 break
@@ -154,7 +156,7 @@ class RouteReplayer(private val browser: BrowserClient, private val stepDelayMil
         val rest = steps.drop(if (stoppedAt == null) steps.size else index + 1).map { describe(it.action, buildJsonObject { it.url?.let { u -> put("url", u) } }) }
         val page = runCatching {
             browser.execute("miri_browser", buildJsonObject { put("action", "read") }, true).text
-        }.getOrDefault("")
+        }.onFailure { if (it is CancellationException) throw it }.getOrDefault("")
         return ReplayResult(done, stoppedAt, rest, page)
     }
 
