@@ -35,7 +35,7 @@ public final class Element {
 
     @Override
     public final int hashCode() {
-        return this.label.hashCode() + B.b_2.a(this.id.hashCode() * 31, 31, this.role);
+        return (this.label == null ? 0 : this.label.hashCode()) + B.b_2.a(this.id.hashCode() * 31, 31, this.role);
     }
 
     @Override
