@@ -34,10 +34,10 @@ public final class MiriInstalledApp {
 
     @Override
     public final int hashCode() {
-        // packageName is hashed without a null check, so it must be set before an app is used as a
-        // key. One name under two packages gives two entries.
+        // A null packageName hashes as zero, matching equals.
+        // One name under two packages gives two entries.
         int result = name.hashCode() * 31;
-        return packageName.hashCode() + result;
+        return (packageName == null ? 0 : packageName.hashCode()) + result;
     }
 
     @Override
