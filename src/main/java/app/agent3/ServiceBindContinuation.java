@@ -25,9 +25,8 @@ public final class ServiceBindContinuation extends ContinuationImpl {
    public final Object invokeSuspend(final Object result) {
       this.result = result;
       this.label |= Integer.MIN_VALUE;
-      // Whatever bindService returns, this method always reports COROUTINE_SUSPENDED to its
+      // Whatever bindService returns, including COROUTINE_SUSPENDED, is reported to its
       // caller.
-      this.owner.bindService(false, this);
-      return CoroutineSingletons.COROUTINE_SUSPENDED;
+      return this.owner.bindService(false, this);
    }
 }
