@@ -30,7 +30,7 @@ public final class Snapshot {
     @Override
     public final int hashCode() {
         // Computed as lease hash * 31 + page hash, using the same two fields as equals.
-        return this.page.hashCode() + (this.lease.hashCode() * 31);
+        return (this.page == null ? 0 : this.page.hashCode()) + (this.lease.hashCode() * 31);
     }
 
     @Override
