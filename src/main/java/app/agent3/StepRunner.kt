@@ -66,7 +66,7 @@ internal class StepRunner(
             // Falls back to the raw response when it is not JSON or has no "elements" array.
             Json.parseToJsonElement(resp.text).jsonObject["elements"]!!
                 .jsonArray
-                .joinToString("\n") { it.toString() }
+                .joinToString("\n") { (it as? JsonPrimitive)?.contentOrNull ?: it.toString() }
         }.getOrElse { resp.text }
     }
 
@@ -257,7 +257,7 @@ internal class StepRunner(
     ): String? {
         val target = step.target
         val element = target?.let {
-            findNode(it, vars) ?: return "${describeStepFor(step, vars)}: not on the page"
+            findNode(it, vars) ?: return "${describeStepFor(step, vars)}: not on the page".also { actionSent = false }
         }
         val request = buildJsonObject {
             put("action", step.action)
@@ -295,7 +295,7 @@ internal class StepRunner(
         if (!dispatch.first && target != null && dispatch.second.contains("not on the page")) {
             readPageState(null)
             val fresh = findNode(target, vars)
-                ?: return "${describeStepFor(step, vars)}: not on the page"
+                ?: return "${describeStepFor(step, vars)}: not on the page".also { actionSent = false }
             dispatch =
                 dispatchAction(JsonObject(request + Pair("nodeId", JsonPrimitive(fresh.id))))
                     ?: return "${describeStepFor(step, vars)} failed and may have taken effect"
@@ -319,7 +319,11 @@ internal class StepRunner(
             }
         }
         val expect = step.expectPath
-            ?.let { TemplateRenderer.render(it, vars)?.let { path -> URLDecoder.decode(path, "UTF-8") } }
+            ?.let {
+                TemplateRenderer.render(it, vars)?.let { path ->
+                    runCatching { URLDecoder.decode(path, "UTF-8") }.getOrDefault(path)
+                }
+            }
         if (expect == null) {
             log.add(describeStep(step, vars, element))
             return null
