@@ -10,6 +10,8 @@ import java.util.ListIterator;
 public final class ListItr implements ListIterator, kotlin.jvm.internal.markers.KMappedMarker {
     public final Object list;
     public int cursor;
+    /** The index next() or previous() returned last, which set replaces. */
+    public int lastIndex = -1;
 
     public ListItr(int position, List list) {
         this.list = list;
@@ -38,6 +40,7 @@ public final class ListItr implements ListIterator, kotlin.jvm.internal.markers.
     public final Object next() {
         int i = this.cursor;
         this.cursor = i + 1;
+        this.lastIndex = i;
         return ((List) this.list).get(i);
     }
 
@@ -50,6 +53,7 @@ public final class ListItr implements ListIterator, kotlin.jvm.internal.markers.
     public final Object previous() {
         int i = this.cursor - 1;
         this.cursor = i;
+        this.lastIndex = i;
         return ((List) this.list).get(i);
     }
 
@@ -69,6 +73,6 @@ public final class ListItr implements ListIterator, kotlin.jvm.internal.markers.
 
     @Override
     public final void set(Object obj) {
-        ((List) this.list).set(this.cursor, obj);
+        ((List) this.list).set(this.lastIndex, obj);
     }
 }
