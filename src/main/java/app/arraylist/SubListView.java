@@ -173,7 +173,9 @@ public final class SubListView implements List, L5.c_2 {
         int i = this.end;
         Iterator it = collection.iterator();
         while (it.hasNext()) {
-            remove(it.next());
+            Object next = it.next();
+            while (remove(next)) {
+            }
         }
         // Reports a change when any removal shrank end.
         return i != this.end;
