@@ -94,6 +94,7 @@ public final class SnapshotStore {
             this.dataChannel.close();
             this.peerConnection.close();
             this.localTrack.dispose();
+            this.audioSource.dispose();
         } catch (Throwable error) {
             a1.d_2.h(error);
         }
