@@ -319,10 +319,15 @@ public final class VoiceSession {
                 }
                 session = frame.session;
                 store = (SnapshotStore) result;
+                if (!session.currentState().isActive()) {
+                    // Stopped while the engine was being built.
+                    store.close();
+                    return Unit.INSTANCE;
+                }
                 frame.peerState = store;
                 session.engine = store;
                 store.handler = session.channelHandler(frame.sdpType);
-                store.setMicrophoneEnabled(!session.muted);
+                store.setMicrophoneEnabled(!session.muted && !session.paused);
                 final VoiceSession collector = session;
                 session.collectJob = (Job) V5.D_2.y(session.scope, null, null, (Function2) (s, c) -> collector.collectEvents((Continuation) c), 3);
                 frame.label = 4;
@@ -402,7 +407,7 @@ public final class VoiceSession {
                     if (texts[2] != null && texts[2].length() > 0) {
                         store.sendEvent(new JSONObject().put("type", "response.create").put("response", new JSONObject().put("instructions", texts[2])).toString());
                     }
-                    session.setPhase(session.muted ? ConnectionPhase.PAUSED : ConnectionPhase.LISTENING);
+                    session.setPhase(session.muted || session.paused ? ConnectionPhase.PAUSED : ConnectionPhase.LISTENING);
                     session.idleTimer.restart();
                 } catch (org.json.JSONException error) {
                     throw new IllegalStateException(error);
@@ -848,7 +853,15 @@ public final class VoiceSession {
                 frame.audioRecord.startRecording();
                 break;
             case 1:
-                ResultKt.throwOnFailure(result);
+                try {
+                    ResultKt.throwOnFailure(result);
+                } catch (Throwable error) {
+                    try {
+                        frame.audioRecord.stop();
+                    } catch (Throwable ignored) {
+                    }
+                    throw error;
+                }
                 break;
             default:
                 throw new IllegalStateException("call to 'resume' before 'invoke' with coroutine");
