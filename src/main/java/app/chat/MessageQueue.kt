@@ -40,6 +40,6 @@ class MessageQueue {
     }
 
     fun clear() {
-        items.value = emptyList()
+        synchronized(items) { items.value = emptyList() }
     }
 }
