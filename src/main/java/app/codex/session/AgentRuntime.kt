@@ -147,7 +147,7 @@ class AgentRuntime(
         if (running && process?.isAlive == true && pendingJob?.isActive != true) return
         val job = pendingJob?.takeIf { it.isActive } ?: synchronized(this) {
             // A start that fails (signed out, no server) is this wait's failure below, not a crash of the worker.
-            pendingJob?.takeIf { it.isActive } ?: scope.launch { runCatching { open() }.onFailure { if (it is CancellationException) throw it } }.also { pendingJob = it }
+            pendingJob?.takeIf { it.isActive } ?: scope.launch { runCatching { open() }.onFailure { if (it is CancellationException) throw it; shutdown() } }.also { pendingJob = it }
         }
         job.join()
         if (!running) throw CodexStoppedException()
