@@ -181,6 +181,7 @@ import java.util.Iterator;
 import java.util.List;
 import java.util.Map;
 import java.util.Set;
+import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
 
 public abstract class AppHelpers {
@@ -601,8 +602,9 @@ public abstract class AppHelpers {
             task = Tasks.forResult(null);
         } else {
             TaskCompletionSource taskCompletionSource = new TaskCompletionSource();
-            Executors.newSingleThreadExecutor(new NamedThreadFactory("Firebase-Messaging-Network-Io"))
-                    .execute(new RunnableTask(firebaseMessaging, taskCompletionSource, 1));
+            ExecutorService executor = Executors.newSingleThreadExecutor(new NamedThreadFactory("Firebase-Messaging-Network-Io"));
+            executor.execute(new RunnableTask(firebaseMessaging, taskCompletionSource, 1));
+            executor.shutdown();
             task = taskCompletionSource.getTask();
         }
         task.addOnCompleteListener(new CompletionListener(4, firebaseMessaging, application));
