@@ -36,7 +36,8 @@ class PromptStore(private val storage: SessionStorage, private val onChange: () 
     }.getOrDefault(emptyList())
 
     private fun update(change: (List<PromptItem>) -> List<PromptItem>) {
-        val list = synchronized(itemsState) { change(itemsState.value).also { itemsState.value = it } }
+        synchronized(itemsState) {
+        val list = change(itemsState.value).also { itemsState.value = it }
         val json = kotlinx.serialization.json.JsonArray(list.map {
             kotlinx.serialization.json.buildJsonObject {
                 put("question", kotlinx.serialization.json.JsonPrimitive(it.question))
@@ -46,6 +47,7 @@ class PromptStore(private val storage: SessionStorage, private val onChange: () 
             }
         })
         runCatching { storage.write(STORAGE_ID, json.toString()) }
+        }
         onChange()
     }
 
