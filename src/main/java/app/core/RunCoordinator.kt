@@ -163,7 +163,7 @@ class RunCoordinator(
                 finish(runId, warning)
             }
         }
-        currentRun.set(job)
+        synchronized(lock) { if (activeRunId == runId) currentRun.set(job) }
         return runId
     }
 

@@ -23,11 +23,15 @@ import dev.dalmedor.app.MainActivity
 import dev.dalmedor.app.R
 import dev.dalmedor.app.miri.MiriRoutineAlarmReceiver
 import hosts.AgentServer
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.awaitCancellation
 import kotlinx.serialization.json.jsonArray
 import kotlinx.serialization.json.jsonObject
 import kotlinx.serialization.json.jsonPrimitive
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -131,5 +135,17 @@ class TaskUpdateNotificationTest {
         assertEquals(application.getString(R.string.miri_processing), text(await("progress notice") { notice(RunNotifier.CHANNEL) }))
         await("run end") { container.runCoordinator.state.value.takeIf { !it.running && it.finalMessage.isNotEmpty() } }
         await("notices cleared") { Unit.takeIf { notice(NotificationHub.CHANNEL) == null && notice(RunNotifier.CHANNEL) == null } }
+    }
+
+    /** A run that ends at once starts the text queued meanwhile; stopping then stops that run. */
+    @Test
+    fun stoppingStopsTheQueuedRunThatFollowedAQuickOne() {
+        val rc = container(signedIn = false).runCoordinator
+        val runs = app.core.RunCoordinator(CoroutineScope(Dispatchers.Unconfined), rc.chatSession, rc.storage, rc.registry, rc.overlay, { null }) { "t1" }
+        runs.engine = { text, _ -> if (text == "a") { runs.submitText("b"); "done" } else awaitCancellation() }
+        runs.submitText("a")
+        assertTrue(runs.isRunning())
+        runs.cancelRun()
+        assertFalse(runs.isRunning())
     }
 }
