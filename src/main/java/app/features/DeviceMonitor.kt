@@ -4,6 +4,7 @@ import android.content.BroadcastReceiver
 import android.content.Context
 import android.content.Intent
 import android.content.IntentFilter
+import android.os.BatteryManager
 import android.os.Build
 import app.agent.AgentRuntime
 import kotlinx.coroutines.CoroutineScope
@@ -53,6 +54,11 @@ class DeviceMonitorWorker(private val monitor: DeviceMonitor, @Suppress("UNUSED_
             context.registerReceiver(monitor.receiver, filter)
         }
         try {
+            val battery = context.registerReceiver(null, IntentFilter(Intent.ACTION_BATTERY_CHANGED))
+            if (battery != null) {
+                val plugged = battery.getIntExtra(BatteryManager.EXTRA_PLUGGED, 0) != 0
+                monitor.receiver.onReceive(context, Intent(if (plugged) Intent.ACTION_POWER_CONNECTED else Intent.ACTION_POWER_DISCONNECTED))
+            }
             awaitCancellation()
         } finally {
             runCatching { context.unregisterReceiver(monitor.receiver) }
