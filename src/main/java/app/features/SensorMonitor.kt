@@ -10,6 +10,7 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.awaitCancellation
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.first
 import kotlin.coroutines.Continuation
 
 /**
@@ -67,7 +68,8 @@ class SensorMonitorListener(private val monitor: SensorMonitor, @Suppress("UNUSE
         monitor.runtime.interruptChannel.collect { raised ->
             if (raised) {
                 delay(500L)
-                if (!monitor.faceDown.value) monitor.runtime.interruptChannel.value = false
+                monitor.faceDown.first { !it }
+                monitor.runtime.interruptChannel.value = false
             }
         }
     }
