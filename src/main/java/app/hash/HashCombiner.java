@@ -11,7 +11,7 @@ public final class HashCombiner {
 
     /** Remembers a layout node's new composite key hash and sets it on the node (the caller saw it change). */
     public static void updateKeyHash(int hash, app.node.GroupComposer composer, int value, app.uinode.KeyHashSetter setter) {
-        l.c_2.n(hash, (N.p_2) composer, value, null);
+        updateCompositeKeyHash(hash, composer, value, setter);
     }
 
     public static int withBoolean(int result, int multiplier, boolean v) {
