@@ -17,7 +17,8 @@ internal class ConnectionOpener(
                 ReadinessProbe(connection).invoke()
             } ?: false
         }.getOrElse { throwable ->
-            // Cancellation is not worth a log line; it still counts as "not opened".
+            // Cancellation is not worth a log line; it is passed on to the caller.
+            if (throwable is CancellationException) throw throwable
             if (throwable !is CancellationException) {
                 // Elapsed time uses the connector's clock, e.g. started 5200, now 6700 logs 1500
                 // ms.
