@@ -2,6 +2,7 @@ package app.miri
 
 import android.os.SystemClock
 import android.util.Log
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Deferred
 import kotlinx.coroutines.async
@@ -35,10 +36,11 @@ class HeyMiriConnector(
         val job = scope.async { ConnectionOpener(this@HeyMiriConnector, startedAt)() }
         connectStartMillis = startedAt
         connectJob = job
-        // Any exception from the job becomes null, so neither log branch runs.
+        // Cancellation is passed on; any other exception from the job becomes null, so neither log branch runs.
         val connected = try {
             Result.success(job.await())
         } catch (e: Throwable) {
+            if (e is CancellationException) { connectJob = null; throw e }
             Result.failure(e)
         }.getOrNull()
         // This is cleared whatever the outcome.
