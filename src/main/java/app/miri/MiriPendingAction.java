@@ -37,7 +37,7 @@ public final class MiriPendingAction {
     @Override // java.lang.Object
     public final int hashCode() {
         // The hash is 31 * id hash + prompt hash, using exactly the two fields equals compares.
-        return this.prompt.hashCode() + (this.id.hashCode() * 31);
+        return this.prompt.hashCode() + ((this.id == null ? 0 : this.id.hashCode()) * 31);
     }
 
     @Override // java.lang.Object
