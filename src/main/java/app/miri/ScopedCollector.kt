@@ -24,9 +24,9 @@ internal class ScopedCollector(
             event is MessageCompleted && event.threadId == this.kind -> event.text.takeIf { !it.isBlank() }?.let { this.textRef.element = it }
             // A null usage leaves the previous one in place.
             event is UsageChanged && event.threadId == this.kind -> event.usage?.let { this.usageRef.element = it }
-            // Turn end matches on turnId, unlike the other events, and extra completions have no
+            // Turn end matches on threadId, like the other events, and extra completions have no
             // effect.
-            event is TurnFinished && event.turnId == this.kind -> target.complete(Unit)
+            event is TurnFinished && event.threadId == this.kind -> target.complete(Unit)
             event is Failure && event.threadId == this.kind -> target.complete(Unit)
             else -> Unit
         }
