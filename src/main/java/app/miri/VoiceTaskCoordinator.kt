@@ -19,6 +19,7 @@ import dev.dalmedor.app.AgentApplication
 import dev.dalmedor.app.MainActivity
 import dev.dalmedor.app.R
 import dev.dalmedor.app.miri.MiriWakeWordService
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.coroutineScope
@@ -144,7 +145,7 @@ class VoiceTaskCoordinator(
                     "the screen. Say nothing else, call no tool and do not delegate."
                 },
             )
-        }.isSuccess
+        }.onFailure { if (it is CancellationException) throw it }.isSuccess
         // If the notice could not be sent, standby starts without waiting. If the turn never went
         // idle, false is returned and standby is not started.
         if (told) {
