@@ -43,11 +43,19 @@ internal fun wakeWordDetector(owner: MiriWakeWordService, failures: Int): WakeWo
         throw IllegalStateException("Microphone unavailable")
     }
     val session = WakeWordSession(record)
-    val model = DispatchThunk(monitor, 5).invoke() as KeywordRecognitionModel
-    val config = AudioConfig.fromStreamInput(
-        PullAudioInputStream.create(session, AudioStreamFormat.getWaveFormatPCM(16000L, 16.toShort(), 1.toShort())),
-    )
-    val recognizer = KeywordRecognizer(config)
+    val model: KeywordRecognitionModel
+    val config: AudioConfig
+    val recognizer: KeywordRecognizer
+    try {
+        model = DispatchThunk(monitor, 5).invoke() as KeywordRecognitionModel
+        config = AudioConfig.fromStreamInput(
+            PullAudioInputStream.create(session, AudioStreamFormat.getWaveFormatPCM(16000L, 16.toShort(), 1.toShort())),
+        )
+        recognizer = KeywordRecognizer(config)
+    } catch (e: Throwable) {
+        record.release()
+        throw e
+    }
     var keepSession = false
     try {
         synchronized(monitor.lock) {
@@ -76,6 +84,7 @@ internal fun wakeWordDetector(owner: MiriWakeWordService, failures: Int): WakeWo
             } finally {
                 capture.close()
                 session.cancel()
+                runCatching { config.close() }
             }
         }, "miri-capture")
         reader.isDaemon = true
@@ -89,7 +98,7 @@ internal fun wakeWordDetector(owner: MiriWakeWordService, failures: Int): WakeWo
         }
         runCatching { recognizer.close() }
         // Closing the config ends the stream, which cancels the session; a heard keyword keeps
-        // the session for the capture thread, which cancels it when done.
+        // the session for the capture thread, which cancels it and closes the config when done.
         if (!keepSession) {
             runCatching { config.close() }
             session.cancel()
