@@ -53,7 +53,7 @@ public final class BundleOptions implements e_2 {
 
     @Override
     public int hashCode() {
-        return Arrays.hashCode(new Object[]{this.bundle});
+        return Arrays.hashCode(new Object[]{this.bundle == null ? null : this.bundle.keySet()});
     }
 
     static {
