@@ -62,13 +62,19 @@ class RemoteSession(
             }
 
             override fun onClosed(webSocket: WebSocket, code: Int, reason: String) {
-                statusState.value = Status.CLOSED
-                activeState.value = null
+                synchronized(this@RemoteSession) {
+                    if (webSocket !== socket) return
+                    statusState.value = Status.CLOSED
+                    activeState.value = null
+                }
             }
 
             override fun onFailure(webSocket: WebSocket, t: Throwable, response: Response?) {
-                statusState.value = Status.FAILED
-                activeState.value = null
+                synchronized(this@RemoteSession) {
+                    if (webSocket !== socket) return
+                    statusState.value = Status.FAILED
+                    activeState.value = null
+                }
             }
         })
     }
