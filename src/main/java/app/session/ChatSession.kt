@@ -53,8 +53,10 @@ class ChatSession(
     fun context(): String = contextSnapshot()
 
     fun clear() {
-        messagesState.value = emptyList()
-        threadId = null
+        synchronized(messagesState) {
+            messagesState.value = emptyList()
+            threadId = null
+        }
         onChange()
     }
 
@@ -81,8 +83,10 @@ class ChatSession(
 
     /** Opens chat [threadId] with a fresh conversation and the given model settings. */
     fun newSession(threadId: String, model: String?, reasoningEffort: String?) {
-        messagesState.value = emptyList()
-        this.threadId = threadId
+        synchronized(messagesState) {
+            messagesState.value = emptyList()
+            this.threadId = threadId
+        }
         this.model = model
         this.reasoningEffort = reasoningEffort
         onChange()
