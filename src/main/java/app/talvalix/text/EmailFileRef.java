@@ -51,7 +51,7 @@ public final class EmailFileRef {
     public static EmailFileRef fromChat(File source, File chatDir) throws IOException, NoSuchAlgorithmException {
         File file = source.getCanonicalFile();
         File parent = file.getParentFile();
-        if (parent == null || !file.isFile() || !parent.getPath().startsWith(chatDir.getCanonicalPath())) {
+        if (parent == null || !file.isFile() || !parent.toPath().startsWith(chatDir.getCanonicalFile().toPath())) {
             throw new IllegalArgumentException("The file is not one attached in this chat");
         }
         return new EmailFileRef(file, (String) S3.u0.H(file), file.length());
