@@ -54,8 +54,10 @@ object RoutineRules {
                 val at = routine.at.toString()
                 val due = routine.eventAt
                 when {
-                    routine.once && due != null ->
-                        "$at on " + Instant.ofEpochMilli(due).atZone(ZoneId.systemDefault()).toLocalDate()
+                    routine.once && due != null -> {
+                        val moment = Instant.ofEpochMilli(due).atZone(ZoneId.systemDefault())
+                        (routine.at ?: moment.toLocalTime().withSecond(0).withNano(0).toString()) + " on " + moment.toLocalDate()
+                    }
                     routine.once -> at
                     routine.daysOfWeek.isEmpty() -> "$at \u00b7 every day"
                     else -> "$at \u00b7 " + routine.daysOfWeek.sorted().joinToString(", ") { days.getOrElse(it) { "?" } }
