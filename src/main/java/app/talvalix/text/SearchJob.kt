@@ -49,6 +49,7 @@ class SearchJob(val query: String) {
                     if (page != null) {
                         resultCode = page.first
                         for (item in page.second) {
+                            if (seenItems.size >= 100) break
                             try {
                                 onStart()
                                 if (seenItems.add(item)) {
