@@ -27,17 +27,17 @@ class StreamLoop(
                     null
                 }
             } ?: return
-            // A failed write is ignored; the state is checked again below.
-            runCatching {
+            // A failed write is retried on the next pass.
+            val written = runCatching {
                 client.mutex.withLock {
                     client.store.updateMessage(folderName, current.text, "streaming")
                 }
-            }
+            }.isSuccess
             // Stop once nothing newer arrived since the snapshot that was just written.
             val unchanged = synchronized(client.lock) {
                 client.currentVersion.get() == version && client.folder == folderName && client.latestId == current.id
             }
-            if (unchanged) return
+            if (unchanged && written) return
         }
     }
 }
