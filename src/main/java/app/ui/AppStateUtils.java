@@ -50,7 +50,7 @@ public abstract class AppStateUtils {
     public static final void CodeText(CharSequence text, f5.c_2 markwon, long color, Z.q_2 modifier, boolean selectable,
             boolean wrap, Object onLink, N.p_2 composer, int changed, int defaults) {
         K.f4_2.b(text.toString(), modifier, color, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null,
-                composer, 0, 0, 131070);
+                composer, 0, 0, modifier != null ? 131064 : 131066);
     }
 
     /**
