@@ -4,13 +4,15 @@
  */
 package app.ui;
 
+import java.util.Objects;
+
 public final class ApprovalSummary {
     public final ApprovalHeadline headline;
     public final w5.b_2 lines;
 
     public ApprovalSummary(ApprovalHeadline headline2, w5.b_2 lines2) {
-        // Only lines goes through K5.l_2.e. headline gets no check here, yet equals and hashCode
-        // call its methods, so both need it to be non-null.
+        // Only lines goes through K5.l_2.e. headline gets no check here and may be null, which
+        // equals and hashCode both handle.
         K5.l_2.e(lines2, "lines");
         this.headline = headline2;
         this.lines = lines2;
@@ -26,7 +28,7 @@ public final class ApprovalSummary {
         ApprovalSummary approvalSummary = (ApprovalSummary) obj;
         ApprovalHeadline otherHeadline = approvalSummary.headline;
         // Headlines are compared with equals and lines through K5.l_2.a, and both must match.
-        if (!this.headline.equals(otherHeadline) || !K5.l_2.a(this.lines, approvalSummary.lines)) {
+        if (!Objects.equals(this.headline, otherHeadline) || !K5.l_2.a(this.lines, approvalSummary.lines)) {
             return false;
         }
         return true;
@@ -35,7 +37,7 @@ public final class ApprovalSummary {
     public final int hashCode() {
         // Folds in the headline first: a headline hash of 2 and a lines hash of 5 give 2*31 + 5 =
         // 67.
-        return this.lines.hashCode() + (this.headline.hashCode() * 31);
+        return this.lines.hashCode() + (Objects.hashCode(this.headline) * 31);
     }
 
     public final String toString() {
