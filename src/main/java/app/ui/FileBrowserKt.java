@@ -792,7 +792,7 @@ public abstract class FileBrowserKt {
                     // the stripped UUID prefix plays no part here.
                     String path = ((FileEntry) entry).item.path;
                     String normalizedPath = R5.w_2.N(path, '\\', '/');
-                    String name = R5.p_2.z0(normalizedPath, '/', normalizedPath);
+                    String name = R5.p_2.y0(normalizedPath, '/', normalizedPath);
                     // The configuration names are compared case-sensitively, so "agents.md" is not
                     // matched by "AGENTS.md".
                     if (!R5.w_2.P(name, ".", false) && !hiddenFileNames.contains(name)) {

@@ -52,4 +52,29 @@ class WorkspaceFilesTest {
         assertFalse(items.any { it.path.startsWith(".cache") })
         assert(state.isWorkspaceOpen)
     }
+
+    /** A configuration file inside a subfolder goes to the collapsed agent group, not among the user's files. */
+    @Test
+    fun configFileInASubfolderIsHidden() {
+        androidx.lifecycle.ViewModelProvider.AndroidViewModelFactory::class.java.getDeclaredField("sInstance").apply { isAccessible = true }.set(null, null)
+        org.robolectric.RuntimeEnvironment.getApplication().getSharedPreferences("ui", 0).edit().putBoolean("welcome_done", true).commit()
+        val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        val vm = activity.viewModel
+        val frames = androidx.activity.compose.ActivityContent.of(activity)!!
+        val session = vm.appContainer.chatStore.createSession()
+        vm.select(session.id)
+        val dir = vm.appContainer.chatStore.directoryFor(session.id)
+        File(dir, "sub").mkdirs()
+        File(dir, "sub/AGENTS.md").writeText("rules")
+        File(dir, "notes.txt").writeText("hello")
+        activity.actions().onOpenWorkspaceFiles.invoke()
+        val deadline = System.currentTimeMillis() + 10_000
+        while (System.currentTimeMillis() < deadline && vm.uiState.value.workspaceFiles.size < 2) {
+            shadowOf(Looper.getMainLooper()).idle()
+            Thread.sleep(20)
+        }
+        val screen = frames.runUntilIdle(5)
+        org.junit.Assert.assertNotNull(screen.print(), screen.find("notes.txt"))
+        assertNull(screen.print(), screen.find("AGENTS.md"))
+    }
 }
