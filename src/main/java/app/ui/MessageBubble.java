@@ -243,7 +243,7 @@ public final class MessageBubble implements I5.e_2 {
                 // the row is then drawn; if every entry is hidden, or the list is empty, it breaks
                 // out of the block and no row is drawn. For example, [hidden, visible] stops at
                 // the second entry.
-                if (attachments == null || !attachments.isEmpty()) {
+                if (attachments != null && !attachments.isEmpty()) {
                     Iterator iterator = attachments.iterator();
                     do {
                         if (!iterator.hasNext()) {
