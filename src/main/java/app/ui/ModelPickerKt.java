@@ -1796,7 +1796,7 @@ public abstract class ModelPickerKt {
             P5.d_2 range = new P5.d_2(0.0F, lastIndex);
             // steps is efforts.size() - 2 inner stops. Four efforts give the range 0 to 3 with 2
             // inner stops, so the stops are 0, 1, 2 and 3.
-            int steps = efforts.size() - 2;
+            int steps = Math.max(efforts.size() - 2, 0);
             K.j3_2 sliderDefaults = K.j3_2.a;
             N.a1_2 localColorScheme = K.h0_2.a;
             long tickColor = ((K.f0_2) composer.k(localColorScheme)).b;
@@ -1908,7 +1908,7 @@ public abstract class ModelPickerKt {
                 composer.p(false);
                 // Spread the labels evenly from -1 (start) to 1 (end) along the slider.
                 Z.q_2 tickModifier = Z4.o5.I(boxScope.a(modifier,
-                        new Z.i_2(index * 2.0F / v5.n_2.c0(efforts) + -1.0F, 0.0F)), y.e_2.a(8));
+                        new Z.i_2(lastIndex == 0.0F ? -1.0F : index * 2.0F / lastIndex + -1.0F, 0.0F)), y.e_2.a(8));
                 composer.Q(1759982367);
                 boolean tickKeysChanged = composer.f(position) | composer.h(efforts) | effortFlag == 32
                         | handlerFlag == 256 | composer.d(index);
