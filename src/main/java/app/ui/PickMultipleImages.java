@@ -46,7 +46,7 @@ public final class PickMultipleImages extends ResultContract {
         int pickImagesMaxLimit;
         // getPickImagesMaxLimit exists from API 33, or from API 30 with SDK extension level 2.
         // Elsewhere no cap applies.
-        if (Build.VERSION.SDK_INT >= 33 || SdkExtensions.getExtensionVersion(30) >= 2) {
+        if (Build.VERSION.SDK_INT >= 33 || (Build.VERSION.SDK_INT >= 30 && SdkExtensions.getExtensionVersion(30) >= 2)) {
             pickImagesMaxLimit = MediaStore.getPickImagesMaxLimit();
         } else {
             pickImagesMaxLimit = Integer.MAX_VALUE;
