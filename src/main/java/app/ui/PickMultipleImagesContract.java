@@ -40,7 +40,8 @@ public final class PickMultipleImagesContract extends Z4.q5_2 {
     public final Object p(Intent intent, int resultCode) {
         // The picker limit is read only on API 33 or later, or where SDK extension 30 is at
         // version 2 or higher. Elsewhere Integer.MAX_VALUE is used, so the check below passes.
-        int maxLimit = Build.VERSION.SDK_INT >= 33 || SdkExtensions.getExtensionVersion(30) >= 2
+        int maxLimit = Build.VERSION.SDK_INT >= 33
+                || (Build.VERSION.SDK_INT >= 30 && SdkExtensions.getExtensionVersion(30) >= 2)
                 ? MediaStore.getPickImagesMaxLimit() : Integer.MAX_VALUE;
         if (maxLimit <= 1) {
             throw new IllegalArgumentException("Max items must be higher than 1");
