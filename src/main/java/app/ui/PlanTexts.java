@@ -35,7 +35,7 @@ public final class PlanTexts implements I5.e_2, I5.f_2 {
 
     /** Button(onClick, enabled) { Text(label) }. */
     static void button(I5.a_2 onClick, boolean enabled, String label, N.p_2 composer) {
-        K.Z0_2.l(onClick, null, enabled, null, null, null, null, null, null, new PlanTexts(label), composer, 805306368, 508);
+        K.Z0_2.l(onClick, null, enabled, null, null, null, null, null, null, new PlanTexts(label), composer, 805306368, 506);
     }
 
     /** TextButton(onClick) { Text(label) }. */
