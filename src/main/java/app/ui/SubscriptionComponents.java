@@ -51,7 +51,7 @@ public abstract class SubscriptionComponents {
         }
         N.d_2.T(x0.j_2.d, c, rowModifier);
         K.f4_2.b("\u2713", null, colors.a, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, c, 6, 0, 131066);
-        K.f4_2.b(text, null, highlighted ? colors.a : 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, c, 0, 0, 131066);
+        K.f4_2.b(text, null, highlighted ? colors.a : 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, c, 0, 0, highlighted ? 131066 : 131070);
         c.p(true);
     }
 }
