@@ -17,7 +17,7 @@ public final class TextLambda implements I5.e_2 {
             c.K();
         } else {
             K.f4_2.b(text, androidx.compose.foundation.layout.a_2.n(Z.n_2.a, 12, 6, 12, 6), 0L, 0L, null, null, null, 0L, null, null,
-                    0L, 0, false, 0, 0, null, ((K.n4) c.k(K.o4_2.a)).k, c, 48, 0, 65528);
+                    0L, 0, false, 0, 0, null, ((K.n4) c.k(K.o4_2.a)).k, c, 48, 0, 65532);
         }
         return t5.z_2.a;
     }
