@@ -209,7 +209,7 @@ public final class WelcomeContent implements Callback2 {
                 noMatch: {
                     if (!visible) {
                         List messages = model.messages;
-                        if (messages == null || !messages.isEmpty()) {
+                        if (messages != null && !messages.isEmpty()) {
                             Iterator iterator = messages.iterator();
                             String role;
                             do {
