@@ -157,6 +157,7 @@ internal class AgentRunner(
         val endMillis = when {
             endText != null -> runCatching { OffsetDateTime.parse(endText).toInstant().toEpochMilli() }.getOrNull()
                 ?: runCatching { LocalDateTime.parse(endText).atZone(zone).toInstant().toEpochMilli() }.getOrNull()
+                ?: runCatching { LocalDate.parse(endText).plusDays(1).atStartOfDay(ZoneOffset.UTC).toInstant().toEpochMilli() }.getOrNull()
                 ?: throw IllegalArgumentException("Invalid end: $endText")
             allDay -> startMillis + 86_400_000L
             else -> startMillis + 60_000L * (args.text("duration_minutes")?.toLongOrNull() ?: if (reminder) 15L else 60L)
@@ -432,7 +433,7 @@ internal class AgentRunner(
                 val videoId = runCatching {
                     context.container.backend.post("miri/music/resolve", buildJsonObject { put("title", query) }, 5_000L)["videoId"]
                         ?.jsonPrimitive?.contentOrNull
-                }.getOrNull()?.takeIf { it.isNotBlank() }
+                }.onFailure { if (it is CancellationException) throw it }.getOrNull()?.takeIf { it.isNotBlank() }
                 Intent(Intent.ACTION_VIEW, Uri.parse(if (videoId != null) host + "watch?v=" + Uri.encode(videoId)
                     else host + (if (provider == "youtube") "results?search_query=" else "search?q=") + Uri.encode(query)))
             }

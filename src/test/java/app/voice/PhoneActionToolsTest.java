@@ -281,6 +281,27 @@ public class PhoneActionToolsTest {
         assertEquals("already_done", data(run("miri_calendar_undo"), "status"));
     }
 
+    /** An all-day event given by bare start and end dates covers every day up to and including the end. */
+    @Test
+    public void anAllDayEventOfBareDatesEndsAfterItsLastDay() throws Exception {
+        TableProvider calendar = Robolectric.buildContentProvider(TableProvider.class).create("com.android.calendar").get();
+        calendar.db.execSQL("CREATE TABLE calendars (_id INTEGER PRIMARY KEY, calendar_displayName TEXT, isPrimary INTEGER,"
+                + " calendar_access_level INTEGER, account_type TEXT, visible INTEGER)");
+        calendar.db.execSQL("INSERT INTO calendars VALUES (2, 'Home', 1, 700, 'com.google', 1)");
+        calendar.db.execSQL("CREATE TABLE events (_id INTEGER PRIMARY KEY, calendar_id INTEGER, title TEXT, dtstart INTEGER,"
+                + " dtend INTEGER, allDay INTEGER, eventTimezone TEXT, eventLocation TEXT, description TEXT, hasAlarm INTEGER)");
+        calendar.db.execSQL("CREATE TABLE reminders (_id INTEGER PRIMARY KEY, event_id INTEGER, minutes INTEGER, method INTEGER)");
+        shadowOf(app).grantPermissions(android.Manifest.permission.READ_CALENDAR, android.Manifest.permission.WRITE_CALENDAR);
+
+        WebTaskResult created = run("miri_calendar_event_create", "title", "Trip", "start", "2030-05-01", "end", "2030-05-03");
+        assertEquals(created.payload, "COMPLETED", state(created));
+        try (Cursor event = calendar.db.rawQuery("SELECT dtstart, dtend, allDay FROM events", null)) {
+            assertTrue(event.moveToFirst());
+            assertEquals(3 * 86_400_000L, event.getLong(1) - event.getLong(0));
+            assertEquals(1, event.getInt(2));
+        }
+    }
+
     /** Job 67: current notifications are listed; a reply is previewed, then sent through the notification's reply action. */
     @Test
     public void notificationsAreListedAndAnsweredThroughTheirReplyAction() throws Exception {
