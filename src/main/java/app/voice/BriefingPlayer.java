@@ -277,6 +277,7 @@ public final class BriefingPlayer {
      * playing one restarts at once.
      */
     public final void seekTo(int targetChunkIndex, int chapter) {
+        if (this.closed) return;
         if (this.finishAtEnd && targetChunkIndex >= this.player.queue.size()) {
             this.markDone();
             return;
