@@ -8,6 +8,7 @@ package app.voice
 import android.location.Location
 import android.os.SystemClock
 import com.google.android.gms.location.Priority
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.tasks.await
 
 internal class CurrentLocationFetcher(
@@ -31,7 +32,8 @@ internal class CurrentLocationFetcher(
         }
         return runCatching {
             client.getCurrentLocation(Priority.PRIORITY_BALANCED_POWER_ACCURACY, null).await()
-        }.getOrNull() ?: locator.fusedLocation(allowCoarse = false)
+        }.onFailure { if (it is CancellationException) throw it }
+            .getOrNull() ?: locator.fusedLocation(allowCoarse = false)
     }
 
 }
