@@ -240,9 +240,9 @@ public final class MyDaySnapshot {
     @Override
     public final int hashCode() {
         // Mixes the same fields equals compares, so equal snapshots hash equally. The nullable
-        // weather, hour, since and readingLocale each add 0 when null.
+        // dayKey, weather, hour, since and readingLocale each add 0 when null.
         int result = dateLabel.hashCode();
-        result = result * 31 + dayKey.hashCode();
+        result = result * 31 + (dayKey == null ? 0 : dayKey.hashCode());
         result = result * 31 + (weather == null ? 0 : weather.hashCode());
         result = result * 31 + events.hashCode();
         result = result * 31 + tomorrowEvents.hashCode();
