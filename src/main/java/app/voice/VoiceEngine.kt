@@ -41,12 +41,14 @@ class VoiceEngine(context: Context, val chatSession: ChatSession, private val sc
     private val pending = HashSet<String>()
     private var tts: TextToSpeech? = null
     private var ready = false
+    private var failed = false
     private val waiting = ArrayList<Pair<String, String>>()
 
     @Synchronized
     private fun engine(): TextToSpeech = tts ?: TextToSpeech(appContext) { status ->
         val queued = synchronized(this) {
             ready = status == TextToSpeech.SUCCESS
+            failed = !ready
             ArrayList(waiting).also { waiting.clear() }
         }
         if (status == TextToSpeech.SUCCESS) {
@@ -90,9 +92,10 @@ class VoiceEngine(context: Context, val chatSession: ChatSession, private val sc
         val first: Boolean
         val now: Boolean
         synchronized(this) {
+            engine()
+            if (failed) return false
             first = pending.isEmpty()
             pending.add(id)
-            engine()
             now = ready
             if (!now) waiting.add(id to filtered)
         }
@@ -129,5 +132,6 @@ class VoiceEngine(context: Context, val chatSession: ChatSession, private val sc
         tts?.shutdown()
         tts = null
         ready = false
+        failed = false
     }
 }
