@@ -20,6 +20,5 @@ class WhatsAppReplyTask(private val notifier: PromptHost, private val app: Agent
                 "Turn on Miri's main Accessibility permission in Android settings"
             )
         }
-        throw ClassCastException()
     }
 }
