@@ -1,6 +1,6 @@
 /*
  * Routes system broadcasts to the routine scheduler held by the app runtime. A change to the
- * exact-alarm permission turns alarms off, and connecting power fires a charging-started event.
+ * exact-alarm permission turns alarms on, and connecting power fires a charging-started event.
  * Boot or package replacement turns alarms back on and starts the wake word if needed.
  */
 package dev.dalmedor.app.miri;
@@ -42,7 +42,7 @@ public final class MiriRoutineTriggerReceiver extends BroadcastReceiver {
         if (action != null) {
             switch (action) {
                 case "android.app.action.SCHEDULE_EXACT_ALARM_PERMISSION_STATE_CHANGED":
-                    routineScheduler.setAlarmsEnabled(false);
+                    routineScheduler.setAlarmsEnabled(true);
                     return;
                 case "android.intent.action.BOOT_COMPLETED":
                 case "android.intent.action.MY_PACKAGE_REPLACED":

@@ -149,7 +149,7 @@ public class RoutineEntryPointsTest {
         throw new AssertionError("the routine work for " + routineId + " did not finish");
     }
 
-    /** Job 16: boot sets the alarms again, losing the exact-alarm permission clears them, power fires CHARGING_STARTED. */
+    /** Job 16: boot sets the alarms again, granting the exact-alarm permission keeps them set, power fires CHARGING_STARTED. */
     @Test
     public void systemTriggersSwitchAlarmsAndFireCharging() throws Exception {
         store.save(routine("morning", PlaceEventType.TIME, "07:30", false, null));
@@ -161,7 +161,7 @@ public class RoutineEntryPointsTest {
         assertNotNull(alarmFor("morning"));
 
         receiver.onReceive(app, new Intent(AlarmManager.ACTION_SCHEDULE_EXACT_ALARM_PERMISSION_STATE_CHANGED));
-        assertNull(alarmFor("morning"));
+        assertNotNull(alarmFor("morning"));
 
         assertFalse(enqueued("charge"));
         receiver.onReceive(app, new Intent(Intent.ACTION_POWER_CONNECTED));
