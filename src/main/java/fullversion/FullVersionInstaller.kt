@@ -83,8 +83,9 @@ object FullVersionInstaller {
             mutableState.update { if (it.phase == Idle || it.phase is Failed) it.copy(phase = Checking) else it }
             val release = runCatching { fetchRelease() }.onFailure { Log.w("FullVersion", "manifest: ${it.javaClass.simpleName}") }.getOrNull()
             mutableState.update {
-                val phase = if (it.phase == Checking) (if (release == null) Failed("manifest") else Idle) else it.phase
-                it.copy(phase = phase, release = release ?: it.release)
+                val replaced = release != null && it.phase == Downloaded && release != it.release
+                val phase = if (it.phase == Checking) (if (release == null) Failed("manifest") else Idle) else if (replaced) Idle else it.phase
+                it.copy(phase = phase, release = release ?: it.release, apk = if (replaced) null else it.apk)
             }
             // A prepare that waited for the release continues now.
             if (release != null && pendingPrepare) { pendingPrepare = false; prepare(app) }
@@ -153,16 +154,21 @@ object FullVersionInstaller {
                 val installer = app.packageManager.packageInstaller
                 val params = PackageInstaller.SessionParams(PackageInstaller.SessionParams.MODE_FULL_INSTALL)
                 val sessionId = installer.createSession(params)
-                installer.openSession(sessionId).use { session ->
-                    session.openWrite("full.apk", 0, apk.length()).use { out ->
-                        apk.inputStream().use { it.copyTo(out) }
-                        session.fsync(out)
+                try {
+                    installer.openSession(sessionId).use { session ->
+                        session.openWrite("full.apk", 0, apk.length()).use { out ->
+                            apk.inputStream().use { it.copyTo(out) }
+                            session.fsync(out)
+                        }
+                        val status = PendingIntent.getBroadcast(
+                            app, sessionId, Intent(app, WebsiteUpdateReceiver::class.java),
+                            PendingIntent.FLAG_MUTABLE or PendingIntent.FLAG_UPDATE_CURRENT,
+                        )
+                        session.commit(status.intentSender)
                     }
-                    val status = PendingIntent.getBroadcast(
-                        app, sessionId, Intent(app, WebsiteUpdateReceiver::class.java),
-                        PendingIntent.FLAG_MUTABLE or PendingIntent.FLAG_UPDATE_CURRENT,
-                    )
-                    session.commit(status.intentSender)
+                } catch (e: Exception) {
+                    runCatching { installer.abandonSession(sessionId) }
+                    throw e
                 }
             }.onFailure { e -> mutableState.update { it.copy(phase = Failed(e.message ?: e.javaClass.simpleName)) } }
         }
