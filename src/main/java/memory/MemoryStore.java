@@ -296,8 +296,8 @@ public class MemoryStore implements app.talvalix.text.PersonalMemoryStore {
                     profile.put(parts[0], new JsonObject(category));
                 }
                 removed = true;
-            } else if (old != null && !(old instanceof JsonObject) && key.trim().equals(parts[0])) {
-                profile.remove(parts[0]);
+            } else if (profile.get(key.trim()) != null && !(profile.get(key.trim()) instanceof JsonObject)) {
+                profile.remove(key.trim());
                 removed = true;
             }
             if (profile.get(UPDATED_AT) instanceof JsonObject) {
@@ -420,7 +420,7 @@ public class MemoryStore implements app.talvalix.text.PersonalMemoryStore {
             List observations = loadObservations();
             ArrayList kept = new ArrayList();
             for (Object item : observations) {
-                if (!query.isBlank() && !matches(query, item.toString())) {
+                if (!query.isBlank() && !matches(query, matchText(item))) {
                     kept.add(item);
                 }
             }
@@ -482,6 +482,18 @@ public class MemoryStore implements app.talvalix.text.PersonalMemoryStore {
             result.put("note", JsonElementKt.JsonPrimitive("Nothing matched these words; recall without a query shows the whole profile."));
         }
         return json.JsonBridge.objectFromReal(new JsonObject(result));
+    }
+
+    /** The observation's action, query, contact and provider, for matching. */
+    private static String matchText(Object item) {
+        StringBuilder sb = new StringBuilder();
+        for (String field : new String[]{"action", "query", "contact", "provider"}) {
+            JsonElement value = ((JsonObject) item).get(field);
+            if (value != null) {
+                sb.append(text(value)).append(' ');
+            }
+        }
+        return sb.toString();
     }
 
     private static String text(JsonElement element) {
