@@ -152,7 +152,9 @@ public final class ArrayListView implements List, L5.c_2 {
         int i = array.size;
         Iterator it = collection.iterator();
         while (it.hasNext()) {
-            array.removeElement(it.next());
+            Object next = it.next();
+            while (array.removeElement(next)) {
+            }
         }
         return i != array.size;
     }
