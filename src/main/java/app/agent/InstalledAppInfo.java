@@ -26,11 +26,11 @@ public final class InstalledAppInfo {
     }
 
     /**
-     * Computes packageName's hash plus 31 times name's hash. packageName must be non-null here, or
-     * hashCode throws NullPointerException.
+     * Computes packageName's hash plus 31 times name's hash. A null packageName hashes as zero,
+     * matching equals.
      */
     public final int hashCode() {
-        return this.packageName.hashCode() + (this.name.hashCode() * 31);
+        return (this.packageName == null ? 0 : this.packageName.hashCode()) + (this.name.hashCode() * 31);
     }
 
     public final String toString() {
