@@ -28,8 +28,8 @@ public final class NeedsPermissionResult implements agent.phone.task.Action {
     }
 
     /**
-     * actionId and tool are checked non-null but permission is not checked. hashCode still calls
-     * permission.hashCode, so callers are expected to pass a non-null permission.
+     * actionId and tool are checked non-null but permission is not checked; hashCode counts a
+     * null permission as 0.
      */
     public NeedsPermissionResult(String actionId, String tool, String permission) {
         Intrinsics.checkNotNullParameter(actionId, "actionId");
@@ -51,7 +51,7 @@ public final class NeedsPermissionResult implements agent.phone.task.Action {
     public final int hashCode() {
         // Folds actionId and then tool through HashUtils.combine with multiplier 31 and adds
         // permission's hash, the same layout as WhatsAppUndo.
-        return this.permission.hashCode() + HashUtils.combine(this.actionId.hashCode() * 31, 31, this.tool);
+        return (this.permission == null ? 0 : this.permission.hashCode()) + HashUtils.combine(this.actionId.hashCode() * 31, 31, this.tool);
     }
 
     @Override
