@@ -32,7 +32,7 @@ public final class PendingAction {
     }
 
     public final int hashCode() {
-        return this.prompt.hashCode() + (this.id.hashCode() * 31);
+        return this.prompt.hashCode() + ((this.id == null ? 0 : this.id.hashCode()) * 31);
     }
 
     public final String toString() {
