@@ -1614,7 +1614,7 @@ public abstract class ModelSheetKt {
             O5.d_2 valueRange = new O5.d_2(0.0F, lastIndex);
             // n efforts give stops 0..n-1, and n-2 steps lie between the two ends. With 4 efforts
             // the range is 0 to 3 and steps is 2, giving stops at 0, 1, 2 and 3.
-            int steps = efforts.size() - 2;
+            int steps = Math.max(efforts.size() - 2, 0);
             K.j3_2 sliderDefaults = K.j3_2.a;
             N.Y0_2 colorSchemeLocal = K.i0_2.a;
             long secondaryColor = ((K.g0_2) composer.k(colorSchemeLocal)).b;
@@ -1722,7 +1722,7 @@ public abstract class ModelSheetKt {
                 // / lastIndex - 1. With 4 efforts (lastIndex 3) the four labels get -1, -1/3, 1/3
                 // and 1.
                 Z.q_2 aligned = Z1.y_2.g(boxScope.a(modifier,
-                        new Z.i_2(index * 2.0F / u5.n_2.H(efforts) + -1.0F, 0.0F)), y.e_2.a(8));
+                        new Z.i_2(lastIndex == 0.0F ? -1.0F : index * 2.0F / lastIndex + -1.0F, 0.0F)), y.e_2.a(8));
                 composer.Q(1759982367);
                 // Same rebuild rule as the finish callback plus index, because each label lambda
                 // is bound to its own position in efforts.
