@@ -30,7 +30,7 @@ public final class ComposerParts {
         N.d_2.V(x0.j_2.d, composer, Z.a_2.d(composer, androidx.compose.foundation.layout.c_2.d(base, 1.0F)));
         trailing.invoke(composer, 0);
         K.e4_2.b(text, null, 0L, M5.a_2.p(16), null, null, null, 0L, null, null, M5.a_2.p(24), 0, false, 0, 0, null, null,
-                composer, 0, 0, 131066);
+                composer, 0, 0, 131070);
         K.Z0_2.k(onCancel, null, null, null, null, null, null, null, null,
                 new V.b_2(0, new DialogButton.TextBlock("Cancel"), false), composer, 0, 510);
         ModelPickerKt.actionButton(ComposerButtonKind.VOICE, !stopping, onDone, null, true, stopping, true, composer, 0, 8);
