@@ -33,7 +33,9 @@ public abstract class RoutineRules {
                 if (routine.once) {
                     Number dueAt = routine.dueAt;
                     yield dueAt != null
-                        ? at + " on "
+                        ? (at != null ? at : Instant.ofEpochMilli(dueAt.longValue())
+                                .atZone(ZoneId.systemDefault()).toLocalTime().withSecond(0).withNano(0).toString())
+                            + " on "
                             + Instant.ofEpochMilli(dueAt.longValue())
                                 .atZone(ZoneId.systemDefault())
                                 .toLocalDate()

@@ -56,4 +56,12 @@ public class RoutineRulesTest {
                 null, null, null, true, now + 30 * 60_000L, false, true, null, true, now - 60_000L);
         assertNull(RoutineRules.nextFireTime(ran, now, BERLIN));
     }
+
+    /** A once-routine stored with its moment but no clock time is described by that moment, never "null". */
+    @Test
+    public void aOnceRoutineWithoutClockTimeShowsItsMoment() {
+        long due = ZonedDateTime.of(2025, 6, 2, 12, 30, 0, 0, ZoneId.systemDefault()).toInstant().toEpochMilli();
+        assertEquals("12:30 on 2025-06-02 \u00b7 once",
+                RoutineRules.describe(timed(null, Collections.emptySet(), true, due, null)));
+    }
 }
