@@ -150,6 +150,7 @@ public final class RemoteCodexProcess extends Process {
         thread.setDaemon(true);
         thread.start();
         this.inboundThread = thread;
+        try {
         OkHttpClient.Builder builder = new OkHttpClient.Builder();
         if (!R5.p_2.g0(config.certificateSha256)) {
             PinnedCertificateTrustManager pinnedCertificateTrustManager = new PinnedCertificateTrustManager(config.certificateSha256);
@@ -168,6 +169,12 @@ public final class RemoteCodexProcess extends Process {
         builder.pingInterval(30L, timeUnit);
         this.client = builder.build();
         openSocket(token, null);
+        } catch (Throwable setupFailure) {
+            // Nothing can finish a process whose constructor failed, so the inbound thread is stopped here.
+            this.open.set(false);
+            this.outboundQueue.offer(nulString);
+            throw sneakyThrow(setupFailure);
+        }
     }
 
     public static final void awaitConnected(RemoteCodexProcess remoteCodexProcess) {
