@@ -42,6 +42,7 @@ public final class ChoiceTool implements WorkspaceGateway {
     public final QueuedAction runner;
     public boolean running;
     public String sessionName;
+    private long runGeneration;
     public final Object lock = new Object();
     public final X5.V_2 pickState = X5.K_2.b(null);
     public final X5.F pickFlow = new X5.F(this.pickState);
@@ -106,11 +107,13 @@ public final class ChoiceTool implements WorkspaceGateway {
             ChoicePick choicePick;
             String string;
             String strD;
+            long generation;
             synchronized (this.lock) {
                 if (!this.running) {
                     throw new IllegalStateException("Run stopped");
                 }
                 strD = this.sessionName;
+                generation = this.runGeneration;
             }
             if (!Intrinsics.areEqual(toolName, "miri_choice")) {
                 throw new AgentException("choice_unsupported", "Unknown tool");
@@ -129,6 +132,9 @@ public final class ChoiceTool implements WorkspaceGateway {
                 return failedResult("No card was shown: " + strInvoke + ".");
             }
             synchronized (this.lock) {
+                if (!this.running || generation != this.runGeneration) {
+                    throw new IllegalStateException("Run stopped");
+                }
                 this.pickState.j(null);
                 string = (String) this.idGenerator.invoke();
                 choicePick = new ChoicePick(strD == null ? "" : strD, strArgumentText, u5.n_2.I(new String[]{string2, string3}));
@@ -207,6 +213,7 @@ public final class ChoiceTool implements WorkspaceGateway {
                 throw new IllegalArgumentException("Failed requirement.");
             }
             this.running = true;
+            this.runGeneration++;
             File parentFile = workspace.getParentFile();
             this.sessionName = parentFile != null ? parentFile.getName() : null;
             this.pickState.j(null);
