@@ -261,9 +261,9 @@ class WakeWordController private constructor() {
             // A current activity reference that has not been cleared counts as the app being
             // visible.
             val appVisible = container.currentActivity?.get() != null
-            // Lock-screen voice rules out the assistant session but allows the activity path even
-            // without overlay permission.
-            val assistantAvailable = AgentVoiceInteractionService.instance != null && !lockscreenVoice
+            // The lock screen rules out the assistant session; lock-screen voice allows the activity
+            // path even without overlay permission.
+            val assistantAvailable = AgentVoiceInteractionService.instance != null && !locked
             val overlayAllowed = Settings.canDrawOverlays(appContext) || lockscreenVoice
             val sessionVisible = VoiceState.isSessionVisible(appContext, lockscreenVoice)
             // The first true case wins: with the app hidden and no assistant, an overlay-capable
