@@ -36,9 +36,8 @@ public final class OpenedWorkspace {
     @Override
     public final int hashCode() {
         String str = this.threadId;
-        // Consistent with equals: workspace hash plus 31 times the threadId hash. workspace is
-        // dereferenced here, so hashing needs it non-null.
-        return this.workspace.hashCode() + (str.hashCode() * 31);
+        // Consistent with equals: workspace hash (0 when null) plus 31 times the threadId hash.
+        return (this.workspace == null ? 0 : this.workspace.hashCode()) + (str.hashCode() * 31);
     }
 
     @Override
