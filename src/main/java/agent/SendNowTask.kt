@@ -1,5 +1,5 @@
 /*
- * SEND_NOW (job 25): sends the message queued in a push claim that the user confirmed from its
+ * SEND_NOW: sends the message queued in a push claim that the user confirmed from its
  * notification. SMS go out through SmsManager; a WhatsApp message opens the chat with the text
  * filled in. The claim ends with a done or failed notification.
  */

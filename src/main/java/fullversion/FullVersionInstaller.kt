@@ -1,5 +1,5 @@
 /*
- * Downloads and installs the full version of the app from the website (job 104). refresh reads the
+ * Downloads and installs the full version of the app from the website. refresh reads the
  * release manifest (versionCode, url, sha256); prepare downloads the APK into the cache and checks
  * its sha256, ending in Downloaded; install hands the APK to a PackageInstaller session whose status
  * goes to WebsiteUpdateReceiver. MainActivity.onResume installs a Downloaded APK once the app may

@@ -1,5 +1,5 @@
 /*
- * Which launch intents carry a command for the agent (job 30): the app's own COMMAND action, with
+ * Which launch intents carry a command for the agent: the app's own COMMAND action, with
  * the command text in the COMMAND extra or in EXTRA_TEXT, from shortcuts, automation apps or the
  * app itself. Any other intent is no command.
  */
