@@ -44,7 +44,7 @@ class ChatListItemsTest {
         assertNotNull(screen.print(), screen.find("Watch a short demo"))
     }
 
-    /** Issue 34: the chat list (ChatListContent) is the only place a message is drawn, each once. */
+    /** The chat list (ChatListContent) is the only place a message is drawn, each once. */
     @Test
     fun eachMessageShowsOnceInTheChatList() {
         RuntimeEnvironment.getApplication().getSharedPreferences("ui", 0).edit().putBoolean("welcome_done", true).commit()
@@ -66,7 +66,7 @@ class ChatListItemsTest {
     }
 
     /**
-     * Job 53 in the chat list: once Android Auto has projected (the stored car-screen decisions set
+     * In the chat list: once Android Auto has projected (the stored car-screen decisions set
      * carScreenOffer), the list shows the car-screen card; its "Not now" declines and the card goes.
      */
     @Test

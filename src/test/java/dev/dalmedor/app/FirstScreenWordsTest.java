@@ -13,7 +13,7 @@ import org.robolectric.RobolectricTestRunner;
 
 @RunWith(RobolectricTestRunner.class)
 public class FirstScreenWordsTest {
-    /** Issue 28: the first screen shows real words, not a string's own name or the placeholder written from it. */
+    /** The first screen shows real words, not a string's own name or the placeholder written from it. */
     @Test
     public void firstScreenShowsNoPlaceholderNamedAfterItsCaller() {
         MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
