@@ -19,7 +19,7 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 
 /**
- * Job 43: with the accessibility service switched on but not connected, the disclosure opens on the main screen;
+ * With the accessibility service switched on but not connected, the disclosure opens on the main screen;
  * agreeing opens the unlock guide where the service never connected, drawn with its steps and their buttons.
  */
 @RunWith(RobolectricTestRunner::class)

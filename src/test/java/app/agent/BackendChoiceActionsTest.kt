@@ -13,7 +13,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 
-/** Job 45 from the screen: the backend choice's "managed" and "local" options. */
+/** From the screen: the backend choice's "managed" and "local" options. */
 @RunWith(RobolectricTestRunner::class)
 class BackendChoiceActionsTest {
     /** Signed in, "managed" saves and publishes the server choice; "local" is refused with its message (this build has no local engine). */

@@ -13,7 +13,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 
-/** Job 45: the backend choice between the managed server and the local engine. */
+/** The backend choice between the managed server and the local engine. */
 @RunWith(RobolectricTestRunner::class)
 class BackendChoiceTest {
     private val application = RuntimeEnvironment.getApplication() as AgentApplication

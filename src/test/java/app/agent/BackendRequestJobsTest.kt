@@ -50,7 +50,7 @@ class BackendRequestJobsTest {
 
     private fun sent(prefix: String) = synchronized(requests) { requests.filter { it.first.startsWith(prefix) } }
 
-    /** Job 56: the report sheet's submit sends the reply, the reason's code and the trimmed note, then says so. */
+    /** The report sheet's submit sends the reply, the reason's code and the trimmed note, then says so. */
     @Test
     fun reportReplySendsTheReport() {
         val vm = signedIn()
@@ -70,7 +70,7 @@ class BackendRequestJobsTest {
     }
 
     /**
-     * Job 99: opening the plans loads the offers for the country, then the subscription status with the
+     * Opening the plans loads the offers for the country, then the subscription status with the
      * opening label; cancelling asks the backend and shows the subscription it answers.
      */
     @Test

@@ -28,7 +28,7 @@ class CarScreenOfferTest {
     }
 
     /**
-     * Job 53: once Android Auto has projected (the stored car-screen decisions), the main screen offers
+     * Once Android Auto has projected (the stored car-screen decisions), the main screen offers
      * the car screen; its guide opens the Android Auto settings, and declining takes the offer down.
      */
     @Test

@@ -30,7 +30,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadow.api.Shadow
 import org.robolectric.shadows.ShadowAccessibilityNodeInfo
 
-/** The catalog's tools (jobs 22, 76, 81-83, 86) as a chat turn on the agent server runs them on the phone. */
+/** The catalog's tools as a chat turn on the agent server runs them on the phone. */
 @RunWith(RobolectricTestRunner::class)
 class CatalogToolsTest {
     private val server = AgentServer.start()
@@ -81,7 +81,7 @@ class CatalogToolsTest {
 
     private fun field(text: String, key: String) = Json.parseToJsonElement(text).jsonObject[key]!!.jsonPrimitive.content
 
-    /** Jobs 82, 83, 86: miri_memory keeps and recalls a fact, miri_chats finds earlier chats, miri_full_version_offer answers; an empty mode gets the tool's own error. */
+    /** miri_memory keeps and recalls a fact, miri_chats finds earlier chats, miri_full_version_offer answers; an empty mode gets the tool's own error. */
     @Test
     fun memoryChatsAndFullVersionOfferAnswerFromTheirTools() {
         val activity = pointAtServer()
@@ -104,7 +104,7 @@ class CatalogToolsTest {
         assertTrue(offer.second, field(offer.second, "status") in setOf("not_shown", "unavailable", "recently_offered", "shown"))
     }
 
-    /** Job 76: read_ui runs on the screen tools through FilteredToolSource, other screen tools are sent to miri_app_task, and the router's read_screen (run by timed_call) reads the screen. */
+    /** read_ui runs on the screen tools through FilteredToolSource, other screen tools are sent to miri_app_task, and the router's read_screen (run by timed_call) reads the screen. */
     @Test
     fun deviceToolsAndReadScreenReadTheScreen() {
         val controller = Robolectric.buildService(BaseAccessibilityService::class.java).create()
@@ -134,7 +134,7 @@ class CatalogToolsTest {
         }
     }
 
-    /** Jobs 81 and 22: miri_take_photo on the container's tool runner opens the camera trampoline for its capture and puts the photo taken into the run's workspace. */
+    /** miri_take_photo on the container's tool runner opens the camera trampoline for its capture and puts the photo taken into the run's workspace. */
     @Test
     fun takePhotoPutsTheCameraPhotoInTheWorkspace() {
         val app = RuntimeEnvironment.getApplication() as AgentApplication

@@ -95,7 +95,7 @@ class ChatScreenBusyTest {
         Intent(activity.packageName + ".action.COMMAND").setClass(activity, MainActivity::class.java).putExtra(Intent.EXTRA_TEXT, text)
 
     /**
-     * Jobs 35 and 94: a turn that fails (its 6.5 MB attachment is over the 6 MB a message may carry) ends
+     * A turn that fails (its 6.5 MB attachment is over the 6 MB a message may carry) ends
      * as an error in the chat, and nothing is thrown on any thread: the app keeps running.
      */
     @Test
@@ -127,7 +127,7 @@ class ChatScreenBusyTest {
         }
     }
 
-    /** Job 30: a command that comes while a chat turn runs shows that Miri is still working; the turn goes on alone. */
+    /** A command that comes while a chat turn runs shows that Miri is still working; the turn goes on alone. */
     @Test
     fun commandDuringATurnShowsTheNotice() {
         val controller = start()
@@ -148,7 +148,7 @@ class ChatScreenBusyTest {
     }
 
     /**
-     * Jobs 30 and 32: a call started from the screen with no chat open talks in a new chat, and the screen shows
+     * A call started from the screen with no chat open talks in a new chat, and the screen shows
      * the call. Text sent during the call goes into the call's chat (not refused as "another chat"); a command
      * during the call is told that Miri is still working.
      */
@@ -180,7 +180,7 @@ class ChatScreenBusyTest {
         assertEquals(activity.getString(R.string.miri_processing), await("notice") { vm.uiState.value.errorMessage })
     }
 
-    /** Job 102: a send blocked by a used-up window keeps the typed text in the field. */
+    /** A send blocked by a used-up window keeps the typed text in the field. */
     @Test
     fun blockedTextStaysInTheField() {
         val now = System.currentTimeMillis() / 1000L

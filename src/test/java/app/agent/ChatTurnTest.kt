@@ -69,7 +69,7 @@ class ChatTurnTest {
         activity.actions().onSend.invoke(text, emptyList<Any>())
     }
 
-    /** Job 35: a typed message goes to the agent server as a turn and its streamed reply shows in the chat. */
+    /** A typed message goes to the agent server as a turn and its streamed reply shows in the chat. */
     @Test
     fun typedMessageShowsTheStreamedReply() {
         val activity = pointAtServer("token-1")
@@ -84,7 +84,7 @@ class ChatTurnTest {
         assertEquals(listOf("token-1"), server.tokens)
     }
 
-    /** Job 35: the server's tool call in a chat turn runs on the phone's tool runner and the answer goes back. */
+    /** The server's tool call in a chat turn runs on the phone's tool runner and the answer goes back. */
     @Test
     fun toolCallOfTheTurnIsAnsweredByThePhone() {
         val activity = pointAtServer("token-1")
@@ -105,7 +105,7 @@ class ChatTurnTest {
         assertEquals("miri_routine answered: ${routines.second}\nmiri_web_task answered: ${webTask.second}", reply.text)
     }
 
-    /** Job 69 from a chat: the server's miri_alarm call opens a run on the phone's action runner, the clock app is asked to set the alarm, and the runner's answer goes back. */
+    /** From a chat: the server's miri_alarm call opens a run on the phone's action runner, the clock app is asked to set the alarm, and the runner's answer goes back. */
     @Test
     fun phoneActionOfTheTurnRunsOnTheActionRunner() {
         val activity = pointAtServer("token-1")
@@ -131,7 +131,7 @@ class ChatTurnTest {
         container.interactionController.clearAll()
     }
 
-    /** Job 35: stop while the reply streams: the server is told to interrupt the turn and the reply ends interrupted. */
+    /** Stop while the reply streams: the server is told to interrupt the turn and the reply ends interrupted. */
     @Test
     fun stopDuringTheReplyInterruptsTheTurn() {
         val activity = pointAtServer("token-1")

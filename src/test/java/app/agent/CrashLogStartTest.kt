@@ -14,7 +14,7 @@ import org.robolectric.Shadows.shadowOf
 
 @RunWith(RobolectricTestRunner::class)
 class CrashLogStartTest {
-    /** Job 95: the start logs the backend, voice and accessibility status to Crashlytics (CrashLogCollector). */
+    /** The start logs the backend, voice and accessibility status to Crashlytics (CrashLogCollector). */
     @Test
     fun startLogsTheStatusToCrashlytics() {
         val app = RuntimeEnvironment.getApplication() as AgentApplication

@@ -54,7 +54,7 @@ class DeleteAccountActionTest {
             writeText("model = \"x\"")
         }
 
-    /** Job 44: delete asks the backend first, then wipes the local engine's files, signs out and clears app data. */
+    /** Delete asks the backend first, then wipes the local engine's files, signs out and clears app data. */
     @Test
     fun deleteAccountWipesServerThenLocalData() {
         val vm = signedIn(200)

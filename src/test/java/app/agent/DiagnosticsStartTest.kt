@@ -20,7 +20,7 @@ import org.robolectric.Shadows.shadowOf
 @RunWith(RobolectricTestRunner::class)
 class DiagnosticsStartTest {
     /**
-     * Job 95: opening the main screen builds the diagnostics (DiagnosticsPayloadBuilder) and puts them
+     * Opening the main screen builds the diagnostics (DiagnosticsPayloadBuilder) and puts them
      * in the crash report's keys, the push token in them redacted by the program's redaction list.
      */
     @Test

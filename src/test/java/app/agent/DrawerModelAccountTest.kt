@@ -26,7 +26,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 
-/** Jobs 36, 37 and 44 through the main screen's actions: the chat drawer, the model picker, sign-in and account. */
+/** Through the main screen's actions: the chat drawer, the model picker, sign-in and account. */
 @RunWith(RobolectricTestRunner::class)
 class DrawerModelAccountTest {
     private val server = AgentServer.start()
@@ -85,7 +85,7 @@ class DrawerModelAccountTest {
 
     private fun chatIds(activity: MainActivity) = activity.viewModel.appContainer.chatStore.chats.value.map { it.id }
 
-    /** Job 36: chats are created, switched, renamed and deleted from the drawer, and the store keeps the result. */
+    /** Chats are created, switched, renamed and deleted from the drawer, and the store keeps the result. */
     @Test
     fun drawerCreatesSwitchesRenamesAndDeletesChats() {
         val activity = start("token-1")
@@ -113,7 +113,7 @@ class DrawerModelAccountTest {
         assertEquals("Trip plans", store.find(first)!!.title)
     }
 
-    /** Job 37: the catalog is the server's model/list; the chosen model and effort are saved and go with the next turn. */
+    /** The catalog is the server's model/list; the chosen model and effort are saved and go with the next turn. */
     @Test
     fun chosenModelAndEffortAreSavedAndSentWithTheTurn() {
         val activity = start("token-1")
@@ -134,7 +134,7 @@ class DrawerModelAccountTest {
         assertEquals("medium", turn["effort"]!!.jsonPrimitive.content)
     }
 
-    /** Job 44: the account sheet's sign-in answers signed out: the failure shows and nothing is stored; the browser way opens the sign-in page. */
+    /** The account sheet's sign-in answers signed out: the failure shows and nothing is stored; the browser way opens the sign-in page. */
     @Test
     fun signInFailureShowsAndBrowserSignInOpensThePage() {
         val activity = start(null)
@@ -155,7 +155,7 @@ class DrawerModelAccountTest {
         assertEquals("/sign-in", opened.data!!.path)
     }
 
-    /** Job 44: refresh reads the account from the server (account/read) and the screen shows it; sign-out clears the stored sign-in and the session. */
+    /** Refresh reads the account from the server (account/read) and the screen shows it; sign-out clears the stored sign-in and the session. */
     @Test
     fun refreshShowsTheAccountAndSignOutClearsIt() {
         ViewModelProvider.AndroidViewModelFactory.getInstance(RuntimeEnvironment.getApplication()).create(AppProbe::class.java)

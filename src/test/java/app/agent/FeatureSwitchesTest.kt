@@ -28,7 +28,7 @@ class FeatureSwitchesTest {
     fun stop() = server.close()
 
     /**
-     * Jobs 51, 52, 86: the backend's feature switches apply from the start: with "whatsapp-phone-actions" on, the
+     * The backend's feature switches apply from the start: with "whatsapp-phone-actions" on, the
      * main screen shows the Miri-on-WhatsApp card in the words of a phone not linked yet, and the full-version pages
      * the backend names are stored for the offer card and the offer tool.
      */

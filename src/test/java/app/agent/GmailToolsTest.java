@@ -38,7 +38,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowWebView;
 
 /**
- * Job 66: the email tools (through the action runner) and miri_gmail (through the container's tool
+ * The email tools (through the action runner) and miri_gmail (through the container's tool
  * runner) drive mail.google.com in the hidden browser. Robolectric's WebView loads nothing, so the
  * test answers each page-script call the tool evaluates, as the page script would, for the page
  * the browser last loaded.

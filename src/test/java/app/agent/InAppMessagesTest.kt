@@ -94,7 +94,7 @@ class InAppMessagesTest {
     }?.get("params")?.jsonObject
 
     /**
-     * Job 57: a message the agent server sends shows on the screen; opening it opens its link and
+     * A message the agent server sends shows on the screen; opening it opens its link and
      * tells the server (miri/messages/event "opened") over the same connection.
      */
     @Test
@@ -116,7 +116,7 @@ class InAppMessagesTest {
         assertEquals("https://links.example/news", opened.dataString)
     }
 
-    /** Job 57: dismissing a message takes it off the screen and tells the server (event "dismissed"). */
+    /** Dismissing a message takes it off the screen and tells the server (event "dismissed"). */
     @Test
     fun dismissedMessageIsReported() {
         agentServer("""{"method":"miri/messages/show","params":{"id":"msg-2","action":"show_offers"}}""")

@@ -25,7 +25,7 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.android.controller.ActivityController
 
-/** Job 96: the Hey Miri connection upkeep (idle-chat clean-up, unused connection) and the last-seen sync. */
+/** The Hey Miri connection upkeep (idle-chat clean-up, unused connection) and the last-seen sync. */
 @RunWith(RobolectricTestRunner::class)
 class MaintenanceJobsTest {
     private val server = AgentServer.start()

@@ -21,7 +21,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 
-/** Jobs 37 and 40 once the server's models have loaded: the drawer's model dialog and the settings sections draw. */
+/** Once the server's models have loaded: the drawer's model dialog and the settings sections draw. */
 @RunWith(RobolectricTestRunner::class)
 class ModelDialogSettingsTest {
     private val server = AgentServer.start()
@@ -72,7 +72,7 @@ class ModelDialogSettingsTest {
     }
 
     /**
-     * Job 37: the drawer's "Model" opens the model dialog, its effort slider drawn with the scheme's slider colours;
+     * The drawer's "Model" opens the model dialog, its effort slider drawn with the scheme's slider colours;
      * a tap on a model's row chooses that model.
      */
     @Test
@@ -91,7 +91,7 @@ class ModelDialogSettingsTest {
         assertEquals(other, activity.viewModel.uiState.value.selectedModel)
     }
 
-    /** Job 40: with the server's models loaded, the settings' Agent and Permissions rows open their sections. */
+    /** With the server's models loaded, the settings' Agent and Permissions rows open their sections. */
     @Test
     fun settingsSectionsOpenWithTheServersModels() {
         val activity = startWithModels()

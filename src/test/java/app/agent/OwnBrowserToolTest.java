@@ -34,7 +34,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowWebView;
 
 /**
- * Job 78: miri_browser, run by the container's tool runner on the hidden browser. Robolectric's
+ * miri_browser, run by the container's tool runner on the hidden browser. Robolectric's
  * WebView runs no script, so the test answers each page-script call as miri.js would for a shop page.
  */
 @RunWith(RobolectricTestRunner.class)

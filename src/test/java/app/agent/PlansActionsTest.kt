@@ -20,7 +20,7 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import subscription.PlanOffer
 
-/** Jobs 98-100 through the plans sheet's actions: subscribe, the status refresh, manage and cancel. */
+/** Through the plans sheet's actions: subscribe, the status refresh, manage and cancel. */
 @RunWith(RobolectricTestRunner::class)
 class PlansActionsTest {
     private val paths = java.util.Collections.synchronizedList(mutableListOf<String>())
@@ -66,7 +66,7 @@ class PlansActionsTest {
         throw AssertionError("no $what; requests: $paths")
     }
 
-    /** Job 98: "Subscribe" on an offer asks the backend for its checkout and opens the page; the checkout is pending. */
+    /** "Subscribe" on an offer asks the backend for its checkout and opens the page; the checkout is pending. */
     @Test
     fun subscribeStartsTheCheckoutOfTheOffer() {
         val activity = mainScreen()
@@ -82,7 +82,7 @@ class PlansActionsTest {
     }
 
     /**
-     * Jobs 99 and 100: the status refresh publishes the plan to the container's holder the quick-start gate reads;
+     * The status refresh publishes the plan to the container's holder the quick-start gate reads;
      * manage opens the store's page of that subscription; cancel asks the backend and says so.
      */
     @Test

@@ -38,7 +38,7 @@ class PushUnregisterTest {
     @After
     fun stop() = backend.stop(0)
 
-    /** Job 92: signing out from the screen unregisters the push token with the backend, under the signed-in user's token. */
+    /** Signing out from the screen unregisters the push token with the backend, under the signed-in user's token. */
     @Test
     fun signOutUnregistersThePushToken() {
         val application = ViewModelProvider.AndroidViewModelFactory.getInstance(RuntimeEnvironment.getApplication())

@@ -13,7 +13,7 @@ import org.robolectric.Shadows.shadowOf
 
 @RunWith(RobolectricTestRunner::class)
 class ScreenFlagResetTest {
-    /** Job 96: the screen flag the main screen raises drops by itself ten minutes on (ResetFlagJob). */
+    /** The screen flag the main screen raises drops by itself ten minutes on (ResetFlagJob). */
     @Test
     fun screenFlagDropsAfterTenMinutes() {
         val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()

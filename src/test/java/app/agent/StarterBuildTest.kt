@@ -39,7 +39,7 @@ class StarterBuildTest {
     }
 
     /**
-     * Job 103: a build made as the starter flavor (its manifest's meta-data dev.dalmedor.app.flavor is "start") offers the starter list, and a
+     * A build made as the starter flavor (its manifest's meta-data dev.dalmedor.app.flavor is "start") offers the starter list, and a
      * tool the list leaves out (miri_call_log) is answered as an unknown tool; a tool on the list still runs. The chat's
      * thread offers the agent that list.
      */

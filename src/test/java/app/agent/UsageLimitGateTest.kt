@@ -91,7 +91,7 @@ class UsageLimitGateTest {
     private fun windows(vm: MainViewModel) = vm.uiState.value.usageLimits as List<UsageWindow>
 
     /**
-     * Job 102: the windows the agent server reports when the backend connects land in the screen state;
+     * The windows the agent server reports when the backend connects land in the screen state;
      * while one is at 100% and not reset, sending keeps the text and shows the limit notice.
      */
     @Test
@@ -115,7 +115,7 @@ class UsageLimitGateTest {
         assertEquals("plan my trip", vm.composerState.text)
     }
 
-    /** Job 102: a window at 100% whose reset time has passed does not block sending. */
+    /** A window at 100% whose reset time has passed does not block sending. */
     @Test
     fun windowPastItsResetDoesNotBlock() {
         val now = System.currentTimeMillis() / 1000L
@@ -126,7 +126,7 @@ class UsageLimitGateTest {
     }
 
     /**
-     * Job 49: with a window used up, a send shows the usage-limit sheet over the chat with the window
+     * With a window used up, a send shows the usage-limit sheet over the chat with the window
      * and the upgrade button; the button opens the plans from the limit.
      */
     @Test

@@ -46,7 +46,7 @@ public class LockedPhoneToolGateTest {
     }
 
     /**
-     * Job 62: with the keyguard locked, a lock-safe tool runs and any other tool is refused
+     * With the keyguard locked, a lock-safe tool runs and any other tool is refused
      * without reaching the inner executor; once unlocked, the other tool runs too.
      */
     @Test

@@ -32,7 +32,7 @@ class ScreenToolsTest {
         setBoundsInScreen(bounds)
     }
 
-    /** Job 9: with the accessibility service connected, read_ui numbers the screen's nodes, tap_node clicks one and tap dispatches a gesture. */
+    /** With the accessibility service connected, read_ui numbers the screen's nodes, tap_node clicks one and tap dispatches a gesture. */
     @Test
     fun readUiThenTapThroughTheAccessibilityService() {
         val controller = Robolectric.buildService(BaseAccessibilityService::class.java).create()

@@ -12,7 +12,7 @@ import org.robolectric.RobolectricTestRunner
 
 @RunWith(RobolectricTestRunner::class)
 class StarterRefusalTest {
-    /** Job 103: the starter version set at start refuses the screen tools with its own text, not the "enable" hint. */
+    /** The starter version set at start refuses the screen tools with its own text, not the "enable" hint. */
     @Test
     fun screenToolWithoutTheServiceAnswersTheStarterRefusal() {
         // Only while no accessibility service is connected (another test may have left one).

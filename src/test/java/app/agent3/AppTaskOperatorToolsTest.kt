@@ -35,7 +35,7 @@ import org.robolectric.shadows.ShadowAccessibilityNodeInfo
 class AppTaskOperatorToolsTest {
     private val app = RuntimeEnvironment.getApplication() as AgentApplication
 
-    /** Job 75: miri_app_task opens the app, and its operator's screen tools (read_ui, wait_for_change) on the agent server are answered by the app task's screen tools. */
+    /** miri_app_task opens the app, and its operator's screen tools (read_ui, wait_for_change) on the agent server are answered by the app task's screen tools. */
     @Test
     fun operatorReadsTheOpenedAppsScreen() {
         val pm = shadowOf(app.packageManager)

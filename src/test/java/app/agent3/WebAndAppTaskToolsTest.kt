@@ -35,7 +35,7 @@ class WebAndAppTaskToolsTest {
     private fun args(vararg pairs: Pair<String, Any>) =
         JsonObject(pairs.associate { (k, v) -> k to if (v is Boolean) JsonPrimitive(v) else JsonPrimitive(v.toString()) })
 
-    /** Job 77: miri_web_task through the tool runner reads its status, and a task goes to the browser agent on the chat engine. */
+    /** miri_web_task through the tool runner reads its status, and a task goes to the browser agent on the chat engine. */
     @Test
     fun webTaskAnswersStatusAndWaitsForTheBrowser() {
         registry.attachFile(File(app.filesDir, "chats/web-1/workspace").apply { mkdirs() }, "run-web-1")
@@ -52,7 +52,7 @@ class WebAndAppTaskToolsTest {
     }
 
     /**
-     * Job 77: with the agent server (its stand-in) reachable, a task runs as a browser-agent session there: the
+     * With the agent server (its stand-in) reachable, a task runs as a browser-agent session there: the
      * session's finding (miri_found, asked by the server) is kept and the task ends with the server's answer.
      */
     @Test
@@ -80,7 +80,7 @@ class WebAndAppTaskToolsTest {
         }
     }
 
-    /** Job 75: miri_app_task through the tool runner opens the app first; an app the phone does not have starts no operator. */
+    /** miri_app_task through the tool runner opens the app first; an app the phone does not have starts no operator. */
     @Test
     fun appTaskForAnAppNotOnThePhoneStartsNothing() {
         val service = Robolectric.buildService(BaseAccessibilityService::class.java).create()

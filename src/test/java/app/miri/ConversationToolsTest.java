@@ -32,7 +32,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-/** Jobs 85 and 86: the turn self-check, the two-answer card, the showcase and the full-version card. */
+/** The turn self-check, the two-answer card, the showcase and the full-version card. */
 @RunWith(RobolectricTestRunner.class)
 public class ConversationToolsTest {
     private AgentApplication app;

@@ -30,7 +30,7 @@ class DriveTimeToolTest {
     @After
     fun stop() = server.stop(0)
 
-    /** Job 80: the drive with its stops goes to the maps service set in the settings; its time and distance come back as the answer. */
+    /** The drive with its stops goes to the maps service set in the settings; its time and distance come back as the answer. */
     @Test
     fun driveWithStopsIsAskedOfTheMapsServiceAndAnswered() {
         server.createContext("/") { exchange ->

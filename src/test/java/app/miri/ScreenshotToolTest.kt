@@ -43,7 +43,7 @@ class ScreenshotToolTest {
     }
 
     /**
-     * Job 81: miri_screenshot is the container's ScreenshotTool; without the accessibility service it answers
+     * miri_screenshot is the container's ScreenshotTool; without the accessibility service it answers
      * a11y_unavailable, and with the service connected the capture is asked of it (Robolectric's shadow can only
      * answer with a failure code here: its own result's buffer cannot be wrapped as a Bitmap).
      */

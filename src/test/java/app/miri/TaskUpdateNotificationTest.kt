@@ -41,7 +41,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 
-/** Jobs 88 and 93: runs in the background reach the agent server; their end posts in miri_task_updates, and a tap opens the chat. */
+/** Runs in the background reach the agent server; their end posts in miri_task_updates, and a tap opens the chat. */
 @RunWith(RobolectricTestRunner::class)
 class TaskUpdateNotificationTest {
     private val server = AgentServer.start()

@@ -23,7 +23,7 @@ import org.robolectric.RuntimeEnvironment
 @RunWith(RobolectricTestRunner::class)
 class WeatherToolTest {
     /**
-     * Job 79: an Open-Meteo reply becomes the tool's answer: now, the next 12 hours and one line per day.
+     * An Open-Meteo reply becomes the tool's answer: now, the next 12 hours and one line per day.
      * The weather host is fixed in WeatherClient, so the reply is put in the client's own ten-minute cache under
      * the exact query the tool sends; the tool then reads it as it reads a fresh answer.
      */

@@ -48,7 +48,7 @@ public class LocalQuotaTest {
     }
 
     /**
-     * Job 101: completed limited actions are counted; at the weekly limit the next one is refused with
+     * Completed limited actions are counted; at the weekly limit the next one is refused with
      * reason local_quota, while a tool of an unlimited category still runs.
      */
     @Test

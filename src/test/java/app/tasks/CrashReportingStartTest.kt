@@ -23,7 +23,7 @@ class CrashReportingStartTest {
         assertEquals(key, value, crashlytics.customKeys[key])
     }
 
-    /** Job 95: with Firebase configured, the start tags reports as the starter channel and keeps the runtime's state in their keys. */
+    /** With Firebase configured, the start tags reports as the starter channel and keeps the runtime's state in their keys. */
     @Test
     fun startWithFirebaseReportsTheRuntimeStateToCrashlytics() {
         val app = RuntimeEnvironment.getApplication() as AgentApplication

@@ -62,7 +62,7 @@ class LaunchCheckoutTest {
         return activity
     }
 
-    /** Job 98: the backend's https checkout page opens in a Custom Tab and the checkout is kept as pending. */
+    /** The backend's https checkout page opens in a Custom Tab and the checkout is kept as pending. */
     @Test
     fun checkoutOpensThePageAndKeepsItPending() {
         val activity = mainScreen("""{"url":"https://pay.example/checkout/42","checkoutId":42,"chargesAt":1767225600000}""")

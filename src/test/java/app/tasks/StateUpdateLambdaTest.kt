@@ -30,7 +30,7 @@ class StateUpdateLambdaTest {
     @After
     fun stop() = server.stop(0)
 
-    /** Job 97: a bought purchase is verified by the backend, the plan is activated and the purchasing flag cleared. */
+    /** A bought purchase is verified by the backend, the plan is activated and the purchasing flag cleared. */
     @Test
     fun boughtPurchaseIsVerifiedAndActivated() {
         server.createContext("/") { exchange ->

@@ -29,7 +29,7 @@ import org.robolectric.annotation.Config
 @Config(qualifiers = "w411dp-h891dp")
 class BriefingPlayerControlsTest {
     /**
-     * Job 47: the briefing screen's player row (PageItemRenderer) skips chapters: "next section" on a
+     * The briefing screen's player row (PageItemRenderer) skips chapters: "next section" on a
      * paused briefing moves the player to the next chapter's first buffered chunk, and "previous
      * section" back to the first chapter.
      */

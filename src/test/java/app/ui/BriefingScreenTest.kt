@@ -34,7 +34,7 @@ import org.robolectric.annotation.Config
 @Config(qualifiers = "w411dp-h891dp")
 class BriefingScreenTest {
     /**
-     * Job 47: a speaking briefing shows the current chapter as its status and its chapters, and the
+     * A speaking briefing shows the current chapter as its status and its chapters, and the
      * play/pause control pauses the briefing player, whose paused state the screen then shows.
      */
     @Test

@@ -17,7 +17,7 @@ import org.robolectric.Shadows.shadowOf
 @RunWith(RobolectricTestRunner::class)
 class DocumentPreviewTest {
     /**
-     * Job 38: a workspace document opened from the workspace files shows its preview (FileEntryContent): its name
+     * A workspace document opened from the workspace files shows its preview (FileEntryContent): its name
      * without the stored file's random prefix, and its text, whose link to another workspace file opens that file;
      * an image shows as the picture.
      */

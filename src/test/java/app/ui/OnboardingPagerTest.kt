@@ -13,7 +13,7 @@ import org.robolectric.Shadows.shadowOf
 @RunWith(RobolectricTestRunner::class)
 class OnboardingPagerTest {
     /**
-     * Job 41: the welcome gate's intro pager has five steps; "next" walks them and the last one finishes the
+     * The welcome gate's intro pager has five steps; "next" walks them and the last one finishes the
      * intro, after which the sign-in screen shows with its Google sign-in button wired to the screen action.
      */
     @Test

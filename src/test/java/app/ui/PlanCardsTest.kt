@@ -73,7 +73,7 @@ class PlanCardsTest {
     }
 
     /**
-     * Job 48 with a monthly and a yearly offer of two plans: the sheet draws its Monthly / Yearly switch, a tap on
+     * With a monthly and a yearly offer of two plans: the sheet draws its Monthly / Yearly switch, a tap on
      * a period shows that period's cards, and a tap on a card that was not chosen makes it the checkout's plan.
      */
     @Test

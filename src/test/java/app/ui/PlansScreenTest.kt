@@ -17,7 +17,7 @@ import org.robolectric.Shadows.shadowOf
 @RunWith(RobolectricTestRunner::class)
 class PlansScreenTest {
     /**
-     * Job 48: the menu's "plans" action opens the plans sheet on the main screen and loads the offers; with
+     * The menu's "plans" action opens the plans sheet on the main screen and loads the offers; with
      * billing unpaid and no offers served, the sheet says plans are not available and no plan is active.
      * Closing the sheet hides it again.
      */

@@ -15,7 +15,7 @@ import org.robolectric.Shadows.shadowOf
 @RunWith(RobolectricTestRunner::class)
 class ShowcaseScreenTest {
     /**
-     * Job 54: replaying the showcase asks the container for it (as the miri_showcase tool does); the main
+     * Replaying the showcase asks the container for it (as the miri_showcase tool does); the main
      * screen then plays the showcase, and closing it takes it off the screen.
      */
     @Test

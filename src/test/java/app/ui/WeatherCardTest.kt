@@ -12,7 +12,7 @@ import org.robolectric.RuntimeEnvironment
 @RunWith(RobolectricTestRunner::class)
 class WeatherCardTest {
     /**
-     * Job 46: a miri_weather tool result in the chat becomes a forecast card: the place, the temperature now,
+     * A miri_weather tool result in the chat becomes a forecast card: the place, the temperature now,
      * today's high and low, the coming hours and sunrise/sunset. Other tools' results give no card.
      */
     @Test

@@ -24,7 +24,7 @@ class WelcomeGateTest {
     }
 
     /**
-     * Job 41: a fresh install opens on the welcome: the intro pager, whose steps lead to the sign-in screen (its
+     * A fresh install opens on the welcome: the intro pager, whose steps lead to the sign-in screen (its
      * button reads "Sign in with Google"). Once a user has signed in the welcome is done: signed out again, the main
      * screen shows, not the welcome.
      */

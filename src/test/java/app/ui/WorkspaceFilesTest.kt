@@ -17,7 +17,7 @@ import java.io.File
 @RunWith(RobolectricTestRunner::class)
 class WorkspaceFilesTest {
     /**
-     * Job 38: opening the workspace sheet from the screen's action lists the selected chat's folder: plain
+     * Opening the workspace sheet from the screen's action lists the selected chat's folder: plain
      * files with their paths relative to it ('/'-separated); directories are not entries, and folders whose name
      * starts with a dot are not entered.
      */

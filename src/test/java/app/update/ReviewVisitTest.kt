@@ -10,7 +10,7 @@ import org.robolectric.RuntimeEnvironment
 
 @RunWith(RobolectricTestRunner::class)
 class ReviewVisitTest {
-    /** Job 96: leaving the main screen counts a visit for the review prompt, where the screen keeps its last-seen time. */
+    /** Leaving the main screen counts a visit for the review prompt, where the screen keeps its last-seen time. */
     @Test
     fun leavingTheMainScreenCountsAVisit() {
         val prefs = RuntimeEnvironment.getApplication().getSharedPreferences("play_review", 0)

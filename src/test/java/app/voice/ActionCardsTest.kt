@@ -26,7 +26,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 
-/** Job 55: the cards a run leaves on the main screen, answered by the user's tap. */
+/** The cards a run leaves on the main screen, answered by the user's tap. */
 @RunWith(RobolectricTestRunner::class)
 class ActionCardsTest {
     private val server = AgentServer.start()

@@ -85,7 +85,7 @@ class ChatCardsTest {
     }
 
     /**
-     * Job 46: the turn's miri_weather answer is kept in the chat as a tool message, which the chat draws as
+     * The turn's miri_weather answer is kept in the chat as a tool message, which the chat draws as
      * the forecast card (a thunderstorm now); the reply goes on below it. The weather host is fixed, so the forecast is put in the
      * client's own cache under the query the tool sends.
      */
@@ -125,7 +125,7 @@ class ChatCardsTest {
     }
 
     /**
-     * Job 55: the two-answer card of miri_choice shows when the chat's turn ends (the turn ends the tools' run
+     * The two-answer card of miri_choice shows when the chat's turn ends (the turn ends the tools' run
      * as a coordinator run does), and a tap sends its answer as the user's next message.
      */
     @Test
@@ -159,7 +159,7 @@ class ChatCardsTest {
         it.db.execSQL("CREATE TABLE reminders (_id INTEGER PRIMARY KEY, event_id INTEGER, minutes INTEGER, method INTEGER)")
     }
 
-    /** Job 55: the reminder the turn created shows its snackbar; a tap on its Undo removes the event and says so. */
+    /** The reminder the turn created shows its snackbar; a tap on its Undo removes the event and says so. */
     @Test
     fun calendarCardOfTheTurnUndoesTheEvent() {
         val activity = openChat()
@@ -200,7 +200,7 @@ class ChatCardsTest {
         assertNull(activity.viewModel.uiState.value.infoMessage)
     }
 
-    /** Job 94: a file attached in the composer goes up to the server in chunks before the turn, which names it by the server's path. */
+    /** A file attached in the composer goes up to the server in chunks before the turn, which names it by the server's path. */
     @Test
     fun attachedFileIsUploadedBeforeTheTurn() {
         val activity = openChat()
@@ -221,7 +221,7 @@ class ChatCardsTest {
     }
 
     /**
-     * Jobs 78 and 39: back with no earlier page says so; hand_over gives the page to the user (the browser's
+     * Back with no earlier page says so; hand_over gives the page to the user (the browser's
      * state asks them, with the reason, in the browser panel) and, once they hand it back, returns the page.
      * Robolectric's WebView runs no script, so the page script's answers are given here.
      */
@@ -267,7 +267,7 @@ class ChatCardsTest {
         assertEquals(Origin.MIRI, container.browser.state.value.control)
     }
 
-    /** Job 49: a send refused for a used-up window shows the limit sheet, each window as its text. */
+    /** A send refused for a used-up window shows the limit sheet, each window as its text. */
     @Test
     @Config(qualifiers = "w411dp-h891dp")
     fun limitSheetShowsEachWindowAsText() {
@@ -290,7 +290,7 @@ class ChatCardsTest {
         assertTrue(texts.toString(), texts.none { it.contains("UsageWindow") })
     }
 
-    /** Job 76: a saved workflow that the turn runs asks for approval on the screen's card, and Approve lets the run go on. */
+    /** A saved workflow that the turn runs asks for approval on the screen's card, and Approve lets the run go on. */
     @Test
     fun workflowApprovalCardAnswersTheRun() {
         val activity = openChat()

@@ -93,7 +93,7 @@ class ChatTurnToolsTest {
 
     private val reminder = "/miri_reminder_create {\"title\":\"Pills\",\"at\":\"2030-05-01T08:30:00+02:00\"}"
 
-    /** Job 75: miri_app_task from a chat turn opens the app on the action runner and runs its operator on the agent server. */
+    /** miri_app_task from a chat turn opens the app on the action runner and runs its operator on the agent server. */
     @Test
     fun appTaskOfTheTurnOpensTheAppAndRunsItsOperator() {
         val activity = openChat()
@@ -120,7 +120,7 @@ class ChatTurnToolsTest {
     }
 
     /**
-     * Job 70: a reminder without calendar access asks for it: the screen asks the system, and once the user
+     * A reminder without calendar access asks for it: the screen asks the system, and once the user
      * declines for good the given sheet shows the question; its button opens the app's settings and the
      * answer goes back to the waiting tool, whose failure the server gets.
      */
@@ -166,7 +166,7 @@ class ChatTurnToolsTest {
         assertTrue(reply.text, reply.text.startsWith("miri_reminder_create answered: error: "))
     }
 
-    /** Job 81: the photo miri_take_photo takes in a chat turn shows in the chat, with the turn's reply. */
+    /** The photo miri_take_photo takes in a chat turn shows in the chat, with the turn's reply. */
     @Test
     fun photoOfTheTurnShowsInTheChat() {
         val activity = openChat()
@@ -182,7 +182,7 @@ class ChatTurnToolsTest {
         assertEquals(listOf<Byte>(1, 2, 3), photo.readBytes().toList())
     }
 
-    /** Job 54: a chat turn that offers the showcase leaves the "Watch a short demo" row in its chat. */
+    /** A chat turn that offers the showcase leaves the "Watch a short demo" row in its chat. */
     @Test
     fun showcaseOfferedInTheTurnLeavesItsRow() {
         val activity = openChat()

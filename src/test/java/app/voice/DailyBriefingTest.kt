@@ -17,7 +17,7 @@ import org.robolectric.Shadows.shadowOf
 @RunWith(RobolectricTestRunner::class)
 class DailyBriefingTest {
     /**
-     * Job 87: the screen's "Play briefing" gathers the day from the phone's calendar and the Google News feed
+     * The screen's "Play briefing" gathers the day from the phone's calendar and the Google News feed
      * (served here), each source's progress on the run, and the briefing it then starts speaks one chapter per
      * enabled source, in the briefing's order, with the event and the headline in them; with the calendar
      * switched off in the screen's settings the event gives no chapter. The header's replay reads the shown

@@ -65,7 +65,7 @@ class LiveVoiceConversationTest {
     }
 
     /**
-     * Job 58: the offer goes to realtime/calls, the call connects and is configured; what the user says and the
+     * The offer goes to realtime/calls, the call connects and is configured; what the user says and the
      * reply land in the transcript; the model's tool call runs on the phone and its output goes back on the data
      * channel; the end phrase ends the conversation.
      */

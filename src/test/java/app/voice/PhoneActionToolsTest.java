@@ -60,7 +60,7 @@ import org.robolectric.shadows.ShadowSmsManager;
 import android.app.Person;
 import kotlinx.serialization.json.Json;
 
-/** The phone-action tools (jobs 65, 67-70, 73, 74) as the agent runs them: through the container's action runner, inside a run. */
+/** The phone-action tools as the agent runs them: through the container's action runner, inside a run. */
 @RunWith(RobolectricTestRunner.class)
 public class PhoneActionToolsTest {
     /** The contacts and calendar providers of the phone: one SQLite table per first path segment. */
@@ -145,7 +145,7 @@ public class PhoneActionToolsTest {
         shadowOf(app.getPackageManager()).addIntentFilterForActivity(main, launcher);
     }
 
-    /** Jobs 65 and 68: the call log is read by kind; a name two contacts share asks which one; one contact is called, drafted to, or texted once confirmed. */
+    /** The call log is read by kind; a name two contacts share asks which one; one contact is called, drafted to, or texted once confirmed. */
     @Test
     public void callsAndTextsReachTheOneContactTheNameMeans() throws Exception {
         TableProvider contacts = Robolectric.buildContentProvider(TableProvider.class).create("com.android.contacts").get();
@@ -209,7 +209,7 @@ public class PhoneActionToolsTest {
         assertEquals("Running late", sms.getLastSentTextMessageParams().getText());
     }
 
-    /** Jobs 69, 73 and 74: alarms and timers go to the clock app, a destination to the installed navigation app, a name to its app. */
+    /** Alarms and timers go to the clock app, a destination to the installed navigation app, a name to its app. */
     @Test
     public void handOffsOpenTheClockTheNavigationAppAndTheNamedApp() throws Exception {
         WebTaskResult alarm = run("miri_alarm", "kind", "alarm", "time", "7:05", "days", "mon,fri");
@@ -242,7 +242,7 @@ public class PhoneActionToolsTest {
         assertEquals("com.spotify.music", nextStarted().getPackage());
     }
 
-    /** Job 70: a reminder is written into the primary calendar with its alert, shown as a card, and undone. */
+    /** A reminder is written into the primary calendar with its alert, shown as a card, and undone. */
     @Test
     public void aReminderGoesIntoTheCalendarAndCanBeUndone() throws Exception {
         TableProvider calendar = Robolectric.buildContentProvider(TableProvider.class).create("com.android.calendar").get();
@@ -302,7 +302,7 @@ public class PhoneActionToolsTest {
         }
     }
 
-    /** Job 67: current notifications are listed; a reply is previewed, then sent through the notification's reply action. */
+    /** Current notifications are listed; a reply is previewed, then sent through the notification's reply action. */
     @Test
     public void notificationsAreListedAndAnsweredThroughTheirReplyAction() throws Exception {
         assertEquals("no_access", data(run("miri_notifications"), "status"));
@@ -339,7 +339,7 @@ public class PhoneActionToolsTest {
     }
 
     /**
-     * Job 72: with no app named or remembered the user is asked which music app; a named one is kept
+     * With no app named or remembered the user is asked which music app; a named one is kept
      * when asked to; YouTube opens the video the backend resolves, Spotify its search.
      */
     @Test
@@ -392,7 +392,7 @@ public class PhoneActionToolsTest {
         }
     }
 
-    /** Job 64: miri_whatsapp_read reads WhatsApp chats from the notification listener. */
+    /** miri_whatsapp_read reads WhatsApp chats from the notification listener. */
     @Test
     public void whatsAppMessagesInNotificationsComeBackWithChatAndSender() throws Exception {
         assertEquals("no_access", data(run("miri_whatsapp_read"), "status"));

@@ -29,7 +29,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadow.api.Shadow
 import org.robolectric.shadows.ShadowAccessibilityNodeInfo
 
-/** miri_whatsapp_send (job 63) and miri_app_open's search (job 74) on the container's tool runner. */
+/** miri_whatsapp_send and miri_app_open's search on the container's tool runner. */
 @RunWith(RobolectricTestRunner::class)
 class PhoneCatalogActionsTest {
     private val app = RuntimeEnvironment.getApplication() as AgentApplication
@@ -47,7 +47,7 @@ class PhoneCatalogActionsTest {
 
     private fun state(answer: JsonObject) = answer["state"]!!.jsonPrimitive.content
 
-    /** Job 63: a confirmed send opens the chat with the text in WhatsApp and taps its Send button through the accessibility service. */
+    /** A confirmed send opens the chat with the text in WhatsApp and taps its Send button through the accessibility service. */
     @Test
     fun whatsAppSendTapsSendInTheOpenedChat() {
         val controller = Robolectric.buildService(BaseAccessibilityService::class.java).create()
@@ -80,7 +80,7 @@ class PhoneCatalogActionsTest {
         }
     }
 
-    /** Job 74: mode=search opens the app's own search with the query; without a query nothing is opened. */
+    /** mode=search opens the app's own search with the query; without a query nothing is opened. */
     @Test
     fun appOpenSearchesInsideTheApp() {
         val pm = shadowOf(app.packageManager)

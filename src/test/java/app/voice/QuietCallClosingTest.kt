@@ -18,7 +18,7 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowLog
 
-/** Job 58, closing a quiet call: the voice session's ticks end a call nobody speaks in after its countdown. */
+/** Closing a quiet call: the voice session's ticks end a call nobody speaks in after its countdown. */
 @RunWith(RobolectricTestRunner::class)
 class QuietCallClosingTest {
     private val host = RealtimeHost.start()

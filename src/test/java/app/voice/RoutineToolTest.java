@@ -36,7 +36,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowAlarmManager;
 
-/** Job 71: miri_routine through the container's tool registry, as the agent's turns call it. */
+/** miri_routine through the container's tool registry, as the agent's turns call it. */
 @RunWith(RobolectricTestRunner.class)
 public class RoutineToolTest {
     /**

@@ -34,7 +34,7 @@ class VoiceChatWriteTest {
         throw AssertionError("no $what; the phone sent: ${host.received}")
     }
 
-    /** Job 84: in a live call the model's miri_chat_write puts its text in the call's chat, open on the screen; an empty text gets the tool's own answer. */
+    /** In a live call the model's miri_chat_write puts its text in the call's chat, open on the screen; an empty text gets the tool's own answer. */
     @Test
     fun chatWriteDuringALiveCallWritesIntoTheChat() {
         val application = RuntimeEnvironment.getApplication() as AgentApplication

@@ -21,7 +21,7 @@ class WhatsAppPairingTest {
     @After
     fun stop() = server.stop(0)
 
-    /** Job 91: the link code the relay hands out (miri/channel/linkCode) comes back for the pairing screen. */
+    /** The link code the relay hands out (miri/channel/linkCode) comes back for the pairing screen. */
     @Test
     fun fetchLinkCodeAsksTheRelay() {
         server.createContext("/") { exchange ->

@@ -62,7 +62,7 @@ class FileUploaderTest {
     private fun upload(server: AgentServer, files: List<File>): List<String> =
         runBlocking { with(FileUploader(files, AgentRuntime { server }, "thread-7")) { upload() } }
 
-    /** Job 94: a file goes up in 192 KB chunks (begin, chunk at each offset, finish) and its saved path comes back. */
+    /** A file goes up in 192 KB chunks (begin, chunk at each offset, finish) and its saved path comes back. */
     @Test
     fun fileIsUploadedInChunks() {
         val bytes = ByteArray(196_608 + 1_000) { (it % 251).toByte() }

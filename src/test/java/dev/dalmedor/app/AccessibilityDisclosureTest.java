@@ -28,7 +28,7 @@ public class AccessibilityDisclosureTest {
     }
 
     /**
-     * Job 43: declining the accessibility disclosure closes it and stores nothing; accepting stores
+     * Declining the accessibility disclosure closes it and stores nothing; accepting stores
      * accepted="full:3" and opens the Accessibility settings; the restricted-settings step of the unlock guide
      * opens the app's details.
      */

@@ -13,7 +13,7 @@ import org.robolectric.Shadows.shadowOf
 
 @RunWith(RobolectricTestRunner::class)
 class AgentServiceTest {
-    /** Job 8: MainActivity.startAgentService starts the agent service, which runs with an ongoing notification until its stop action. */
+    /** MainActivity.startAgentService starts the agent service, which runs with an ongoing notification until its stop action. */
     @Test
     fun startedServiceKeepsAnOngoingNotificationUntilStopped() {
         val app = RuntimeEnvironment.getApplication()

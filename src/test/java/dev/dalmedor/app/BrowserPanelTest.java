@@ -26,7 +26,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-/** Job 39: the in-app browser panel's actions, as MainActivity hands them to the screen. */
+/** The in-app browser panel's actions, as MainActivity hands them to the screen. */
 @RunWith(RobolectricTestRunner.class)
 public class BrowserPanelTest {
     private static AgentUiState state(MainActivity activity) {

@@ -29,7 +29,7 @@ class DictationTest {
         return frames.runUntilIdle(20).texts()
     }
 
-    /** Job 59: the dictation button starts the system recognizer; what it hears lands in the composer, and the button ends it. */
+    /** The dictation button starts the system recognizer; what it hears lands in the composer, and the button ends it. */
     @Test
     fun dictationPutsWhatWasHeardIntoTheComposer() {
         val app = RuntimeEnvironment.getApplication()

@@ -57,7 +57,7 @@ class MainActivityIntentJobsTest {
 
     private fun text(notification: Notification) = notification.extras.getCharSequence(Notification.EXTRA_TEXT).toString()
 
-    /** Job 25: SEND_NOW fails a claim older than an hour; a fresh one is sent (the WhatsApp chat opens with the text). */
+    /** SEND_NOW fails a claim older than an hour; a fresh one is sent (the WhatsApp chat opens with the text). */
     @Test
     fun sendNowFailsAStaleClaimAndSendsAFreshOne() {
         val claims = app.graph().pushClaims()
@@ -83,7 +83,7 @@ class MainActivityIntentJobsTest {
     }
 
     /**
-     * Job 27: WHATSAPP_TAP runs the held action (none is held here, so its notification says the phone
+     * WHATSAPP_TAP runs the held action (none is held here, so its notification says the phone
      * took no action); WHATSAPP_PERMISSION opens the matching grant flow.
      */
     @Test
@@ -107,7 +107,7 @@ class MainActivityIntentJobsTest {
         assertEquals("package:" + app.packageName, overlay.dataString)
     }
 
-    /** Job 30: the app's COMMAND intent runs its text in the open chat; another app's COMMAND action is not taken. */
+    /** The app's COMMAND intent runs its text in the open chat; another app's COMMAND action is not taken. */
     @Test
     fun launchCommandRunsInTheChat() {
         val command = Intent(app.packageName + ".action.COMMAND").setClass(app, MainActivity::class.java)
@@ -128,7 +128,7 @@ class MainActivityIntentJobsTest {
         assertEquals("com.example.other.action.COMMAND", foreign.action)
     }
 
-    /** Job 32: START_VOICE with the microphone granted starts the agent service and the voice conversation in the given chat. */
+    /** START_VOICE with the microphone granted starts the agent service and the voice conversation in the given chat. */
     @Test
     fun startVoiceStartsTheServiceAndTheConversation() {
         shadowOf(app).grantPermissions(Manifest.permission.RECORD_AUDIO)
@@ -141,7 +141,7 @@ class MainActivityIntentJobsTest {
         assertFalse(intent.hasExtra("dev.dalmedor.app.extra.START_VOICE"))
     }
 
-    /** Job 32: without the microphone, START_VOICE asks for RECORD_AUDIO and keeps the start for the answer. */
+    /** Without the microphone, START_VOICE asks for RECORD_AUDIO and keeps the start for the answer. */
     @Test
     fun startVoiceAsksForTheMicrophoneFirst() {
         shadowOf(app).denyPermissions(Manifest.permission.RECORD_AUDIO)
@@ -154,7 +154,7 @@ class MainActivityIntentJobsTest {
         assertTrue(generateSequence { shadowOf(app).nextStartedService }.none { it.component?.className == AgentService::class.java.name })
     }
 
-    /** Job 34: a tapped push notification opens its link; a push without a link only opens the app. */
+    /** A tapped push notification opens its link; a push without a link only opens the app. */
     @Test
     fun pushNotificationOpensItsLinkOrTheApp() {
         shadowOf(app).grantPermissions(Manifest.permission.POST_NOTIFICATIONS)

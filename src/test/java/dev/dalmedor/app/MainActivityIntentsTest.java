@@ -32,7 +32,7 @@ public class MainActivityIntentsTest {
         return activity.getViewModel().uiState.getValue();
     }
 
-    /** Job 26: OPEN_ROUTINE focuses that routine firing, at start and on a new intent. */
+    /** OPEN_ROUTINE focuses that routine firing, at start and on a new intent. */
     @Test
     public void openRoutineFocusesTheFiring() {
         Intent intent = main().putExtra("dev.dalmedor.app.extra.OPEN_ROUTINE", "firing-1");
@@ -43,7 +43,7 @@ public class MainActivityIntentsTest {
         assertEquals("firing-2", state(controller.get()).routineFocus);
     }
 
-    /** Job 28: the links.example/open/browser link opens the in-app browser panel; another path does not. */
+    /** The links.example/open/browser link opens the in-app browser panel; another path does not. */
     @Test
     public void browserLinkOpensTheBrowserPanel() {
         Intent other = new Intent(Intent.ACTION_VIEW, Uri.parse("https://links.example/open/other"))
@@ -56,7 +56,7 @@ public class MainActivityIntentsTest {
         assertTrue(state(controller.get()).isBrowserOpen);
     }
 
-    /** Job 29: OPEN_CHAT from a task notification selects that chat. */
+    /** OPEN_CHAT from a task notification selects that chat. */
     @Test
     public void openChatSelectsTheChat() {
         Intent intent = main().putExtra("dominapp.number.next.OPEN_CHAT", "chat-7");
@@ -64,7 +64,7 @@ public class MainActivityIntentsTest {
         assertEquals("chat-7", state(activity).activeSessionId);
     }
 
-    /** Job 31: QUICK_START=TYPE puts the composer into typing. */
+    /** QUICK_START=TYPE puts the composer into typing. */
     @Test
     public void quickStartOpensTheComposer() {
         Intent intent = main().putExtra("dev.dalmedor.app.extra.QUICK_START", "TYPE");
@@ -72,7 +72,7 @@ public class MainActivityIntentsTest {
         assertNotNull(state(activity).composerLaunch);
     }
 
-    /** Job 33: CAR_SCREEN_GUIDE opens the car-screen guide. */
+    /** CAR_SCREEN_GUIDE opens the car-screen guide. */
     @Test
     public void carScreenGuideExtraOpensTheGuide() {
         Intent intent = main().putExtra("dev.dalmedor.app.extra.CAR_SCREEN_GUIDE", true);
@@ -80,7 +80,7 @@ public class MainActivityIntentsTest {
         assertTrue(state(activity).carScreenGuide);
     }
 
-    /** Job 36: "New chat" on the screen creates a new chat and selects it. */
+    /** "New chat" on the screen creates a new chat and selects it. */
     @Test
     public void newChatOnTheScreenCreatesAChat() {
         MainActivity activity = Robolectric.buildActivity(MainActivity.class, main()).setup().get();

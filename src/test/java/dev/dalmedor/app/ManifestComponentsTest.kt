@@ -11,7 +11,7 @@ import org.robolectric.RuntimeEnvironment
 
 @RunWith(RobolectricTestRunner::class)
 class ManifestComponentsTest {
-    /** Job 87 (and every component): the system can create each activity, service, receiver and provider the manifest names. */
+    /** The system can create each activity, service, receiver and provider the manifest names. */
     @Test
     fun everyDeclaredComponentIsAClassTheSystemCanCreate() {
         val context = RuntimeEnvironment.getApplication()

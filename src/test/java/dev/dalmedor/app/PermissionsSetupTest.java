@@ -38,7 +38,7 @@ public class PermissionsSetupTest {
     }
 
     /**
-     * Job 42: a grant tap of the setup list asks for the runtime permission, and once granted the setup state
+     * A grant tap of the setup list asks for the runtime permission, and once granted the setup state
      * shows it on resume; overlay, exact alarms, notification access and battery open their system screens.
      */
     @Test

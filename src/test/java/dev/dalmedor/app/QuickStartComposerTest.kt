@@ -18,7 +18,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 
-/** Job 31: the widget's quick starts open the composer: Dictate with dictation running, Type with the keyboard up. */
+/** The widget's quick starts open the composer: Dictate with dictation running, Type with the keyboard up. */
 @RunWith(RobolectricTestRunner::class)
 class QuickStartComposerTest {
     @Before

@@ -52,7 +52,7 @@ public class SettingsTest {
     }
 
     /**
-     * Job 40: settings open from the screen's action, and turning chat recall off saves the "ui" pref the agent
+     * Settings open from the screen's action, and turning chat recall off saves the "ui" pref the agent
      * runtime reads (chat_recall, default true) and updates the screen state. In the stand-in frame the settings
      * sheet shows only its section rows, not the switch, so the switch's own callback is called.
      */
@@ -88,7 +88,7 @@ public class SettingsTest {
     }
 
     /**
-     * Job 40, the other settings: the theme is saved; "Hey Miri" always on starts the wake-word service and off
+     * The other settings: the theme is saved; "Hey Miri" always on starts the wake-word service and off
      * stops it; car devices and car audio are saved (car audio asks for Bluetooth access first); a routine is
      * listed, switched off and deleted.
      */
@@ -148,7 +148,7 @@ public class SettingsTest {
     }
 
     /**
-     * Job 40, the wake word's status line: the service's start shows as listening in the screen state, a microphone
+     * The wake word's status line: the service's start shows as listening in the screen state, a microphone
      * Android silenced (the audio monitor's flag) shows as busy, and the service's stop takes both down.
      */
     @Test
@@ -193,7 +193,7 @@ public class SettingsTest {
         return hit[0];
     }
 
-    /** Job 40, Settings > Driving: each tap on the Always / While driving / Off selector sets the wake word's mode. */
+    /** Settings > Driving: each tap on the Always / While driving / Off selector sets the wake word's mode. */
     @Test
     public void drivingSelectorSetsTheWakeWordMode() {
         AgentApplication current = (AgentApplication) RuntimeEnvironment.getApplication();
@@ -221,7 +221,7 @@ public class SettingsTest {
     }
 
     /**
-     * Job 40, every sheet the settings screen opens draws: the settings sheet, its section rows (the permissions
+     * Every sheet the settings screen opens draws: the settings sheet, its section rows (the permissions
      * row counting the steps still to do) and the update card under them, in the dark and the light theme (the palette the theme provides), the sections its agent and
      * permissions rows open in place of the rows, and the workspace files that its workspace row opens.
      */

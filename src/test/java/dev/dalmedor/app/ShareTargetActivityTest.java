@@ -19,7 +19,7 @@ import org.robolectric.RuntimeEnvironment;
 
 @RunWith(RobolectricTestRunner.class)
 public class ShareTargetActivityTest {
-    /** Job 3: a share is forwarded to MainActivity as SEND_MULTIPLE with a ClipData read grant. */
+    /** A share is forwarded to MainActivity as SEND_MULTIPLE with a ClipData read grant. */
     @Test
     public void sharedStreamsAndTextAreForwardedToMainActivityWithReadGrant() {
         Application app = RuntimeEnvironment.getApplication();

@@ -25,7 +25,7 @@ import org.robolectric.RuntimeEnvironment;
 @RunWith(RobolectricTestRunner.class)
 public class AssistEntryActivityTest {
     /**
-     * Job 4: an assist press opens MainActivity with START_VOICE only; a voice command (headset or
+     * An assist press opens MainActivity with START_VOICE only; a voice command (headset or
      * car button) also carries the drive state and finishes the trampoline.
      */
     @Test

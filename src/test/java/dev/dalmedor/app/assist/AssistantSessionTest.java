@@ -16,7 +16,7 @@ import org.robolectric.RuntimeEnvironment;
 
 @RunWith(RobolectricTestRunner.class)
 public class AssistantSessionTest {
-    /** Job 5: an assistant press shows the session, which draws nothing and opens MainActivity with START_VOICE. */
+    /** An assistant press shows the session, which draws nothing and opens MainActivity with START_VOICE. */
     @Test
     public void assistantPressOpensVoiceInMainActivity() {
         Application app = RuntimeEnvironment.getApplication();

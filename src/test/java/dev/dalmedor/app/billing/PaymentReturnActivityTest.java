@@ -18,7 +18,7 @@ import org.robolectric.RuntimeEnvironment;
 
 @RunWith(RobolectricTestRunner.class)
 public class PaymentReturnActivityTest {
-    /** Job 21: the return from the web checkout brings the existing MainActivity to the front. */
+    /** The return from the web checkout brings the existing MainActivity to the front. */
     @Test
     public void checkoutReturnBringsMainActivityToFront() {
         Application app = RuntimeEnvironment.getApplication();

@@ -25,7 +25,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowBluetoothDevice
 import org.robolectric.shadows.ShadowLog
 
-/** Job 60: after a Bluetooth link connects, the drive-mode watcher polls for Android Auto and drive mode starts when it projects. */
+/** After a Bluetooth link connects, the drive-mode watcher polls for Android Auto and drive mode starts when it projects. */
 @RunWith(RobolectricTestRunner::class)
 class AndroidAutoWatchTest {
     /** Android Auto's car-connection provider: 2 while projecting. */

@@ -25,7 +25,7 @@ import org.robolectric.Shadows.shadowOf
 class CaptureTrampolinesTest {
     private val app get() = RuntimeEnvironment.getApplication() as AgentApplication
 
-    /** Job 22: a photo request opens the camera trampoline, which has the camera write into a FileProvider file; the result completes the capture. */
+    /** A photo request opens the camera trampoline, which has the camera write into a FileProvider file; the result completes the capture. */
     @OptIn(ExperimentalCoroutinesApi::class)
     @Test
     fun cameraTrampolineTakesThePhotoForTheWaitingRequest() {
@@ -50,7 +50,7 @@ class CaptureTrampolinesTest {
         assertNull(WakeWordController.pendingPhoto)
     }
 
-    /** Job 22: a trampoline started with a key that is not the waiting request's opens no camera. */
+    /** A trampoline started with a key that is not the waiting request's opens no camera. */
     @Test
     fun cameraTrampolineWithAStaleKeyOpensNothing() {
         val intent = Intent(app, MiriCameraActivity::class.java).putExtra("miri_camera_key", "stale")
@@ -59,7 +59,7 @@ class CaptureTrampolinesTest {
         assertNull(shadowOf(activity).nextStartedActivityForResult)
     }
 
-    /** Job 23: the photo-picker trampoline takes its key and closes at once (its body is a stub in the given code). */
+    /** The photo-picker trampoline takes its key and closes at once (its body is a stub in the given code). */
     @Test
     fun photoPickerTrampolineClosesAtOnce() {
         val intent = Intent(app, MiriPhotoPickerActivity::class.java).putExtra("miri_photo_picker_key", "pick-1")

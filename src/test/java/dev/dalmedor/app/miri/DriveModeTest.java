@@ -38,7 +38,7 @@ public class DriveModeTest {
     }
 
     /**
-     * Job 60: with "Hey Miri" set to driving, the car connecting starts the wake-word service with the
+     * With "Hey Miri" set to driving, the car connecting starts the wake-word service with the
      * drive notification; the car leaving ends drive mode, and the notification goes back to plain listening.
      */
     @Test

@@ -26,7 +26,7 @@ import org.robolectric.shadows.ShadowLooper;
 
 @RunWith(RobolectricTestRunner.class)
 public class MiriWakeWordServiceTest {
-    /** Job 7: the wake-word service goes foreground (notification 102); its notification's pause action is kept. */
+    /** The wake-word service goes foreground (notification 102); its notification's pause action is kept. */
     @Test
     public void startsInForegroundAndPauseActionIsKept() {
         Application app = RuntimeEnvironment.getApplication();

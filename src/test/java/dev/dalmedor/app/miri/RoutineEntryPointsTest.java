@@ -50,7 +50,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowAlarmManager;
 import org.robolectric.shadows.ShadowBluetoothDevice;
 
-/** The routine entry points (jobs 14-18) as Android starts them, each checked by its result. */
+/** The routine entry points as Android starts them, each checked by its result. */
 @RunWith(RobolectricTestRunner.class)
 public class RoutineEntryPointsTest {
     private AgentApplication app;
@@ -97,7 +97,7 @@ public class RoutineEntryPointsTest {
         assertTrue(saved, saved.contains("\"old\"") && saved.contains("\"new\""));
     }
 
-    /** Job 14: the alarm of routine r1 (data miri-routine:r1) queues its run as unique work. */
+    /** The alarm of routine r1 (data miri-routine:r1) queues its run as unique work. */
     @Test
     public void routineAlarmQueuesTheRoutineRun() throws Exception {
         new MiriRoutineAlarmReceiver().onReceive(app,
@@ -106,7 +106,7 @@ public class RoutineEntryPointsTest {
         assertTrue(enqueued("r1"));
     }
 
-    /** Job 15: the worker runs a due routine; a daily one gets its next alarm, a once-routine is deleted with its alarm. */
+    /** The worker runs a due routine; a daily one gets its next alarm, a once-routine is deleted with its alarm. */
     @Test
     public void routineWorkerRunsTheRoutineThenReschedulesOrCancels() throws Exception {
         ZonedDateTime now = ZonedDateTime.now(ZoneId.systemDefault());
@@ -149,7 +149,7 @@ public class RoutineEntryPointsTest {
         throw new AssertionError("the routine work for " + routineId + " did not finish");
     }
 
-    /** Job 16: boot sets the alarms again, granting the exact-alarm permission keeps them set, power fires CHARGING_STARTED. */
+    /** Boot sets the alarms again, granting the exact-alarm permission keeps them set, power fires CHARGING_STARTED. */
     @Test
     public void systemTriggersSwitchAlarmsAndFireCharging() throws Exception {
         store.save(routine("morning", PlaceEventType.TIME, "07:30", false, null));
@@ -169,7 +169,7 @@ public class RoutineEntryPointsTest {
         assertFalse(enqueued("morning"));
     }
 
-    /** Job 17: a geofence transition 1/2/4 fires ARRIVED/LEFT/STAYED, only for the routines of that kind named by the fences. */
+    /** A geofence transition 1/2/4 fires ARRIVED/LEFT/STAYED, only for the routines of that kind named by the fences. */
     @Test
     public void geofenceTransitionsFireTheirPlaceEvents() throws Exception {
         String[] ids = {"arrive", "leave", "stay"};
@@ -190,7 +190,7 @@ public class RoutineEntryPointsTest {
         }
     }
 
-    /** Job 18: a registered car connecting starts drive mode and fires CAR_CONNECTED. */
+    /** A registered car connecting starts drive mode and fires CAR_CONNECTED. */
     @Test
     public void carConnectStartsDriveModeAndFiresCarConnected() throws Exception {
         shadowOf((Application) app).grantPermissions("android.permission.BLUETOOTH_CONNECT");
@@ -221,7 +221,7 @@ public class RoutineEntryPointsTest {
         assertTrue(enqueued("out"));
     }
 
-    /** Job 89: a message more than 5 minutes late is not sent and its notice says so; an on-time one tells what the send did. */
+    /** A message more than 5 minutes late is not sent and its notice says so; an on-time one tells what the send did. */
     @Test
     public void scheduledSendNoticesTellWhatHappened() throws Exception {
         shadowOf((Application) app).grantPermissions("android.permission.SEND_SMS");

@@ -16,7 +16,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowLog
 import org.robolectric.shadows.ShadowLooper
 
-/** Job 7: in ALWAYS mode with the screen off the wake word listens through the detector's quiet gate. */
+/** In ALWAYS mode with the screen off the wake word listens through the detector's quiet gate. */
 @RunWith(RobolectricTestRunner::class)
 class WakeWordQuietGateTest {
     private fun <T : Any> await(what: String, value: () -> T?): T {

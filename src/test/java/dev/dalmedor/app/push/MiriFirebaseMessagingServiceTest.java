@@ -47,7 +47,7 @@ public class MiriFirebaseMessagingServiceTest {
         service.destroy();
     }
 
-    /** Job 11: a phone_action push with a 32-hex action id enqueues the WhatsApp action worker once. */
+    /** A phone_action push with a 32-hex action id enqueues the WhatsApp action worker once. */
     @Test
     public void phoneActionPushEnqueuesUniqueWorkerOnce() throws Exception {
         // WorkManager as the library's own initializer sets it up; tasks run off the main thread.
@@ -78,7 +78,7 @@ public class MiriFirebaseMessagingServiceTest {
         }
     }
 
-    /** Job 11: any other push becomes a miri_push notification that opens MainActivity with OPEN_PUSH. */
+    /** Any other push becomes a miri_push notification that opens MainActivity with OPEN_PUSH. */
     @Test
     public void otherPushPostsTrimmedNotificationOpeningMainActivity() {
         shadowOf(app).grantPermissions(Manifest.permission.POST_NOTIFICATIONS);

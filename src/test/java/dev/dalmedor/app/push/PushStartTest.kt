@@ -14,7 +14,7 @@ import org.robolectric.Shadows.shadowOf
 
 @RunWith(RobolectricTestRunner::class)
 class PushStartTest {
-    /** Jobs 1 and 11: a plain start registers the push Firebase app and stores the FCM token it fetches. */
+    /** A plain start registers the push Firebase app and stores the FCM token it fetches. */
     @Test
     fun plainStartFetchesAndStoresThePushToken() {
         val app = RuntimeEnvironment.getApplication() as AgentApplication

@@ -27,7 +27,7 @@ class PushTokenRegistrationTest {
     @After
     fun stop() = server.stop(0)
 
-    /** Job 92: a new push token, while signed in, is stored and registered with the backend (miri/push/register). */
+    /** A new push token, while signed in, is stored and registered with the backend (miri/push/register). */
     @Test
     fun newTokenIsRegisteredWhenSignedIn() {
         server.createContext("/") { exchange ->

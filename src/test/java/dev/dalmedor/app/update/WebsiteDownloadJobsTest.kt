@@ -28,7 +28,7 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.annotation.Config
 import org.robolectric.Shadows.shadowOf
 
-/** The downloads from the website: the self-update (job 106) and the full-version installer (job 104). */
+/** The downloads from the website: the self-update and the full-version installer. */
 @RunWith(RobolectricTestRunner::class)
 class WebsiteDownloadJobsTest {
     companion object {
@@ -53,7 +53,7 @@ class WebsiteDownloadJobsTest {
 
     private fun website() = WebsiteUpdater.stateFlow.value as WebsiteUpdateState
 
-    /** Job 106: "check again" reads the feed; "install" downloads the APK and refuses one of another versionCode. */
+    /** "check again" reads the feed; "install" downloads the APK and refuses one of another versionCode. */
     @Test
     fun websiteUpdateReadsTheFeedAndRefusesAnApkOfAnotherVersion() {
         val app = RuntimeEnvironment.getApplication()
@@ -77,7 +77,7 @@ class WebsiteDownloadJobsTest {
         assertFalse(file.exists())
     }
 
-    /** Job 50: the settings screen's update card shows the version the site offers, and its install button downloads it. */
+    /** The settings screen's update card shows the version the site offers, and its install button downloads it. */
     @Test
     @Config(qualifiers = "w411dp-h891dp")
     fun settingsUpdateCardShowsTheOfferAndItsInstallButtonDownloads() {
@@ -101,7 +101,7 @@ class WebsiteDownloadJobsTest {
         waitFor("the download") { site.requests().count { it == "GET " + UpdateSite.APK_PATH } > asked }
     }
 
-    /** Job 104: with accessibility on but the full disclosure not accepted, a resume downloads the full version and a later one installs it. */
+    /** With accessibility on but the full disclosure not accepted, a resume downloads the full version and a later one installs it. */
     @Test
     fun fullVersionOfferDownloadsThenInstallsOnResume() {
         val app = RuntimeEnvironment.getApplication()

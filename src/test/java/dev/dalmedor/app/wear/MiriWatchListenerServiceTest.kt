@@ -77,7 +77,7 @@ class MiriWatchListenerServiceTest {
     private fun watchLog(): List<String> = ShadowLog.getLogsForTag("MiriWatch").map { it.msg }
 
     /**
-     * Job 24: a start from the watch opens a chat on the phone over the agent server; as written,
+     * A start from the watch opens a chat on the phone over the agent server; as written,
      * the 20-second watchdog then closes the still-active session and tells the watch.
      */
     @Test

@@ -27,7 +27,7 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowLog
 
-/** Jobs 24/61: a conversation the watch starts runs on the phone's voice and the watch follows it. */
+/** A conversation the watch starts runs on the phone's voice and the watch follows it. */
 @RunWith(RobolectricTestRunner::class)
 class WatchConversationVoiceTest {
     private val server = AgentServer.start()

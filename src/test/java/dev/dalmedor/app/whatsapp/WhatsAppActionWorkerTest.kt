@@ -36,7 +36,7 @@ class WhatsAppActionWorkerTest {
     fun stop() = server.stop(0)
 
     /**
-     * Job 12: the worker claims the action (miri/phone/take), runs it through the phone's policy (a tool the
+     * The worker claims the action (miri/phone/take), runs it through the phone's policy (a tool the
      * phone does not offer is refused, nothing runs) and reports the outcome (miri/phone/result), keeping the report.
      */
     @Test
@@ -53,7 +53,7 @@ class WhatsAppActionWorkerTest {
     }
 
     /**
-     * Job 105: a reminder by place (a routine created with a presence trigger) sent from WhatsApp. This build's
+     * A reminder by place (a routine created with a presence trigger) sent from WhatsApp. This build's
      * MiriToolPolicy never answers "no_place_reminders" (that Play-version refusal is not in it), so the request passes
      * the policy and, without the location permission, is refused for that permission before the routine tool runs.
      */

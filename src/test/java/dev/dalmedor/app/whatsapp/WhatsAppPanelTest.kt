@@ -47,7 +47,7 @@ class WhatsAppPanelTest {
     }
 
     /**
-     * Job 52: on the panel, allowing with calls tells the relay (miri/phone/pairing "allow") and registers the
+     * On the panel, allowing with calls tells the relay (miri/phone/pairing "allow") and registers the
      * phone, and the panel shows the pairing on resume; revoking withdraws the consent and tells the relay;
      * a permission row opens its grant flow.
      */

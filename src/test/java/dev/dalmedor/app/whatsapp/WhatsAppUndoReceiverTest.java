@@ -22,7 +22,7 @@ import org.robolectric.RuntimeEnvironment;
 
 @RunWith(RobolectricTestRunner.class)
 public class WhatsAppUndoReceiverTest {
-    /** Job 13: the undo tap removes the routine a WhatsApp action created and marks the entry undone. */
+    /** The undo tap removes the routine a WhatsApp action created and marks the entry undone. */
     @Test
     public void undoBroadcastRemovesCreatedRoutine() throws Exception {
         AgentApplication app = (AgentApplication) RuntimeEnvironment.getApplication();

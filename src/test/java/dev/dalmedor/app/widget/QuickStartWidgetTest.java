@@ -22,7 +22,7 @@ import org.robolectric.shadows.ShadowAppWidgetManager;
 
 @RunWith(RobolectricTestRunner.class)
 public class QuickStartWidgetTest {
-    /** Job 20: the widget's Talk button opens voice; Dictate and Type send QUICK_START=<mode>. */
+    /** The widget's Talk button opens voice; Dictate and Type send QUICK_START=<mode>. */
     @Test
     public void widgetButtonsStartVoiceOrQuickStartMode() {
         Application app = RuntimeEnvironment.getApplication();
