@@ -12,22 +12,21 @@ import kotlinx.coroutines.flow.FlowCollector
 
 // Keeps the latest text and usage of one thread and completes the target when its turn ends or fails
 internal class ScopedCollector(
-    val kind: String,
+    val threadId: String,
     val textRef: Ref.ObjectRef<String?>,
     val target: CompletableDeferred<Unit>,
     val usageRef: Ref.ObjectRef<TokenUsage?>
 ) : FlowCollector<AgentEvent> {
     override suspend fun emit(value: AgentEvent) {
-        val event = value
         when {
             // Blank texts are ignored, so the last non-blank reply is kept.
-            event is MessageCompleted && event.threadId == this.kind -> event.text.takeIf { !it.isBlank() }?.let { this.textRef.element = it }
+            value is MessageCompleted && value.threadId == this.threadId -> value.text.takeIf { !it.isBlank() }?.let { this.textRef.element = it }
             // A null usage leaves the previous one in place.
-            event is UsageChanged && event.threadId == this.kind -> event.usage?.let { this.usageRef.element = it }
+            value is UsageChanged && value.threadId == this.threadId -> value.usage?.let { this.usageRef.element = it }
             // Turn end matches on threadId, like the other events, and extra completions have no
             // effect.
-            event is TurnFinished && event.threadId == this.kind -> target.complete(Unit)
-            event is Failure && event.threadId == this.kind -> target.complete(Unit)
+            value is TurnFinished && value.threadId == this.threadId -> target.complete(Unit)
+            value is Failure && value.threadId == this.threadId -> target.complete(Unit)
             else -> Unit
         }
     }
