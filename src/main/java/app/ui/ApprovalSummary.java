@@ -10,12 +10,12 @@ public final class ApprovalSummary {
     public final ApprovalHeadline headline;
     public final w5.b_2 lines;
 
-    public ApprovalSummary(ApprovalHeadline headline2, w5.b_2 lines2) {
+    public ApprovalSummary(ApprovalHeadline headline, w5.b_2 lines) {
         // Only lines goes through K5.l_2.e. headline gets no check here and may be null, which
         // equals and hashCode both handle.
-        K5.l_2.e(lines2, "lines");
-        this.headline = headline2;
-        this.lines = lines2;
+        K5.l_2.e(lines, "lines");
+        this.headline = headline;
+        this.lines = lines;
     }
 
     public final boolean equals(Object obj) {
@@ -25,10 +25,9 @@ public final class ApprovalSummary {
         if (!(obj instanceof ApprovalSummary)) {
             return false;
         }
-        ApprovalSummary approvalSummary = (ApprovalSummary) obj;
-        ApprovalHeadline otherHeadline = approvalSummary.headline;
+        ApprovalSummary other = (ApprovalSummary) obj;
         // Headlines are compared with equals and lines through K5.l_2.a, and both must match.
-        if (!Objects.equals(this.headline, otherHeadline) || !K5.l_2.a(this.lines, approvalSummary.lines)) {
+        if (!Objects.equals(this.headline, other.headline) || !K5.l_2.a(this.lines, other.lines)) {
             return false;
         }
         return true;
