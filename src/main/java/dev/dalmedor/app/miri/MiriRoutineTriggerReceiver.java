@@ -55,7 +55,6 @@ public final class MiriRoutineTriggerReceiver extends BroadcastReceiver {
             }
             // After boot or an update, alarms are rescheduled and the wake word service restarted.
             routineScheduler.setAlarmsEnabled(true);
-            Object wakeWordState = MiriWakeWordService.Companion;
             WakeWordController.Companion.startWakeWordIfNeeded(context);
         }
     }
