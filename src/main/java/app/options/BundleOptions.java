@@ -38,8 +38,8 @@ public final class BundleOptions implements e_2 {
             if (!keys.containsAll(otherBundle.keySet())) {
                 return false;
             }
-            for (String next : keys) {
-                if (!E.j(thisBundle.get(next), otherBundle.get(next))) {
+            for (String key : keys) {
+                if (!E.j(thisBundle.get(key), otherBundle.get(key))) {
                     return false;
                 }
             }
@@ -58,7 +58,6 @@ public final class BundleOptions implements e_2 {
 
     static {
         // The shared empty instance wraps a fresh, empty bundle rather than null.
-        Bundle empty = new Bundle();
-        EMPTY = new BundleOptions(empty);
+        EMPTY = new BundleOptions(new Bundle());
     }
 }
