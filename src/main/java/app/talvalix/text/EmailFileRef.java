@@ -25,10 +25,9 @@ public final class EmailFileRef {
     /** File name without the leading UUID prefix (e.g. "foo.bin" from "<uuid>-foo.bin"), or the full name if nothing is left. */
     public String getDisplayName() {
         String raw = this.file.getName();
-        S5.m_2 prefix = UUID_PREFIX;
         // The pattern is anchored at the start and accepts only lowercase hex. A name with an
         // uppercase UUID, or with the UUID later in the name, is returned unchanged.
-        String stripped = prefix.a.matcher(raw).replaceFirst("");
+        String stripped = UUID_PREFIX.a.matcher(raw).replaceFirst("");
         // A name that is only the prefix, such as "<uuid>-", leaves nothing after stripping, so
         // the full name is shown instead.
         if (S5.p_2.H0(stripped)) {
@@ -58,14 +57,14 @@ public final class EmailFileRef {
     }
 
     public String toString() {
-        StringBuilder f = new StringBuilder("EmailFileRef(file=");
-        f.append(this.file);
-        f.append(", digest=");
-        f.append(this.digest);
-        f.append(", size=");
-        f.append(this.size);
-        f.append(')');
-        return f.toString();
+        StringBuilder sb = new StringBuilder("EmailFileRef(file=");
+        sb.append(this.file);
+        sb.append(", digest=");
+        sb.append(this.digest);
+        sb.append(", size=");
+        sb.append(this.size);
+        sb.append(')');
+        return sb.toString();
     }
 
     public int hashCode() {
@@ -79,14 +78,14 @@ public final class EmailFileRef {
         if (!(obj instanceof EmailFileRef)) {
             return false;
         }
-        EmailFileRef fileRef = (EmailFileRef) obj;
-        if (!K5.l_2.a(this.file, fileRef.file)) {
+        EmailFileRef other = (EmailFileRef) obj;
+        if (!K5.l_2.a(this.file, other.file)) {
             return false;
         }
-        if (!K5.l_2.a(this.digest, fileRef.digest)) {
+        if (!K5.l_2.a(this.digest, other.digest)) {
             return false;
         }
-        if (this.size != fileRef.size) {
+        if (this.size != other.size) {
             return false;
         }
         return true;
