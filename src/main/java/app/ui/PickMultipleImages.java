@@ -26,9 +26,8 @@ public final class PickMultipleImages extends ResultContract {
     public final MediaRequest config;
 
     public PickMultipleImages() {
-        ImageOnly imageOnly = ImageOnly.INSTANCE;
         MediaRequest request = new MediaRequest();
-        request.mediaType = imageOnly;
+        request.mediaType = ImageOnly.INSTANCE;
         this.config = request;
     }
 
@@ -36,9 +35,9 @@ public final class PickMultipleImages extends ResultContract {
     public final Intent createIntent(Context context, Object input) {
         // A count above 1 opens the multi-select picker with that count. A count of 1, 0 or below
         // uses the single picker.
-        int intValue = ((Number) input).intValue();
+        int maxItems = ((Number) input).intValue();
         MediaRequest request = this.config;
-        return intValue > 1 ? new MultiplePicker(intValue).buildIntent(context, request) : new SinglePicker(3).buildIntent(context, request);
+        return maxItems > 1 ? new MultiplePicker(maxItems).buildIntent(context, request) : new SinglePicker(3).buildIntent(context, request);
     }
 
     @Override
@@ -65,24 +64,23 @@ public final class PickMultipleImages extends ResultContract {
         }
         // Keeps first-seen order and drops repeats. A URI given both as data and as a clip item
         // appears once, in the data position.
-        LinkedHashSet linkedHashSet = new LinkedHashSet();
+        LinkedHashSet uris = new LinkedHashSet();
         Uri data = intent.getData();
         if (data != null) {
-            linkedHashSet.add(data);
+            uris.add(data);
         }
         ClipData clipData = intent.getClipData();
-        if (clipData != null || !linkedHashSet.isEmpty()) {
+        if (clipData != null || !uris.isEmpty()) {
             if (clipData != null) {
                 int itemCount = clipData.getItemCount();
                 for (int index = 0; index < itemCount; index++) {
                     Uri uri = clipData.getItemAt(index).getUri();
                     if (uri != null) {
-                        linkedHashSet.add(uri);
+                        uris.add(uri);
                     }
                 }
             }
-            ArrayList uris = new ArrayList(linkedHashSet);
-            return uris;
+            return new ArrayList(uris);
         }
         return emptyList;
     }

@@ -21,9 +21,8 @@ public final class PickMultipleImagesContract extends Z4.q5_2 {
     public final e.k_2 options;
 
     public PickMultipleImagesContract() {
-        f.c_2 mediaType = f.c_2.a;
         e.k_2 request = new e.k_2();
-        request.a = mediaType;
+        request.a = f.c_2.a;
         this.options = request;
     }
 
