@@ -54,25 +54,25 @@ public final class ChoiceTool implements WorkspaceGateway {
     public volatile Function0 idGenerator = NullProvider.NULL_PROVIDER;
 
     static {
-        JsonObjectBuilder jsonObjectBuilderA = ExceptionUtil.builderWith("type", "object");
-        JsonBuilderHelper.putBoolean(jsonObjectBuilderA, "additionalProperties", false);
-        LinkedHashMap linkedHashMap = new LinkedHashMap();
-        JsonObjectBuilder jsonObjectBuilderP = ExceptionUtil.builderWith("type", "string");
-        JsonBuilderHelper.putNumber(jsonObjectBuilderP, "maxLength", 160);
-        linkedHashMap.put("question", jsonObjectBuilderP.build());
-        JsonObjectBuilder jsonObjectBuilderP2 = ExceptionUtil.builderWith("type", "string");
-        JsonBuilderHelper.putNumber(jsonObjectBuilderP2, "maxLength", 40);
-        linkedHashMap.put("first", jsonObjectBuilderP2.build());
-        JsonObjectBuilder jsonObjectBuilderP3 = ExceptionUtil.builderWith("type", "string");
-        JsonBuilderHelper.putNumber(jsonObjectBuilderP3, "maxLength", 40);
-        linkedHashMap.put("second", jsonObjectBuilderP3.build());
-        jsonObjectBuilderA.put("properties", new JsonObject(linkedHashMap));
-        ArrayList arrayList = new ArrayList();
-        arrayList.add(JsonElementKt.JsonPrimitive("question"));
-        arrayList.add(JsonElementKt.JsonPrimitive("first"));
-        arrayList.add(JsonElementKt.JsonPrimitive("second"));
-        jsonObjectBuilderA.put("required", new JsonArray(arrayList));
-        JsonObject schema = jsonObjectBuilderA.build();
+        JsonObjectBuilder schemaBuilder = ExceptionUtil.builderWith("type", "object");
+        JsonBuilderHelper.putBoolean(schemaBuilder, "additionalProperties", false);
+        LinkedHashMap properties = new LinkedHashMap();
+        JsonObjectBuilder questionSchema = ExceptionUtil.builderWith("type", "string");
+        JsonBuilderHelper.putNumber(questionSchema, "maxLength", 160);
+        properties.put("question", questionSchema.build());
+        JsonObjectBuilder firstSchema = ExceptionUtil.builderWith("type", "string");
+        JsonBuilderHelper.putNumber(firstSchema, "maxLength", 40);
+        properties.put("first", firstSchema.build());
+        JsonObjectBuilder secondSchema = ExceptionUtil.builderWith("type", "string");
+        JsonBuilderHelper.putNumber(secondSchema, "maxLength", 40);
+        properties.put("second", secondSchema.build());
+        schemaBuilder.put("properties", new JsonObject(properties));
+        ArrayList required = new ArrayList();
+        required.add(JsonElementKt.JsonPrimitive("question"));
+        required.add(JsonElementKt.JsonPrimitive("first"));
+        required.add(JsonElementKt.JsonPrimitive("second"));
+        schemaBuilder.put("required", new JsonArray(required));
+        JsonObject schema = schemaBuilder.build();
         MIRI_CHOICE_TOOL = new ToolDefinition("miri_choice", "Show the user a question with two answers to tap, as a card under your reply. Use it when what you do next depends on a choice between exactly two clear options that only the user can make (for example: say an automation's result out loud, or only show it in a notification). Not for choosing a contact (those results show their own list), not for approving an action (the app asks that itself) and not when the user already said which. question is one short sentence and first and second are the two answers, a few words each, all in the user's language. The card shows when your turn ends, so end the turn with the same question in one short sentence; the user's tap arrives as their next message in the answer's words, and they may also answer in their own.", schema);
     }
 
@@ -83,78 +83,75 @@ public final class ChoiceTool implements WorkspaceGateway {
     }
 
     public static final ToolResult failedResult(String summary) {
-        JsonObjectBuilder jsonObjectBuilderA = new JsonObjectBuilder();
-        JsonBuilderHelper.putString(jsonObjectBuilderA, "state", "FAILED");
-        JsonBuilderHelper.putString(jsonObjectBuilderA, "summary", summary);
-        LinkedHashMap linkedHashMap = new LinkedHashMap();
-        jsonObjectBuilderA.put("data", new JsonObject(linkedHashMap));
-        String string = jsonObjectBuilderA.build().toString();
-        return new ToolResult(string, null, false, null, 10);
+        JsonObjectBuilder result = new JsonObjectBuilder();
+        JsonBuilderHelper.putString(result, "state", "FAILED");
+        JsonBuilderHelper.putString(result, "summary", summary);
+        result.put("data", new JsonObject(new LinkedHashMap()));
+        return new ToolResult(result.build().toString(), null, false, null, 10);
     }
 
     public static final String argumentText(String key, JsonObject arguments) {
-        JsonElement json_primitive = (JsonElement) arguments.get(key);
-        String strF = json_primitive != null ? JsonElementKt.getContentOrNull(JsonElementKt.getJsonPrimitive(json_primitive)) : null;
-        if (strF != null) {
-            strF = R5.p_2.E0(strF).toString();
+        JsonElement element = (JsonElement) arguments.get(key);
+        String text = element != null ? JsonElementKt.getContentOrNull(JsonElementKt.getJsonPrimitive(element)) : null;
+        if (text != null) {
+            text = R5.p_2.E0(text).toString();
         }
-        return strF == null ? "" : strF;
+        return text == null ? "" : text;
     }
 
     @Override
-    public final Object readSnapshot(String toolName, JsonObject arguments, Continuation irregularAppState) {
+    public final Object readSnapshot(String toolName, JsonObject arguments, Continuation continuation) {
         try {
             ChoicePick choicePick;
-            String string;
-            String strD;
+            String replyId;
+            String sessionName;
             long generation;
             synchronized (this.lock) {
                 if (!this.running) {
                     throw new IllegalStateException("Run stopped");
                 }
-                strD = this.sessionName;
+                sessionName = this.sessionName;
                 generation = this.runGeneration;
             }
             if (!Intrinsics.areEqual(toolName, "miri_choice")) {
                 throw new AgentException("choice_unsupported", "Unknown tool");
             }
-            String strArgumentText = argumentText("question", arguments);
-            String string2 = argumentText("first", arguments);
-            String string3 = argumentText("second", arguments);
-            if (strArgumentText.length() == 0 || string2.length() == 0 || string3.length() == 0) {
+            String question = argumentText("question", arguments);
+            String first = argumentText("first", arguments);
+            String second = argumentText("second", arguments);
+            if (question.length() == 0 || first.length() == 0 || second.length() == 0) {
                 return failedResult("question, first and second are required");
             }
-            if (string2.equals(string3)) {
+            if (first.equals(second)) {
                 return failedResult("first and second must be two different answers");
             }
-            String strInvoke = (String) this.runner.invoke();
-            if (strInvoke != null) {
-                return failedResult("No card was shown: " + strInvoke + ".");
+            String refusal = (String) this.runner.invoke();
+            if (refusal != null) {
+                return failedResult("No card was shown: " + refusal + ".");
             }
             synchronized (this.lock) {
                 if (!this.running || generation != this.runGeneration) {
                     throw new IllegalStateException("Run stopped");
                 }
                 this.pickState.j(null);
-                string = (String) this.idGenerator.invoke();
-                choicePick = new ChoicePick(strD == null ? "" : strD, strArgumentText, u5.n_2.I(new String[]{string2, string3}));
-                this.pendingPick = new Pair(choicePick, string);
+                replyId = (String) this.idGenerator.invoke();
+                choicePick = new ChoicePick(sessionName == null ? "" : sessionName, question, u5.n_2.I(new String[]{first, second}));
+                this.pendingPick = new Pair(choicePick, replyId);
                 this.awaitingChoice = true;
-                this.lastReply = string;
+                this.lastReply = replyId;
             }
-            JsonObjectBuilder jsonObjectBuilderA = new JsonObjectBuilder();
-            JsonBuilderHelper.putString(jsonObjectBuilderA, "state", "AWAITING_CHOICE");
-            JsonBuilderHelper.putString(jsonObjectBuilderA, "summary", "The question and its two answers are on the screen under your reply. Ask the question in one short sentence and end the turn; the answer comes as the user's next message. Nothing was decided yet.");
-            JsonObjectBuilder jsonObjectBuilderA2 = new JsonObjectBuilder();
-            JsonBuilderHelper.putString(jsonObjectBuilderA2, "action", "miri_choice");
-            JsonBuilderHelper.putString(jsonObjectBuilderA2, "question", choicePick.question);
-            ArrayList arrayList = new ArrayList();
-            arrayList.add(JsonElementKt.JsonPrimitive(string2));
-            arrayList.add(JsonElementKt.JsonPrimitive(string3));
-            jsonObjectBuilderA2.put("options", new JsonArray(arrayList));
-            jsonObjectBuilderA.put("data", jsonObjectBuilderA2.build());
-            String string4 = jsonObjectBuilderA.build().toString();
-            return new ToolResult(string4, null, false, null, 14);
+            JsonObjectBuilder result = new JsonObjectBuilder();
+            JsonBuilderHelper.putString(result, "state", "AWAITING_CHOICE");
+            JsonBuilderHelper.putString(result, "summary", "The question and its two answers are on the screen under your reply. Ask the question in one short sentence and end the turn; the answer comes as the user's next message. Nothing was decided yet.");
+            JsonObjectBuilder data = new JsonObjectBuilder();
+            JsonBuilderHelper.putString(data, "action", "miri_choice");
+            JsonBuilderHelper.putString(data, "question", choicePick.question);
+            ArrayList options = new ArrayList();
+            options.add(JsonElementKt.JsonPrimitive(first));
+            options.add(JsonElementKt.JsonPrimitive(second));
+            data.put("options", new JsonArray(options));
+            result.put("data", data.build());
+            return new ToolResult(result.build().toString(), null, false, null, 14);
         } catch (Throwable th) {
             throw rethrow(th);
         }
@@ -166,8 +163,8 @@ public final class ChoiceTool implements WorkspaceGateway {
     }
 
     @Override
-    public final boolean isAllowed(String requestMethod, JsonObject arguments) {
-        return AgentNotifications.hasFunction(this, requestMethod, arguments);
+    public final boolean isAllowed(String toolName, JsonObject arguments) {
+        return AgentNotifications.hasFunction(this, toolName, arguments);
     }
 
     @Override
@@ -176,8 +173,8 @@ public final class ChoiceTool implements WorkspaceGateway {
     }
 
     @Override
-    public final Object replyTo(String invocationId, String name, JsonObject arguments, Continuation irregularAppState) {
-        return readSnapshot(name, arguments, irregularAppState);
+    public final Object replyTo(String invocationId, String name, JsonObject arguments, Continuation continuation) {
+        return readSnapshot(name, arguments, continuation);
     }
 
     @Override
@@ -187,13 +184,13 @@ public final class ChoiceTool implements WorkspaceGateway {
     }
 
     @Override
-    public final boolean needsConfirmation(String httpMethod, JsonObject arguments) {
-        AgentNotifications.checkActionArguments(httpMethod, arguments);
+    public final boolean needsConfirmation(String toolName, JsonObject arguments) {
+        AgentNotifications.checkActionArguments(toolName, arguments);
         return false;
     }
 
     @Override
-    public final Object refresh(Continuation continuationBase) {
+    public final Object refresh(Continuation continuation) {
         reset();
         return Unit.INSTANCE;
     }
@@ -227,10 +224,10 @@ public final class ChoiceTool implements WorkspaceGateway {
             this.running = false;
             Pair pair = this.pendingPick;
             if (pair != null) {
-                ChoicePick value = (ChoicePick) pair.getFirst();
-                String reply = (String) pair.getSecond();
-                this.pickState.j(value);
-                this.lastTask = reply;
+                ChoicePick pick = (ChoicePick) pair.getFirst();
+                String replyId = (String) pair.getSecond();
+                this.pickState.j(pick);
+                this.lastTask = replyId;
                 this.pendingPick = null;
             }
         }
