@@ -37,7 +37,6 @@ import app.semantics.SemanticsModifiers;
 
 import java.util.Iterator;
 import java.util.List;
-import java.util.WeakHashMap;
 
 /**
  * Body of the welcome chat screen, called with the composer and its changed-flags word. Every
@@ -106,8 +105,7 @@ public final class WelcomeContent implements Callback2 {
             boolean invalid3 = composer.changedInstance(model) | composer.changedInstance(callbacks) | composer.changedInstance(context);
             Object cacheValue = composer.rememberedValue();
             if (invalid3 || cacheValue == empty) {
-                AgentUiState currentModel = this.model;
-                CacheExpiryPrompt cacheExpiryPrompt = new CacheExpiryPrompt(currentModel, callbacks, context, snackbar, null);
+                CacheExpiryPrompt cacheExpiryPrompt = new CacheExpiryPrompt(model, callbacks, context, snackbar, null);
                 composer.updateRememberedValue(cacheExpiryPrompt);
                 cacheValue = cacheExpiryPrompt;
             }
@@ -182,23 +180,17 @@ public final class WelcomeContent implements Callback2 {
             }
             composer.endGroup(false);
             UiModifier screenModifier = backdropModifier.then(companion);
-            WeakHashMap themes = InsetsHolder.holders;
             InsetsHolder insets = InsetsHolders.current(composer);
             // The scaffold container is transparent, so the backdrop drawn by the screen modifier
             // shows through.
             long containerColor = ColorValues.transparent;
             long contentColor = ((AppColors) composer.consume(contentColorLocal)).primaryText;
-            TaskScope scope = this.scope;
-            PanelState state = this.state;
-            AgentUiState headerModel = this.model;
-            ThemeToken topBar = Lambdas.create(-1877582779, new ConversationHeaderContent(flags, headerModel, callbacks, scope, state, hasNotes), composer);
-            Callback0 onStart = this.onStart;
-            ThemeToken bottomBar = Lambdas.create(-2013610076, new ScreenContent(flags, model, callbacks, onStart, 0), composer);
+            ThemeToken topBar = Lambdas.create(-1877582779, new ConversationHeaderContent(flags, model, callbacks, this.scope, this.state, hasNotes), composer);
+            ThemeToken bottomBar = Lambdas.create(-2013610076, new ScreenContent(flags, model, callbacks, this.onStart, 0), composer);
             ThemeToken snackbarHost = Lambdas.create(2145329923, new SnackbarSlot(snackbar, 3), composer);
             ThemeToken content = Lambdas.create(-684252006, new ChatBodyContent(flags, model, callbacks, pointerOffset), composer);
             ScaffoldLayout.scaffold(screenModifier, topBar, bottomBar, snackbarHost, null, 0, containerColor, contentColor, insets.contentInsets, content, composer, 806882736);
-            Callback0 onBack = this.onBack;
-            VoiceComponentsKt.VoiceScreen(flags, this.model, callbacks, (functions.Lambda0) onBack, (app.node.ComposerHandle) composer, 0);
+            VoiceComponentsKt.VoiceScreen(flags, model, callbacks, (functions.Lambda0) this.onBack, (app.node.ComposerHandle) composer, 0);
             Callback1 play = callbacks.onDismissShowcase;
             boolean visible = flags.visible;
             // Whether any message carries the "showcase" role.
@@ -217,7 +209,6 @@ public final class WelcomeContent implements Callback2 {
                                     break noMatch;
                                 }
                                 role = ((ChatMessage) iterator.next()).role;
-                                int current = MessageRoles.current;
                                 Checks.checkNotNullParameter(role, "role");
                             } while (!role.equals("showcase"));
                             hasShowcase = true;
