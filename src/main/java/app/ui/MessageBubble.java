@@ -69,7 +69,7 @@ public final class MessageBubble implements I5.e_2 {
             boolean isUser = this.isUserMessage;
             // For example, an assistant message with forcePadding false gets 0 as the first value,
             // and every other combination gets 16; the second value is always 12.
-            Z.q_2 paddedModifier = androidx.compose.foundation.layout.a_2.l(baseModifier, !isUser && !this.forcePadding ? (float) 0 : 16, 12);
+            Z.q_2 paddedModifier = androidx.compose.foundation.layout.a_2.l(baseModifier, !isUser && !this.forcePadding ? 0 : 16, 12);
             float spacing = 8;
             s.w_2 columnPolicy = s.v_2.a(s.m_2.g(spacing), Z.b_2.t, composer, 6);
             int compoundKey = composer.P;
