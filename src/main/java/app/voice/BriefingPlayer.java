@@ -72,17 +72,15 @@ public final class BriefingPlayer {
         if (locale == null) {
             locale = application.getResources().getConfiguration().getLocales().get(0);
         }
-        Locale locale2 = locale;
-        BriefingBuilder2 speechBuilder = BriefingBuilder2.INSTANCE;
-        K5.l_2.d(locale2, "locale");
+        K5.l_2.d(locale, "locale");
 
         // A copy of the configuration with that locale gives a context whose string resources
         // resolve in the briefing's language rather than the app's current one.
         Configuration config = new Configuration(application.getResources().getConfiguration());
-        config.setLocale(locale2);
+        config.setLocale(locale);
         Context context = application.createConfigurationContext(config);
         J5.c_2 resource = new ActionDispatcher2(1, context, Context.class, "getString", "getString(I)Ljava/lang/String;", 0, 26)::invoke;
-        List speechChapters = BriefingBuilder.buildBriefing(snapshot, locale2, resource);
+        List speechChapters = BriefingBuilder.buildBriefing(snapshot, locale, resource);
 
         List sectionChapters;
         if (speechChapters != null) {
@@ -99,7 +97,7 @@ public final class BriefingPlayer {
                 String text = chapter.text;
                 // Only the NEWS chapter tells the script builder that news data is present.
                 boolean hasNewsData = sectionType == SectionType.NEWS;
-                sectionChapters.add(new u5.j_2(sectionType, BriefingBuilder2.buildSpeechScript(text, snapshot.styleNotes, locale2, "Miri", false, hasNewsData, (kotlin.jvm.functions.Function1) resource)));
+                sectionChapters.add(new u5.j_2(sectionType, BriefingBuilder2.buildSpeechScript(text, snapshot.styleNotes, locale, "Miri", false, hasNewsData, (kotlin.jvm.functions.Function1) resource)));
             }
         } else {
             // No prebuilt chapters: one snapshot per section, empty sections are dropped
@@ -140,30 +138,30 @@ public final class BriefingPlayer {
             // snapshot. It is a speech script from the joined briefing text when buildBriefing
             // yields chapters, and a prompt otherwise.
             if (ordered.isEmpty()) {
-                List monolithic = BriefingBuilder.buildBriefing(snapshot, locale2, resource);
+                List monolithic = BriefingBuilder.buildBriefing(snapshot, locale, resource);
                 String monoText = monolithic != null ? v5.m_2.K0(monolithic, " ", null, null, (kotlin.jvm.functions.Function1) new ColorBlack(13), 30) : null;
                 String script;
                 if (monoText != null) {
                     // Here news presence comes from the snapshot itself, since this chapter has no
                     // section.
                     boolean hasNewsData = !snapshot.news.isEmpty();
-                    script = BriefingBuilder2.buildSpeechScript(monoText, snapshot.styleNotes, locale2, "Miri", false, hasNewsData, (kotlin.jvm.functions.Function1) resource);
+                    script = BriefingBuilder2.buildSpeechScript(monoText, snapshot.styleNotes, locale, "Miri", false, hasNewsData, (kotlin.jvm.functions.Function1) resource);
                 } else {
-                    script = BriefingBuilder2.buildBriefingPrompt(snapshot, locale2, "Miri", false);
+                    script = BriefingBuilder2.buildBriefingPrompt(snapshot, locale, "Miri", false);
                 }
                 sectionChapters = CollectionsHelper.listOf(new u5.j_2(null, script));
             } else {
                 List newSections = new ArrayList<>(v5.o_2.k0(ordered, 10));
                 int index = 0;
-                for (Object o2 : ordered) {
+                for (Object entry : ordered) {
                     int idx = index++;
                     if (idx < 0) {
                         v5.n_2.j0();
                         throw null;
                     }
-                    u5.j_2 coord = (u5.j_2) o2;
-                    SectionType sectionType = (SectionType) coord.a;
-                    MyDaySnapshot orig = (MyDaySnapshot) coord.b;
+                    u5.j_2 pair = (u5.j_2) entry;
+                    SectionType sectionType = (SectionType) pair.a;
+                    MyDaySnapshot orig = (MyDaySnapshot) pair.b;
                     MyDaySnapshot section;
                     // Only the first section keeps its copy as it is. Later ones get a further
                     // copy with two more fields set to emptyList, so what those fields hold
@@ -172,7 +170,7 @@ public final class BriefingPlayer {
                     else {
                         section = MyDaySnapshot.copy(orig, null, null, null, null, null, null, null, emptyList, emptyList, false, null, 359423);
                     }
-                    String prompt = BriefingBuilder2.buildBriefingPrompt(section, locale2, "Miri", true);
+                    String prompt = BriefingBuilder2.buildBriefingPrompt(section, locale, "Miri", true);
                     newSections.add(new u5.j_2(sectionType, prompt));
                 }
                 sectionChapters = newSections;
@@ -225,11 +223,9 @@ public final class BriefingPlayer {
     public final void pause() {
         if (this.closed || this.state.paused) return;
         this.player.stopPlayback();
-        PlaybackPhase newPhase = this.phase;
-        BriefingPlayerState curState = this.state;
         long position = this.player.queue.startTime(this.player.playbackIndex);
         long buffered = this.player.queue.endTime();
-        this.emitState(newPhase, BriefingPlayerState.copy(curState, true, false, 0, position, 0L, buffered, 46));
+        this.emitState(this.phase, BriefingPlayerState.copy(this.state, true, false, 0, position, 0L, buffered, 46));
     }
 
     /**
@@ -253,10 +249,10 @@ public final class BriefingPlayer {
     public final void release() {
         if (this.closed) return;
         this.closed = true;
-        V5.s0_2 deferred = this.playbackJob;
-        if (deferred != null) deferred.cancel(null);
-        V5.s0_2 deferred2 = this.speechJob;
-        if (deferred2 != null) deferred2.cancel(null);
+        V5.s0_2 playbackJob = this.playbackJob;
+        if (playbackJob != null) playbackJob.cancel(null);
+        V5.s0_2 speechJob = this.speechJob;
+        if (speechJob != null) speechJob.cancel(null);
         this.player.stopPlayback();
         AudioChunkBuffer queue = this.player.queue;
         synchronized (queue) {
@@ -283,15 +279,14 @@ public final class BriefingPlayer {
             return;
         }
         this.emitState(this.phase, BriefingPlayerState.copy(this.state, false, false, chapter, this.player.queue.startTime(targetChunkIndex), 0L, 0L, 107));
-        boolean paused = this.state.paused;
-        if (paused) {
+        if (this.state.paused) {
             this.player.playbackIndex = targetChunkIndex;
             this.player.endOfStream = false;
         } else {
             // The second startPlayback argument is true only for a live (not replay) briefing
             // whose connection is up.
-            boolean z = !this.state.replay && ((ConnectionState) ((Y5.V_2) this.graph.voiceController.connectionHolder.flow).getValue()).isConnected();
-            this.player.startPlayback(targetChunkIndex, z);
+            boolean liveAndConnected = !this.state.replay && ((ConnectionState) ((Y5.V_2) this.graph.voiceController.connectionHolder.flow).getValue()).isConnected();
+            this.player.startPlayback(targetChunkIndex, liveAndConnected);
         }
     }
 
@@ -299,7 +294,7 @@ public final class BriefingPlayer {
      * Toggles playback, and only in SPEAKING: a running player is paused and a paused one resumed.
      */
     public final void resume() {
-        boolean z = true;
+        boolean liveAndConnected = true;
         if (this.closed || this.phase != PlaybackPhase.SPEAKING) return;
         if (this.state.paused) {
             boolean shouldWaitForResume = false;
@@ -307,8 +302,7 @@ public final class BriefingPlayer {
                 // A live briefing whose connection phase is PAUSED cannot resume yet.
                 // waitingForResume is set and a StatusState coroutine is launched on the scope
                 // instead.
-                boolean waitOnline = ((ConnectionState) ((Y5.V_2) this.graph.voiceController.connectionHolder.flow).getValue()).phase == ConnectionPhase.PAUSED;
-                shouldWaitForResume = waitOnline;
+                shouldWaitForResume = ((ConnectionState) ((Y5.V_2) this.graph.voiceController.connectionHolder.flow).getValue()).phase == ConnectionPhase.PAUSED;
             }
             if (shouldWaitForResume) {
                 this.waitingForResume = true;
@@ -318,11 +312,10 @@ public final class BriefingPlayer {
                 // Mask 126 changes only paused, setting it to false.
                 this.emitState(this.phase, BriefingPlayerState.copy(this.state, false, false, 0, 0L, 0L, 0L, 126));
                 AudioPlayer player = this.player;
-                int i = player.playbackIndex;
-                boolean z2 = this.state.replay;
+                int index = player.playbackIndex;
                 // Same rule as seekTo: the flag stays true only when not replaying and connected.
-                if (z2 || !((ConnectionState) ((Y5.V_2) this.graph.voiceController.connectionHolder.flow).getValue()).isConnected()) z = false;
-                player.startPlayback(i, z);
+                if (this.state.replay || !((ConnectionState) ((Y5.V_2) this.graph.voiceController.connectionHolder.flow).getValue()).isConnected()) liveAndConnected = false;
+                player.startPlayback(index, liveAndConnected);
             }
         } else {
             this.pause();
