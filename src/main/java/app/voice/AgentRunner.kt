@@ -18,6 +18,7 @@ import android.content.pm.PackageManager
 import android.provider.AlarmClock
 import android.provider.CallLog
 import android.content.ActivityNotFoundException
+import android.content.Context
 import android.content.Intent
 import android.net.Uri
 import app.agent.AgentNotificationListener
@@ -311,7 +312,7 @@ internal class AgentRunner(
             types?.map { it.toString() }?.toTypedArray(), CallLog.Calls.DATE + " DESC")?.use { c ->
             while (calls.size < limit && c.moveToNext()) calls += buildJsonObject {
                 put("phone", c.getString(0)); put("name", c.getString(1))
-                put("type", when (c.getInt(2)) { 1 -> "incoming"; 2 -> "outgoing"; 3 -> "missed"; else -> "other" })
+                put("type", when (c.getInt(2)) { CallLog.Calls.INCOMING_TYPE -> "incoming"; CallLog.Calls.OUTGOING_TYPE -> "outgoing"; CallLog.Calls.MISSED_TYPE -> "missed"; else -> "other" })
                 put("time", OffsetDateTime.ofInstant(java.time.Instant.ofEpochMilli(c.getLong(3)), zone).toString())
                 put("duration_seconds", c.getLong(4))
             }
@@ -400,7 +401,7 @@ internal class AgentRunner(
 
     /** The file of a photo_ref in the chat's workspace: a screenshot (miri_screenshot) or a camera photo (miri_take_photo). */
     private fun photoFile(ref: String, workspace: File): File {
-        val file = app.miri.ScreenshotTool.photoRefPattern.matchEntire(ref)?.let { File(workspace, "screenshots/Screenshot_${it.groupValues[1]}.png") }
+        val file = app.miri.ScreenshotTool.photoRefPattern.matchEntire(ref)?.let { File(workspace, "${app.miri.ScreenshotTool.DIR}/Screenshot_${it.groupValues[1]}.png") }
             ?: ref.removePrefix(app.miri.TakePhotoTool.REF_PREFIX).takeIf { it != ref && it.matches(Regex("[0-9]{8}_[0-9]{6}_[0-9a-f]{8}")) }
                 ?.let { File(workspace, "${app.miri.TakePhotoTool.DIR}/Photo_$it.jpg") }
         return file?.takeIf { it.isFile } ?: throw IllegalArgumentException("No photo of this chat is $ref")
@@ -416,7 +417,7 @@ internal class AgentRunner(
     private suspend fun media(args: JsonObject, done: (ResultStatus, String, JsonObject) -> WebTaskResult): WebTaskResult {
         val query = args.text("query")?.trim()?.takeIf { it.isNotEmpty() } ?: throw IllegalArgumentException("A query is needed")
         val context = repository.application
-        val prefs = context.getSharedPreferences("miri_music", 0)
+        val prefs = context.getSharedPreferences("miri_music", Context.MODE_PRIVATE)
         val installed = MusicProviders.packageNames.filterValues { context.packageManager.getLaunchIntentForPackage(it) != null }.keys.toList()
         val provider = MusicProviders.resolveProvider(args.text("provider"), prefs.getString("provider", null), installed)
             ?: return done(ResultStatus.FAILED,
