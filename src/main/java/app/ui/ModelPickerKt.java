@@ -642,10 +642,10 @@ public abstract class ModelPickerKt {
     }
 
     /**
-     * Draws a 64-sized thumbnail of file that fires actionCallback on tap. A 32-sized corner
-     * target fires actionCallback2. label is given to the semantics builders of both targets.
+     * Draws a 64-sized thumbnail of file that fires onSelect on tap. A 32-sized corner
+     * target fires onRemove. label is given to the semantics builders of both targets.
      */
-    public static final void imageCard(String label, File file, J5.a_2 actionCallback, J5.a_2 actionCallback2,
+    public static final void imageCard(String label, File file, J5.a_2 onSelect, J5.a_2 onRemove,
             N.p_2 composer, int changed) {
         composer.S(288663518);
         int dirty;
@@ -658,10 +658,10 @@ public abstract class ModelPickerKt {
             dirty |= composer.h(file) ? 32 : 16;
         }
         if ((changed & 0x180) == 0) {
-            dirty |= composer.h(actionCallback) ? 256 : 128;
+            dirty |= composer.h(onSelect) ? 256 : 128;
         }
         if ((changed & 0xc00) == 0) {
-            dirty |= composer.h(actionCallback2) ? 2048 : 1024;
+            dirty |= composer.h(onRemove) ? 2048 : 1024;
         }
         if ((dirty & 0x493) == 1170 && composer.x()) {
             composer.K();
@@ -721,7 +721,7 @@ public abstract class ModelPickerKt {
             long surfaceMuted = ((ThemeColors) composer.k(AppTheme.localColors)).surfaceMuted;
             Y3.a_2 rectangle = g0.J_2.a;
             Z.q_2 clickable = androidx.compose.foundation.a_2.e(androidx.compose.foundation.a_2.b(clipped, surfaceMuted,
-                    rectangle), false, null, new E0.h_2(0), actionCallback, 1);
+                    rectangle), false, null, new E0.h_2(0), onSelect, 1);
             composer.Q(713914464);
             boolean contextChanged = composer.h(context);
             int labelFlag = dirty & 0xe;
@@ -742,7 +742,7 @@ public abstract class ModelPickerKt {
             // 20-sized circle with 4 of padding, filled with g0.s_2.b at 0.6 alpha, holds the
             // icon.
             Z.q_2 removeClickable = androidx.compose.foundation.a_2.e(androidx.compose.foundation.layout.c_2.k(
-                    boxScope.a(modifier, topEnd), 32), false, null, new E0.h_2(0), actionCallback2, 1);
+                    boxScope.a(modifier, topEnd), 32), false, null, new E0.h_2(0), onRemove, 1);
             composer.Q(713924231);
             boolean removeKeysChanged = labelFlag == 4 | composer.h(context);
             Object removeSemanticsInit = composer.G();
@@ -796,7 +796,7 @@ public abstract class ModelPickerKt {
         }
         N.t0_2 scope = composer.r();
         if (scope != null) {
-            scope.d = new ActionProgress(label, file, actionCallback, actionCallback2, changed, 4);
+            scope.d = new ActionProgress(label, file, onSelect, onRemove, changed, 4);
         }
     }
 
@@ -1165,11 +1165,11 @@ public abstract class ModelPickerKt {
     }
 
     /**
-     * Shows announcement in a dialog. actionCallback goes into DialogButton variant 0.
-     * actionCallback2 is both the first argument of the dialog call and part of ContentLambda
+     * Shows announcement in a dialog. onOpen goes into DialogButton variant 0.
+     * onDismiss is both the first argument of the dialog call and part of ContentLambda
      * variant 9.
      */
-    public static final void timestampMenu(Announcement announcement, J5.a_2 actionCallback, J5.a_2 actionCallback2,
+    public static final void timestampMenu(Announcement announcement, J5.a_2 onOpen, J5.a_2 onDismiss,
             N.p_2 composer, int changed) {
         composer.S(1361189807);
         int dirty;
@@ -1179,10 +1179,10 @@ public abstract class ModelPickerKt {
             dirty = changed;
         }
         if ((changed & 0x30) == 0) {
-            dirty |= composer.h(actionCallback) ? 32 : 16;
+            dirty |= composer.h(onOpen) ? 32 : 16;
         }
         if ((changed & 0x180) == 0) {
-            dirty |= composer.h(actionCallback2) ? 256 : 128;
+            dirty |= composer.h(onDismiss) ? 256 : 128;
         }
         if ((dirty & 0x93) == 146 && composer.x()) {
             composer.K();
@@ -1201,10 +1201,10 @@ public abstract class ModelPickerKt {
             } else {
                 date = null;
             }
-            // dirty >> 6 & 0xe moves actionCallback2 (bits 7-9) into the first slot, where it is
+            // dirty >> 6 & 0xe moves onDismiss (bits 7-9) into the first slot, where it is
             // the first argument.
-            K.Z0_2.a(actionCallback2, V.c_2.b(-1791050649, new DialogButton(actionCallback, 0), composer), null,
-                    V.c_2.b(1411281445, new ComposerDialogContent(9, actionCallback2, announcement), composer),
+            K.Z0_2.a(onDismiss, V.c_2.b(-1791050649, new DialogButton(onOpen, 0), composer), null,
+                    V.c_2.b(1411281445, new ComposerDialogContent(9, onDismiss, announcement), composer),
                     V.c_2.b(-1282519804, new AnnouncementContent(announcement, 0), composer),
                     V.c_2.b(318646243, new AnnouncementContent(announcement, 1), composer),
                     V.c_2.b(1919812290, new ComposerDialogContent(10, announcement, date), composer), null, 0L,
@@ -1212,21 +1212,21 @@ public abstract class ModelPickerKt {
         }
         N.t0_2 scope = composer.r();
         if (scope != null) {
-            scope.d = new RestartLambda(announcement, actionCallback, actionCallback2, changed, 7);
+            scope.d = new RestartLambda(announcement, onOpen, onDismiss, changed, 7);
         }
     }
 
     /**
-     * A dialog offering an upgrade from modelId. Both names come from displayName against list, so
-     * a model missing from the catalog still gets a name built from its id. actionCallback goes
-     * into DialogButton variant 1 and actionCallback2 into variant 2, and actionCallback2 is also
+     * A dialog offering an upgrade from modelId. Both names come from displayName against catalog, so
+     * a model missing from the catalog still gets a name built from its id. onSeePlans goes
+     * into DialogButton variant 1 and onDismiss into variant 2, and onDismiss is also
      * the first argument.
      */
-    public static final void upgradePrompt(String modelId, List list, J5.a_2 actionCallback, J5.a_2 actionCallback2,
+    public static final void upgradePrompt(String modelId, List catalog, J5.a_2 onSeePlans, J5.a_2 onDismiss,
             N.p_2 composer, int changed) {
-        K5.l_2.e(list, "catalog");
-        K5.l_2.e(actionCallback, "onSeePlans");
-        K5.l_2.e(actionCallback2, "onDismiss");
+        K5.l_2.e(catalog, "catalog");
+        K5.l_2.e(onSeePlans, "onSeePlans");
+        K5.l_2.e(onDismiss, "onDismiss");
         composer.S(1714522690);
         int dirty;
         if ((changed & 6) == 0) {
@@ -1235,31 +1235,31 @@ public abstract class ModelPickerKt {
             dirty = changed;
         }
         if ((changed & 0x30) == 0) {
-            dirty |= composer.h(list) ? 32 : 16;
+            dirty |= composer.h(catalog) ? 32 : 16;
         }
         if ((changed & 0x180) == 0) {
-            dirty |= composer.h(actionCallback) ? 256 : 128;
+            dirty |= composer.h(onSeePlans) ? 256 : 128;
         }
         if ((changed & 0xc00) == 0) {
-            dirty |= composer.h(actionCallback2) ? 2048 : 1024;
+            dirty |= composer.h(onDismiss) ? 2048 : 1024;
         }
         if ((dirty & 0x493) == 1170 && composer.x()) {
             composer.K();
         } else {
-            String currentName = displayName(modelId, list);
+            String currentName = displayName(modelId, catalog);
             // The target id is fixed here. If its catalog entry is missing, or its name is blank
             // or equal to the id, displayName's id formatting produces the text.
-            String upgradeName = displayName("gpt-6-luna", list);
-            // dirty >> 9 & 0xe moves actionCallback2's field from bits 10-12 into the first slot.
-            K.Z0_2.a(actionCallback2, V.c_2.b(265339130, new DialogButton(actionCallback, 1), composer), null,
-                    V.c_2.b(-164319176, new DialogButton(actionCallback2, 2), composer), ComposerSingletons.upgradeIcon,
+            String upgradeName = displayName("gpt-6-luna", catalog);
+            // dirty >> 9 & 0xe moves onDismiss's field from bits 10-12 into the first slot.
+            K.Z0_2.a(onDismiss, V.c_2.b(265339130, new DialogButton(onSeePlans, 1), composer), null,
+                    V.c_2.b(-164319176, new DialogButton(onDismiss, 2), composer), ComposerSingletons.upgradeIcon,
                     V.c_2.b(-593977482, new ModelNameText(currentName, 7), composer),
                     V.c_2.b(-808806635, new ModelNameText(upgradeName, 8), composer), null,
                     0L, 0L, 0L, 0L, 0.0F, null, composer, dirty >> 9 & 0xe | 0x1b6c30, 0, 16260);
         }
         N.t0_2 scope = composer.r();
         if (scope != null) {
-            scope.d = new ActionProgress(modelId, list, actionCallback, actionCallback2, changed, 3);
+            scope.d = new ActionProgress(modelId, catalog, onSeePlans, onDismiss, changed, 3);
         }
     }
 
@@ -1342,10 +1342,10 @@ public abstract class ModelPickerKt {
      * modelCatalog, selectedModelId and selectedEffort, and enabled chooses the content color as
      * well as enabling the click.
      */
-    public static final void modelHeader(AgentUiState agentUiState, boolean enabled, J5.a_2 actionCallback,
+    public static final void modelHeader(AgentUiState agentUiState, boolean enabled, J5.a_2 onClick,
             N.p_2 composer, int changed) {
         K5.l_2.e(agentUiState, "state");
-        K5.l_2.e(actionCallback, "onClick");
+        K5.l_2.e(onClick, "onClick");
         composer.S(862511233);
         int dirty;
         if ((changed & 6) == 0) {
@@ -1357,7 +1357,7 @@ public abstract class ModelPickerKt {
             dirty |= composer.g(enabled) ? 32 : 16;
         }
         if ((changed & 0x180) == 0) {
-            dirty |= composer.h(actionCallback) ? 256 : 128;
+            dirty |= composer.h(onClick) ? 256 : 128;
         }
         // The unchanged check, negated: 146 = 2 + 16 + 128 is the false value of the three fields.
         if ((dirty & 0x93) != 146 || !composer.x()) {
@@ -1417,9 +1417,9 @@ public abstract class ModelPickerKt {
             }
             J5.c_2 semantics = (J5.c_2) semanticsInit;
             composer.p(false);
-            // dirty >> 6 & 0xe moves actionCallback into the first slot, and dirty << 3 & 0x380
+            // dirty >> 6 & 0xe moves onClick into the first slot, and dirty << 3 & 0x380
             // moves enabled from bits 4-6 into the third slot.
-            K.W3_2.c(actionCallback, E0.m_2.b(modifier, false, semantics), enabled, shape, transparent, 0L, 0.0F,
+            K.W3_2.c(onClick, E0.m_2.b(modifier, false, semantics), enabled, shape, transparent, 0L, 0.0F,
                     borderStroke, null, V.c_2.b(-507460074, new HeaderContent(title, contentColor, 0), composer), composer,
                     dirty >> 6 & 0xe | 0x6000 | dirty << 3 & 0x380, 736);
         } else {
@@ -1427,7 +1427,7 @@ public abstract class ModelPickerKt {
         }
         N.t0_2 scope = composer.r();
         if (scope != null) {
-            scope.d = new FlagRestart(agentUiState, enabled, actionCallback, changed, 4);
+            scope.d = new FlagRestart(agentUiState, enabled, onClick, changed, 4);
         }
     }
 
