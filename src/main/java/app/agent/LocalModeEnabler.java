@@ -4,7 +4,6 @@ import android.content.Context;
 import app.base.ResultUtils;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
-import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
@@ -37,19 +36,18 @@ public final class LocalModeEnabler extends SuspendLambda implements Function1<O
 
     @Override
     public final Object invokeSuspend(Object obj) {
-        CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
         ResultUtils.throwOnFailure(obj);
-        AgentBackend remoteSessionManager = this.owner.appContainer.backend;
-        StateHolder voiceSessionController = remoteSessionManager.getRemoteConfig();
-        Boolean bool = (Boolean) ((AgentRuntimeFunction) voiceSessionController.second).invoke();
+        AgentBackend backend = this.owner.appContainer.backend;
+        StateHolder remoteConfig = backend.getRemoteConfig();
+        Boolean bool = (Boolean) ((AgentRuntimeFunction) remoteConfig.second).invoke();
         if (!bool) {
             // The failure message is a localized string raised as IllegalStateException.
-            String string = ((Context) voiceSessionController.fourth).getString(2131756024);
+            String string = ((Context) remoteConfig.fourth).getString(2131756024);
             Intrinsics.checkNotNullExpressionValue(string, "getString(...)");
             throw new IllegalStateException(string.toString());
         }
         // Saves mode LOCAL with choice_version 1 and republishes the selection and state.
-        remoteSessionManager.selectMode(app.tasks.BackendMode.LOCAL);
+        backend.selectMode(app.tasks.BackendMode.LOCAL);
         return Unit.INSTANCE;
     }
 }
