@@ -10,10 +10,10 @@ public final class OpenedWorkspace {
     public final String threadId;
     public final File workspace;
 
-    public OpenedWorkspace(File file, String str) {
-        Intrinsics.checkNotNullParameter(str, "threadId");
-        this.threadId = str;
-        this.workspace = file;
+    public OpenedWorkspace(File workspace, String threadId) {
+        Intrinsics.checkNotNullParameter(threadId, "threadId");
+        this.threadId = threadId;
+        this.workspace = workspace;
     }
 
     @Override
@@ -25,8 +25,7 @@ public final class OpenedWorkspace {
             return false;
         }
         OpenedWorkspace openedWorkspace = (OpenedWorkspace) obj;
-        String str = openedWorkspace.threadId;
-        if (!Intrinsics.areEqual(this.threadId, str)) {
+        if (!Intrinsics.areEqual(this.threadId, openedWorkspace.threadId)) {
             return false;
         }
         // Equal only when both threadId and workspace match.
@@ -35,9 +34,8 @@ public final class OpenedWorkspace {
 
     @Override
     public final int hashCode() {
-        String str = this.threadId;
         // Consistent with equals: workspace hash (0 when null) plus 31 times the threadId hash.
-        return (this.workspace == null ? 0 : this.workspace.hashCode()) + (str.hashCode() * 31);
+        return (this.workspace == null ? 0 : this.workspace.hashCode()) + (this.threadId.hashCode() * 31);
     }
 
     @Override
