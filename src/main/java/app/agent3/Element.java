@@ -11,12 +11,12 @@ public final class Element {
 
     public final String label;
 
-    public Element(String str, String str2, String str3) {
-        J5.l_2.e(str, "id");
-        J5.l_2.e(str2, "role");
-        this.id = str;
-        this.role = str2;
-        this.label = str3;
+    public Element(String id, String role, String label) {
+        J5.l_2.e(id, "id");
+        J5.l_2.e(role, "role");
+        this.id = id;
+        this.role = role;
+        this.label = label;
     }
 
     @Override

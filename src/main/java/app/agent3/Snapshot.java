@@ -9,10 +9,10 @@ public final class Snapshot {
 
     public final PageSnapshot page;
 
-    public Snapshot(String str, PageSnapshot pageSnapshot) {
-        J5.l_2.e(str, "lease");
-        this.lease = str;
-        this.page = pageSnapshot;
+    public Snapshot(String lease, PageSnapshot page) {
+        J5.l_2.e(lease, "lease");
+        this.lease = lease;
+        this.page = page;
     }
 
     @Override
