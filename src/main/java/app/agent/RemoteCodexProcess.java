@@ -71,8 +71,8 @@ public final class RemoteCodexProcess extends Process {
     public int generation;
     public boolean connected;
     public boolean resumable;
-    public long pongReceivedAt;
-    public long pingSentAt;
+    public long lastSentId;
+    public long receivedCount;
     public long pendingBytes;
     public volatile CompletableFuture reconnectFuture;
     public volatile WebSocket webSocket;

@@ -88,13 +88,13 @@ public final class RemoteSocketListener extends WebSocketListener {
                } else {
                   // With nothing pending, the oldest id is latest + 1, so only a relay that
                   // already has the latest id can resume.
-                  oldestId = connection.pongReceivedAt + 1L;
+                  oldestId = connection.lastSentId + 1L;
                }
 
                // Example: latest 10, relay 7, oldest pending 6 resends 8 to 10. An oldest pending
                // of 9 means 8 was dropped, so there is no resume; a relay of 12 is ahead, also no
                // resume.
-               long latestId = connection.pongReceivedAt;
+               long latestId = connection.lastSentId;
                // Resume only if the relay is not ahead and no line it still needs was dropped.
                if (relayId <= latestId && (relayId >= latestId || oldestId <= 1L + relayId)) {
                   ArrayList<Pair> missing = new ArrayList<>();
@@ -137,7 +137,7 @@ public final class RemoteSocketListener extends WebSocketListener {
       RemoteCodexProcess connection = this.connection;
       synchronized (connection.stateLock) {
          // Counts received messages under the same lock that guards the other counters.
-         connection.pingSentAt = connection.pingSentAt + 1L;
+         connection.receivedCount = connection.receivedCount + 1L;
       }
 
       RemoteCodexProcess target = this.connection;

@@ -70,7 +70,7 @@ public final class StreamPump implements Runnable {
                   synchronized (connection.stateLock) {
                      // Each outbound line gets the next id under stateLock, so ids are unique and
                      // increasing, and replay order matches send order.
-                     long id = connection.pongReceivedAt += 1L;
+                     long id = connection.lastSentId += 1L;
                      if (connection.sessionId != null) {
                         // Keep sent lines for replay after a resume, capped at 8 MiB but never below one line.
                         connection.pendingMessages.addLast(new Pair<>(id, line));

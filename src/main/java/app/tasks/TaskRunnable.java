@@ -314,7 +314,7 @@ public final class TaskRunnable implements Runnable {
                         connection.reconnectFuture = outcome;
                         Long resumeAt;
                         synchronized (connection.stateLock) {
-                            resumeAt = connection.pingSentAt;
+                            resumeAt = connection.receivedCount;
                         }
                         connection.openSocket(token, resumeAt);
                         Object outcomeResult;
