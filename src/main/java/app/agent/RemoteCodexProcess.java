@@ -180,7 +180,7 @@ public final class RemoteCodexProcess extends Process {
     public static final void awaitConnected(RemoteCodexProcess remoteCodexProcess) {
         try {
             try {
-                Object obj = remoteCodexProcess.readyFuture.get(15L, TimeUnit.SECONDS);
+                remoteCodexProcess.readyFuture.get(15L, TimeUnit.SECONDS);
             } catch (TimeoutException e) {
                 remoteCodexProcess.destroy();
                 throw new IllegalStateException("Timed out connecting to remote Codex server", e);
@@ -196,12 +196,12 @@ public final class RemoteCodexProcess extends Process {
         }
     }
 
-    public static final void onDisconnected(RemoteCodexProcess remoteCodexProcess, int i, Exception exc) {
+    public static final void onDisconnected(RemoteCodexProcess remoteCodexProcess, int code, Exception exc) {
         if (remoteCodexProcess.open.get()) {
             // A pending reconnect attempt receives the close code instead.
             CompletableFuture future = remoteCodexProcess.reconnectFuture;
             if (future != null) {
-                future.complete(Integer.valueOf(i == 410 ? 410 : i));
+                future.complete(Integer.valueOf(code == 410 ? 410 : code));
                 return;
             }
             boolean reconnect;
@@ -219,7 +219,7 @@ public final class RemoteCodexProcess extends Process {
                 simpleName = "";
             }
             String message = exc != null ? exc.getMessage() : null;
-            Log.w("MiriRemote", "dropped code=" + i + " " + simpleName + ": " + R5.p_2.C0(120, message == null ? "" : message) + "; reconnecting");
+            Log.w("MiriRemote", "dropped code=" + code + " " + simpleName + ": " + R5.p_2.C0(120, message == null ? "" : message) + "; reconnecting");
             if (remoteCodexProcess.reconnectThread == null) {
                 Thread thread = new Thread(new TaskRunnable(5, remoteCodexProcess, exc), "codex-remote-reconnect");
                 thread.setDaemon(true);
@@ -229,7 +229,7 @@ public final class RemoteCodexProcess extends Process {
         }
     }
 
-    public final void finish(int i, Throwable th) {
+    public final void finish(int exitCode, Throwable th) {
         try {
             if (!this.open.compareAndSet(true, false)) {
                 return;
@@ -239,7 +239,7 @@ public final class RemoteCodexProcess extends Process {
                 simpleName = "";
             }
             String message = th != null ? th.getMessage() : null;
-            Log.w("MiriRemote", "connection ended code=" + i + " " + simpleName + ": " + R5.p_2.C0(200, message == null ? "" : message));
+            Log.w("MiriRemote", "connection ended code=" + exitCode + " " + simpleName + ": " + R5.p_2.C0(200, message == null ? "" : message));
             if (th != null) {
                 try {
                     OutputStream stderr = this.stderrSink;
@@ -282,7 +282,7 @@ public final class RemoteCodexProcess extends Process {
             } catch (Throwable th1) {
                 Z1.c_2.m(th1);
             }
-            this.exitFuture.complete(Integer.valueOf(i));
+            this.exitFuture.complete(Integer.valueOf(exitCode));
             Thread reconnect = this.reconnectThread;
             if (reconnect != null) {
                 reconnect.interrupt();
@@ -295,15 +295,15 @@ public final class RemoteCodexProcess extends Process {
         }
     }
 
-    public final void openSocket(String str, Long l) {
-        int i;
+    public final void openSocket(String token, Long resumeAt) {
+        int generation;
         synchronized (this.stateLock) {
-            i = ++this.generation;
+            generation = ++this.generation;
         }
         OkHttpClient okHttpClient = this.client;
         Request.Builder builder = new Request.Builder();
         builder.url(this.config.url);
-        builder.header("Authorization", "Bearer " + str);
+        builder.header("Authorization", "Bearer " + token);
         String str2 = this.deviceId;
         if (str2 != null) {
             builder.header("X-Miri-Device", str2);
@@ -312,14 +312,13 @@ public final class RemoteCodexProcess extends Process {
         if (str3 != null) {
             builder.header("X-Miri-Session", str3);
         }
-        if (l != null) {
-            builder.header("X-Miri-Resume", String.valueOf(l.longValue()));
+        if (resumeAt != null) {
+            builder.header("X-Miri-Resume", String.valueOf(resumeAt.longValue()));
         }
         Request request = builder.build();
-        RemoteSocketListener remoteSocketListener = new RemoteSocketListener(this, i, l);
+        RemoteSocketListener remoteSocketListener = new RemoteSocketListener(this, generation, resumeAt);
         okHttpClient.getClass();
-        int i2 = okHttpClient.pingIntervalMillis();
-        RealWebSocket realWebSocket = new RealWebSocket(TaskRunner.INSTANCE, request, remoteSocketListener, new Random(), i2, null, okHttpClient.minWebSocketMessageToCompress(), okHttpClient.webSocketCloseTimeout());
+        RealWebSocket realWebSocket = new RealWebSocket(TaskRunner.INSTANCE, request, remoteSocketListener, new Random(), okHttpClient.pingIntervalMillis(), null, okHttpClient.minWebSocketMessageToCompress(), okHttpClient.webSocketCloseTimeout());
         if (request.header("Sec-WebSocket-Extensions") != null) {
             realWebSocket.failWebSocket(new ProtocolException("Request header not permitted: 'Sec-WebSocket-Extensions'"), null, false);
             return;
