@@ -178,18 +178,18 @@ public final class ActionPhrases {
     public static final boolean matchesPhrase(String label, String phrase) {
         J5.l_2.e(label, "label");
         J5.l_2.e(phrase, "phrase");
-        String normalize = normalize2(label);
-        String normalize2 = normalize2(phrase);
+        String normalizedLabel = normalize2(label);
+        String normalizedPhrase = normalize2(phrase);
         // An empty phrase would be contained in every label, so it is rejected here.
-        if (normalize2.length() == 0) {
+        if (normalizedPhrase.length() == 0) {
             return false;
         }
-        if (R5.p_2.U(normalize, normalize2, false)) {
+        if (R5.p_2.U(normalizedLabel, normalizedPhrase, false)) {
             return true;
         }
         // Splitting on one space is enough because normalize2 has already collapsed and trimmed
         // whitespace.
-        Iterable words = R5.p_2.s0(normalize2, new char[] { ' ' }, 0, 6);
+        Iterable words = R5.p_2.s0(normalizedPhrase, new char[] { ' ' }, 0, 6);
         ArrayList arrayList = new ArrayList();
         for (Object obj : words) {
             // One-character words are dropped, since they would appear in almost any label.
@@ -204,7 +204,7 @@ public final class ActionPhrases {
         // Every word of a multi-word phrase has to appear in the label
         Iterator it = arrayList.iterator();
         while (it.hasNext()) {
-            if (!R5.p_2.U(normalize, (String) it.next(), false)) {
+            if (!R5.p_2.U(normalizedLabel, (String) it.next(), false)) {
                 return false;
             }
         }
