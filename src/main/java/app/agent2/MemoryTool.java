@@ -105,7 +105,7 @@ public final class MemoryTool implements WorkspaceGateway {
   }
 
   public static final String getArgument(String name, JsonObject args) {
-    JsonElement value = (JsonElement)args.get(name);
+    JsonElement value = args.get(name);
     // Returns null when the key is absent. A non-primitive value makes getJsonPrimitive throw.
     return value == null ? null : JsonElementKt.getJsonPrimitive(value).getContent();
   }
