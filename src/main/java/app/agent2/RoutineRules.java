@@ -62,11 +62,7 @@ public abstract class RoutineRules {
         }
         String reachability = "";
         if (address != null) {
-            String nullableReachability = " (" + address + ")";
-            if (nullableReachability == null) {
-                nullableReachability = "";
-            }
-            reachability = nullableReachability;
+            reachability = " (" + address + ")";
         }
         return base + reachability + (routine.once ? " \u00b7 once" : "");
     }
