@@ -261,29 +261,29 @@ public abstract class AppHelpers {
     }
 
     /** True if the text equals the expected one, also when it is wrapped in one outer pair of parentheses. */
-    public static boolean matchesIgnoringOuterParens(String str, String str2) {
+    public static boolean matchesIgnoringOuterParens(String current, String expected) {
         // A null expected text never matches.
-        Intrinsics.checkNotNullParameter(str, "current");
-        if (str.equals(str2)) {
+        Intrinsics.checkNotNullParameter(current, "current");
+        if (current.equals(expected)) {
             return true;
         }
-        if (str.length() == 0) {
+        if (current.length() == 0) {
             return false;
         }
-        int i2 = 0;
+        int depth = 0;
         // Tracks parenthesis depth. The first character must open, and depth may return to zero
         // only at the last character, so the first parenthesis pairs with the final one. "(a)"
         // passes, "(a)(b)" fails at index 2, and "(a" ends at depth 1.
-        for (int i3 = 0; i3 < str.length(); i3++) {
-            char charAt = str.charAt(i3);
-            if (i3 == 0 && charAt != '(') {
+        for (int index = 0; index < current.length(); index++) {
+            char charAt = current.charAt(index);
+            if (index == 0 && charAt != '(') {
                 return false;
             }
             if (charAt == '(') {
-                i2++;
+                depth++;
             } else if (charAt == ')') {
-                i2--;
-                if (i2 == 0 && i3 != str.length() - 1) {
+                depth--;
+                if (depth == 0 && index != current.length() - 1) {
                     return false;
                 }
             }
@@ -291,10 +291,10 @@ public abstract class AppHelpers {
         // Depth zero here implies the last character is the closing parenthesis. Dropping the
         // first and last characters and trimming gives the inner text, so "( yes )" becomes "yes".
         // Only one pair is removed: "((yes))" becomes "(yes)".
-        if (i2 == 0) {
-            String substring = str.substring(1, str.length() - 1);
+        if (depth == 0) {
+            String substring = current.substring(1, current.length() - 1);
             Intrinsics.checkNotNullExpressionValue(substring, "this as java.lang.String…ing(startIndex, endIndex)");
-            return Intrinsics.areEqual(StringUtils.trim(substring).toString(), str2);
+            return Intrinsics.areEqual(StringUtils.trim(substring).toString(), expected);
         }
         return false;
     }
