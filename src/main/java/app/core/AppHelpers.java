@@ -117,7 +117,6 @@ import shapes.CornerShapes;
 import sizing.ConstraintsBuilder;
 
 import text.StringUtils;
-import text.TextPattern;
 
 import app.ui.AppTheme;
 import app.ui.ComposableDispatcher;
@@ -313,10 +312,10 @@ public abstract class AppHelpers {
         } catch (Throwable th) {
             lookup = ResultUtils.createFailure(th);
         }
-        String str = (String) (lookup instanceof FailureResult ? null : lookup);
-        if (str != null && !StringUtils.isBlank(str)) {
+        String selectedService = (String) (lookup instanceof FailureResult ? null : lookup);
+        if (selectedService != null && !StringUtils.isBlank(selectedService)) {
             // A setting naming another component returns false without checking the role.
-            return Intrinsics.areEqual(ComponentName.unflattenFromString(str), componentName);
+            return Intrinsics.areEqual(ComponentName.unflattenFromString(selectedService), componentName);
         }
         Object roleCheck;
         try {
@@ -442,10 +441,10 @@ public abstract class AppHelpers {
     }
 
     /** Maps a spoken reply to the id of a single matching choice, or "cancel". */
-    public static String matchChoice(String str, ActionPrompt actionPrompt) {
-        Intrinsics.checkNotNullParameter(str, "text");
+    public static String matchChoice(String text, ActionPrompt actionPrompt) {
+        Intrinsics.checkNotNullParameter(text, "text");
         Intrinsics.checkNotNullParameter(actionPrompt, "prompt");
-        String spoken = VoiceKeywords.stripWakeWords(str);
+        String spoken = VoiceKeywords.stripWakeWords(text);
         // Stop words win over everything else, including a label that equals the same word.
         if (VoiceKeywords.stopWords.contains(spoken)) {
             return "cancel";
@@ -494,10 +493,10 @@ public abstract class AppHelpers {
      * value is not a primitive, or reading throws. An all-space value becomes the empty string,
      * not null.
      */
-    public static final String stringField(String str, JsonObject jsonObject) {
+    public static final String stringField(String key, JsonObject jsonObject) {
         Object result;
         try {
-            JsonElement element = (JsonElement) jsonObject.get(str);
+            JsonElement element = (JsonElement) jsonObject.get(key);
             if (element != null) {
                 result = JsonElements.contentOrNull(JsonElements.asJsonPrimitive(element));
             } else {
@@ -549,16 +548,15 @@ public abstract class AppHelpers {
      */
     public static PushToken loadPushToken(Context context) {
         NotificationChannel notificationChannel;
-        TextPattern tokenPattern = PushToken.TOKEN_PATTERN;
-        String string = context.getSharedPreferences("miri_push", 0).getString("registration_token", null);
+        String storedToken = context.getSharedPreferences("miri_push", 0).getString("registration_token", null);
         // enabled needs all three conditions. First, POST_NOTIFICATIONS must be granted on API 33
         // and later; lower levels skip that check. Second, notifications must be on for the app.
         // Third, the miri_push channel must either not exist yet or not be set to importance 0.
         boolean enabled = (Build.VERSION.SDK_INT >= 33 ? AppContextHolder.checkSelfPermission(context, "android.permission.POST_NOTIFICATIONS") : 0) == 0 && new NotificationHelper(context).manager.areNotificationsEnabled() && ((notificationChannel = context.getSystemService(NotificationManager.class).getNotificationChannel("miri_push")) == null || notificationChannel.getImportance() != 0);
-        if (string != null) {
-            String str = PushToken.TOKEN_PATTERN.matches(string) ? string : null;
-            if (str != null) {
-                return new PushToken(str, enabled);
+        if (storedToken != null) {
+            String token = PushToken.TOKEN_PATTERN.matches(storedToken) ? storedToken : null;
+            if (token != null) {
+                return new PushToken(token, enabled);
             }
         }
         return null;
