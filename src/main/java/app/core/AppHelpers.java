@@ -643,46 +643,46 @@ public abstract class AppHelpers {
      * "Alarm" and subtitle "7:00". Without the separator the whole text is the title and the
      * subtitle is empty.
      */
-    public static final void SubtitleText(final String str, final Function0 function0, Composer composer2, final int i2) {
-        int i3;
-        composer2.startRestartGroup(-877122110);
-        // Bits 1-3 of i2 describe str, and bits 4-6 describe function0. When the caller left them
+    public static final void SubtitleText(final String label, final Function0 onClick, Composer composer, final int changedFlags) {
+        int dirty;
+        composer.startRestartGroup(-877122110);
+        // Bits 1-3 of changedFlags describe label, and bits 4-6 describe onClick. When the caller left them
         // at 0, the composer is asked: 4 or 32 means changed, and 2 or 16 means unchanged.
-        if ((i2 & 6) == 0) {
-            i3 = (composer2.changed(str) ? 4 : 2) | i2;
+        if ((changedFlags & 6) == 0) {
+            dirty = (composer.changed(label) ? 4 : 2) | changedFlags;
         } else {
-            i3 = i2;
+            dirty = changedFlags;
         }
-        if ((i2 & 48) == 0) {
-            i3 |= composer2.changedInstance(function0) ? 32 : 16;
+        if ((changedFlags & 48) == 0) {
+            dirty |= composer.changedInstance(onClick) ? 32 : 16;
         }
         // The body is skipped only when both parameters are known unchanged (2 | 16 = 18), bit 0
         // is clear, and the composer allows skipping.
-        if ((i3 & 19) != 18 || !composer2.getSkipping()) {
-            String title = StringUtils.substringBefore(str, " · ");
-            String subtitle = StringUtils.substringAfter(str, " · ", "");
+        if ((dirty & 19) != 18 || !composer.getSkipping()) {
+            String title = StringUtils.substringBefore(label, " · ");
+            String subtitle = StringUtils.substringAfter(label, " · ", "");
             CornerShape shape = CornerShapes.rounded(14);
-            long j2 = ((MiriColors) composer2.consume(AppTheme.LocalPalette)).attachmentFill;
-            // (i3 >> 3) & 14 moves function0's change bits into the slot of Surface's first
+            long fillColor = ((MiriColors) composer.consume(AppTheme.LocalPalette)).attachmentFill;
+            // (dirty >> 3) & 14 moves onClick's change bits into the slot of Surface's first
             // parameter.
-            SurfaceComposable.Surface(function0, androidx.compose.foundation.layout.c_2.d(Modifiers.EMPTY, 1.0f), false, shape, j2, 0L, 0.0f, null, null, ComposableLambdas.rememberLambda(589658199, new MainScreenContent(1, title, subtitle), composer2), composer2, (i3 >> 3) & 14 | 48, 996);
+            SurfaceComposable.Surface(onClick, androidx.compose.foundation.layout.c_2.d(Modifiers.EMPTY, 1.0f), false, shape, fillColor, 0L, 0.0f, null, null, ComposableLambdas.rememberLambda(589658199, new MainScreenContent(1, title, subtitle), composer), composer, (dirty >> 3) & 14 | 48, 996);
         } else {
-            composer2.skipToGroupEnd();
+            composer.skipToGroupEnd();
         }
-        ScopeUpdateRecord scope = composer2.endRestartGroup();
+        ScopeUpdateRecord scope = composer.endRestartGroup();
         if (scope != null) {
-            // The restart block captures the original arguments, including the caller's i2 rather
-            // than the computed i3.
-            scope.block = new ArgsLambda(str, (I5.a_2) function0, i2, 0);
+            // The restart block captures the original arguments, including the caller's changedFlags rather
+            // than the computed dirty.
+            scope.block = new ArgsLambda(label, (I5.a_2) onClick, changedFlags, 0);
         }
     }
 
     /** Shows the prompt of the gateway's pending action as a bottom sheet. */
-    public static final void PendingActionHost(NativeActionHandler nativeActionHandler, Composer composer, int i2) {
+    public static final void PendingActionHost(NativeActionHandler nativeActionHandler, Composer composer, int changedFlags) {
         Intrinsics.checkNotNullParameter(nativeActionHandler, "gateway");
         composer.startRestartGroup(845648538);
         // Skipped only when the gateway is known unchanged and the composer allows skipping.
-        if ((((i2 & 6) == 0 ? (composer.changedInstance(nativeActionHandler) ? 4 : 2) | i2 : i2) & 3) == 2 && composer.getSkipping()) {
+        if ((((changedFlags & 6) == 0 ? (composer.changedInstance(nativeActionHandler) ? 4 : 2) | changedFlags : changedFlags) & 3) == 2 && composer.getSkipping()) {
             composer.skipToGroupEnd();
         } else {
             EmptyContext coroutineContext = EmptyContext.INSTANCE;
@@ -818,7 +818,7 @@ public abstract class AppHelpers {
             if (pendingAction == null) {
                 ScopeUpdateRecord scope = composer.endRestartGroup();
                 if (scope != null) {
-                    scope.block = new RetryLambda(nativeActionHandler, i2, 0);
+                    scope.block = new RetryLambda(nativeActionHandler, changedFlags, 0);
                 }
                 return;
             }
@@ -848,7 +848,7 @@ public abstract class AppHelpers {
                     composer.end(false);
                     ScopeUpdateRecord scope = composer.endRestartGroup();
                     if (scope != null) {
-                        scope.block = new RetryLambda(nativeActionHandler, i2, 1);
+                        scope.block = new RetryLambda(nativeActionHandler, changedFlags, 1);
                     }
                     return;
                 }
@@ -879,42 +879,42 @@ public abstract class AppHelpers {
         }
         ScopeUpdateRecord scope = composer.endRestartGroup();
         if (scope != null) {
-            scope.block = new RetryLambda(nativeActionHandler, i2, 2);
+            scope.block = new RetryLambda(nativeActionHandler, changedFlags, 2);
         }
     }
 
-    public static final void LeaveGuard(boolean active, Function0 onLeave, Composer composer, int i2) {
+    public static final void LeaveGuard(boolean active, Function0 onLeave, Composer composer, int changedFlags) {
         Intrinsics.checkNotNullParameter(onLeave, "onLeave");
         composer.startRestartGroup(-1516444467);
-        int i3;
-        if ((i2 & 6) == 0) {
-            i3 = (composer.changed(active) ? 4 : 2) | i2;
+        int dirty;
+        if ((changedFlags & 6) == 0) {
+            dirty = (composer.changed(active) ? 4 : 2) | changedFlags;
         } else {
-            i3 = i2;
+            dirty = changedFlags;
         }
-        if ((((i2 & 48) == 0 ? i3 | (composer.changedInstance(onLeave) ? 32 : 16) : i3) & 19) == 18 && composer.getSkipping()) {
+        if ((((changedFlags & 48) == 0 ? dirty | (composer.changedInstance(onLeave) ? 32 : 16) : dirty) & 19) == 18 && composer.getSkipping()) {
             composer.skipToGroupEnd();
             ScopeUpdateRecord scope = composer.endRestartGroup();
             if (scope != null) {
-                scope.block = new ComposableDispatcher(i2, 3, onLeave, active);
+                scope.block = new ComposableDispatcher(changedFlags, 3, onLeave, active);
             }
             return;
         }
         FlowHolder sessionState = SessionState.STATE;
         ScopeUpdateRecord scope = composer.endRestartGroup();
         if (scope != null) {
-            scope.block = new ComposableDispatcher(i2, 2, onLeave, active);
+            scope.block = new ComposableDispatcher(changedFlags, 2, onLeave, active);
         }
     }
 
-    public static void logDebug(Object obj, String str, String str2) {
-        // The tag is "TRuntime." plus str. Log.isLoggable rejects tags over 23 characters on older
-        // Android releases, so str should stay within 14 characters.
-        String tag = "TRuntime.".concat(str);
+    public static void logDebug(Object arg, String tagSuffix, String pattern) {
+        // The tag is "TRuntime." plus tagSuffix. Log.isLoggable rejects tags over 23 characters on older
+        // Android releases, so tagSuffix should stay within 14 characters.
+        String tag = "TRuntime.".concat(tagSuffix);
         if (Log.isLoggable(tag, 3)) {
-            // The format runs only when DEBUG (3) is loggable for the tag, and obj is the single
-            // argument for the pattern str2.
-            Log.d(tag, String.format(str2, obj));
+            // The format runs only when DEBUG (3) is loggable for the tag, and arg is the single
+            // argument for the pattern.
+            Log.d(tag, String.format(pattern, arg));
         }
     }
 
