@@ -911,7 +911,7 @@ public abstract class AppHelpers {
         // The tag is "TRuntime." plus tagSuffix. Log.isLoggable rejects tags over 23 characters on older
         // Android releases, so tagSuffix should stay within 14 characters.
         String tag = "TRuntime.".concat(tagSuffix);
-        if (Log.isLoggable(tag, 3)) {
+        if (Log.isLoggable(tag, Log.DEBUG)) {
             // The format runs only when DEBUG (3) is loggable for the tag, and arg is the single
             // argument for the pattern.
             Log.d(tag, String.format(pattern, arg));
