@@ -192,13 +192,13 @@ public abstract class RecipeBuilder {
                         String sig_ = sig;
                         for (Pair pair : (List<Pair>) sortedParams(recorded)) {
                             String name = (String) pair.first;
-                            String str = (String) pair.second;
+                            String paramValue = (String) pair.second;
 
                             Object parsedResult;
                             try {
                                 // LocalDate.parse accepts only the ISO yyyy-MM-dd form. Any other
                                 // value throws and is then treated as plain text.
-                                parsedResult = LocalDate.parse(str);
+                                parsedResult = LocalDate.parse(paramValue);
                             } catch (Throwable e) {
                                 parsedResult = ResultUtils.createFailure(e);
                             }
@@ -208,7 +208,7 @@ public abstract class RecipeBuilder {
                             LocalDate parsed = (LocalDate) parsedResult;
                             Iterable phrases;
                             if (parsed == null) {
-                                phrases = LazyFactory.listOf(new Pair(str, ExceptionUtil.wrap("{{", name, "}}")));
+                                phrases = LazyFactory.listOf(new Pair(paramValue, ExceptionUtil.wrap("{{", name, "}}")));
                             } else {
                                 ArrayList datePhrases = new ArrayList<>(CollectionUtil.getSizeOrDefault(DATE_FORMATS, 10));
                                 // Formats are tried in list order and the first one found in the
@@ -507,10 +507,10 @@ public abstract class RecipeBuilder {
     }
 
     public static final boolean sameValueKind(WebRecipe recipe, LinkedHashMap values, String param, String valueKey) {
-        String str = (String) recipe.recorded.get(param);
+        String recordedValue = (String) recipe.recorded.get(param);
         // Only date against non-date is compared, so a number and a text count as the same kind. A
         // missing recorded value counts as "", which is text.
-        return valueKind(str == null ? "" : str).equals("date") == valueKind((String) MapUtils.getValue(valueKey, values)).equals("date");
+        return valueKind(recordedValue == null ? "" : recordedValue).equals("date") == valueKind((String) MapUtils.getValue(valueKey, values)).equals("date");
     }
 
     /**
@@ -650,7 +650,6 @@ public abstract class RecipeBuilder {
 
     /** Host and path of a URL without scheme, "www.", query, fragment and trailing slashes. */
     public static String hostAndPath(String url) {
-        String str;
         if (url == null) {
             return null;
         }
@@ -659,11 +658,9 @@ public abstract class RecipeBuilder {
         String result = StringUtils.trimTrailing(StringUtils.substringBefore(noQuery, '#', noQuery), '/');
 
         if (result == null || result.length() <= 0) {
-            str = null;
-        } else {
-            str = result;
+            return null;
         }
-        return str;
+        return result;
     }
 
     /**
@@ -803,8 +800,8 @@ public abstract class RecipeBuilder {
                         }
                         List<String> list4 = new ArrayList<>();
                         for (String param : usable) {
-                            String str10 = recorded.get(param);
-                            if (Intrinsics.areEqual(str10 != null ? RecipeBuilder.valueKind(str10) : null, kind)) {
+                            String recordedValue = recorded.get(param);
+                            if (Intrinsics.areEqual(recordedValue != null ? RecipeBuilder.valueKind(recordedValue) : null, kind)) {
                                 list4.add(param);
                             }
                         }
@@ -869,9 +866,9 @@ public abstract class RecipeBuilder {
                             }
                         }
                         for (String requiredKey : usable) {
-                            String str11 = recorded.get(requiredKey);
-                            if (str11 != null) {
-                                values2.put(requiredKey, str11);
+                            String recordedValue = recorded.get(requiredKey);
+                            if (recordedValue != null) {
+                                values2.put(requiredKey, recordedValue);
                             }
                         }
                         matched2 = new RecipeMatch(recipe, values2, assigned);
@@ -896,15 +893,15 @@ public abstract class RecipeBuilder {
                                 boolean keep = true;
                                 for (String param : recipeParams) {
                                     if (!stepPlaceholders2.contains(param)) {
-                                        String str12 = recorded.get(param);
-                                        if (str12 == null) {
-                                            str12 = "";
+                                        String recordedOrEmpty = recorded.get(param);
+                                        if (recordedOrEmpty == null) {
+                                            recordedOrEmpty = "";
                                         }
-                                        if (!RecipeBuilder.valueKind(str12).equals("date")) {
-                                            String str13 = (String) values3.get(param);
-                                            String given = str13 != null ? StringUtils.trim(str13).toString() : null;
-                                            String str14 = recorded.get(param);
-                                            if (Intrinsics.areEqual(given, str14 != null ? StringUtils.trim(str14).toString() : null)) {
+                                        if (!RecipeBuilder.valueKind(recordedOrEmpty).equals("date")) {
+                                            String givenValue = (String) values3.get(param);
+                                            String given = givenValue != null ? StringUtils.trim(givenValue).toString() : null;
+                                            String recordedValue = recorded.get(param);
+                                            if (Intrinsics.areEqual(given, recordedValue != null ? StringUtils.trim(recordedValue).toString() : null)) {
                                                 continue;
                                             }
                                         }
