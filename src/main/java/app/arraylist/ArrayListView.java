@@ -102,20 +102,20 @@ public final class ArrayListView implements List, L5.c_2 {
     @Override
     public final int lastIndexOf(Object element) {
         GrowableArray array = this.buffer;
-        int i2 = array.size;
-        if (i2 <= 0) {
+        int size = array.size;
+        if (size <= 0) {
             return -1;
         }
         Object[] elements = array.elements;
-        int i = i2 - 1;
+        int index = size - 1;
         // Scans from the last live element down to 0; with size 3 and a match only at index 1, it
         // checks 2, then 1, and returns 1.
-        for (; l_2.a(element, elements[i]) == false; i--) {
-            if (i == 0) {
+        for (; l_2.a(element, elements[index]) == false; index--) {
+            if (index == 0) {
                 return -1;
             }
         }
-        return i;
+        return index;
     }
 
     @Override
@@ -189,10 +189,10 @@ public final class ArrayListView implements List, L5.c_2 {
     }
 
     @Override
-    public final List subList(int i, int i2) {
-        q_2.d(this, i, i2);
+    public final List subList(int fromIndex, int toIndex) {
+        q_2.d(this, fromIndex, toIndex);
         // The sub-list keeps this view as its parent, so its edits land in the same buffer.
-        return new SubListView(this, i, i2);
+        return new SubListView(this, fromIndex, toIndex);
     }
 
     @Override

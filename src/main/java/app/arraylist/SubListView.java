@@ -24,19 +24,19 @@ public final class SubListView implements List, L5.c_2 {
      */
     public int end;
 
-    public SubListView(List list, int i, int i2) {
-        this.parent = list;
-        this.offset = i;
-        this.end = i2;
+    public SubListView(List parent, int offset, int end) {
+        this.parent = parent;
+        this.offset = offset;
+        this.end = end;
     }
 
     @Override
     public final boolean add(Object element) {
         // New elements go at end, the first parent index after the window, which is then widened
         // by one.
-        int i = this.end;
-        this.end = i + 1;
-        ((List) this.parent).add(i, element);
+        int insertAt = this.end;
+        this.end = insertAt + 1;
+        ((List) this.parent).add(insertAt, element);
         return true;
     }
 
@@ -58,8 +58,8 @@ public final class SubListView implements List, L5.c_2 {
     @Override
     public final boolean addAll(Collection collection) {
         List list = (List) this.parent;
-        int i = this.end;
-        list.addAll(i, collection);
+        int insertAt = this.end;
+        list.addAll(insertAt, collection);
         this.end += collection.size();
         return collection.size() > 0;
     }
@@ -76,9 +76,9 @@ public final class SubListView implements List, L5.c_2 {
 
     @Override
     public final boolean contains(Object element) {
-        int i = this.end;
-        for (int i2 = this.offset; i2 < i; i2++) {
-            if (l_2.a(((List) this.parent).get(i2), element)) {
+        int end = this.end;
+        for (int index = this.offset; index < end; index++) {
+            if (l_2.a(((List) this.parent).get(index), element)) {
                 return true;
             }
         }
@@ -104,13 +104,13 @@ public final class SubListView implements List, L5.c_2 {
 
     @Override
     public final int indexOf(Object element) {
-        int i = this.end;
-        int i2 = this.offset;
-        for (int i3 = i2; i3 < i; i3++) {
-            if (l_2.a(((List) this.parent).get(i3), element)) {
+        int end = this.end;
+        int offset = this.offset;
+        for (int index = offset; index < end; index++) {
+            if (l_2.a(((List) this.parent).get(index), element)) {
                 // Converts to a window-relative position; a match at parent index 4 with offset 2
                 // returns 2.
-                return i3 - i2;
+                return index - offset;
             }
         }
         return -1;
@@ -156,11 +156,11 @@ public final class SubListView implements List, L5.c_2 {
 
     @Override
     public final boolean remove(Object element) {
-        int i = this.end;
+        int end = this.end;
         // Only the first match inside the window is removed; matches outside it are ignored.
-        for (int i2 = this.offset; i2 < i; i2++) {
-            if (l_2.a(((List) this.parent).get(i2), element)) {
-                ((List) this.parent).remove(i2);
+        for (int index = this.offset; index < end; index++) {
+            if (l_2.a(((List) this.parent).get(index), element)) {
+                ((List) this.parent).remove(index);
                 this.end--;
                 return true;
             }
@@ -170,7 +170,7 @@ public final class SubListView implements List, L5.c_2 {
 
     @Override
     public final boolean removeAll(Collection collection) {
-        int i = this.end;
+        int oldEnd = this.end;
         Iterator it = collection.iterator();
         while (it.hasNext()) {
             Object next = it.next();
@@ -178,21 +178,21 @@ public final class SubListView implements List, L5.c_2 {
             }
         }
         // Reports a change when any removal shrank end.
-        return i != this.end;
+        return oldEnd != this.end;
     }
 
     @Override
     public final boolean retainAll(Collection collection) {
-        int i = this.end;
+        int oldEnd = this.end;
         // Walks backward for the same reason as clear, so a removal never shifts an element not
         // yet checked.
-        for (int i2 = i - 1; i2 >= this.offset; i2--) {
-            if (collection.contains(((List) this.parent).get(i2)) == false) {
-                ((List) this.parent).remove(i2);
+        for (int index = oldEnd - 1; index >= this.offset; index--) {
+            if (collection.contains(((List) this.parent).get(index)) == false) {
+                ((List) this.parent).remove(index);
                 this.end--;
             }
         }
-        return i != this.end;
+        return oldEnd != this.end;
     }
 
     @Override
@@ -207,11 +207,11 @@ public final class SubListView implements List, L5.c_2 {
     }
 
     @Override
-    public final List subList(int i, int i2) {
-        q_2.d(this, i, i2);
+    public final List subList(int fromIndex, int toIndex) {
+        q_2.d(this, fromIndex, toIndex);
         // The nested view uses this view as its parent, with indices relative to it, so its edits
         // pass through this view and keep both ends in step.
-        return new SubListView(this, i, i2);
+        return new SubListView(this, fromIndex, toIndex);
     }
 
     @Override
