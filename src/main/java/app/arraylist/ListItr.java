@@ -19,8 +19,8 @@ public final class ListItr implements ListIterator, kotlin.jvm.internal.markers.
     }
 
     @Override
-    public final void add(Object obj) {
-        ((List) this.list).add(this.cursor, obj);
+    public final void add(Object element) {
+        ((List) this.list).add(this.cursor, element);
         // Advancing past the new element means the next call to next() returns the element that
         // followed the insertion point.
         this.cursor++;
@@ -72,7 +72,7 @@ public final class ListItr implements ListIterator, kotlin.jvm.internal.markers.
     }
 
     @Override
-    public final void set(Object obj) {
-        ((List) this.list).set(this.lastIndex, obj);
+    public final void set(Object element) {
+        ((List) this.list).set(this.lastIndex, element);
     }
 }
