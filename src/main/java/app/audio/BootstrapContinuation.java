@@ -11,7 +11,7 @@ import kotlinx.coroutines.sync.Mutex;
 
 public final class BootstrapContinuation extends ContinuationImpl {
    public Object config;
-   public Mutex candidate;
+   public Mutex mutex;
    public int label;
    public VoiceSession session;
    public final VoiceSession owner;

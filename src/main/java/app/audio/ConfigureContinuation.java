@@ -23,7 +23,7 @@ public final class ConfigureContinuation extends ContinuationImpl {
     public int label;
    public K5.x_2 statsHolder;
     public VoiceSession session;
-    public String sdpType;
+    public String threadId;
     public Object trackList;
     public Serializable payload;
     public boolean isReady;

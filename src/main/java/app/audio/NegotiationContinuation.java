@@ -9,9 +9,9 @@ import kotlin.coroutines.jvm.internal.ContinuationImpl;
 import kotlinx.coroutines.sync.Mutex;
 
 public final class NegotiationContinuation extends ContinuationImpl {
-    public Mutex candidate;
-    public String sdpText;
-    public String sdpType;
+    public Mutex mutex;
+    public String message;
+    public String code;
     public VoiceSession session;
     public int label;
     public final VoiceSession owner;

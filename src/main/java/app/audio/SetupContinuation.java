@@ -10,7 +10,7 @@ import kotlinx.coroutines.sync.Mutex;
 public final class SetupContinuation extends ContinuationImpl {
     public VoiceSession session;
     public int label;
-   public Mutex candidate;
+   public Mutex mutex;
 
     public final VoiceSession owner;
 

@@ -260,7 +260,7 @@ public final class VoiceSession {
             case 0:
                 ResultKt.throwOnFailure(result);
                 frame.session = this;
-                frame.sdpType = threadId;
+                frame.threadId = threadId;
                 frame.payload = new String[]{instructions, voice, greeting};
                 frame.isOffer = muted;
                 frame.isReady = driving;
@@ -295,7 +295,7 @@ public final class VoiceSession {
                         return Unit.INSTANCE;
                     }
                     session.focusToken++;
-                    session.conversationId = frame.sdpType;
+                    session.conversationId = frame.threadId;
                     session.paused = false;
                     session.muted = frame.isOffer;
                     session.sessionStarted.k(null, Boolean.FALSE);
@@ -326,7 +326,7 @@ public final class VoiceSession {
                 }
                 frame.peerState = store;
                 session.engine = store;
-                store.handler = session.channelHandler(frame.sdpType);
+                store.handler = session.channelHandler(frame.threadId);
                 store.setMicrophoneEnabled(!session.muted && !session.paused);
                 final VoiceSession collector = session;
                 session.collectJob = (Job) V5.D_2.y(session.scope, null, null, (Function2) (s, c) -> collector.collectEvents((Continuation) c), 3);
@@ -356,7 +356,7 @@ public final class VoiceSession {
                 String offerSdp = local != null ? local.description : ((SessionDescription) frame.localDescription).description;
                 frame.savedOffer = offerSdp;
                 final VoiceSession owner = session;
-                final String thread = frame.sdpType;
+                final String thread = frame.threadId;
                 frame.label = 6;
                 result = BuildersKt.withContext((CoroutineContext) Dispatchers.getIO(), (Function2) (s, c) -> owner.postOffer(thread, offerSdp), frame);
                 if (result == SUSPENDED) {
@@ -513,9 +513,9 @@ public final class VoiceSession {
             case 0:
                 ResultKt.throwOnFailure(result);
                 frame.session = this;
-                frame.sdpType = code;
-                frame.sdpText = message;
-                frame.candidate = this.engineMutex;
+                frame.code = code;
+                frame.message = message;
+                frame.mutex = this.engineMutex;
                 frame.label = 1;
                 if (this.engineMutex.lock(null, frame) == SUSPENDED) {
                     return SUSPENDED;
@@ -523,10 +523,10 @@ public final class VoiceSession {
             case 1: {
                 ResultKt.throwOnFailure(result);
                 VoiceSession session = frame.session;
-                Mutex mutex = frame.candidate;
+                Mutex mutex = frame.mutex;
                 try {
-                    String text = frame.sdpText != null ? frame.sdpText : frame.sdpType;
-                    System.err.println("MiriTiming voice error " + frame.sdpType + ": " + text);
+                    String text = frame.message != null ? frame.message : frame.code;
+                    System.err.println("MiriTiming voice error " + frame.code + ": " + text);
                     session.lastError.k(null, text);
                     if (session.currentState().isActive()) {
                         session.setPhase(ConnectionPhase.STOPPING);
@@ -565,7 +565,7 @@ public final class VoiceSession {
             case 0: {
                 ResultKt.throwOnFailure(result);
                 frame.session = owner;
-                frame.candidate = owner.engineMutex;
+                frame.mutex = owner.engineMutex;
                 if (!(event instanceof RealtimeChannelEvent)) {
                     return Unit.INSTANCE;
                 }
@@ -807,7 +807,7 @@ public final class VoiceSession {
             case 0:
                 ResultKt.throwOnFailure(result);
                 frame.session = this;
-                frame.candidate = this.engineMutex;
+                frame.mutex = this.engineMutex;
                 frame.label = 1;
                 if (this.engineMutex.lock(null, frame) == SUSPENDED) {
                     return SUSPENDED;
@@ -821,7 +821,7 @@ public final class VoiceSession {
                         session.setMuted(session.muted);
                     }
                 } finally {
-                    frame.candidate.unlock(null);
+                    frame.mutex.unlock(null);
                 }
                 return Unit.INSTANCE;
             }
