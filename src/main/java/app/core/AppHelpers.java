@@ -918,12 +918,12 @@ public abstract class AppHelpers {
         }
     }
 
-    public static void logError(Exception exc, String str, String str2) {
-        String tag = "TRuntime.".concat(str);
-        if (Log.isLoggable(tag, 6)) {
+    public static void logError(Exception exc, String tagSuffix, String message) {
+        String tag = "TRuntime.".concat(tagSuffix);
+        if (Log.isLoggable(tag, Log.ERROR)) {
             // This fires only when ERROR (6) is loggable, and the exception is attached as the
             // entry's throwable.
-            Log.e(tag, str2, exc);
+            Log.e(tag, message, exc);
         }
     }
 
