@@ -540,7 +540,7 @@ class VoiceSessionController : Continuation<Any?, Any?>, z6.A_2 {
             // Only failures that zzadg.zzd accepts are retried through the reCAPTCHA manager. All
             // other failures are logged and returned as a failed task.
             if (zzadg.zzd(exception)) {
-                if (Log.isLoggable("RecaptchaCallWrapper", 4)) {
+                if (Log.isLoggable("RecaptchaCallWrapper", Log.INFO)) {
                     Log.i(
                         "RecaptchaCallWrapper",
                         "Falling back to recaptcha enterprise flow for action $recaptchaAction",
