@@ -75,7 +75,7 @@ public final class RemoteSocketListener extends WebSocketListener {
             RemoteCodexProcess connection = this.connection;
             MatchResult match = pattern.find(text, 0);
             Intrinsics.checkNotNull(match);
-            long relayId = Long.parseLong((String) match.getGroupValues().get(1));
+            long relayId = Long.parseLong(match.getGroupValues().get(1));
             long phoneId = this.sinceId;
             Integer resent;
             synchronized (connection.stateLock) {
