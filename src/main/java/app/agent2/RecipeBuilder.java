@@ -729,7 +729,7 @@ public abstract class RecipeBuilder {
             WebRecipe recipe = buildRecipe(trace);
             RecipeMatch matched = null;
             if (recipe != null) {
-                List<RecipeStep> steps = (List<RecipeStep>) recipe.steps;
+                List<RecipeStep> steps = recipe.steps;
                 List paths = new ArrayList(CollectionUtil.getSizeOrDefault(steps, 10));
                 for (RecipeStep step : steps) {
                     paths.add(RecipeBuilder.actionKey(step));
@@ -791,7 +791,7 @@ public abstract class RecipeBuilder {
                         }
                     }
                     // what is left, paired by kind of value when the counts agree
-                    for (String kind : (List<String>) ListFactory.listOf(new String[]{"date", "number", "text"})) {
+                    for (String kind : ListFactory.listOf(new String[]{"date", "number", "text"})) {
                         List<String> list3 = new ArrayList<>();
                         for (String key : available.keySet()) {
                             if (RecipeBuilder.valueKind((String) MapUtils.getValue(key, available)).equals(kind)) {
