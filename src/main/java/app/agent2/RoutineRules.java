@@ -97,8 +97,8 @@ public abstract class RoutineRules {
             return null;
 
         LocalTime time = LocalTime.of(
-            Integer.parseInt((String) ((R5.i_2) m.a()).get(1)),
-            Integer.parseInt((String) ((R5.i_2) m.a()).get(2))
+            Integer.parseInt((String) m.a().get(1)),
+            Integer.parseInt((String) m.a().get(2))
         );
         ZonedDateTime nowZd = Instant.ofEpochMilli(now).atZone(zone);
         ZonedDateTime candidate = nowZd.with(time).withSecond(0).withNano(0);
