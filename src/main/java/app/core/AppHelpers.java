@@ -117,7 +117,6 @@ import shapes.CornerShapes;
 import sizing.ConstraintsBuilder;
 
 import text.StringUtils;
-import text.TextPattern;
 
 import app.ui.AppTheme;
 import app.ui.ComposableDispatcher;
@@ -261,29 +260,29 @@ public abstract class AppHelpers {
     }
 
     /** True if the text equals the expected one, also when it is wrapped in one outer pair of parentheses. */
-    public static boolean matchesIgnoringOuterParens(String str, String str2) {
+    public static boolean matchesIgnoringOuterParens(String current, String expected) {
         // A null expected text never matches.
-        Intrinsics.checkNotNullParameter(str, "current");
-        if (str.equals(str2)) {
+        Intrinsics.checkNotNullParameter(current, "current");
+        if (current.equals(expected)) {
             return true;
         }
-        if (str.length() == 0) {
+        if (current.length() == 0) {
             return false;
         }
-        int i2 = 0;
+        int depth = 0;
         // Tracks parenthesis depth. The first character must open, and depth may return to zero
         // only at the last character, so the first parenthesis pairs with the final one. "(a)"
         // passes, "(a)(b)" fails at index 2, and "(a" ends at depth 1.
-        for (int i3 = 0; i3 < str.length(); i3++) {
-            char charAt = str.charAt(i3);
-            if (i3 == 0 && charAt != '(') {
+        for (int index = 0; index < current.length(); index++) {
+            char charAt = current.charAt(index);
+            if (index == 0 && charAt != '(') {
                 return false;
             }
             if (charAt == '(') {
-                i2++;
+                depth++;
             } else if (charAt == ')') {
-                i2--;
-                if (i2 == 0 && i3 != str.length() - 1) {
+                depth--;
+                if (depth == 0 && index != current.length() - 1) {
                     return false;
                 }
             }
@@ -291,10 +290,10 @@ public abstract class AppHelpers {
         // Depth zero here implies the last character is the closing parenthesis. Dropping the
         // first and last characters and trimming gives the inner text, so "( yes )" becomes "yes".
         // Only one pair is removed: "((yes))" becomes "(yes)".
-        if (i2 == 0) {
-            String substring = str.substring(1, str.length() - 1);
+        if (depth == 0) {
+            String substring = current.substring(1, current.length() - 1);
             Intrinsics.checkNotNullExpressionValue(substring, "this as java.lang.String…ing(startIndex, endIndex)");
-            return Intrinsics.areEqual(StringUtils.trim(substring).toString(), str2);
+            return Intrinsics.areEqual(StringUtils.trim(substring).toString(), expected);
         }
         return false;
     }
@@ -313,10 +312,10 @@ public abstract class AppHelpers {
         } catch (Throwable th) {
             lookup = ResultUtils.createFailure(th);
         }
-        String str = (String) (lookup instanceof FailureResult ? null : lookup);
-        if (str != null && !StringUtils.isBlank(str)) {
+        String selectedService = (String) (lookup instanceof FailureResult ? null : lookup);
+        if (selectedService != null && !StringUtils.isBlank(selectedService)) {
             // A setting naming another component returns false without checking the role.
-            return Intrinsics.areEqual(ComponentName.unflattenFromString(str), componentName);
+            return Intrinsics.areEqual(ComponentName.unflattenFromString(selectedService), componentName);
         }
         Object roleCheck;
         try {
@@ -442,10 +441,10 @@ public abstract class AppHelpers {
     }
 
     /** Maps a spoken reply to the id of a single matching choice, or "cancel". */
-    public static String matchChoice(String str, ActionPrompt actionPrompt) {
-        Intrinsics.checkNotNullParameter(str, "text");
+    public static String matchChoice(String text, ActionPrompt actionPrompt) {
+        Intrinsics.checkNotNullParameter(text, "text");
         Intrinsics.checkNotNullParameter(actionPrompt, "prompt");
-        String spoken = VoiceKeywords.stripWakeWords(str);
+        String spoken = VoiceKeywords.stripWakeWords(text);
         // Stop words win over everything else, including a label that equals the same word.
         if (VoiceKeywords.stopWords.contains(spoken)) {
             return "cancel";
@@ -494,10 +493,10 @@ public abstract class AppHelpers {
      * value is not a primitive, or reading throws. An all-space value becomes the empty string,
      * not null.
      */
-    public static final String stringField(String str, JsonObject jsonObject) {
+    public static final String stringField(String key, JsonObject jsonObject) {
         Object result;
         try {
-            JsonElement element = (JsonElement) jsonObject.get(str);
+            JsonElement element = (JsonElement) jsonObject.get(key);
             if (element != null) {
                 result = JsonElements.contentOrNull(JsonElements.asJsonPrimitive(element));
             } else {
@@ -549,16 +548,15 @@ public abstract class AppHelpers {
      */
     public static PushToken loadPushToken(Context context) {
         NotificationChannel notificationChannel;
-        TextPattern tokenPattern = PushToken.TOKEN_PATTERN;
-        String string = context.getSharedPreferences("miri_push", 0).getString("registration_token", null);
+        String storedToken = context.getSharedPreferences("miri_push", 0).getString("registration_token", null);
         // enabled needs all three conditions. First, POST_NOTIFICATIONS must be granted on API 33
         // and later; lower levels skip that check. Second, notifications must be on for the app.
         // Third, the miri_push channel must either not exist yet or not be set to importance 0.
         boolean enabled = (Build.VERSION.SDK_INT >= 33 ? AppContextHolder.checkSelfPermission(context, "android.permission.POST_NOTIFICATIONS") : 0) == 0 && new NotificationHelper(context).manager.areNotificationsEnabled() && ((notificationChannel = context.getSystemService(NotificationManager.class).getNotificationChannel("miri_push")) == null || notificationChannel.getImportance() != 0);
-        if (string != null) {
-            String str = PushToken.TOKEN_PATTERN.matches(string) ? string : null;
-            if (str != null) {
-                return new PushToken(str, enabled);
+        if (storedToken != null) {
+            String token = PushToken.TOKEN_PATTERN.matches(storedToken) ? storedToken : null;
+            if (token != null) {
+                return new PushToken(token, enabled);
             }
         }
         return null;
@@ -645,46 +643,46 @@ public abstract class AppHelpers {
      * "Alarm" and subtitle "7:00". Without the separator the whole text is the title and the
      * subtitle is empty.
      */
-    public static final void SubtitleText(final String str, final Function0 function0, Composer composer2, final int i2) {
-        int i3;
-        composer2.startRestartGroup(-877122110);
-        // Bits 1-3 of i2 describe str, and bits 4-6 describe function0. When the caller left them
+    public static final void SubtitleText(final String label, final Function0 onClick, Composer composer, final int changedFlags) {
+        int dirty;
+        composer.startRestartGroup(-877122110);
+        // Bits 1-3 of changedFlags describe label, and bits 4-6 describe onClick. When the caller left them
         // at 0, the composer is asked: 4 or 32 means changed, and 2 or 16 means unchanged.
-        if ((i2 & 6) == 0) {
-            i3 = (composer2.changed(str) ? 4 : 2) | i2;
+        if ((changedFlags & 6) == 0) {
+            dirty = (composer.changed(label) ? 4 : 2) | changedFlags;
         } else {
-            i3 = i2;
+            dirty = changedFlags;
         }
-        if ((i2 & 48) == 0) {
-            i3 |= composer2.changedInstance(function0) ? 32 : 16;
+        if ((changedFlags & 48) == 0) {
+            dirty |= composer.changedInstance(onClick) ? 32 : 16;
         }
         // The body is skipped only when both parameters are known unchanged (2 | 16 = 18), bit 0
         // is clear, and the composer allows skipping.
-        if ((i3 & 19) != 18 || !composer2.getSkipping()) {
-            String title = StringUtils.substringBefore(str, " · ");
-            String subtitle = StringUtils.substringAfter(str, " · ", "");
+        if ((dirty & 19) != 18 || !composer.getSkipping()) {
+            String title = StringUtils.substringBefore(label, " · ");
+            String subtitle = StringUtils.substringAfter(label, " · ", "");
             CornerShape shape = CornerShapes.rounded(14);
-            long j2 = ((MiriColors) composer2.consume(AppTheme.LocalPalette)).attachmentFill;
-            // (i3 >> 3) & 14 moves function0's change bits into the slot of Surface's first
+            long fillColor = ((MiriColors) composer.consume(AppTheme.LocalPalette)).attachmentFill;
+            // (dirty >> 3) & 14 moves onClick's change bits into the slot of Surface's first
             // parameter.
-            SurfaceComposable.Surface(function0, androidx.compose.foundation.layout.c_2.d(Modifiers.EMPTY, 1.0f), false, shape, j2, 0L, 0.0f, null, null, ComposableLambdas.rememberLambda(589658199, new MainScreenContent(1, title, subtitle), composer2), composer2, (i3 >> 3) & 14 | 48, 996);
+            SurfaceComposable.Surface(onClick, androidx.compose.foundation.layout.c_2.d(Modifiers.EMPTY, 1.0f), false, shape, fillColor, 0L, 0.0f, null, null, ComposableLambdas.rememberLambda(589658199, new MainScreenContent(1, title, subtitle), composer), composer, (dirty >> 3) & 14 | 48, 996);
         } else {
-            composer2.skipToGroupEnd();
+            composer.skipToGroupEnd();
         }
-        ScopeUpdateRecord scope = composer2.endRestartGroup();
+        ScopeUpdateRecord scope = composer.endRestartGroup();
         if (scope != null) {
-            // The restart block captures the original arguments, including the caller's i2 rather
-            // than the computed i3.
-            scope.block = new ArgsLambda(str, (I5.a_2) function0, i2, 0);
+            // The restart block captures the original arguments, including the caller's changedFlags rather
+            // than the computed dirty.
+            scope.block = new ArgsLambda(label, (I5.a_2) onClick, changedFlags, 0);
         }
     }
 
     /** Shows the prompt of the gateway's pending action as a bottom sheet. */
-    public static final void PendingActionHost(NativeActionHandler nativeActionHandler, Composer composer, int i2) {
+    public static final void PendingActionHost(NativeActionHandler nativeActionHandler, Composer composer, int changedFlags) {
         Intrinsics.checkNotNullParameter(nativeActionHandler, "gateway");
         composer.startRestartGroup(845648538);
         // Skipped only when the gateway is known unchanged and the composer allows skipping.
-        if ((((i2 & 6) == 0 ? (composer.changedInstance(nativeActionHandler) ? 4 : 2) | i2 : i2) & 3) == 2 && composer.getSkipping()) {
+        if ((((changedFlags & 6) == 0 ? (composer.changedInstance(nativeActionHandler) ? 4 : 2) | changedFlags : changedFlags) & 3) == 2 && composer.getSkipping()) {
             composer.skipToGroupEnd();
         } else {
             EmptyContext coroutineContext = EmptyContext.INSTANCE;
@@ -820,7 +818,7 @@ public abstract class AppHelpers {
             if (pendingAction == null) {
                 ScopeUpdateRecord scope = composer.endRestartGroup();
                 if (scope != null) {
-                    scope.block = new RetryLambda(nativeActionHandler, i2, 0);
+                    scope.block = new RetryLambda(nativeActionHandler, changedFlags, 0);
                 }
                 return;
             }
@@ -850,7 +848,7 @@ public abstract class AppHelpers {
                     composer.end(false);
                     ScopeUpdateRecord scope = composer.endRestartGroup();
                     if (scope != null) {
-                        scope.block = new RetryLambda(nativeActionHandler, i2, 1);
+                        scope.block = new RetryLambda(nativeActionHandler, changedFlags, 1);
                     }
                     return;
                 }
@@ -881,51 +879,51 @@ public abstract class AppHelpers {
         }
         ScopeUpdateRecord scope = composer.endRestartGroup();
         if (scope != null) {
-            scope.block = new RetryLambda(nativeActionHandler, i2, 2);
+            scope.block = new RetryLambda(nativeActionHandler, changedFlags, 2);
         }
     }
 
-    public static final void LeaveGuard(boolean active, Function0 onLeave, Composer composer, int i2) {
+    public static final void LeaveGuard(boolean active, Function0 onLeave, Composer composer, int changedFlags) {
         Intrinsics.checkNotNullParameter(onLeave, "onLeave");
         composer.startRestartGroup(-1516444467);
-        int i3;
-        if ((i2 & 6) == 0) {
-            i3 = (composer.changed(active) ? 4 : 2) | i2;
+        int dirty;
+        if ((changedFlags & 6) == 0) {
+            dirty = (composer.changed(active) ? 4 : 2) | changedFlags;
         } else {
-            i3 = i2;
+            dirty = changedFlags;
         }
-        if ((((i2 & 48) == 0 ? i3 | (composer.changedInstance(onLeave) ? 32 : 16) : i3) & 19) == 18 && composer.getSkipping()) {
+        if ((((changedFlags & 48) == 0 ? dirty | (composer.changedInstance(onLeave) ? 32 : 16) : dirty) & 19) == 18 && composer.getSkipping()) {
             composer.skipToGroupEnd();
             ScopeUpdateRecord scope = composer.endRestartGroup();
             if (scope != null) {
-                scope.block = new ComposableDispatcher(i2, 3, onLeave, active);
+                scope.block = new ComposableDispatcher(changedFlags, 3, onLeave, active);
             }
             return;
         }
         FlowHolder sessionState = SessionState.STATE;
         ScopeUpdateRecord scope = composer.endRestartGroup();
         if (scope != null) {
-            scope.block = new ComposableDispatcher(i2, 2, onLeave, active);
+            scope.block = new ComposableDispatcher(changedFlags, 2, onLeave, active);
         }
     }
 
-    public static void logDebug(Object obj, String str, String str2) {
-        // The tag is "TRuntime." plus str. Log.isLoggable rejects tags over 23 characters on older
-        // Android releases, so str should stay within 14 characters.
-        String tag = "TRuntime.".concat(str);
-        if (Log.isLoggable(tag, 3)) {
-            // The format runs only when DEBUG (3) is loggable for the tag, and obj is the single
-            // argument for the pattern str2.
-            Log.d(tag, String.format(str2, obj));
+    public static void logDebug(Object arg, String tagSuffix, String pattern) {
+        // The tag is "TRuntime." plus tagSuffix. Log.isLoggable rejects tags over 23 characters on older
+        // Android releases, so tagSuffix should stay within 14 characters.
+        String tag = "TRuntime.".concat(tagSuffix);
+        if (Log.isLoggable(tag, Log.DEBUG)) {
+            // The format runs only when DEBUG (3) is loggable for the tag, and arg is the single
+            // argument for the pattern.
+            Log.d(tag, String.format(pattern, arg));
         }
     }
 
-    public static void logError(Exception exc, String str, String str2) {
-        String tag = "TRuntime.".concat(str);
-        if (Log.isLoggable(tag, 6)) {
+    public static void logError(Exception exc, String tagSuffix, String message) {
+        String tag = "TRuntime.".concat(tagSuffix);
+        if (Log.isLoggable(tag, Log.ERROR)) {
             // This fires only when ERROR (6) is loggable, and the exception is attached as the
             // entry's throwable.
-            Log.e(tag, str2, exc);
+            Log.e(tag, message, exc);
         }
     }
 
