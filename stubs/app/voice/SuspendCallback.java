@@ -1,5 +1,0 @@
-// Stand-in for kotlin.coroutines.Continuation (renamed).
-package app.voice;
-
-public interface SuspendCallback extends kotlin.coroutines.Continuation<Object> {
-}
