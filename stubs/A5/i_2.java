@@ -2,7 +2,7 @@
 package A5;
 
 @SuppressWarnings({"rawtypes", "unchecked"})
-public abstract class i_2 extends kotlin.coroutines.jvm.internal.SuspendLambda implements y5.c_2, y5.Continuation, z5.c_2, z5.Continuation, app.continuation.Continuation2, app.continuations.ContinuationRef, app.loading.LoadContext, continuation.Continuation2, continuation.ContinuationRef, coroutines.Continuation2, app.agent.Continuation2, app.agent3.Continuation, app.async.SuspendCallback, app.whatsapp.ContinuationRef {
+public abstract class i_2 extends kotlin.coroutines.jvm.internal.SuspendLambda implements y5.c_2, y5.Continuation, z5.c_2, z5.Continuation, app.continuation.Continuation2, app.continuations.ContinuationRef, app.loading.LoadContext, continuation.Continuation2, continuation.ContinuationRef, coroutines.Continuation2, app.agent.Continuation2, app.agent3.Continuation, app.async.SuspendCallback {
     public i_2(int arity) {
         super(arity);
     }
@@ -88,12 +88,6 @@ public abstract class i_2 extends kotlin.coroutines.jvm.internal.SuspendLambda i
     public app.async.SuspendCallback create(app.async.SuspendCallback completion) {
         return null;
     }
-    public app.whatsapp.ContinuationRef create(Object value, app.whatsapp.ContinuationRef completion) {
-        return null;
-    }
-    public app.whatsapp.ContinuationRef create(app.whatsapp.ContinuationRef completion) {
-        return null;
-    }
     // The Java lambdas override create with a renamed Continuation type; the real library calls these two.
     @Override
     @SuppressWarnings({"unchecked", "rawtypes"})
@@ -114,7 +108,6 @@ public abstract class i_2 extends kotlin.coroutines.jvm.internal.SuspendLambda i
         if (r == null) r = create(value, (app.agent.Continuation2) kstub.ContinuationAdapter.of(completion));
         if (r == null) r = create(value, (app.agent3.Continuation) kstub.ContinuationAdapter.of(completion));
         if (r == null) r = create(value, (app.async.SuspendCallback) kstub.ContinuationAdapter.of(completion));
-        if (r == null) r = create(value, (app.whatsapp.ContinuationRef) kstub.ContinuationAdapter.of(completion));
         if (r == null) return super.create(value, completion);
         return (kotlin.coroutines.Continuation) r;
     }
@@ -136,7 +129,6 @@ public abstract class i_2 extends kotlin.coroutines.jvm.internal.SuspendLambda i
         if (r == null) r = create((app.agent.Continuation2) kstub.ContinuationAdapter.of(completion));
         if (r == null) r = create((app.agent3.Continuation) kstub.ContinuationAdapter.of(completion));
         if (r == null) r = create((app.async.SuspendCallback) kstub.ContinuationAdapter.of(completion));
-        if (r == null) r = create((app.whatsapp.ContinuationRef) kstub.ContinuationAdapter.of(completion));
         if (r == null) return super.create(completion);
         return (kotlin.coroutines.Continuation) r;
     }

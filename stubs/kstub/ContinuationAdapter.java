@@ -2,7 +2,7 @@
 // can be handed to Java code that types its continuations by one of the renamed Continuation names.
 package kstub;
 
-public final class ContinuationAdapter implements y5.c_2, y5.Continuation, z5.c_2, z5.Continuation, app.continuation.Continuation2, app.continuations.ContinuationRef, app.loading.LoadContext, continuation.Continuation2, continuation.ContinuationRef, coroutines.Continuation2, app.agent.Continuation2, app.agent3.Continuation, app.async.SuspendCallback, app.whatsapp.ContinuationRef, java.io.Serializable {
+public final class ContinuationAdapter implements y5.c_2, y5.Continuation, z5.c_2, z5.Continuation, app.continuation.Continuation2, app.continuations.ContinuationRef, app.loading.LoadContext, continuation.Continuation2, continuation.ContinuationRef, coroutines.Continuation2, app.agent.Continuation2, app.agent3.Continuation, app.async.SuspendCallback, java.io.Serializable {
     public final kotlin.coroutines.Continuation<Object> delegate;
 
     @SuppressWarnings("unchecked")
