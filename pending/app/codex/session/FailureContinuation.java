@@ -1,14 +1,14 @@
 package app.codex.session;
 
-import app.sync.SessionLock;
 import kotlin.coroutines.jvm.internal.ContinuationImpl;
+import kotlinx.coroutines.sync.Mutex;
 
 /**
  * Keeps the lock, message and error that fail works with across suspension.
  */
 public final class FailureContinuation extends ContinuationImpl {
     public AgentRuntime agent;
-    public SessionLock lock;
+    public Mutex lock;
     public String message;
     public Exception error;
     public Object result;

@@ -1,9 +1,9 @@
 package app.codex.session;
 
 import app.agent2.VoiceTransport;
-import app.sync.SessionLock;
 import k6.w_2;
 import kotlin.coroutines.jvm.internal.ContinuationImpl;
+import kotlinx.coroutines.sync.Mutex;
 
 /**
  * Keeps upload's request, transport, lock and payload while upload is suspended.
@@ -14,7 +14,7 @@ public final class UploadContinuation extends ContinuationImpl {
     public Object response;
     public VoiceTransport transport;
     public String id;
-    public SessionLock lock;
+    public Mutex lock;
     public String text;
     public w_2 payload;
     public Object result;

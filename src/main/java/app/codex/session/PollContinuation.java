@@ -1,7 +1,7 @@
 package app.codex.session;
 
-import app.sync.SessionLock;
 import kotlin.coroutines.jvm.internal.ContinuationImpl;
+import kotlinx.coroutines.sync.Mutex;
 
 import java.util.Iterator;
 import java.util.List;
@@ -11,7 +11,7 @@ import java.util.List;
  */
 public final class PollContinuation extends ContinuationImpl {
     public Object response;
-    public SessionLock lock;
+    public Mutex lock;
     public List items;
     public Iterator iterator;
     public Object result;
