@@ -1,14 +1,14 @@
 package app.codex.session;
 
-import app.sync.CallStateRef;
 import kotlin.coroutines.jvm.internal.ContinuationImpl;
+import kotlinx.coroutines.sync.Mutex;
 
 /**
  * Keeps the call state reference across socket's suspension.
  */
 public final class SocketContinuation extends ContinuationImpl {
     public Object value;
-    public CallStateRef state;
+    public Mutex state;
     public Object result;
     public int label;
     public final AgentRuntime runtime;

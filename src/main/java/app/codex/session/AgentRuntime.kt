@@ -33,7 +33,6 @@ import kotlinx.coroutines.isActive
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.sync.Mutex
 import kotlinx.coroutines.sync.withLock
-import app.sync.CallStateRef
 import kotlinx.coroutines.withContext
 import kotlinx.serialization.json.Json
 import kotlinx.serialization.json.JsonArray
@@ -124,7 +123,7 @@ class AgentRuntime(
     var memoryReader: () -> Any? = { JsonObject(emptyMap()) }
 
     /** The stdin lock: a mutex whose withLock runs one write at a time. */
-    class CallState(private val mutex: Mutex = Mutex()) : CallStateRef, Mutex by mutex {
+    class CallState(private val mutex: Mutex = Mutex()) : Mutex by mutex {
         suspend fun <T> withLock(action: () -> T): T = mutex.withLock(null, action)
     }
 
