@@ -3,10 +3,10 @@ package app.ui;
 import app.common.ResultUtils;
 import app.continuation.Continuation2;
 import app.functions.Function2;
-import app.scope.CoroutineScope;
 import app.singletons.CoroutineSingletons;
 import app.suspend.SuspendLambda;
 import app.unit.Unit;
+import kotlinx.coroutines.CoroutineScope;
 
 /**
  * A single-step coroutine body that finishes without suspending.
