@@ -3,9 +3,9 @@ package app.ui;
 import app.common.ResultUtils;
 import app.continuation.Continuation2;
 import app.functions.Function2;
-import app.singletons.CoroutineSingletons;
 import app.suspend.SuspendLambda;
 import app.unit.Unit;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlinx.coroutines.CoroutineScope;
 
 /**
