@@ -4,7 +4,7 @@ import app.common.ResultUtils;
 import app.continuation.Continuation2;
 import app.functions.Function2;
 import app.suspend.SuspendLambda;
-import app.unit.Unit;
+import kotlin.Unit;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlinx.coroutines.CoroutineScope;
 
