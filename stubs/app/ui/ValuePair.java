@@ -1,8 +1,0 @@
-// Stand-in for kotlin.Pair (renamed).
-package app.ui;
-
-public class ValuePair extends t5.j_2 {
-    public ValuePair(Object first, Object second) {
-        super(first, second);
-    }
-}
