@@ -1,8 +1,0 @@
-// Stand-in for kotlin.Result.Failure (renamed).
-package app.tasks;
-
-public class FailureResult extends t5.l_2 {
-    public FailureResult(Throwable exception) {
-        super(exception);
-    }
-}
