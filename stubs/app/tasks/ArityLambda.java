@@ -1,8 +1,0 @@
-// Stand-in for kotlin.jvm.internal.Lambda (renamed).
-package app.tasks;
-
-public abstract class ArityLambda extends kotlin.jvm.internal.Lambda<Object> {
-    public ArityLambda(int arity) {
-        super(arity);
-    }
-}
