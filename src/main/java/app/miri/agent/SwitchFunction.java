@@ -14,7 +14,7 @@ import app.voice.ForecastParser;
 
 import app.ui.SectionIcon;
 
-import app.update.UpdateStatusResolver;
+import kotlin.text.CharsKt;
 
 import R5.i_2;
 import R5.p_2;
@@ -181,7 +181,7 @@ public final class SwitchFunction implements c_2 {
                     int codePoint;
                     if (w_2.P(entity, "#x", false)) {
                         String hexDigits = p_2.X(2, entity);
-                        UpdateStatusResolver.checkRadix(16);
+                        CharsKt.checkRadix(16);
                         codePoint = Integer.parseInt(hexDigits, 16);
                     } else {
                         codePoint = Integer.parseInt(p_2.X(1, entity));
