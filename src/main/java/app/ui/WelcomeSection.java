@@ -45,7 +45,7 @@ import app.saveable.SaveableState;
 import app.semantics.SemanticsModifiers;
 import app.shape.CornerShapes;
 import app.shape.RoundedShape;
-import app.strings.TextChecks;
+import kotlin.text.StringsKt;
 import app.text.TextStyleSpec;
 import app.textstyle.TextAlignValue;
 import app.uinode.NodeFactory;
@@ -146,7 +146,7 @@ public final class WelcomeSection implements Callback3 {
                         }
                         // The subtitle resource depends only on whether a non-blank display name
                         // exists.
-                        String subtitle = StringResources.get(displayName != null && !TextChecks.isBlank(displayName) ? 2131756189 : 2131756187, composer);
+                        String subtitle = StringResources.get(displayName != null && !StringsKt.isBlank(displayName) ? 2131756189 : 2131756187, composer);
                         TextStyleSpec body = ((TextStyles) composer.consume(typographyLocal)).body;
                         CompositionKey colorsLocal = AppTheme.localColors;
                         Texts.text(subtitle, null, ((AppColors) composer.consume(colorsLocal)).secondaryText, 0L, null, null, null, 0L, null, new TextAlignValue(3), 0L, 0,
@@ -156,7 +156,7 @@ public final class WelcomeSection implements Callback3 {
                         // The name is cleared when info is null, the name is null or blank, or a
                         // connection is in progress, so the profile card is hidden while
                         // connecting.
-                        if (info == null || (name = info.label) == null || TextChecks.isBlank(name) || state.isPreparingRuntime) {
+                        if (info == null || (name = info.label) == null || StringsKt.isBlank(name) || state.isPreparingRuntime) {
                             name = null;
                         }
                         // This group is opened whether or not the card shows, which keeps the
