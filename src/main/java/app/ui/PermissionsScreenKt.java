@@ -75,7 +75,7 @@ import app.saveable.SaveableState;
 import app.semantics.ClickableHelper;
 import app.shape.CornerShape;
 import app.shape.ShapeFactory;
-import app.text.TextChecks;
+import kotlin.text.StringsKt;
 import app.text.TextPattern;
 import app.textlayout.TextAlignment;
 import app.typography.TypeStyle;
@@ -1355,7 +1355,7 @@ public abstract class PermissionsScreenKt {
         PermissionRow exactAlarm;
         // Devices whose manufacturer matches "samsung" get no exact-alarm row at all, whether or
         // not it is granted.
-        if (TextChecks.matches(Build.MANUFACTURER, "samsung", true)) {
+        if (StringsKt.equals(Build.MANUFACTURER, "samsung", true)) {
             exactAlarm = null;
         } else {
             boolean exactAlarmGranted = granted.contains("exact_alarm");
