@@ -16,7 +16,7 @@ import app.text.StringBuilders;
 import app.text.StringUtils;
 import app.text.StringUtils2;
 import app.agent2.LambdaSwitch;
-import app.util.ArrayOps;
+import kotlin.collections.ArraysKt;
 import app.util.ArrayUtil;
 import app.util.CollectionUtil;
 import app.util.CollectionUtils;
@@ -635,7 +635,7 @@ public abstract class RecipeBuilder {
         for (RecipeStep step : steps) {
             RecipeTarget recipeTarget = step.target;
             String targetText = recipeTarget != null ? recipeTarget.label : null;
-            ArrayUtil.addAll(texts, ArrayOps.filterNotNull(new String[]{step.url, step.text, targetText}));
+            ArrayUtil.addAll(texts, ArraysKt.filterNotNull(new String[]{step.url, step.text, targetText}));
         }
         List list = new ArrayList();
         for (String text : (List<String>) texts) {

@@ -1,9 +1,0 @@
-// Stand-in for kotlin.collections.ArraysKt (renamed: filterNotNull).
-package app.util;
-
-@SuppressWarnings({"unchecked", "rawtypes"})
-public final class ArrayOps {
-    private ArrayOps() {}
-
-    public static <T> java.util.List<T> filterNotNull(T[] items) { return kotlin.collections.ArraysKt.filterNotNull(items); }
-}
