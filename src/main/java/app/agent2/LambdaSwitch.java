@@ -1,6 +1,6 @@
 package app.agent2;
 
-import app.util.ComparisonHelper;
+import kotlin.comparisons.ComparisonsKt;
 import java.util.Comparator;
 import java.util.Map;
 
@@ -25,18 +25,18 @@ public final class LambdaSwitch implements Comparator {
         switch (this.kind) {
             case 6: {
                 Map recorded = ((WebRecipe) this.target).recorded;
-                return ComparisonHelper.compareValues((String) recorded.get(obj), (String) recorded.get(obj2));
+                return ComparisonsKt.compareValues((String) recorded.get(obj), (String) recorded.get(obj2));
             }
             case 7: {
                 Map values = (Map) this.target;
-                return ComparisonHelper.compareValues((String) values.get(obj), (String) values.get(obj2));
+                return ComparisonsKt.compareValues((String) values.get(obj), (String) values.get(obj2));
             }
             default: {
                 int order = ((Comparator) this.target).compare(obj, obj2);
                 if (order != 0) {
                     return order;
                 }
-                return ComparisonHelper.compareValues((Integer) ((t5.j_2) obj).a, (Integer) ((t5.j_2) obj2).a);
+                return ComparisonsKt.compareValues((Integer) ((t5.j_2) obj).a, (Integer) ((t5.j_2) obj2).a);
             }
         }
     }

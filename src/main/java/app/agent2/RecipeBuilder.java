@@ -20,7 +20,7 @@ import kotlin.collections.ArraysKt;
 import app.util.ArrayUtil;
 import app.util.CollectionUtil;
 import app.util.CollectionUtils;
-import app.util.ComparisonHelper;
+import kotlin.comparisons.ComparisonsKt;
 import input.ExceptionUtil;
 import app.util.FailureResult;
 import app.util.HashCombiner;
@@ -954,9 +954,9 @@ public abstract class RecipeBuilder {
                 RecipeMatch next3 = it13.next();
                 // cost > 0 means next is better: it has fewer steps, or the same number of steps
                 // and a larger learnedFrom. Full ties keep the earlier one.
-                int cost = ComparisonHelper.compareValues(Integer.valueOf(bestMatch.recipe.steps.size()), Integer.valueOf(next3.recipe.steps.size()));
+                int cost = ComparisonsKt.compareValues(Integer.valueOf(bestMatch.recipe.steps.size()), Integer.valueOf(next3.recipe.steps.size()));
                 if (cost == 0) {
-                    cost = ComparisonHelper.compareValues(Long.valueOf(next3.recipe.learnedFrom), Long.valueOf(bestMatch.recipe.learnedFrom));
+                    cost = ComparisonsKt.compareValues(Long.valueOf(next3.recipe.learnedFrom), Long.valueOf(bestMatch.recipe.learnedFrom));
                 }
                 if (cost > 0) {
                     bestMatch = next3;
