@@ -16,11 +16,11 @@ import app.text.StringBuilders;
 import app.text.StringUtils;
 import app.text.StringUtils2;
 import app.agent2.LambdaSwitch;
-import app.util.ArrayOps;
+import kotlin.collections.ArraysKt;
 import app.util.ArrayUtil;
 import app.util.CollectionUtil;
 import app.util.CollectionUtils;
-import app.util.ComparisonHelper;
+import kotlin.comparisons.ComparisonsKt;
 import input.ExceptionUtil;
 import app.util.FailureResult;
 import app.util.HashCombiner;
@@ -635,7 +635,7 @@ public abstract class RecipeBuilder {
         for (RecipeStep step : steps) {
             RecipeTarget recipeTarget = step.target;
             String targetText = recipeTarget != null ? recipeTarget.label : null;
-            ArrayUtil.addAll(texts, ArrayOps.filterNotNull(new String[]{step.url, step.text, targetText}));
+            ArrayUtil.addAll(texts, ArraysKt.filterNotNull(new String[]{step.url, step.text, targetText}));
         }
         List list = new ArrayList();
         for (String text : (List<String>) texts) {
@@ -951,9 +951,9 @@ public abstract class RecipeBuilder {
                 RecipeMatch next3 = it13.next();
                 // cost > 0 means next is better: it has fewer steps, or the same number of steps
                 // and a larger learnedFrom. Full ties keep the earlier one.
-                int cost = ComparisonHelper.compareValues(Integer.valueOf(bestMatch.recipe.steps.size()), Integer.valueOf(next3.recipe.steps.size()));
+                int cost = ComparisonsKt.compareValues(Integer.valueOf(bestMatch.recipe.steps.size()), Integer.valueOf(next3.recipe.steps.size()));
                 if (cost == 0) {
-                    cost = ComparisonHelper.compareValues(Long.valueOf(next3.recipe.learnedFrom), Long.valueOf(bestMatch.recipe.learnedFrom));
+                    cost = ComparisonsKt.compareValues(Long.valueOf(next3.recipe.learnedFrom), Long.valueOf(bestMatch.recipe.learnedFrom));
                 }
                 if (cost > 0) {
                     bestMatch = next3;
