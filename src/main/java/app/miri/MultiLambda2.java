@@ -6,7 +6,7 @@ import app.agent2.ActionChoice;
  * Click of a choice in the action prompt sheet (SettingsContent case 0): kind 0 is the single
  * choice's button, kind 1 one row of several; both hand the choice's id to the chooser.
  */
-public final class MultiLambda2 implements app.functions.Function0 {
+public final class MultiLambda2 implements kotlin.jvm.functions.Function0 {
     public final app.functions.Function1 chooser;
     public final ActionChoice choice;
     public final int kind;

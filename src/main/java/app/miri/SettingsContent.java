@@ -71,7 +71,7 @@ import app.text2.StringBuilders;
 import app.text3.TextSpacing;
 import app.typography.TextStyle;
 import app.functions.ArgCallback;
-import app.functions.Function0;
+import kotlin.jvm.functions.Function0;
 import app.functions.Function1;
 import app.functions.Function2;
 import app.functions.Function4;

@@ -521,7 +521,7 @@ public abstract class AppStateUtils {
     }
 
     /** A full-width button of a sheet with the given label; a tap calls onClick. */
-    public static final void actionRow(String label, app.functions.Function0 onClick, app.node.Composer composer, int changed) {
+    public static final void actionRow(String label, kotlin.jvm.functions.Function0 onClick, app.node.Composer composer, int changed) {
         N.p_2 c = (N.p_2) composer;
         c.S(-1358160004);
         N.Emit.button(c, "Button", onClick, null, true, (I5.e_2) (inner, ch) -> {
@@ -766,7 +766,7 @@ public abstract class AppStateUtils {
         K.g0_2 colors = (K.g0_2) composer.k(K.i0_2.a);
         String label = q6.b_2.L(dev.dalmedor.app.R.string.contact_pick_title, new Object[]{pick.query}, composer);
         K.X3_2.a(modifier, y.e_2.a(20), colors.p, 0L, 0.0F, 0.0F, null,
-                V.c_2.b(-991437929, new PlanCard(colors.a, label, (app.functions.Function0) onDismiss, pick, onSelect::invoke), composer), composer, 12582912, 120);
+                V.c_2.b(-991437929, new PlanCard(colors.a, label, (kotlin.jvm.functions.Function0) onDismiss, pick, onSelect::invoke), composer), composer, 12582912, 120);
     }
     /**
      * A grid placeholder: a node holding its smallest and largest cell size and the gap between

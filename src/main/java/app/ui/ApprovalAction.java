@@ -6,7 +6,7 @@ import app.agent2.Approval;
  * The approval card's buttons (SettingsContent case 4): calls onDecision with the approval's
  * requestId and the decision, TRUE for kind 0 (approve) and FALSE for kind 1 (deny).
  */
-public final class ApprovalAction implements app.functions.Function0 {
+public final class ApprovalAction implements kotlin.jvm.functions.Function0 {
     public final app.functions.Function2 onDecision;
     public final Approval approval;
     public final int kind;

@@ -14,7 +14,7 @@ import app.continuation.Continuation2;
 import app.core.AppHelpers;
 import app.draw.DrawScope;
 import app.font.FontWeight;
-import app.functions.Function0;
+import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import app.functions.Function2;
 import app.geometry.Offsets;

@@ -6,11 +6,11 @@ package app.ui;
  */
 public final class ComposeAdapter implements I5.e_2 {
     public final long $containerColor;
-    public final t5.e_2 $drawables;
+    public final kotlin.Function $drawables;
     public final int $statsBitmap;
     public final int $theme;
 
-    public ComposeAdapter(long j, t5.e_2 function, int changed, int index) {
+    public ComposeAdapter(long j, kotlin.Function function, int changed, int index) {
         this.$theme = index;
         this.$containerColor = j;
         this.$drawables = function;

@@ -37,7 +37,7 @@ public final class ComposeSlot implements Function2 {
                 // The low bit is forced on in the stored flags before they are handed on for this
                 // call.
                 int updatedFlags = N.d_2.X(changed | 1);
-                ButtonAnimationKt.OfferButton((app.functions.Function0) function0, (app.modifier.Modifier2) modifier, composer, updatedFlags);
+                ButtonAnimationKt.OfferButton(function0, (app.modifier.Modifier2) modifier, composer, updatedFlags);
                 return Unit.INSTANCE;
             default:
                 changedArgument.intValue();

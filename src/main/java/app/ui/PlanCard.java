@@ -7,7 +7,7 @@ import app.miri.ChoiceOption;
 import app.voice.ContactPickRequest;
 import app.collections.ListFactory;
 import app.font.Weight;
-import app.functions.Function0;
+import kotlin.jvm.functions.Function0;
 import app.functions.Function1;
 import app.functions.Function2;
 import app.graphics.ColorBrush;

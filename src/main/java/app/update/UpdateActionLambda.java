@@ -1,7 +1,7 @@
 package app.update;
 
 import android.content.Context;
-import app.functions.Function0;
+import kotlin.jvm.functions.Function0;
 import app.kotlin.Unit;
 import app.update.website.WebsiteUpdater;
 

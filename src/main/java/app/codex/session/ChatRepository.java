@@ -6,7 +6,7 @@ public final class ChatRepository {
     }
 
     /** One choice of a prompt with several choices: a full-width outlined button with the choice's label. */
-    public static final void choiceRow(String label, app.functions.Function0 onClick, app.node.Composer composer, int changed) {
+    public static final void choiceRow(String label, kotlin.jvm.functions.Function0 onClick, app.node.Composer composer, int changed) {
         N.p_2 c = (N.p_2) composer;
         c.S(-1180482343);
         N.Emit.button(c, "OutlinedButton", onClick, null, true, (I5.e_2) (inner, ch) -> {
