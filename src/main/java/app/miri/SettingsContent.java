@@ -73,7 +73,7 @@ import app.typography.TextStyle;
 import app.functions.ArgCallback;
 import kotlin.jvm.functions.Function0;
 import app.functions.Function1;
-import app.functions.Function2;
+import kotlin.jvm.functions.Function2;
 import app.functions.Function4;
 import app.intrinsics.Intrinsics;
 import app.kotlin.Pair;

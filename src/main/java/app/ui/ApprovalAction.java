@@ -7,11 +7,11 @@ import app.agent2.Approval;
  * requestId and the decision, TRUE for kind 0 (approve) and FALSE for kind 1 (deny).
  */
 public final class ApprovalAction implements kotlin.jvm.functions.Function0 {
-    public final app.functions.Function2 onDecision;
+    public final kotlin.jvm.functions.Function2 onDecision;
     public final Approval approval;
     public final int kind;
 
-    public ApprovalAction(app.functions.Function2 onDecision, Approval approval, int kind) {
+    public ApprovalAction(kotlin.jvm.functions.Function2 onDecision, Approval approval, int kind) {
         this.onDecision = onDecision;
         this.approval = approval;
         this.kind = kind;

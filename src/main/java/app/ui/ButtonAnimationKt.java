@@ -16,7 +16,7 @@ import app.draw.DrawScope;
 import app.font.FontWeight;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
-import app.functions.Function2;
+import kotlin.jvm.functions.Function2;
 import app.geometry.Offsets;
 import app.graphics.ColorBrush;
 import app.graphics.ColorUtils;

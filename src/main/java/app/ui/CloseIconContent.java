@@ -15,7 +15,7 @@ import app.vector.VectorImageBuilder;
  * The content of the plan card's header icon button: the filled close icon, built on first use and
  * then kept.
  */
-public final class CloseIconContent extends ComposableBlock implements app.functions.Function2 {
+public final class CloseIconContent extends ComposableBlock implements kotlin.jvm.functions.Function2 {
     private static VectorImage closeIcon;
 
     @Override

@@ -9,7 +9,7 @@ import app.collections.ListFactory;
 import app.font.Weight;
 import kotlin.jvm.functions.Function0;
 import app.functions.Function1;
-import app.functions.Function2;
+import kotlin.jvm.functions.Function2;
 import app.graphics.ColorBrush;
 import app.graphics.Shapes;
 import app.graphics.SolidFill;

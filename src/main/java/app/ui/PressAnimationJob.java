@@ -2,7 +2,7 @@ package app.ui;
 
 import app.common.ResultUtils;
 import app.continuation.Continuation2;
-import app.functions.Function2;
+import kotlin.jvm.functions.Function2;
 import app.scope.CoroutineScope;
 import app.singletons.CoroutineSingletons;
 import app.suspend.SuspendLambda;
@@ -11,7 +11,7 @@ import app.unit.Unit;
 /**
  * A single-step coroutine body that finishes without suspending.
  */
-public final class PressAnimationJob extends SuspendLambda implements Function2 {
+public final class PressAnimationJob extends SuspendLambda implements Function2<Object, Object, Object> {
     public final TrailTracker state;
 
     public PressAnimationJob(TrailTracker coreItemState, Continuation2 continuation2) {

@@ -16,7 +16,7 @@ import app.base.Unit;
 import app.collections.EmptyList;
 import app.collections.ListFactory;
 import app.font.Weight;
-import app.functions.Function2;
+import kotlin.jvm.functions.Function2;
 import app.graphics.ColorBrush;
 import app.keys.HashCombiner;
 import app.lang.Intrinsics;

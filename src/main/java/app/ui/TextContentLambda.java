@@ -2,7 +2,7 @@ package app.ui;
 
 import app.base.Unit;
 import app.format.TextFormat;
-import app.functions.Function2;
+import kotlin.jvm.functions.Function2;
 import app.markup.MarkupOptions;
 import app.modifier.ModifierChain;
 import app.node.Composables;

@@ -6,7 +6,7 @@ import kotlin.coroutines.intrinsics.startCoroutineUninterceptedOrReturn
 
 class ZeroLevelSender(
     private val sink: Animatable<Float, *>,
-) : app.functions.Function2 {
+) : Function2<Any?, Any?, Any?> {
     /** The form ButtonAnimationKt hands to LaunchedEffect: the block with its (unused) completion. */
     constructor(sink: Animatable<Float, *>, completion: kotlin.coroutines.Continuation<*>?) : this(sink)
 
