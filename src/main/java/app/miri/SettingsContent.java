@@ -72,7 +72,7 @@ import app.text3.TextSpacing;
 import app.typography.TextStyle;
 import app.functions.ArgCallback;
 import kotlin.jvm.functions.Function0;
-import app.functions.Function1;
+import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
 import app.functions.Function4;
 import app.intrinsics.Intrinsics;

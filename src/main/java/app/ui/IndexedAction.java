@@ -1,7 +1,7 @@
 package app.ui;
 
 import app.base.Unit;
-import app.functions.Function1;
+import kotlin.jvm.functions.Function1;
 import app.lang.Intrinsics;
 
 /**
