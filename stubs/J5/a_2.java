@@ -1,6 +1,6 @@
 // Stand-in for kotlin.jvm.functions.Function0 (renamed).
-// It also passes as app.functions.Callback0/1/2 and app.functions.ActionCallback (the same Kotlin function type under other names).
+// It also passes as app.functions.Callback1/2 and app.functions.ActionCallback (the same Kotlin function type under other names).
 package J5;
 
-public interface a_2<R> extends kotlin.jvm.functions.Function0<R>, app.functions.Callback0<R>, app.functions.ActionCallback<R> {
+public interface a_2<R> extends kotlin.jvm.functions.Function0<R>, app.functions.ActionCallback<R> {
 }

@@ -1,6 +1,6 @@
 package app.ui;
 
-import app.functions.Callback0;
+import kotlin.jvm.functions.Function0;
 import app.vector.ButtonSpec;
 
 /**
@@ -12,11 +12,11 @@ public final class ActionCardRestart implements J5.e_2 {
     public final String title;
     public final String description;
     public final String actionLabel;
-    public final Callback0 onAction;
+    public final Function0 onAction;
     public final int changed;
     public final int tag;
 
-    public ActionCardRestart(int changed, int tag, ButtonSpec icon, String title, String description, String actionLabel, Callback0 onAction) {
+    public ActionCardRestart(int changed, int tag, ButtonSpec icon, String title, String description, String actionLabel, Function0 onAction) {
         this.icon = icon;
         this.title = title;
         this.description = description;

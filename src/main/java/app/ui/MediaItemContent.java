@@ -3,7 +3,7 @@ package app.ui;
 import java.io.File;
 import java.util.List;
 
-import app.functions.Callback0;
+import kotlin.jvm.functions.Function0;
 import app.functions.Callback1;
 import app.functions.Callback4;
 import app.jvm.ArityLambda;

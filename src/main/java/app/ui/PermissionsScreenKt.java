@@ -22,7 +22,7 @@ import app.collections.IterableUtil;
 import app.collections.ListFactory;
 import app.core.AppHelpers;
 import app.dates.DateIcons;
-import app.functions.Callback0;
+import kotlin.jvm.functions.Function0;
 import app.functions.Callback1;
 import app.functions.Callback2;
 import app.graphics.ColorBrush;
@@ -257,7 +257,7 @@ public abstract class PermissionsScreenKt {
                     it$iv = new QueuedAction(22, actions, item);
                     composer.updateRememberedValue(it$iv);
                 }
-                Callback0 onUndo = (Callback0) it$iv;
+                Function0 onUndo = (Function0) it$iv;
                 composer.endGroup(false);
                 Controls.TextButton(onUndo, null, false, null, null, null, null, null, null, PermissionsLambdas.undoLabel, composer, 805306368, 510);
             }
@@ -272,7 +272,7 @@ public abstract class PermissionsScreenKt {
         }
     }
 
-    public static final void ActionButton(final ButtonSpec icon, final String title, final String description, final String actionLabel, final Callback0 onAction, UiComposer composer, final int changed) {
+    public static final void ActionButton(final ButtonSpec icon, final String title, final String description, final String actionLabel, final Function0 onAction, UiComposer composer, final int changed) {
         int $dirty;
         composer.startGroup(953692560);
         if ((changed & 6) == 0) {
@@ -443,7 +443,7 @@ public abstract class PermissionsScreenKt {
                     it$iv = new QueuedAction(21, actions, row);
                     composer.updateRememberedValue(it$iv);
                 }
-                Callback0 onGrant = (Callback0) it$iv;
+                Function0 onGrant = (Function0) it$iv;
                 composer.endGroup(false);
                 Controls.OutlinedButton(onGrant, null, false, null, null, null, null, null, null, PermissionsLambdas.grantLabel, composer, 805306368, 510);
                 composer.endGroup(true);
@@ -703,7 +703,7 @@ public abstract class PermissionsScreenKt {
                     // composition and is not restarted by later recompositions of it.
                     Composables.launchEffect(effect, composer, unit);
                     boolean setupDone = permissions.phone.linked;
-                    Callback0 onAction = new ActionClick(actions, 22);
+                    Function0 onAction = new ActionClick(actions, 22);
                     // The same resume action is used in both cards; only the texts differ with
                     // setupDone.
                     if (setupDone) {
@@ -826,7 +826,7 @@ public abstract class PermissionsScreenKt {
             // 3072 fills the actionLabel slot, so InfoBanner does not compare the null label.
             InfoBanner(StringResources.getInfoIcon(), StringResources.stringResource(2131756364, composer), StringResources.stringResource(2131756363, composer), null, composer, 3072);
             InfoBanner(OutlinedIcons.hint(), StringResources.stringResource(2131756359, composer), StringResources.stringResource(2131756367, composer), StringResources.stringResource(2131756368, composer), composer, 0);
-            Callback0 onStart = actions.onWhatsAppJoin;
+            Function0 onStart = actions.onWhatsAppJoin;
             // The start button is disabled while a request is in flight.
             boolean enabled = !permissions.busy;
             Modifier2 buttonModifier = SizeKt.height(SizeKt.fillMaxWidth(companion, 1.0f), 52);
@@ -843,7 +843,7 @@ public abstract class PermissionsScreenKt {
                 it$iv2 = new ActionClick(actions, 18);
                 composer.updateRememberedValue(it$iv2);
             }
-            Callback0 onSecondary = (Callback0) it$iv2;
+            Function0 onSecondary = (Function0) it$iv2;
             composer.endGroup(false);
             Controls.TextButton(onSecondary, SizeKt.fillMaxWidth(companion, 1.0f), false, null, null, null, null, null, null, PermissionsLambdas.introSecondaryLabel, composer, 805306416, 508);
         } else {
@@ -952,7 +952,7 @@ public abstract class PermissionsScreenKt {
                 initial = new StyledText(11);
                 composer.updateRememberedValue(initial);
             }
-            Callback0 init = (Callback0) initial;
+            Function0 init = (Function0) initial;
             composer.endGroup(false);
             // A saveable state with no inputs: it survives recomposition and is restored after
             // recreation, starting from the remembered factory above.
@@ -1026,7 +1026,7 @@ public abstract class PermissionsScreenKt {
                     it$iv2 = new ToggleClick(9, (N.c0_2) phoneFeaturesState, actions);
                     composer.updateRememberedValue(it$iv2);
                 }
-                Callback0 onRequest = (Callback0) it$iv2;
+                Function0 onRequest = (Function0) it$iv2;
                 composer.endGroup(false);
                 Controls.Button(onRequest, buttonModifier, enabled, null, null, null, null, null, null, LambdaFactory.composableLambda(-954784089, new SyncButtonContent(permissions, 1), composer), composer, 805306416, 504);
                 // Skip is hidden while setup is processing and disabled while a request is in
@@ -1041,7 +1041,7 @@ public abstract class PermissionsScreenKt {
                         it$iv3 = new ActionClick(actions, 21);
                         composer.updateRememberedValue(it$iv3);
                     }
-                    Callback0 onSkip = (Callback0) it$iv3;
+                    Function0 onSkip = (Function0) it$iv3;
                     composer.endGroup(false);
                     Controls.TextButton(onSkip, skipModifier, skipEnabled, null, null, null, null, null, null, PermissionsLambdas.setupSkipLabel, composer, 805306416, 504);
                 }
@@ -1086,7 +1086,7 @@ public abstract class PermissionsScreenKt {
                 initial = new StyledText(10);
                 composer.updateRememberedValue(initial);
             }
-            Callback0 init = (Callback0) initial;
+            Function0 init = (Function0) initial;
             composer.endGroup(false);
             StateHolder phoneFeaturesState = (StateHolder) SaveableState.rememberSaveable(inputs, null, init, composer, 3072, 6);
             Iterable tiers = (Iterable) paidTiers;
@@ -1226,7 +1226,7 @@ public abstract class PermissionsScreenKt {
                 it$iv = new ToggleClick(8, (N.c0_2) phoneFeaturesState, actions);
                 composer.updateRememberedValue(it$iv);
             }
-            Callback0 onRequest = (Callback0) it$iv;
+            Function0 onRequest = (Function0) it$iv;
             composer.endGroup(false);
             Controls.Button(onRequest, buttonModifier, enabled, null, null, null, null, null, null, LambdaFactory.composableLambda(486782426, new SyncButtonContent(permissions, 2), composer), composer, 805306416, 504);
             composer.startReplaceableGroup(-575690601);
@@ -1239,7 +1239,7 @@ public abstract class PermissionsScreenKt {
                     it$iv2 = new ActionClick(actions, 19);
                     composer.updateRememberedValue(it$iv2);
                 }
-                Callback0 onUpgrade = (Callback0) it$iv2;
+                Function0 onUpgrade = (Function0) it$iv2;
                 composer.endGroup(false);
                 Controls.TextButton(onUpgrade, SizeKt.fillMaxWidth(companion, 1.0f), false, null, null, null, null, null, null, PermissionsLambdas.upgradeLabel, composer, 805306416, 508);
             }
@@ -1256,7 +1256,7 @@ public abstract class PermissionsScreenKt {
                     it$iv2 = new ActionClick(actions, 20);
                     composer.updateRememberedValue(it$iv2);
                 }
-                Callback0 onSkip = (Callback0) it$iv2;
+                Function0 onSkip = (Function0) it$iv2;
                 composer.endGroup(false);
                 Controls.TextButton(onSkip, skipModifier, skipEnabled, null, null, null, null, null, null, PermissionsLambdas.skipLabel, composer, 805306416, 504);
             }

@@ -6,7 +6,7 @@ import androidx.compose.ui.platform.AndroidCompositionLocals_androidKt;
 
 import app.agent2.ChatMessage;
 import app.coroutines.TaskScope;
-import app.functions.Callback0;
+import kotlin.jvm.functions.Function0;
 import app.functions.Callback1;
 import app.functions.Callback2;
 import app.geometry.PackedOffset;
@@ -47,12 +47,12 @@ public final class WelcomeContent implements Callback2 {
     public final AgentUiState model;
     public final AgentUiActions callbacks;
     public final ChatLayoutSlots flags;
-    public final Callback0 onBack;
+    public final Function0 onBack;
     public final TaskScope scope;
     public final PanelState state;
-    public final Callback0 onStart;
+    public final Function0 onStart;
 
-    public WelcomeContent(AgentUiState model, AgentUiActions callbacks, ChatLayoutSlots flags, Callback0 onBack, TaskScope scope, PanelState state, Callback0 onStart) {
+    public WelcomeContent(AgentUiState model, AgentUiActions callbacks, ChatLayoutSlots flags, Function0 onBack, TaskScope scope, PanelState state, Function0 onStart) {
         this.model = model;
         this.callbacks = callbacks;
         this.flags = flags;
@@ -192,12 +192,12 @@ public final class WelcomeContent implements Callback2 {
             PanelState state = this.state;
             AgentUiState headerModel = this.model;
             ThemeToken topBar = Lambdas.create(-1877582779, new ConversationHeaderContent(flags, headerModel, callbacks, scope, state, hasNotes), composer);
-            Callback0 onStart = this.onStart;
+            Function0 onStart = this.onStart;
             ThemeToken bottomBar = Lambdas.create(-2013610076, new ScreenContent(flags, model, callbacks, onStart, 0), composer);
             ThemeToken snackbarHost = Lambdas.create(2145329923, new SnackbarSlot(snackbar, 3), composer);
             ThemeToken content = Lambdas.create(-684252006, new ChatBodyContent(flags, model, callbacks, pointerOffset), composer);
             ScaffoldLayout.scaffold(screenModifier, topBar, bottomBar, snackbarHost, null, 0, containerColor, contentColor, insets.contentInsets, content, composer, 806882736);
-            Callback0 onBack = this.onBack;
+            Function0 onBack = this.onBack;
             VoiceComponentsKt.VoiceScreen(flags, this.model, callbacks, (functions.Lambda0) onBack, (app.node.ComposerHandle) composer, 0);
             Callback1 play = callbacks.onDismissShowcase;
             boolean visible = flags.visible;
@@ -227,7 +227,7 @@ public final class WelcomeContent implements Callback2 {
                 }
                 hasShowcase = false;
             }
-            Callback0 stop = callbacks.onStop;
+            Function0 stop = callbacks.onStop;
             VoiceShowcaseKt.VoiceMeter(model.showcase, (I5.a_2) this.onBack, visible, (I5.c_2) play, (I5.a_2) stop, hasShowcase, (N.p_2) composer, 0);
         }
         return UnitValue.INSTANCE;

@@ -4,7 +4,7 @@ import app.agent.QueuedAction;
 import app.agent2.AccountStatus;
 import app.agent2.ArrayChecks;
 import app.clip.JsonBuilderHelper;
-import app.functions.Callback0;
+import kotlin.jvm.functions.Function0;
 import app.functions.Callback1;
 import app.functions.Callback3;
 import app.graphics.ColorValues;
@@ -170,7 +170,7 @@ public final class WelcomeSection implements Callback3 {
                                 initValue = new IndexedValueSupplier(8);
                                 composer.updateRememberedValue(initValue);
                             }
-                            Callback0 init = (Callback0) initValue;
+                            Function0 init = (Function0) initValue;
                             composer.endGroup(false);
                             // Saved state is keyed on the name. A different name starts from a
                             // fresh init value, while the same name keeps its state across
@@ -224,7 +224,7 @@ public final class WelcomeSection implements Callback3 {
                                 clickValue = new QueuedAction(20, info, callbacks);
                                 composer.updateRememberedValue(clickValue);
                             }
-                            Callback0 onPrimaryClick = (Callback0) clickValue;
+                            Function0 onPrimaryClick = (Function0) clickValue;
                             composer.endGroup(false);
                             UiModifier primaryModifier = androidx.compose.foundation.layout.c_2.e(androidx.compose.foundation.layout.c_2.d(companion,
                                     1.0F), 56);
