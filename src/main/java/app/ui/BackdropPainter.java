@@ -8,7 +8,7 @@ import app.node.ObservableState;
  * chat holds notes alone. Drawing changes nothing visible in this build, so it takes its inputs
  * and draws nothing.
  */
-public final class BackdropPainter implements app.functions.Callback1 {
+public final class BackdropPainter implements kotlin.jvm.functions.Function1 {
     public final long backgroundColor;
     public final ObservableState pointerOffset;
     public final boolean hasNotes;

@@ -4,7 +4,7 @@ import java.io.File;
 import java.util.List;
 
 import kotlin.jvm.functions.Function0;
-import app.functions.Callback1;
+import kotlin.jvm.functions.Function1;
 import app.functions.Callback4;
 import app.jvm.ArityLambda;
 import app.kotlin.UnitValue;
@@ -20,10 +20,10 @@ import app.node.ObservableState;
  */
 public final class MediaItemContent extends ArityLambda implements Callback4 {
     public final List items;
-    public final Callback1 onOpen;
+    public final Function1 onOpen;
     public final ObservableState previewState;
 
-    public MediaItemContent(List list, Callback1 function1, ObservableState mutableState3) {
+    public MediaItemContent(List list, Function1 function1, ObservableState mutableState3) {
         super(4);
         this.items = list;
         this.onOpen = function1;
@@ -57,7 +57,7 @@ public final class MediaItemContent extends ArityLambda implements Callback4 {
             String path = item.path;
             boolean isFile = ButtonsKt.isLocalFile(item);
             EmptyMarker empty = ComposerEmpty.marker;
-            Callback1 onOpen = this.onOpen;
+            Function1 onOpen = this.onOpen;
             // Each branch opens its own group key, so switching between card and text does not
             // reuse the other branch's slots.
             if (isFile && path != null) {

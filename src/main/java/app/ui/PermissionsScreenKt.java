@@ -23,7 +23,7 @@ import app.collections.ListFactory;
 import app.core.AppHelpers;
 import app.dates.DateIcons;
 import kotlin.jvm.functions.Function0;
-import app.functions.Callback1;
+import kotlin.jvm.functions.Function1;
 import app.functions.Callback2;
 import app.graphics.ColorBrush;
 import app.graphics.ColorValue;
@@ -308,7 +308,7 @@ public abstract class PermissionsScreenKt {
                 it$iv = new SemanticsBlock(22);
                 composer.updateRememberedValue(it$iv);
             }
-            Callback1 semantics = (Callback1) it$iv;
+            Function1 semantics = (Function1) it$iv;
             composer.endGroup(false);
             SurfaceFactory.Surface(ClickableHelper.clickable(fillWidth, false, semantics), shape, surfaceColor, 0L, 0.0f, 0.0f, border, LambdaFactory.composableLambda(1027499115, new CardBlock(icon, title, description, (J5.a_2) onAction, actionLabel, 1), composer), composer, 12582912, 56);
         } else {

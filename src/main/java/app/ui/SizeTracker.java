@@ -7,7 +7,7 @@ import app.node.ObservableState;
  * size state the backdrop painter reads. No layout runs in this build, so it is called only where
  * a test hands in coordinates that carry a packed size.
  */
-public final class SizeTracker implements app.functions.Callback1 {
+public final class SizeTracker implements kotlin.jvm.functions.Function1 {
     public final int kind;
     public final ObservableState size;
 

@@ -74,7 +74,7 @@ public final class UiLambda implements I5.c_2 {
                 t.g_2 scopeBlock2 = (t.g_2) value;
                 List list2 = (List) owner;
                 Function1 function1 = (Function1) context;
-                scopeBlock2.U(list2.size(), new ItemBlock(23, new MultiLambda2(12), list2), new PageSnapshot(3, list2), new V.b_2(-632812321, new MediaItemContent(list2, (app.functions.Callback1) function1, (app.node.ObservableState) state), true));
+                scopeBlock2.U(list2.size(), new ItemBlock(23, new MultiLambda2(12), list2), new PageSnapshot(3, list2), new V.b_2(-632812321, new MediaItemContent(list2, function1, (app.node.ObservableState) state), true));
                 return Unit.INSTANCE;
             }
             case 3: {

@@ -7,7 +7,7 @@ import androidx.compose.ui.platform.AndroidCompositionLocals_androidKt;
 import app.agent2.ChatMessage;
 import app.coroutines.TaskScope;
 import kotlin.jvm.functions.Function0;
-import app.functions.Callback1;
+import kotlin.jvm.functions.Function1;
 import app.functions.Callback2;
 import app.geometry.PackedOffset;
 import app.graphics.ColorValues;
@@ -148,7 +148,7 @@ public final class WelcomeContent implements Callback2 {
                 positionedValue = new SizeTracker(size, 0);
                 composer.updateRememberedValue(positionedValue);
             }
-            Callback1 onPositioned = (Callback1) positionedValue;
+            Function1 onPositioned = (Function1) positionedValue;
             composer.endGroup(false);
             UiModifier modifier = androidx.compose.ui.layout.a_2.d(fillModifier, onPositioned);
             composer.startReplaceGroup(653993583);
@@ -160,7 +160,7 @@ public final class WelcomeContent implements Callback2 {
                 drawValue = new BackdropPainter(backgroundColor, pointerOffset, hasNotes, size, isDarkTheme);
                 composer.updateRememberedValue(drawValue);
             }
-            Callback1 onDraw = (Callback1) drawValue;
+            Function1 onDraw = (Function1) drawValue;
             composer.endGroup(false);
             UiModifier backdropModifier = Modifiers.withElement(androidx.compose.ui.draw.a_2.a(modifier, onDraw), new InsetSides(3, 3));
             // This group is always opened, so the slot layout stays the same whether or not the
@@ -176,7 +176,7 @@ public final class WelcomeContent implements Callback2 {
                     semanticsValue = new MultiLambda2(3);
                     composer.updateRememberedValue(semanticsValue);
                 }
-                Callback1 clearSemantics = (Callback1) semanticsValue;
+                Function1 clearSemantics = (Function1) semanticsValue;
                 composer.endGroup(false);
                 companion = SemanticsModifiers.clearAndSet(companion, clearSemantics);
             }
@@ -199,7 +199,7 @@ public final class WelcomeContent implements Callback2 {
             ScaffoldLayout.scaffold(screenModifier, topBar, bottomBar, snackbarHost, null, 0, containerColor, contentColor, insets.contentInsets, content, composer, 806882736);
             Function0 onBack = this.onBack;
             VoiceComponentsKt.VoiceScreen(flags, this.model, callbacks, (functions.Lambda0) onBack, (app.node.ComposerHandle) composer, 0);
-            Callback1 play = callbacks.onDismissShowcase;
+            Function1 play = callbacks.onDismissShowcase;
             boolean visible = flags.visible;
             // Whether any message carries the "showcase" role.
             boolean hasShowcase;

@@ -5,7 +5,7 @@ import app.agent2.AccountStatus;
 import app.agent2.ArrayChecks;
 import app.clip.JsonBuilderHelper;
 import kotlin.jvm.functions.Function0;
-import app.functions.Callback1;
+import kotlin.jvm.functions.Function1;
 import app.functions.Callback3;
 import app.graphics.ColorValues;
 import app.jvm.Checks;
@@ -128,7 +128,7 @@ public final class WelcomeSection implements Callback3 {
                             headingValue = new MultiLambda(23);
                             composer.updateRememberedValue(headingValue);
                         }
-                        Callback1 headingSemantics = (Callback1) headingValue;
+                        Function1 headingSemantics = (Function1) headingValue;
                         composer.endGroup(false);
                         UiModifier titleModifier = SemanticsModifiers.semantics(companion, false, headingSemantics);
                         CompositionKey typographyLocal = Typographies.localTypography;
