@@ -1,5 +1,5 @@
 // Stand-in for kotlin.jvm.functions.Function0 (renamed).
-// It also passes as app.functions.Callback1/2 and app.functions.ActionCallback (the same Kotlin function type under other names).
+// It also passes as app.functions.ActionCallback (the same Kotlin function type under another name).
 package J5;
 
 public interface a_2<R> extends kotlin.jvm.functions.Function0<R>, app.functions.ActionCallback<R> {

@@ -16,7 +16,7 @@ class CacheExpiryPrompt(
     private val context: Context,
     private val snackbar: K.J3_2,
     completion: Continuation<*>?,
-) : app.functions.Callback2 {
+) : Function2<Any?, Any?, Any?> {
 
     /** invoke(scope, continuation): runs the suspend body on the effect's coroutine. */
     @Suppress("UNCHECKED_CAST")

@@ -24,7 +24,7 @@ import app.core.AppHelpers;
 import app.dates.DateIcons;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
-import app.functions.Callback2;
+import kotlin.jvm.functions.Function2;
 import app.graphics.ColorBrush;
 import app.graphics.ColorValue;
 import app.graphics.FlatColor;
@@ -697,7 +697,7 @@ public abstract class PermissionsScreenKt {
                         it$iv = new PermissionPromptEffect(actions, null);
                         composer.updateRememberedValue(it$iv);
                     }
-                    Callback2 effect = (Callback2) it$iv;
+                    Function2 effect = (Function2) it$iv;
                     composer.endGroup(false);
                     // The effect is keyed on a constant, so it starts when this branch enters
                     // composition and is not restarted by later recompositions of it.
@@ -764,7 +764,7 @@ public abstract class PermissionsScreenKt {
                 it$iv = new SyncTimeoutEffect(permissions, actions, null);
                 composer.updateRememberedValue(it$iv);
             }
-            Callback2 effect = (Callback2) it$iv;
+            Function2 effect = (Function2) it$iv;
             composer.endGroup(false);
             Composables.launchEffect(effect, composer, requestKey);
             ModifierRoot companion = ModifierRoot.companion;
@@ -908,7 +908,7 @@ public abstract class PermissionsScreenKt {
                 it$iv = new SetupEffect(actions, null);
                 composer.updateRememberedValue(it$iv);
             }
-            Callback2 effect = (Callback2) it$iv;
+            Function2 effect = (Function2) it$iv;
             composer.endGroup(false);
             Composables.launchEffect(effect, composer, unit);
             composer.startReplaceableGroup(879054959);

@@ -1,6 +1,6 @@
 package app.ui;
 
-import app.functions.Callback2;
+import kotlin.jvm.functions.Function2;
 import app.kotlin.UnitValue;
 import app.node.Composables;
 import app.node.NodeComposer;
@@ -9,7 +9,7 @@ import app.vector.ButtonSpec;
 /**
  * Restart body that calls IconLabelRow again with the captured arguments.
  */
-public final class SectionContent implements Callback2 {
+public final class SectionContent implements Function2 {
     public final ButtonSpec spec;
     public final long id;
     public final String title;

@@ -6,7 +6,7 @@ import app.material.SnackbarQueue;
  * The scaffold's snackbar host (kind 3): shows the message of the snackbar on show in the queue,
  * with its action as a button, and nothing while none is shown.
  */
-public final class SnackbarSlot implements app.functions.Callback2 {
+public final class SnackbarSlot implements kotlin.jvm.functions.Function2 {
     public final int kind;
     public final SnackbarQueue snackbar;
 

@@ -8,7 +8,7 @@ import app.agent2.ChatMessage;
 import app.coroutines.TaskScope;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
-import app.functions.Callback2;
+import kotlin.jvm.functions.Function2;
 import app.geometry.PackedOffset;
 import app.graphics.ColorValues;
 import app.groups.GroupCalls;
@@ -43,7 +43,7 @@ import java.util.WeakHashMap;
  * Body of the welcome chat screen, called with the composer and its changed-flags word. Every
  * captured value is fixed at construction, so a new instance is needed to change any of them.
  */
-public final class WelcomeContent implements Callback2 {
+public final class WelcomeContent implements Function2 {
     public final AgentUiState model;
     public final AgentUiActions callbacks;
     public final ChatLayoutSlots flags;
@@ -111,7 +111,7 @@ public final class WelcomeContent implements Callback2 {
                 composer.updateRememberedValue(cacheExpiryPrompt);
                 cacheValue = cacheExpiryPrompt;
             }
-            Callback2 cacheEffect = (Callback2) cacheValue;
+            Function2 cacheEffect = (Function2) cacheValue;
             composer.endGroup(false);
             // This effect is keyed on calendarUndo, separately from the message effect above.
             Composables.launchedEffect(cacheEffect, composer, model.calendarUndo);

@@ -9,12 +9,12 @@ import app.compose.ComposeRuntime;
 import app.compose.UiComposer;
 import app.core.UnitValue;
 import app.functions.ActionCallback;
-import app.functions.Callback2;
+import kotlin.jvm.functions.Function2;
 import app.ui.IntroScreenKt;
 import app.ui.ModelPickerKt;
 import app.ui.WeatherScreens;
 
-public final class ScreenAction implements Callback2 {
+public final class ScreenAction implements Function2 {
    public final int kind;
 
    public final String tag;
