@@ -1,6 +1,6 @@
 package app.actions;
 
-import app.base.Unit;
+import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 

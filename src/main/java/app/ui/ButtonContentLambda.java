@@ -1,7 +1,7 @@
 package app.ui;
 
 import app.agent2.AccountStatus;
-import app.base.Unit;
+import kotlin.Unit;
 import app.constraints.ConstraintsUtil;
 import app.functions.ArgCallback;
 import app.keys.HashCombiner;

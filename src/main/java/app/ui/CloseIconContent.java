@@ -1,6 +1,6 @@
 package app.ui;
 
-import app.base.Unit;
+import kotlin.Unit;
 import app.graphics.ColorBrush;
 import app.graphics.SolidFill;
 import app.lambdas.ComposableBlock;

@@ -1,7 +1,7 @@
 package app.ui;
 
 import app.actions.BoundAction;
-import app.base.Unit;
+import kotlin.Unit;
 import app.cache.IconCache;
 import app.miri.ChoiceOption;
 import app.voice.ContactPickRequest;

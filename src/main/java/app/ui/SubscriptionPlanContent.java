@@ -12,7 +12,7 @@ import java.util.Locale;
 
 import app.agent2.SingletonLists;
 import app.base.FailureResult;
-import app.base.Unit;
+import kotlin.Unit;
 import app.collections.EmptyList;
 import app.collections.ListFactory;
 import app.font.Weight;
