@@ -20,6 +20,6 @@ public final class MultiLambda2 implements kotlin.jvm.functions.Function0 {
     @Override
     public final Object invoke() {
         this.chooser.invoke(this.choice.id);
-        return app.kotlin.Unit.INSTANCE;
+        return kotlin.Unit.INSTANCE;
     }
 }

@@ -77,7 +77,7 @@ import kotlin.jvm.functions.Function2;
 import app.functions.Function4;
 import app.intrinsics.Intrinsics;
 import app.kotlin.Pair;
-import app.kotlin.Unit;
+import kotlin.Unit;
 import app.codex.session.ChatRepository;
 import app.layout.SpacerKt;
 import app.layout.ContentTheme;

@@ -2,7 +2,7 @@ package app.update;
 
 import android.content.Context;
 import kotlin.jvm.functions.Function0;
-import app.kotlin.Unit;
+import kotlin.Unit;
 import app.update.website.WebsiteUpdater;
 
 /**
