@@ -7,7 +7,7 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import app.functions.Callback4;
 import app.jvm.ArityLambda;
-import app.kotlin.UnitValue;
+import kotlin.Unit;
 import app.lazy.LazyItemArea;
 import app.node.ComposerEmpty;
 import app.node.EmptyMarker;
@@ -103,6 +103,6 @@ public final class MediaItemContent extends ArityLambda implements Callback4 {
             }
             $composer.endGroup(false);
         }
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

@@ -1,7 +1,7 @@
 package app.ui;
 
 import kotlin.jvm.functions.Function2;
-import app.kotlin.UnitValue;
+import kotlin.Unit;
 import app.node.Composables;
 import app.node.NodeComposer;
 import app.vector.ButtonSpec;
@@ -30,6 +30,6 @@ public final class SectionContent implements Function2 {
         ((Integer) p2).intValue();
         // The stored flags, with the low bit set, are passed on instead of the incoming p2 value.
         PlanScreens.IconLabelRow(this.spec, this.id, this.title, this.name, (N.p_2) $composer, Composables.updateChangedFlags(this.flags | 1));
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

@@ -13,7 +13,7 @@ import app.geometry.PackedOffset;
 import app.graphics.ColorValues;
 import app.groups.GroupCalls;
 import app.jvm.Checks;
-import app.kotlin.UnitValue;
+import kotlin.Unit;
 import app.lambda.Lambdas;
 import app.lambda.ThemeToken;
 import app.layout.InsetSides;
@@ -230,6 +230,6 @@ public final class WelcomeContent implements Function2 {
             Function0 stop = callbacks.onStop;
             VoiceShowcaseKt.VoiceMeter(model.showcase, (I5.a_2) this.onBack, visible, (I5.c_2) play, (I5.a_2) stop, hasShowcase, (N.p_2) composer, 0);
         }
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

@@ -10,7 +10,7 @@ import app.functions.Callback3;
 import app.graphics.ColorValues;
 import app.jvm.Checks;
 import app.keys.KeyHashes;
-import app.kotlin.UnitValue;
+import kotlin.Unit;
 import app.lambda.Lambdas;
 import app.lambda.ThemeToken;
 import app.layout.Arrangements;
@@ -252,7 +252,7 @@ public final class WelcomeSection implements Callback3 {
                         // Closes the buttons column node.
                         composer.endGroup(true);
                     }
-                    return UnitValue.INSTANCE;
+                    return Unit.INSTANCE;
                 }
             default:
                 {
@@ -270,7 +270,7 @@ public final class WelcomeSection implements Callback3 {
                         // column content.
                         IntroScreenKt.FullScreenBox(Lambdas.create(306993970, new WelcomeSection(info, this.state, theme, callbacks, 0), composer), (N.p_2) composer, 6);
                     }
-                    return UnitValue.INSTANCE;
+                    return Unit.INSTANCE;
                 }
         }
     }
