@@ -1,7 +1,7 @@
 package app.ui;
 
 import app.artwork.ArtworkIcons;
-import app.base.UnitValue;
+import kotlin.Unit;
 import app.base.ValuePair;
 import app.collections.CollectionUtils;
 import app.collections.ListFactory;
@@ -95,7 +95,7 @@ public final class ButtonContent implements ArgCallback {
     @Override
     public final Object invoke(Object p0, Object p1, Object p2) {
         BaseModifier modifier = BaseModifier.INSTANCE;
-        UnitValue unit = UnitValue.INSTANCE;
+        Unit unit = Unit.INSTANCE;
         // (changed & 0x11) == 16 means nothing changed, so the content may be skipped
         switch (this.kind) {
             case 0: {

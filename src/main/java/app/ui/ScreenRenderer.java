@@ -1,6 +1,6 @@
 package app.ui;
 
-import app.base.UnitValue;
+import kotlin.Unit;
 import app.functions.TwoArgCallback;
 import app.node.Composables;
 import app.node.GroupComposer;
@@ -27,6 +27,6 @@ public final class ScreenRenderer implements TwoArgCallback {
         ((Integer) changed).intValue();
         int combinedFlags = Composables.updateFlags(this.modifierFlags | 1);
         IntroScreenKt.PageIndicator(this.labelRes, this.iconRes, this.animationSeed, (N.p_2) composer, combinedFlags);
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 }
