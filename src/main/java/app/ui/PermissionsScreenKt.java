@@ -31,7 +31,7 @@ import app.graphics.FlatColor;
 import app.icons.OutlinedIcons;
 import app.keys.HashCombiner;
 import app.lambda.LambdaFactory;
-import app.lang.UnitValue;
+import kotlin.Unit;
 import app.layout.Arrangements;
 import app.layout.BoxHelper;
 import app.layout.ColumnHelper;
@@ -689,7 +689,7 @@ public abstract class PermissionsScreenKt {
                 WhatsAppPhoneState setup = permissions.phone;
                 if (setup.feature && !setup.inviteRetired && !setup.joinedHere) {
                     composer.startReplaceableGroup(1793480321);
-                    UnitValue unit = UnitValue.INSTANCE;
+                    Unit unit = Unit.INSTANCE;
                     composer.startReplaceableGroup(1304783410);
                     boolean changedActions = composer.changedInstance(actions);
                     Object it$iv = composer.rememberedValue();
@@ -899,7 +899,7 @@ public abstract class PermissionsScreenKt {
         if (($dirty & 19) != 18 || !composer.skipping()) {
             WhatsAppUiState permissions = state.whatsapp;
             WhatsAppPhoneState setup = permissions.phone;
-            UnitValue unit = UnitValue.INSTANCE;
+            Unit unit = Unit.INSTANCE;
             composer.startReplaceableGroup(879050593);
             boolean changedActions = composer.changedInstance(actions);
             Object it$iv = composer.rememberedValue();
