@@ -7,7 +7,7 @@ package app.voice;
 import app.core.AppHelpers;
 import app.compose.ComposeRuntime;
 import app.compose.UiComposer;
-import app.core.UnitValue;
+import kotlin.Unit;
 import app.functions.ActionCallback;
 import kotlin.jvm.functions.Function2;
 import app.ui.IntroScreenKt;
@@ -44,22 +44,22 @@ public final class ScreenAction implements Function2 {
             // way in every branch.
             int updated = ComposeRuntime.updateFlags(this.changed | 1);
             AppHelpers.SubtitleText(this.tag, this.content, uiComposer, updated);
-            return UnitValue.INSTANCE;
+            return Unit.INSTANCE;
          }
          case 1: {
             int updated = ComposeRuntime.updateFlags(this.changed | 1);
             ModelPickerKt.captionText(this.tag, (J5.a_2)this.content, uiComposer, updated);
-            return UnitValue.INSTANCE;
+            return Unit.INSTANCE;
          }
          case 2: {
             int updated = ComposeRuntime.updateFlags(this.changed | 1);
             WeatherScreens.actionButton(this.tag, (J5.a_2)this.content, uiComposer, updated);
-            return UnitValue.INSTANCE;
+            return Unit.INSTANCE;
          }
          default: {
             int updated = ComposeRuntime.updateFlags(this.changed | 1);
             IntroScreenKt.HintCard(this.tag, (I5.a_2)this.content, uiComposer, updated);
-            return UnitValue.INSTANCE;
+            return Unit.INSTANCE;
          }
       }
    }

@@ -16,7 +16,7 @@ import java.util.ArrayList;
 
 import app.collections.ListUtils;
 import app.core.Coordinates;
-import app.core.UnitValue;
+import kotlin.Unit;
 import app.functions.ActionCallback;
 import app.mathutil.MathUtils;
 import app.overlay.OverlayController;
@@ -52,7 +52,7 @@ public final class WindowPositioner implements ActionCallback {
    }
 
    // Moves the overlay to the first candidate position that no longer overlaps the given point.
-   public final UnitValue avoidOverlap() {
+   public final Unit avoidOverlap() {
       OverlayController overlay = (OverlayController)this.target;
       View view = overlay.bubbleView;
       if (view != null) {
@@ -167,7 +167,7 @@ public final class WindowPositioner implements ActionCallback {
          }
       }
 
-      return UnitValue.INSTANCE;
+      return Unit.INSTANCE;
    }
 
    @Override
