@@ -3,7 +3,7 @@ package app.ui;
 import app.agent2.LazyFactory;
 import app.check.Intrinsics;
 import app.core.Pair;
-import app.core.Unit;
+import kotlin.Unit;
 import app.draw.DrawingScope;
 import app.function.Function1;
 import app.geometry.Position;

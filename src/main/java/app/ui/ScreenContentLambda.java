@@ -3,7 +3,7 @@ package app.ui;
 import app.cache.Closeables;
 import app.check.Intrinsics;
 import app.common.JsonBuilderHelper;
-import app.core.Unit;
+import kotlin.Unit;
 import app.function.Function2;
 import app.graphics.BitmapImage;
 import app.graphics.ColorBrush;
