@@ -1,7 +1,7 @@
 package app.agent2;
 
 import app.lang.Function1;
-import app.lang.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import app.range.IntRange;
 import app.range.MatchRange;
 import app.runtime.IndexedFunction;

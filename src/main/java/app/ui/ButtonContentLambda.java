@@ -6,7 +6,7 @@ import app.constraints.ConstraintsUtil;
 import app.functions.ArgCallback;
 import app.keys.HashCombiner;
 import app.lambdas.ComposableBlock;
-import app.lang.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import app.layout.Arrangements;
 import app.layout.ButtonScope;
 import app.layout.ColumnPolicies;

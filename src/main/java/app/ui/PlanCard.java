@@ -16,7 +16,7 @@ import app.graphics.SolidFill;
 import app.icons.ChatIcons;
 import app.keys.HashCombiner;
 import app.lambdas.ComposableBlock;
-import app.lang.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import app.layout.Arrangements;
 import app.layout.BoxPolicies;
 import app.layout.ColumnPolicies;

@@ -19,7 +19,7 @@ import app.font.Weight;
 import kotlin.jvm.functions.Function2;
 import app.graphics.ColorBrush;
 import app.keys.HashCombiner;
-import app.lang.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import app.layout.Arrangements;
 import app.layout.ColumnPolicies;
 import app.layout.ColumnPolicy;
