@@ -1,7 +1,7 @@
 /*
  * Holds one snapshot of the screen's state in 106 public final fields, so that a whole screen can
  * be described, replaced and compared as a single value. The constructor runs
- * ArgChecks.checkParameter on 30 references and then stores every argument as given, lists and the
+ * Intrinsics.checkNotNullParameter on 30 references and then stores every argument as given, lists and the
  * set included, without copying. The static copy builds the next snapshot from an existing one:
  * four int masks pick, field by field, whether the old value is kept or the matching new argument
  * is taken. The merged values pass the same checks before they reach the constructor. equals,
@@ -19,7 +19,7 @@ import app.talvalix.text.ConnectionState;
 import app.talvalix.text.RetryFlag;
 import app.agent2.RuntimeStatus;
 import app.agent2.TokenUsage;
-import app.checks.ArgChecks;
+import kotlin.jvm.internal.Intrinsics;
 import app.composer.ComposerLaunch;
 import app.math.IntHashing;
 import app.messages.InAppMessage;
@@ -52,7 +52,7 @@ public final class AgentUiState {
      */
     public final List sessions;
     /**
-     * No check, so null is allowed. equals compares it with ArgChecks.areEqual, and hashCode
+     * No check, so null is allowed. equals compares it with Intrinsics.areEqual, and hashCode
      * counts null as 0. Its copy bit is mask0 0x2. This class does not test that the id names an
      * entry in sessions.
      */
@@ -89,12 +89,12 @@ public final class AgentUiState {
     public final List workspaceFiles;
     /**
      * May be null, and hashes as 0 when it is. Its copy bit is mask0 0x100. equals compares the
-     * whole object through ArgChecks.areEqual.
+     * whole object through Intrinsics.areEqual.
      */
     public final DocumentPreviewTarget documentPreview;
     /**
      * May be null. Its copy bit is mask0 0x200. equals compares the whole object through
-     * ArgChecks.areEqual, but hashCode reads only its requestId, through Long.hashCode. Two
+     * Intrinsics.areEqual, but hashCode reads only its requestId, through Long.hashCode. Two
      * showcases that differ elsewhere but share a requestId therefore add the same amount to the
      * hash.
      */
@@ -593,36 +593,36 @@ public final class AgentUiState {
         // guard, or passes to a HashMix, IntHashing or StringHashing helper. Every other reference
         // field is allowed to be null, and hashCode counts it as 0. A new non-null field has to be
         // added here, in copy, and as a direct call in hashCode.
-        ArgChecks.checkParameter(sessions, "sessions");
-        ArgChecks.checkParameter(messages, "messages");
-        ArgChecks.checkParameter(toolCards, "toolCards");
-        ArgChecks.checkParameter(statusCards, "statusCards");
-        ArgChecks.checkParameter(attachments, "attachments");
-        ArgChecks.checkParameter(workspaceFiles, "workspaceFiles");
-        ArgChecks.checkParameter(runState, "runState");
-        ArgChecks.checkParameter(browsing, "browsing");
-        ArgChecks.checkParameter(browsings, "browsings");
-        ArgChecks.checkParameter(queuedTurns, "queuedTurns");
-        ArgChecks.checkParameter(usageLimits, "usageLimits");
-        ArgChecks.checkParameter(a11yStatus, "a11yStatus");
-        ArgChecks.checkParameter(permissions, "permissions");
-        ArgChecks.checkParameter(wakeWordMode, "wakeWordMode");
-        ArgChecks.checkParameter(carDevices, "carDevices");
-        ArgChecks.checkParameter(appTheme, "appTheme");
-        ArgChecks.checkParameter(pairedDevices, "pairedDevices");
-        ArgChecks.checkParameter(routines, "routines");
-        ArgChecks.checkParameter(reminderCalendars, "reminderCalendars");
-        ArgChecks.checkParameter(briefingConfig, "briefingConfig");
-        ArgChecks.checkParameter(briefingPreferences, "briefingPreferences");
-        ArgChecks.checkParameter(runtimeStatus, "runtimeStatus");
-        ArgChecks.checkParameter(codexBackendMode, "codexBackendMode");
-        ArgChecks.checkParameter(availableModels, "availableModels");
-        ArgChecks.checkParameter(modelCatalog, "modelCatalog");
-        ArgChecks.checkParameter(voiceState, "voiceState");
-        ArgChecks.checkParameter(voiceTranscript, "voiceTranscript");
-        ArgChecks.checkParameter(dictation, "dictation");
-        ArgChecks.checkParameter(plans, "plans");
-        ArgChecks.checkParameter(whatsapp, "whatsapp");
+        Intrinsics.checkNotNullParameter(sessions, "sessions");
+        Intrinsics.checkNotNullParameter(messages, "messages");
+        Intrinsics.checkNotNullParameter(toolCards, "toolCards");
+        Intrinsics.checkNotNullParameter(statusCards, "statusCards");
+        Intrinsics.checkNotNullParameter(attachments, "attachments");
+        Intrinsics.checkNotNullParameter(workspaceFiles, "workspaceFiles");
+        Intrinsics.checkNotNullParameter(runState, "runState");
+        Intrinsics.checkNotNullParameter(browsing, "browsing");
+        Intrinsics.checkNotNullParameter(browsings, "browsings");
+        Intrinsics.checkNotNullParameter(queuedTurns, "queuedTurns");
+        Intrinsics.checkNotNullParameter(usageLimits, "usageLimits");
+        Intrinsics.checkNotNullParameter(a11yStatus, "a11yStatus");
+        Intrinsics.checkNotNullParameter(permissions, "permissions");
+        Intrinsics.checkNotNullParameter(wakeWordMode, "wakeWordMode");
+        Intrinsics.checkNotNullParameter(carDevices, "carDevices");
+        Intrinsics.checkNotNullParameter(appTheme, "appTheme");
+        Intrinsics.checkNotNullParameter(pairedDevices, "pairedDevices");
+        Intrinsics.checkNotNullParameter(routines, "routines");
+        Intrinsics.checkNotNullParameter(reminderCalendars, "reminderCalendars");
+        Intrinsics.checkNotNullParameter(briefingConfig, "briefingConfig");
+        Intrinsics.checkNotNullParameter(briefingPreferences, "briefingPreferences");
+        Intrinsics.checkNotNullParameter(runtimeStatus, "runtimeStatus");
+        Intrinsics.checkNotNullParameter(codexBackendMode, "codexBackendMode");
+        Intrinsics.checkNotNullParameter(availableModels, "availableModels");
+        Intrinsics.checkNotNullParameter(modelCatalog, "modelCatalog");
+        Intrinsics.checkNotNullParameter(voiceState, "voiceState");
+        Intrinsics.checkNotNullParameter(voiceTranscript, "voiceTranscript");
+        Intrinsics.checkNotNullParameter(dictation, "dictation");
+        Intrinsics.checkNotNullParameter(plans, "plans");
+        Intrinsics.checkNotNullParameter(whatsapp, "whatsapp");
         // All checks run before any assignment. Lists and the set are stored by reference, so a
         // caller that later changes a list it passed in also changes this snapshot, and the hash
         // that snapshot reports.
@@ -975,36 +975,36 @@ public final class AgentUiState {
         // Runs the constructor's checks on the merged values. A null new argument matters only
         // when its bit is clear, because a set bit brings back the old value, which already passed
         // the constructor's checks. The constructor then repeats the same checks.
-        ArgChecks.checkParameter(sessions, "sessions");
-        ArgChecks.checkParameter(messages, "messages");
-        ArgChecks.checkParameter(toolCards, "toolCards");
-        ArgChecks.checkParameter(statusCards, "statusCards");
-        ArgChecks.checkParameter(attachments, "attachments");
-        ArgChecks.checkParameter(workspaceFiles, "workspaceFiles");
-        ArgChecks.checkParameter(runState, "runState");
-        ArgChecks.checkParameter(browsing, "browsing");
-        ArgChecks.checkParameter(browsings, "browsings");
-        ArgChecks.checkParameter(queuedTurns, "queuedTurns");
-        ArgChecks.checkParameter(usageLimits, "usageLimits");
-        ArgChecks.checkParameter(a11yStatus, "a11yStatus");
-        ArgChecks.checkParameter(permissions, "permissions");
-        ArgChecks.checkParameter(wakeWordMode, "wakeWordMode");
-        ArgChecks.checkParameter(carDevices, "carDevices");
-        ArgChecks.checkParameter(appTheme, "appTheme");
-        ArgChecks.checkParameter(pairedDevices, "pairedDevices");
-        ArgChecks.checkParameter(routines, "routines");
-        ArgChecks.checkParameter(reminderCalendars, "reminderCalendars");
-        ArgChecks.checkParameter(briefingConfig, "briefingConfig");
-        ArgChecks.checkParameter(briefingPreferences, "briefingPreferences");
-        ArgChecks.checkParameter(runtimeStatus, "runtimeStatus");
-        ArgChecks.checkParameter(codexBackendMode, "codexBackendMode");
-        ArgChecks.checkParameter(availableModels, "availableModels");
-        ArgChecks.checkParameter(modelCatalog, "modelCatalog");
-        ArgChecks.checkParameter(voiceState, "voiceState");
-        ArgChecks.checkParameter(voiceTranscript, "voiceTranscript");
-        ArgChecks.checkParameter(dictation, "dictation");
-        ArgChecks.checkParameter(plans, "plans");
-        ArgChecks.checkParameter(whatsapp, "whatsapp");
+        Intrinsics.checkNotNullParameter(sessions, "sessions");
+        Intrinsics.checkNotNullParameter(messages, "messages");
+        Intrinsics.checkNotNullParameter(toolCards, "toolCards");
+        Intrinsics.checkNotNullParameter(statusCards, "statusCards");
+        Intrinsics.checkNotNullParameter(attachments, "attachments");
+        Intrinsics.checkNotNullParameter(workspaceFiles, "workspaceFiles");
+        Intrinsics.checkNotNullParameter(runState, "runState");
+        Intrinsics.checkNotNullParameter(browsing, "browsing");
+        Intrinsics.checkNotNullParameter(browsings, "browsings");
+        Intrinsics.checkNotNullParameter(queuedTurns, "queuedTurns");
+        Intrinsics.checkNotNullParameter(usageLimits, "usageLimits");
+        Intrinsics.checkNotNullParameter(a11yStatus, "a11yStatus");
+        Intrinsics.checkNotNullParameter(permissions, "permissions");
+        Intrinsics.checkNotNullParameter(wakeWordMode, "wakeWordMode");
+        Intrinsics.checkNotNullParameter(carDevices, "carDevices");
+        Intrinsics.checkNotNullParameter(appTheme, "appTheme");
+        Intrinsics.checkNotNullParameter(pairedDevices, "pairedDevices");
+        Intrinsics.checkNotNullParameter(routines, "routines");
+        Intrinsics.checkNotNullParameter(reminderCalendars, "reminderCalendars");
+        Intrinsics.checkNotNullParameter(briefingConfig, "briefingConfig");
+        Intrinsics.checkNotNullParameter(briefingPreferences, "briefingPreferences");
+        Intrinsics.checkNotNullParameter(runtimeStatus, "runtimeStatus");
+        Intrinsics.checkNotNullParameter(codexBackendMode, "codexBackendMode");
+        Intrinsics.checkNotNullParameter(availableModels, "availableModels");
+        Intrinsics.checkNotNullParameter(modelCatalog, "modelCatalog");
+        Intrinsics.checkNotNullParameter(voiceState, "voiceState");
+        Intrinsics.checkNotNullParameter(voiceTranscript, "voiceTranscript");
+        Intrinsics.checkNotNullParameter(dictation, "dictation");
+        Intrinsics.checkNotNullParameter(plans, "plans");
+        Intrinsics.checkNotNullParameter(whatsapp, "whatsapp");
         // Passes the merged values positionally, in field order. This has to match the
         // constructor's parameter order exactly, since many neighbours share a type.
         return new AgentUiState(sessions, activeSessionId, activeSessionTitle, messages,
@@ -1110,7 +1110,7 @@ public final class AgentUiState {
 
     /**
      * Compares every field in declaration order and stops at the first difference. Most references
-     * go through ArgChecks.areEqual. Primitives use !=, and wakeWordMode, wakeWordOffer, appTheme
+     * go through Intrinsics.areEqual. Primitives use !=, and wakeWordMode, wakeWordOffer, appTheme
      * and codexBackendMode also use !=, by reference. composerLaunch uses ==.
      */
     @Override
@@ -1127,60 +1127,60 @@ public final class AgentUiState {
             AgentUiState state = (AgentUiState) other;
             // The first field compared. Each later test sits inside the else branch of the
             // previous one, so its depth equals its position in the field list.
-            equal = ArgChecks.areEqual(sessions, state.sessions);
+            equal = Intrinsics.areEqual(sessions, state.sessions);
             if (!equal) {
                 equal = false;
             } else {
-                equal = ArgChecks.areEqual(activeSessionId, state.activeSessionId);
+                equal = Intrinsics.areEqual(activeSessionId, state.activeSessionId);
                 if (!equal) {
                     equal = false;
                 } else {
-                    equal = ArgChecks.areEqual(activeSessionTitle, state.activeSessionTitle);
+                    equal = Intrinsics.areEqual(activeSessionTitle, state.activeSessionTitle);
                     if (!equal) {
                         equal = false;
                     } else {
-                        equal = ArgChecks.areEqual(messages, state.messages);
+                        equal = Intrinsics.areEqual(messages, state.messages);
                         if (!equal) {
                             equal = false;
                         } else {
                             // toolCards and statusCards are compared even though copy never
                             // changes them, since the constructor can still set them to differing
                             // lists.
-                            equal = ArgChecks.areEqual(toolCards, state.toolCards);
+                            equal = Intrinsics.areEqual(toolCards, state.toolCards);
                             if (!equal) {
                                 equal = false;
                             } else {
-                                equal = ArgChecks.areEqual(statusCards, state.statusCards);
+                                equal = Intrinsics.areEqual(statusCards, state.statusCards);
                                 if (!equal) {
                                     equal = false;
                                 } else {
-                                    equal = ArgChecks.areEqual(attachments, state.attachments);
+                                    equal = Intrinsics.areEqual(attachments, state.attachments);
                                     if (!equal) {
                                         equal = false;
                                     } else {
-                                        equal = ArgChecks.areEqual(workspaceFiles, state.workspaceFiles);
+                                        equal = Intrinsics.areEqual(workspaceFiles, state.workspaceFiles);
                                         if (!equal) {
                                             equal = false;
                                         } else {
-                                            equal = ArgChecks.areEqual(documentPreview, state.documentPreview);
+                                            equal = Intrinsics.areEqual(documentPreview, state.documentPreview);
                                             if (!equal) {
                                                 equal = false;
                                             } else {
-                                                equal = ArgChecks.areEqual(showcase, state.showcase);
+                                                equal = Intrinsics.areEqual(showcase, state.showcase);
                                                 if (!equal) {
                                                     equal = false;
                                                 } else {
-                                                    equal = ArgChecks.areEqual(runState, state.runState);
+                                                    equal = Intrinsics.areEqual(runState, state.runState);
                                                     if (!equal) {
                                                         equal = false;
                                                     } else {
                                                         // areEqual is given both states' values; what it
-                                                        // counts as equal is up to ArgChecks.
-                                                        equal = ArgChecks.areEqual(browsing, state.browsing);
+                                                        // counts as equal is up to Intrinsics.
+                                                        equal = Intrinsics.areEqual(browsing, state.browsing);
                                                         if (!equal) {
                                                             equal = false;
                                                         } else {
-                                                            equal = ArgChecks.areEqual(browsings, state.browsings);
+                                                            equal = Intrinsics.areEqual(browsings, state.browsings);
                                                             if (!equal) {
                                                                 equal = false;
                                                             } else if (browserIndex != state.browserIndex) {
@@ -1192,36 +1192,36 @@ public final class AgentUiState {
                                                             } else {
                                                                 // queuedTurns is compared before queuePaused, the
                                                                 // same order as the fields and the hash.
-                                                                equal = ArgChecks.areEqual(queuedTurns, state.queuedTurns);
+                                                                equal = Intrinsics.areEqual(queuedTurns, state.queuedTurns);
                                                                 if (!equal) {
                                                                     equal = false;
                                                                 } else if (queuePaused != state.queuePaused) {
                                                                     equal = false;
                                                                 } else {
-                                                                    equal = ArgChecks.areEqual(tokenUsage, state.tokenUsage);
+                                                                    equal = Intrinsics.areEqual(tokenUsage, state.tokenUsage);
                                                                     if (!equal) {
                                                                         equal = false;
                                                                     } else {
-                                                                        equal = ArgChecks.areEqual(usageLimits, state.usageLimits);
+                                                                        equal = Intrinsics.areEqual(usageLimits, state.usageLimits);
                                                                         if (!equal) {
                                                                             equal = false;
                                                                         } else {
                                                                             // a11yStatus passes the constructor's check, so
                                                                             // neither side can be null when the two snapshots
                                                                             // were built through this class.
-                                                                            equal = ArgChecks.areEqual(a11yStatus, state.a11yStatus);
+                                                                            equal = Intrinsics.areEqual(a11yStatus, state.a11yStatus);
                                                                             if (!equal) {
                                                                                 equal = false;
                                                                             } else if (a11yDisclosure != state.a11yDisclosure) {
                                                                                 equal = false;
                                                                             } else {
-                                                                                equal = ArgChecks.areEqual(a11yUnlock, state.a11yUnlock);
+                                                                                equal = Intrinsics.areEqual(a11yUnlock, state.a11yUnlock);
                                                                                 if (!equal) {
                                                                                     equal = false;
                                                                                 } else if (accessibilityCard != state.accessibilityCard) {
                                                                                     equal = false;
                                                                                 } else {
-                                                                                    equal = ArgChecks.areEqual(permissions, state.permissions);
+                                                                                    equal = Intrinsics.areEqual(permissions, state.permissions);
                                                                                     if (!equal) {
                                                                                         equal = false;
                                                                                     } else if (isDefaultAssistant != state.isDefaultAssistant) {
@@ -1237,7 +1237,7 @@ public final class AgentUiState {
                                                                                     } else if (wakeWordOffer != state.wakeWordOffer) {
                                                                                         equal = false;
                                                                                     } else {
-                                                                                        equal = ArgChecks.areEqual(fullVersionOffer, state.fullVersionOffer);
+                                                                                        equal = Intrinsics.areEqual(fullVersionOffer, state.fullVersionOffer);
                                                                                         if (!equal) {
                                                                                             equal = false;
                                                                                         } else if (driveActive != state.driveActive) {
@@ -1259,7 +1259,7 @@ public final class AgentUiState {
                                                                                             // carDevices is a Set, so equality is decided by
                                                                                             // areEqual on the two sets rather than element by
                                                                                             // element here.
-                                                                                            equal = ArgChecks.areEqual(carDevices, state.carDevices);
+                                                                                            equal = Intrinsics.areEqual(carDevices, state.carDevices);
                                                                                             if (!equal) {
                                                                                                 equal = false;
                                                                                             } else if (carAudio != state.carAudio) {
@@ -1271,25 +1271,25 @@ public final class AgentUiState {
                                                                                             } else if (appTheme != state.appTheme) {
                                                                                                 equal = false;
                                                                                             } else {
-                                                                                                equal = ArgChecks.areEqual(pairedDevices, state.pairedDevices);
+                                                                                                equal = Intrinsics.areEqual(pairedDevices, state.pairedDevices);
                                                                                                 if (!equal) {
                                                                                                     equal = false;
                                                                                                 } else if (bluetoothAllowed != state.bluetoothAllowed) {
                                                                                                     equal = false;
                                                                                                 } else {
-                                                                                                    equal = ArgChecks.areEqual(routines, state.routines);
+                                                                                                    equal = Intrinsics.areEqual(routines, state.routines);
                                                                                                     if (!equal) {
                                                                                                         equal = false;
                                                                                                     } else {
-                                                                                                        equal = ArgChecks.areEqual(routineFocus, state.routineFocus);
+                                                                                                        equal = Intrinsics.areEqual(routineFocus, state.routineFocus);
                                                                                                         if (!equal) {
                                                                                                             equal = false;
                                                                                                         } else {
-                                                                                                            equal = ArgChecks.areEqual(reminderCalendars, state.reminderCalendars);
+                                                                                                            equal = Intrinsics.areEqual(reminderCalendars, state.reminderCalendars);
                                                                                                             if (!equal) {
                                                                                                                 equal = false;
                                                                                                             } else {
-                                                                                                                equal = ArgChecks.areEqual(reminderCalendar, state.reminderCalendar);
+                                                                                                                equal = Intrinsics.areEqual(reminderCalendar, state.reminderCalendar);
                                                                                                                 if (!equal) {
                                                                                                                     equal = false;
                                                                                                                 } else if (locationAlways != state.locationAlways) {
@@ -1303,19 +1303,19 @@ public final class AgentUiState {
                                                                                                                 } else {
                                                                                                                     // The two briefing settings objects are checked
                                                                                                                     // fields, compared through areEqual.
-                                                                                                                    equal = ArgChecks.areEqual(briefingConfig, state.briefingConfig);
+                                                                                                                    equal = Intrinsics.areEqual(briefingConfig, state.briefingConfig);
                                                                                                                     if (!equal) {
                                                                                                                         equal = false;
                                                                                                                     } else {
-                                                                                                                        equal = ArgChecks.areEqual(briefingPreferences, state.briefingPreferences);
+                                                                                                                        equal = Intrinsics.areEqual(briefingPreferences, state.briefingPreferences);
                                                                                                                         if (!equal) {
                                                                                                                             equal = false;
                                                                                                                         } else {
-                                                                                                                            equal = ArgChecks.areEqual(briefing, state.briefing);
+                                                                                                                            equal = Intrinsics.areEqual(briefing, state.briefing);
                                                                                                                             if (!equal) {
                                                                                                                                 equal = false;
                                                                                                                             } else {
-                                                                                                                                equal = ArgChecks.areEqual(runtimeStatus, state.runtimeStatus);
+                                                                                                                                equal = Intrinsics.areEqual(runtimeStatus, state.runtimeStatus);
                                                                                                                                 if (!equal) {
                                                                                                                                     equal = false;
                                                                                                                                 } else if (codexBackendMode != state.codexBackendMode) {
@@ -1329,11 +1329,11 @@ public final class AgentUiState {
                                                                                                                                 } else if (managedUserSignedIn != state.managedUserSignedIn) {
                                                                                                                                     equal = false;
                                                                                                                                 } else {
-                                                                                                                                    equal = ArgChecks.areEqual(managedUserDisplayName, state.managedUserDisplayName);
+                                                                                                                                    equal = Intrinsics.areEqual(managedUserDisplayName, state.managedUserDisplayName);
                                                                                                                                     if (!equal) {
                                                                                                                                         equal = false;
                                                                                                                                     } else {
-                                                                                                                                        equal = ArgChecks.areEqual(managedUserEmail, state.managedUserEmail);
+                                                                                                                                        equal = Intrinsics.areEqual(managedUserEmail, state.managedUserEmail);
                                                                                                                                         if (!equal) {
                                                                                                                                             equal = false;
                                                                                                                                         } else if (isManagedAuthInProgress != state.isManagedAuthInProgress) {
@@ -1341,48 +1341,48 @@ public final class AgentUiState {
                                                                                                                                         } else if (offerBrowserSignIn != state.offerBrowserSignIn) {
                                                                                                                                             equal = false;
                                                                                                                                         } else {
-                                                                                                                                            equal = ArgChecks.areEqual(networkDiagnostic, state.networkDiagnostic);
+                                                                                                                                            equal = Intrinsics.areEqual(networkDiagnostic, state.networkDiagnostic);
                                                                                                                                             if (!equal) {
                                                                                                                                                 equal = false;
                                                                                                                                             } else {
-                                                                                                                                                equal = ArgChecks.areEqual(accountStatus, state.accountStatus);
+                                                                                                                                                equal = Intrinsics.areEqual(accountStatus, state.accountStatus);
                                                                                                                                                 if (!equal) {
                                                                                                                                                     equal = false;
                                                                                                                                                 } else {
-                                                                                                                                                    equal = ArgChecks.areEqual(availableModels, state.availableModels);
+                                                                                                                                                    equal = Intrinsics.areEqual(availableModels, state.availableModels);
                                                                                                                                                     if (!equal) {
                                                                                                                                                         equal = false;
                                                                                                                                                     } else {
-                                                                                                                                                        equal = ArgChecks.areEqual(modelCatalog, state.modelCatalog);
+                                                                                                                                                        equal = Intrinsics.areEqual(modelCatalog, state.modelCatalog);
                                                                                                                                                         if (!equal) {
                                                                                                                                                             equal = false;
                                                                                                                                                         } else {
-                                                                                                                                                            equal = ArgChecks.areEqual(selectedModel, state.selectedModel);
+                                                                                                                                                            equal = Intrinsics.areEqual(selectedModel, state.selectedModel);
                                                                                                                                                             if (!equal) {
                                                                                                                                                                 equal = false;
                                                                                                                                                             } else {
-                                                                                                                                                                equal = ArgChecks.areEqual(selectedReasoningEffort, state.selectedReasoningEffort);
+                                                                                                                                                                equal = Intrinsics.areEqual(selectedReasoningEffort, state.selectedReasoningEffort);
                                                                                                                                                                 if (!equal) {
                                                                                                                                                                     equal = false;
                                                                                                                                                                 } else {
-                                                                                                                                                                    equal = ArgChecks.areEqual(voiceState, state.voiceState);
+                                                                                                                                                                    equal = Intrinsics.areEqual(voiceState, state.voiceState);
                                                                                                                                                                     if (!equal) {
                                                                                                                                                                         equal = false;
                                                                                                                                                                     } else {
                                                                                                                                                                         // voiceTranscript is checked, so both sides are
                                                                                                                                                                         // non-null here for any snapshot built through this
                                                                                                                                                                         // class.
-                                                                                                                                                                        equal = ArgChecks.areEqual(voiceTranscript, state.voiceTranscript);
+                                                                                                                                                                        equal = Intrinsics.areEqual(voiceTranscript, state.voiceTranscript);
                                                                                                                                                                         if (!equal) {
                                                                                                                                                                             equal = false;
                                                                                                                                                                         } else {
-                                                                                                                                                                            equal = ArgChecks.areEqual(voiceTranscriptRole, state.voiceTranscriptRole);
+                                                                                                                                                                            equal = Intrinsics.areEqual(voiceTranscriptRole, state.voiceTranscriptRole);
                                                                                                                                                                             if (!equal) {
                                                                                                                                                                                 equal = false;
                                                                                                                                                                             } else if (voiceMuted != state.voiceMuted) {
                                                                                                                                                                                 equal = false;
                                                                                                                                                                             } else {
-                                                                                                                                                                                equal = ArgChecks.areEqual(voiceSummon, state.voiceSummon);
+                                                                                                                                                                                equal = Intrinsics.areEqual(voiceSummon, state.voiceSummon);
                                                                                                                                                                                 if (!equal) {
                                                                                                                                                                                     equal = false;
                                                                                                                                                                                 } else {
@@ -1391,18 +1391,18 @@ public final class AgentUiState {
                                                                                                                                                                                     // Integer cache can differ for equal values outside
                                                                                                                                                                                     // -128 to 127; here it goes through areEqual
                                                                                                                                                                                     // instead.
-                                                                                                                                                                                    equal = ArgChecks.areEqual(voiceClosingIn, state.voiceClosingIn);
+                                                                                                                                                                                    equal = Intrinsics.areEqual(voiceClosingIn, state.voiceClosingIn);
                                                                                                                                                                                     if (!equal) {
                                                                                                                                                                                         equal = false;
                                                                                                                                                                                     } else {
                                                                                                                                                                                         // voiceStandby is compared as a whole through
                                                                                                                                                                                         // areEqual, even though hashCode reads only its
                                                                                                                                                                                         // active flag.
-                                                                                                                                                                                        equal = ArgChecks.areEqual(voiceStandby, state.voiceStandby);
+                                                                                                                                                                                        equal = Intrinsics.areEqual(voiceStandby, state.voiceStandby);
                                                                                                                                                                                         if (!equal) {
                                                                                                                                                                                             equal = false;
                                                                                                                                                                                         } else {
-                                                                                                                                                                                            equal = ArgChecks.areEqual(dictation, state.dictation);
+                                                                                                                                                                                            equal = Intrinsics.areEqual(dictation, state.dictation);
                                                                                                                                                                                             if (!equal) {
                                                                                                                                                                                                 equal = false;
                                                                                                                                                                                             } else if (isDrawerOpen != state.isDrawerOpen) {
@@ -1424,19 +1424,19 @@ public final class AgentUiState {
                                                                                                                                                                                             } else if (isLoadingWorkspace != state.isLoadingWorkspace) {
                                                                                                                                                                                                 equal = false;
                                                                                                                                                                                             } else {
-                                                                                                                                                                                                equal = ArgChecks.areEqual(workspaceError, state.workspaceError);
+                                                                                                                                                                                                equal = Intrinsics.areEqual(workspaceError, state.workspaceError);
                                                                                                                                                                                                 if (!equal) {
                                                                                                                                                                                                     equal = false;
                                                                                                                                                                                                 } else {
-                                                                                                                                                                                                    equal = ArgChecks.areEqual(errorMessage, state.errorMessage);
+                                                                                                                                                                                                    equal = Intrinsics.areEqual(errorMessage, state.errorMessage);
                                                                                                                                                                                                     if (!equal) {
                                                                                                                                                                                                         equal = false;
                                                                                                                                                                                                     } else {
-                                                                                                                                                                                                        equal = ArgChecks.areEqual(usageLimitNotice, state.usageLimitNotice);
+                                                                                                                                                                                                        equal = Intrinsics.areEqual(usageLimitNotice, state.usageLimitNotice);
                                                                                                                                                                                                         if (!equal) {
                                                                                                                                                                                                             equal = false;
                                                                                                                                                                                                         } else {
-                                                                                                                                                                                                            equal = ArgChecks.areEqual(incomingDraft, state.incomingDraft);
+                                                                                                                                                                                                            equal = Intrinsics.areEqual(incomingDraft, state.incomingDraft);
                                                                                                                                                                                                             if (!equal) {
                                                                                                                                                                                                                 equal = false;
                                                                                                                                                                                                             } else {
@@ -1447,19 +1447,19 @@ public final class AgentUiState {
                                                                                                                                                                                                                 if (!equal) {
                                                                                                                                                                                                                     equal = false;
                                                                                                                                                                                                                 } else {
-                                                                                                                                                                                                                    equal = ArgChecks.areEqual(infoMessage, state.infoMessage);
+                                                                                                                                                                                                                    equal = Intrinsics.areEqual(infoMessage, state.infoMessage);
                                                                                                                                                                                                                     if (!equal) {
                                                                                                                                                                                                                         equal = false;
                                                                                                                                                                                                                     } else {
-                                                                                                                                                                                                                        equal = ArgChecks.areEqual(calendarUndo, state.calendarUndo);
+                                                                                                                                                                                                                        equal = Intrinsics.areEqual(calendarUndo, state.calendarUndo);
                                                                                                                                                                                                                         if (!equal) {
                                                                                                                                                                                                                             equal = false;
                                                                                                                                                                                                                         } else {
-                                                                                                                                                                                                                            equal = ArgChecks.areEqual(contactPick, state.contactPick);
+                                                                                                                                                                                                                            equal = Intrinsics.areEqual(contactPick, state.contactPick);
                                                                                                                                                                                                                             if (!equal) {
                                                                                                                                                                                                                                 equal = false;
                                                                                                                                                                                                                             } else {
-                                                                                                                                                                                                                                equal = ArgChecks.areEqual(choicePick, state.choicePick);
+                                                                                                                                                                                                                                equal = Intrinsics.areEqual(choicePick, state.choicePick);
                                                                                                                                                                                                                                 if (!equal) {
                                                                                                                                                                                                                                     equal = false;
                                                                                                                                                                                                                                 } else if (isDeletingAccount != state.isDeletingAccount) {
@@ -1467,21 +1467,21 @@ public final class AgentUiState {
                                                                                                                                                                                                                                 } else {
                                                                                                                                                                                                                                     // plans is a checked field, compared through
                                                                                                                                                                                                                                     // areEqual.
-                                                                                                                                                                                                                                    equal = ArgChecks.areEqual(plans, state.plans);
+                                                                                                                                                                                                                                    equal = Intrinsics.areEqual(plans, state.plans);
                                                                                                                                                                                                                                     if (!equal) {
                                                                                                                                                                                                                                         equal = false;
                                                                                                                                                                                                                                     } else {
-                                                                                                                                                                                                                                        equal = ArgChecks.areEqual(localQuota, state.localQuota);
+                                                                                                                                                                                                                                        equal = Intrinsics.areEqual(localQuota, state.localQuota);
                                                                                                                                                                                                                                         if (!equal) {
                                                                                                                                                                                                                                             equal = false;
                                                                                                                                                                                                                                         } else if (localCodexFree != state.localCodexFree) {
                                                                                                                                                                                                                                             equal = false;
                                                                                                                                                                                                                                         } else {
-                                                                                                                                                                                                                                            equal = ArgChecks.areEqual(inAppMessage, state.inAppMessage);
+                                                                                                                                                                                                                                            equal = Intrinsics.areEqual(inAppMessage, state.inAppMessage);
                                                                                                                                                                                                                                             if (!equal) {
                                                                                                                                                                                                                                                 equal = false;
                                                                                                                                                                                                                                             } else {
-                                                                                                                                                                                                                                                equal = ArgChecks.areEqual(whatsapp, state.whatsapp);
+                                                                                                                                                                                                                                                equal = Intrinsics.areEqual(whatsapp, state.whatsapp);
                                                                                                                                                                                                                                                 if (!equal) {
                                                                                                                                                                                                                                                     equal = false;
                                                                                                                                                                                                                                                 } else if (whatsappFocus != state.whatsappFocus) {

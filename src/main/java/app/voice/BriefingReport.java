@@ -6,7 +6,7 @@
  */
 package app.voice;
 
-import app.checks.ArgChecks;
+import kotlin.jvm.internal.Intrinsics;
 import app.hash.HashMix;
 import app.hashing.HashCombine;
 
@@ -53,7 +53,7 @@ public final class BriefingReport {
             return false;
         }
         BriefingReport briefingReport = (BriefingReport) other;
-        return this.collectedAt == briefingReport.collectedAt && this.weather == briefingReport.weather && this.events == briefingReport.events && this.reminders == briefingReport.reminders && this.emails == briefingReport.emails && this.notifications == briefingReport.notifications && this.headlines == briefingReport.headlines && this.missing.equals(briefingReport.missing) && ArgChecks.areEqual(this.gmailAccount, briefingReport.gmailAccount) && this.failed.equals(briefingReport.failed);
+        return this.collectedAt == briefingReport.collectedAt && this.weather == briefingReport.weather && this.events == briefingReport.events && this.reminders == briefingReport.reminders && this.emails == briefingReport.emails && this.notifications == briefingReport.notifications && this.headlines == briefingReport.headlines && this.missing.equals(briefingReport.missing) && Intrinsics.areEqual(this.gmailAccount, briefingReport.gmailAccount) && this.failed.equals(briefingReport.failed);
     }
 
     public final int hashCode() {

@@ -7,7 +7,7 @@
  */
 package app.voice;
 
-import app.checks.ArgChecks;
+import kotlin.jvm.internal.Intrinsics;
 import app.collections.DefaultValues;
 import app.hash.HashMix;
 
@@ -65,7 +65,7 @@ public final class BriefingRun {
             return false;
         }
         BriefingRun briefingRun = (BriefingRun) other;
-        return this.phase == briefingRun.phase && ArgChecks.areEqual(this.sources, briefingRun.sources) && ArgChecks.areEqual(this.snapshot, briefingRun.snapshot) && this.fromCar == briefingRun.fromCar && ArgChecks.areEqual(this.sessionId, briefingRun.sessionId) && ArgChecks.areEqual(this.player, briefingRun.player) && ArgChecks.areEqual(this.previousAt, briefingRun.previousAt);
+        return this.phase == briefingRun.phase && Intrinsics.areEqual(this.sources, briefingRun.sources) && Intrinsics.areEqual(this.snapshot, briefingRun.snapshot) && this.fromCar == briefingRun.fromCar && Intrinsics.areEqual(this.sessionId, briefingRun.sessionId) && Intrinsics.areEqual(this.player, briefingRun.player) && Intrinsics.areEqual(this.previousAt, briefingRun.previousAt);
     }
 
     public final int hashCode() {

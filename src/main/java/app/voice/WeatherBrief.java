@@ -6,7 +6,7 @@
  */
 package app.voice;
 
-import app.checks.ArgChecks;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class WeatherBrief {
     public final Integer high;
@@ -53,8 +53,8 @@ public final class WeatherBrief {
             return false;
         }
         WeatherBrief weatherBrief = (WeatherBrief) other;
-        // All eleven fields take part, compared in constructor order through ArgChecks.areEqual.
-        return ArgChecks.areEqual(this.place, weatherBrief.place) && ArgChecks.areEqual(this.temp, weatherBrief.temp) && ArgChecks.areEqual(this.sky, weatherBrief.sky) && ArgChecks.areEqual(this.low, weatherBrief.low) && ArgChecks.areEqual(this.high, weatherBrief.high) && ArgChecks.areEqual(this.rainChance, weatherBrief.rainChance) && ArgChecks.areEqual(this.tomorrowLow, weatherBrief.tomorrowLow) && ArgChecks.areEqual(this.tomorrowHigh, weatherBrief.tomorrowHigh) && ArgChecks.areEqual(this.tomorrowSky, weatherBrief.tomorrowSky) && ArgChecks.areEqual(this.tomorrowRainChance, weatherBrief.tomorrowRainChance) && ArgChecks.areEqual(this.report, weatherBrief.report);
+        // All eleven fields take part, compared in constructor order through Intrinsics.areEqual.
+        return Intrinsics.areEqual(this.place, weatherBrief.place) && Intrinsics.areEqual(this.temp, weatherBrief.temp) && Intrinsics.areEqual(this.sky, weatherBrief.sky) && Intrinsics.areEqual(this.low, weatherBrief.low) && Intrinsics.areEqual(this.high, weatherBrief.high) && Intrinsics.areEqual(this.rainChance, weatherBrief.rainChance) && Intrinsics.areEqual(this.tomorrowLow, weatherBrief.tomorrowLow) && Intrinsics.areEqual(this.tomorrowHigh, weatherBrief.tomorrowHigh) && Intrinsics.areEqual(this.tomorrowSky, weatherBrief.tomorrowSky) && Intrinsics.areEqual(this.tomorrowRainChance, weatherBrief.tomorrowRainChance) && Intrinsics.areEqual(this.report, weatherBrief.report);
     }
 
     /**
