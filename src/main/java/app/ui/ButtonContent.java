@@ -12,7 +12,7 @@ import app.graphics.ColorValues;
 import app.graphics.SolidBrush;
 import app.hash.HashCombiner;
 import app.icons.IconSet;
-import app.intrinsics.Checks;
+import kotlin.jvm.internal.Intrinsics;
 import app.layout.Arrangements;
 import app.layout.ColumnArea;
 import app.layout.RowArea;
@@ -102,7 +102,7 @@ public final class ButtonContent implements ArgCallback {
                 RowArea scope = (RowArea) p0;
                 GroupComposer composer = (GroupComposer) p1;
                 int changed = ((Number) p2).intValue();
-                Checks.requireParameter(scope, "$this$TextButton");
+                Intrinsics.checkNotNullParameter(scope, "$this$TextButton");
                 if ((changed & 0x11) == 16 && composer.isSkipping()) {
                     composer.skipToGroupEnd();
                 } else {
@@ -120,7 +120,7 @@ public final class ButtonContent implements ArgCallback {
                 RowArea scope = (RowArea) p0;
                 GroupComposer composer = (GroupComposer) p1;
                 int changed = ((Number) p2).intValue();
-                Checks.requireParameter(scope, "$this$TextButton");
+                Intrinsics.checkNotNullParameter(scope, "$this$TextButton");
                 if ((changed & 0x11) == 16 && composer.isSkipping()) {
                     composer.skipToGroupEnd();
                 } else {
@@ -134,7 +134,7 @@ public final class ButtonContent implements ArgCallback {
                 RowArea scope = (RowArea) p0;
                 GroupComposer composer = (GroupComposer) p1;
                 int changed = ((Number) p2).intValue();
-                Checks.requireParameter(scope, "$this$OutlinedButton");
+                Intrinsics.checkNotNullParameter(scope, "$this$OutlinedButton");
                 if ((changed & 0x11) == 16 && composer.isSkipping()) {
                     composer.skipToGroupEnd();
                 } else {
@@ -150,7 +150,7 @@ public final class ButtonContent implements ArgCallback {
                 RowArea scope = (RowArea) p0;
                 GroupComposer composer = (GroupComposer) p1;
                 int changed = ((Number) p2).intValue();
-                Checks.requireParameter(scope, "$this$TextButton");
+                Intrinsics.checkNotNullParameter(scope, "$this$TextButton");
                 if ((changed & 0x11) == 16 && composer.isSkipping()) {
                     composer.skipToGroupEnd();
                 } else {
@@ -164,7 +164,7 @@ public final class ButtonContent implements ArgCallback {
                 RowArea scope = (RowArea) p0;
                 GroupComposer composer = (GroupComposer) p1;
                 int changed = ((Number) p2).intValue();
-                Checks.requireParameter(scope, "$this$TextButton");
+                Intrinsics.checkNotNullParameter(scope, "$this$TextButton");
                 if ((changed & 0x11) == 16 && composer.isSkipping()) {
                     composer.skipToGroupEnd();
                 } else {
@@ -180,7 +180,7 @@ public final class ButtonContent implements ArgCallback {
                 RowArea scope = (RowArea) p0;
                 GroupComposer composer = (GroupComposer) p1;
                 int changed = ((Number) p2).intValue();
-                Checks.requireParameter(scope, "$this$TextButton");
+                Intrinsics.checkNotNullParameter(scope, "$this$TextButton");
                 if ((changed & 0x11) == 16 && composer.isSkipping()) {
                     composer.skipToGroupEnd();
                 } else {
@@ -193,7 +193,7 @@ public final class ButtonContent implements ArgCallback {
                 RowArea scope = (RowArea) p0;
                 GroupComposer composer = (GroupComposer) p1;
                 int changed = ((Number) p2).intValue();
-                Checks.requireParameter(scope, "$this$TextButton");
+                Intrinsics.checkNotNullParameter(scope, "$this$TextButton");
                 if ((changed & 0x11) == 16 && composer.isSkipping()) {
                     composer.skipToGroupEnd();
                 } else {
@@ -207,7 +207,7 @@ public final class ButtonContent implements ArgCallback {
                 RowArea scope = (RowArea) p0;
                 GroupComposer composer = (GroupComposer) p1;
                 int changed = ((Number) p2).intValue();
-                Checks.requireParameter(scope, "$this$TextButton");
+                Intrinsics.checkNotNullParameter(scope, "$this$TextButton");
                 if ((changed & 0x11) == 16 && composer.isSkipping()) {
                     composer.skipToGroupEnd();
                 } else {
@@ -221,7 +221,7 @@ public final class ButtonContent implements ArgCallback {
                 RowArea scope = (RowArea) p0;
                 GroupComposer composer = (GroupComposer) p1;
                 int changed = ((Number) p2).intValue();
-                Checks.requireParameter(scope, "$this$TextButton");
+                Intrinsics.checkNotNullParameter(scope, "$this$TextButton");
                 if ((changed & 0x11) == 16 && composer.isSkipping()) {
                     composer.skipToGroupEnd();
                 } else {
@@ -235,7 +235,7 @@ public final class ButtonContent implements ArgCallback {
                 ColumnArea scope = (ColumnArea) p0;
                 GroupComposer composer = (GroupComposer) p1;
                 int changed = ((Number) p2).intValue();
-                Checks.requireParameter(scope, "$this$DetailCard");
+                Intrinsics.checkNotNullParameter(scope, "$this$DetailCard");
                 // The test is inverted against the other branches: content is built unless nothing
                 // changed and the composer is skipping, which falls through to the skip below.
                 if ((changed & 0x11) != 16 || !composer.isSkipping()) {
@@ -319,7 +319,7 @@ public final class ButtonContent implements ArgCallback {
                         KeyHashSetter setKeyHash = NodeOps.setKeyHash;
                         // The key hash is written only on insertion or when it differs from the
                         // remembered value.
-                        if (composer.inserting || !Checks.equal(composer.rememberedValue(), keyHash)) {
+                        if (composer.inserting || !Intrinsics.areEqual(composer.rememberedValue(), keyHash)) {
                             HashCombiner.updateKeyHash(keyHash, composer, keyHash, setKeyHash);
                         }
                         Composables.setNodeValue(NodeOps.setModifier, composer, rowModifier);
@@ -355,7 +355,7 @@ public final class ButtonContent implements ArgCallback {
                     Composables.setNodeValue(NodeOps.setMeasurePolicy, composer, footerPolicy);
                     Composables.setNodeValue(NodeOps.setLocals, composer, locals);
                     KeyHashSetter setKeyHash = NodeOps.setKeyHash;
-                    if (composer.inserting || !Checks.equal(composer.rememberedValue(), keyHash)) {
+                    if (composer.inserting || !Intrinsics.areEqual(composer.rememberedValue(), keyHash)) {
                         HashCombiner.updateKeyHash(keyHash, composer, keyHash, setKeyHash);
                     }
                     Composables.setNodeValue(NodeOps.setModifier, composer, footerModifier);
@@ -382,7 +382,7 @@ public final class ButtonContent implements ArgCallback {
                 RowArea scope = (RowArea) p0;
                 GroupComposer composer = (GroupComposer) p1;
                 int changed = ((Number) p2).intValue();
-                Checks.requireParameter(scope, "$this$FilledTonalButton");
+                Intrinsics.checkNotNullParameter(scope, "$this$FilledTonalButton");
                 if ((changed & 0x11) == 16 && composer.isSkipping()) {
                     composer.skipToGroupEnd();
                 } else {
@@ -395,7 +395,7 @@ public final class ButtonContent implements ArgCallback {
                 RowArea scope = (RowArea) p0;
                 GroupComposer composer = (GroupComposer) p1;
                 int changed = ((Number) p2).intValue();
-                Checks.requireParameter(scope, "$this$TextButton");
+                Intrinsics.checkNotNullParameter(scope, "$this$TextButton");
                 if ((changed & 0x11) == 16 && composer.isSkipping()) {
                     composer.skipToGroupEnd();
                 } else {
@@ -408,7 +408,7 @@ public final class ButtonContent implements ArgCallback {
                 RowArea scope = (RowArea) p0;
                 GroupComposer composer = (GroupComposer) p1;
                 int changed = ((Number) p2).intValue();
-                Checks.requireParameter(scope, "$this$TextButton");
+                Intrinsics.checkNotNullParameter(scope, "$this$TextButton");
                 if ((changed & 0x11) == 16 && composer.isSkipping()) {
                     composer.skipToGroupEnd();
                 } else {
@@ -421,7 +421,7 @@ public final class ButtonContent implements ArgCallback {
                 RowArea scope = (RowArea) p0;
                 GroupComposer composer = (GroupComposer) p1;
                 int changed = ((Number) p2).intValue();
-                Checks.requireParameter(scope, "$this$TextButton");
+                Intrinsics.checkNotNullParameter(scope, "$this$TextButton");
                 if ((changed & 0x11) == 16 && composer.isSkipping()) {
                     composer.skipToGroupEnd();
                 } else {
@@ -435,7 +435,7 @@ public final class ButtonContent implements ArgCallback {
                 RowArea scope = (RowArea) p0;
                 GroupComposer composer = (GroupComposer) p1;
                 int changed = ((Number) p2).intValue();
-                Checks.requireParameter(scope, "$this$TextButton");
+                Intrinsics.checkNotNullParameter(scope, "$this$TextButton");
                 if ((changed & 0x11) == 16 && composer.isSkipping()) {
                     composer.skipToGroupEnd();
                 } else {
@@ -448,7 +448,7 @@ public final class ButtonContent implements ArgCallback {
                 RowArea scope = (RowArea) p0;
                 GroupComposer composer = (GroupComposer) p1;
                 int changed = ((Number) p2).intValue();
-                Checks.requireParameter(scope, "$this$TextButton");
+                Intrinsics.checkNotNullParameter(scope, "$this$TextButton");
                 if ((changed & 0x11) == 16 && composer.isSkipping()) {
                     composer.skipToGroupEnd();
                 } else {
@@ -464,7 +464,7 @@ public final class ButtonContent implements ArgCallback {
                 RowArea scope = (RowArea) p0;
                 GroupComposer composer = (GroupComposer) p1;
                 int changed = ((Number) p2).intValue();
-                Checks.requireParameter(scope, "$this$Button");
+                Intrinsics.checkNotNullParameter(scope, "$this$Button");
                 if ((changed & 0x11) == 16 && composer.isSkipping()) {
                     composer.skipToGroupEnd();
                 } else {

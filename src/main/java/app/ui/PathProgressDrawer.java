@@ -7,7 +7,7 @@ import android.graphics.PathMeasure;
 
 import app.collections.CollectionUtil;
 import app.collections.CollectionUtils;
-import app.intrinsics.Checks;
+import kotlin.jvm.internal.Intrinsics;
 import app.miri.support.UiHelpersKt;
 
 import java.util.ArrayList;
@@ -51,7 +51,7 @@ public final class PathProgressDrawer {
 
     // Draws the paths up to the given fraction of their total length; returns true while a path is drawn only in part
     public final boolean draw(Canvas canvas, float progress, Paint paint) {
-        Checks.requireParameter(paint, "paint");
+        Intrinsics.checkNotNullParameter(paint, "paint");
         // Progress is clamped to [0, 1]. Example: lengths 10 and 30 at progress 0.5 give 20: path
         // 0 is drawn fully, then 10 of path 1.
         float remaining = UiHelpersKt.clamp(progress, 0.0F, 1.0F) * this.totalLength;

@@ -1,7 +1,7 @@
 package app.ui;
 
 import app.functions.NoArgCallback;
-import app.intrinsics.Checks;
+import kotlin.jvm.internal.Intrinsics;
 import app.node.Composables;
 import app.node.EmptyMarker;
 import subscription.SubscriptionStatus;
@@ -27,7 +27,7 @@ public final class PlanNameProvider implements NoArgCallback {
                 String basePlanId = subscription != null ? subscription.basePlanId : null;
                 // True only when the base plan id equals "yearly"; a null subscription gives
                 // false.
-                return Composables.mutableState(Checks.equal(basePlanId, "yearly"), EmptyMarker.DEFAULT);
+                return Composables.mutableState(Intrinsics.areEqual(basePlanId, "yearly"), EmptyMarker.DEFAULT);
             default:
                 String productId;
                 SubscriptionStatus sub = subscription;
@@ -42,7 +42,7 @@ public final class PlanNameProvider implements NoArgCallback {
                         boolean playStore = sub.isPlayStore();
                         // "miri_pro" only when the subscription is not cancellable, comes from the
                         // Play Store and has product id "miri_plus"; otherwise "miri_plus".
-                        if (!playStore || !Checks.equal(sub.productId, "miri_plus")) {
+                        if (!playStore || !Intrinsics.areEqual(sub.productId, "miri_plus")) {
                             productId = "miri_plus";
                         } else {
                             productId = "miri_pro";
