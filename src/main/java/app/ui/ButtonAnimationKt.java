@@ -22,7 +22,7 @@ import app.graphics.ColorBrush;
 import app.graphics.ColorUtils;
 import app.graphics.SolidColorBrush;
 import app.interaction.InteractionSource;
-import app.intrinsics.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import app.lambda.ComposableLambdas;
 import app.layout.Arrangement;
 import app.layout.BoxPolicies;
