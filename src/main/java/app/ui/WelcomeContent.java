@@ -12,7 +12,7 @@ import kotlin.jvm.functions.Function2;
 import app.geometry.PackedOffset;
 import app.graphics.ColorValues;
 import app.groups.GroupCalls;
-import app.jvm.Checks;
+import kotlin.jvm.internal.Intrinsics;
 import kotlin.Unit;
 import app.lambda.Lambdas;
 import app.lambda.ThemeToken;
@@ -218,7 +218,7 @@ public final class WelcomeContent implements Function2 {
                                 }
                                 role = ((ChatMessage) iterator.next()).role;
                                 int current = MessageRoles.current;
-                                Checks.checkNotNullParameter(role, "role");
+                                Intrinsics.checkNotNullParameter(role, "role");
                             } while (!role.equals("showcase"));
                             hasShowcase = true;
                             break search;

@@ -8,7 +8,7 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import app.functions.Callback3;
 import app.graphics.ColorValues;
-import app.jvm.Checks;
+import kotlin.jvm.internal.Intrinsics;
 import app.keys.KeyHashes;
 import kotlin.Unit;
 import app.lambda.Lambdas;
@@ -79,7 +79,7 @@ public final class WelcomeSection implements Callback3 {
                     ColumnArea column = (ColumnArea) p1;
                     NodeComposer composer = (NodeComposer) p2;
                     int changed = ((Number) p3).intValue();
-                    Checks.checkNotNullParameter(column, "$this$WelcomeColumn");
+                    Intrinsics.checkNotNullParameter(column, "$this$WelcomeColumn");
                     // Mask 0x13 == 18 means the column scope is unchanged and bit 0 is clear. Only
                     // then may a skipping composer skip the body.
                     if ((((changed & 6) == 0 ? changed | (composer.changed(column) ? 4 : 2) : changed) & 0x13) == 18 && composer.isSkipping()) {
@@ -112,7 +112,7 @@ public final class WelcomeSection implements Callback3 {
                         NodeSetter setKeyHash = UiNodeCompanion.setKeyHash;
                         // The key hash is written only when inserting or when the remembered value
                         // differs, which avoids a redundant update.
-                        if (composer.inserting || !Checks.areEqual(composer.rememberedValue(), keyHash)) {
+                        if (composer.inserting || !Intrinsics.areEqual(composer.rememberedValue(), keyHash)) {
                             KeyHashes.update(keyHash, composer, keyHash, setKeyHash);
                         }
                         NodeSetter setModifier = UiNodeCompanion.setModifier;
@@ -197,7 +197,7 @@ public final class WelcomeSection implements Callback3 {
                         }
                         Composables.set(setMeasurePolicy, composer, buttonsPolicy);
                         Composables.set(setLocals, composer, buttonsLocals);
-                        if (composer.inserting || !Checks.areEqual(composer.rememberedValue(), buttonsKeyHash)) {
+                        if (composer.inserting || !Intrinsics.areEqual(composer.rememberedValue(), buttonsKeyHash)) {
                             KeyHashes.update(buttonsKeyHash, composer, buttonsKeyHash, setKeyHash);
                         }
                         Composables.set(setModifier, composer, buttonsMaterialized);
@@ -259,7 +259,7 @@ public final class WelcomeSection implements Callback3 {
                     BoxArea box = (BoxArea) p1;
                     NodeComposer composer = (NodeComposer) p2;
                     int changed = ((Number) p3).intValue();
-                    Checks.checkNotNullParameter(box, "$this$WelcomeBackdrop");
+                    Intrinsics.checkNotNullParameter(box, "$this$WelcomeBackdrop");
                     // Mask 0x11 == 16 means no input changed and bit 0 is clear, so a skipping
                     // composer may skip the body.
                     if ((changed & 0x11) == 16 && composer.isSkipping()) {
