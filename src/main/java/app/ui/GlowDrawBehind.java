@@ -1,7 +1,7 @@
 package app.ui;
 
 import app.agent2.LazyFactory;
-import app.check.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import app.core.Pair;
 import kotlin.Unit;
 import app.draw.DrawingScope;
@@ -33,7 +33,7 @@ public final class GlowDrawBehind implements Function1 {
     @Override
     public final Object invoke(Object scope) {
         DrawingScope drawScope = (DrawingScope) scope;
-        Intrinsics.checkParameter(drawScope, "$this$drawBehind");
+        Intrinsics.checkNotNullParameter(drawScope, "$this$drawBehind");
         DrawingScope.fillRect(drawScope, this.color, 0L, 0L, 0.0f, 126);
         long colorValue = ((Position) this.colorState.getValue()).packedValue;
         // The glow needs visible to be set and a specified position. Otherwise only the fill is

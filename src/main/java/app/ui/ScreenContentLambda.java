@@ -1,7 +1,7 @@
 package app.ui;
 
 import app.cache.Closeables;
-import app.check.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import app.common.JsonBuilderHelper;
 import kotlin.Unit;
 import app.function.Function2;
