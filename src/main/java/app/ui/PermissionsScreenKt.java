@@ -15,7 +15,7 @@ import app.agent.QueuedAction;
 import app.agent.notify.AgentNotifications;
 import app.agent2.ArrayChecks;
 import app.border.BorderLine;
-import app.checks.RuntimeChecks;
+import kotlin.jvm.internal.Intrinsics;
 import app.collections.ArrayLists;
 import app.collections.ArrayUtil;
 import app.collections.IterableUtil;
@@ -193,7 +193,7 @@ public abstract class PermissionsScreenKt {
             NodeSetter setCompositeKeyHash = UiNodeSetters.SetCompositeKeyHash;
             // The composite key hash is written only when inserting or when it differs from the
             // remembered one, so an unchanged node is left as is.
-            if (composer.inserting || !RuntimeChecks.areEqual(composer.rememberedValue(), hash)) {
+            if (composer.inserting || !Intrinsics.areEqual(composer.rememberedValue(), hash)) {
                 HashCombiner.reconcile(hash, composer, hash, setCompositeKeyHash);
             }
             Composables.set(UiNodeSetters.SetModifier, composer, modifier);
@@ -210,7 +210,7 @@ public abstract class PermissionsScreenKt {
             }
             Composables.set(UiNodeSetters.SetMeasurePolicy, composer, rowPolicy);
             Composables.set(UiNodeSetters.SetLocalMap, composer, localMap2);
-            if (composer.inserting || !RuntimeChecks.areEqual(composer.rememberedValue(), hash2)) {
+            if (composer.inserting || !Intrinsics.areEqual(composer.rememberedValue(), hash2)) {
                 HashCombiner.reconcile(hash2, composer, hash2, setCompositeKeyHash);
             }
             Composables.set(UiNodeSetters.SetModifier, composer, rowModifier);
@@ -401,7 +401,7 @@ public abstract class PermissionsScreenKt {
                 Composables.set(UiNodeSetters.SetMeasurePolicy, composer, columnPolicy);
                 Composables.set(UiNodeSetters.SetLocalMap, composer, localMap);
                 NodeSetter setCompositeKeyHash = UiNodeSetters.SetCompositeKeyHash;
-                if (composer.inserting || !RuntimeChecks.areEqual(composer.rememberedValue(), hash)) {
+                if (composer.inserting || !Intrinsics.areEqual(composer.rememberedValue(), hash)) {
                     HashCombiner.reconcile(hash, composer, hash, setCompositeKeyHash);
                 }
                 Composables.set(UiNodeSetters.SetModifier, composer, modifier);
@@ -423,7 +423,7 @@ public abstract class PermissionsScreenKt {
                 }
                 Composables.set(UiNodeSetters.SetMeasurePolicy, composer, rowPolicy);
                 Composables.set(UiNodeSetters.SetLocalMap, composer, localMap2);
-                if (composer.inserting || !RuntimeChecks.areEqual(composer.rememberedValue(), hash2)) {
+                if (composer.inserting || !Intrinsics.areEqual(composer.rememberedValue(), hash2)) {
                     HashCombiner.reconcile(hash2, composer, hash2, setCompositeKeyHash);
                 }
                 Composables.set(UiNodeSetters.SetModifier, composer, rowModifier);
@@ -518,7 +518,7 @@ public abstract class PermissionsScreenKt {
             Composables.set(UiNodeSetters.SetMeasurePolicy, composer, rowPolicy);
             Composables.set(UiNodeSetters.SetLocalMap, composer, localMap);
             NodeSetter setCompositeKeyHash = UiNodeSetters.SetCompositeKeyHash;
-            if (composer.inserting || !RuntimeChecks.areEqual(composer.rememberedValue(), hash)) {
+            if (composer.inserting || !Intrinsics.areEqual(composer.rememberedValue(), hash)) {
                 HashCombiner.reconcile(hash, composer, hash, setCompositeKeyHash);
             }
             Composables.set(UiNodeSetters.SetModifier, composer, outerModifier);
@@ -535,7 +535,7 @@ public abstract class PermissionsScreenKt {
             }
             Composables.set(UiNodeSetters.SetMeasurePolicy, composer, columnPolicy);
             Composables.set(UiNodeSetters.SetLocalMap, composer, localMap2);
-            if (composer.inserting || !RuntimeChecks.areEqual(composer.rememberedValue(), hash2)) {
+            if (composer.inserting || !Intrinsics.areEqual(composer.rememberedValue(), hash2)) {
                 HashCombiner.reconcile(hash2, composer, hash2, setCompositeKeyHash);
             }
             Composables.set(UiNodeSetters.SetModifier, composer, innerModifier);
@@ -556,7 +556,7 @@ public abstract class PermissionsScreenKt {
             }
             Composables.set(UiNodeSetters.SetMeasurePolicy, composer, boxPolicy);
             Composables.set(UiNodeSetters.SetLocalMap, composer, localMap3);
-            if (composer.inserting || !RuntimeChecks.areEqual(composer.rememberedValue(), hash3)) {
+            if (composer.inserting || !Intrinsics.areEqual(composer.rememberedValue(), hash3)) {
                 HashCombiner.reconcile(hash3, composer, hash3, setCompositeKeyHash);
             }
             Composables.set(UiNodeSetters.SetModifier, composer, badgeModifier);
@@ -583,7 +583,7 @@ public abstract class PermissionsScreenKt {
             }
             Composables.set(UiNodeSetters.SetMeasurePolicy, composer, boxPolicy2);
             Composables.set(UiNodeSetters.SetLocalMap, composer, localMap4);
-            if (composer.inserting || !RuntimeChecks.areEqual(composer.rememberedValue(), hash4)) {
+            if (composer.inserting || !Intrinsics.areEqual(composer.rememberedValue(), hash4)) {
                 HashCombiner.reconcile(hash4, composer, hash4, setCompositeKeyHash);
             }
             Composables.set(UiNodeSetters.SetModifier, composer, hintModifier);
@@ -620,7 +620,7 @@ public abstract class PermissionsScreenKt {
      */
     public static final void PermissionsContent(final AgentUiState state, final AgentUiActions actions, UiComposer composer, final int changed) {
         int $dirty;
-        RuntimeChecks.checkNotNullParameter(state, "state");
+        Intrinsics.checkNotNullParameter(state, "state");
         composer.startGroup(-802427495);
         if ((changed & 6) == 0) {
             $dirty = changed | (composer.changedInstance(state) ? 4 : 2);
@@ -787,7 +787,7 @@ public abstract class PermissionsScreenKt {
             Composables.set(UiNodeSetters.SetMeasurePolicy, composer, rowPolicy);
             Composables.set(UiNodeSetters.SetLocalMap, composer, localMap);
             NodeSetter setCompositeKeyHash = UiNodeSetters.SetCompositeKeyHash;
-            if (composer.inserting || !RuntimeChecks.areEqual(composer.rememberedValue(), hash)) {
+            if (composer.inserting || !Intrinsics.areEqual(composer.rememberedValue(), hash)) {
                 HashCombiner.reconcile(hash, composer, hash, setCompositeKeyHash);
             }
             Composables.set(UiNodeSetters.SetModifier, composer, outerModifier);
@@ -806,7 +806,7 @@ public abstract class PermissionsScreenKt {
             }
             Composables.set(UiNodeSetters.SetMeasurePolicy, composer, boxPolicy);
             Composables.set(UiNodeSetters.SetLocalMap, composer, localMap2);
-            if (composer.inserting || !RuntimeChecks.areEqual(composer.rememberedValue(), hash2)) {
+            if (composer.inserting || !Intrinsics.areEqual(composer.rememberedValue(), hash2)) {
                 HashCombiner.reconcile(hash2, composer, hash2, setCompositeKeyHash);
             }
             Composables.set(UiNodeSetters.SetModifier, composer, badgeModifier);
@@ -886,7 +886,7 @@ public abstract class PermissionsScreenKt {
      */
     public static final void PermissionsScreen(final AgentUiState state, final AgentUiActions actions, UiComposer composer, final int changed) {
         int $dirty;
-        RuntimeChecks.checkNotNullParameter(state, "state");
+        Intrinsics.checkNotNullParameter(state, "state");
         composer.startGroup(931339053);
         if ((changed & 6) == 0) {
             $dirty = changed | (composer.changedInstance(state) ? 4 : 2);
@@ -1116,7 +1116,7 @@ public abstract class PermissionsScreenKt {
             Composables.set(UiNodeSetters.SetMeasurePolicy, composer, columnPolicy);
             Composables.set(UiNodeSetters.SetLocalMap, composer, localMap);
             NodeSetter setCompositeKeyHash = UiNodeSetters.SetCompositeKeyHash;
-            if (composer.inserting || !RuntimeChecks.areEqual(composer.rememberedValue(), hash)) {
+            if (composer.inserting || !Intrinsics.areEqual(composer.rememberedValue(), hash)) {
                 HashCombiner.reconcile(hash, composer, hash, setCompositeKeyHash);
             }
             Composables.set(UiNodeSetters.SetModifier, composer, headerModifier);
@@ -1134,7 +1134,7 @@ public abstract class PermissionsScreenKt {
             }
             Composables.set(UiNodeSetters.SetMeasurePolicy, composer, boxPolicy);
             Composables.set(UiNodeSetters.SetLocalMap, composer, localMap2);
-            if (composer.inserting || !RuntimeChecks.areEqual(composer.rememberedValue(), hash2)) {
+            if (composer.inserting || !Intrinsics.areEqual(composer.rememberedValue(), hash2)) {
                 HashCombiner.reconcile(hash2, composer, hash2, setCompositeKeyHash);
             }
             Composables.set(UiNodeSetters.SetModifier, composer, outerModifier);
@@ -1157,7 +1157,7 @@ public abstract class PermissionsScreenKt {
             }
             Composables.set(UiNodeSetters.SetMeasurePolicy, composer, boxPolicy2);
             Composables.set(UiNodeSetters.SetLocalMap, composer, localMap3);
-            if (composer.inserting || !RuntimeChecks.areEqual(composer.rememberedValue(), hash3)) {
+            if (composer.inserting || !Intrinsics.areEqual(composer.rememberedValue(), hash3)) {
                 HashCombiner.reconcile(hash3, composer, hash3, setCompositeKeyHash);
             }
             Composables.set(UiNodeSetters.SetModifier, composer, innerModifier);
@@ -1178,7 +1178,7 @@ public abstract class PermissionsScreenKt {
             }
             Composables.set(UiNodeSetters.SetMeasurePolicy, composer, boxPolicy3);
             Composables.set(UiNodeSetters.SetLocalMap, composer, localMap4);
-            if (composer.inserting || !RuntimeChecks.areEqual(composer.rememberedValue(), hash4)) {
+            if (composer.inserting || !Intrinsics.areEqual(composer.rememberedValue(), hash4)) {
                 HashCombiner.reconcile(hash4, composer, hash4, setCompositeKeyHash);
             }
             Composables.set(UiNodeSetters.SetModifier, composer, cornerModifier);
@@ -1445,7 +1445,7 @@ public abstract class PermissionsScreenKt {
      * True only for an enabled, linked setup whose granted set lacks "notifications".
      */
     public static final boolean isNotificationsBlocked(AgentUiState state) {
-        RuntimeChecks.checkNotNullParameter(state, "<this>");
+        Intrinsics.checkNotNullParameter(state, "<this>");
         WhatsAppUiState permissions = state.whatsapp;
         WhatsAppPhoneState setup = permissions.phone;
         return setup.feature && setup.allowed && !permissions.granted.contains("notifications");
