@@ -103,7 +103,7 @@ import app.animation.HashCombiner;
 import app.animation.VisibilityScope;
 import app.collections.ArrayOps;
 import app.collections.CollectionUtils;
-import app.collections.ListFactory;
+import kotlin.collections.CollectionsKt;
 import app.icons.ButtonSpec;
 import app.icons.ImageVectorBuilder;
 import app.icons.PathBuilder;
@@ -544,7 +544,7 @@ public final class SettingsContent implements ArgCallback {
                         // index becomes negative only after int wraps past 2^31 - 1 items; an
                         // overflow exception is thrown instead of passing a negative position.
                         if (index < 0) {
-                            ListFactory.throwIndexOverflow();
+                            CollectionsKt.throwIndexOverflow();
                             throw null;
                         }
                         Pair pair = (Pair) item;
@@ -746,7 +746,7 @@ public final class SettingsContent implements ArgCallback {
                         // index becomes negative only after int wrap-around; an overflow exception
                         // is thrown rather than passing a negative position.
                         if (index < 0) {
-                            ListFactory.throwIndexOverflow();
+                            CollectionsKt.throwIndexOverflow();
                             throw null;
                         }
                         Pair pair = (Pair) item;

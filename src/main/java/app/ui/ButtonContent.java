@@ -4,7 +4,7 @@ import app.artwork.ArtworkIcons;
 import kotlin.Unit;
 import app.base.ValuePair;
 import app.collections.CollectionUtils;
-import app.collections.ListFactory;
+import kotlin.collections.CollectionsKt;
 import app.font.FontWeights;
 import app.functions.ArgCallback;
 import app.glyphs.GlyphSet;
@@ -284,7 +284,7 @@ public final class ButtonContent implements ArgCallback {
                     features[2] = thirdFeature;
                     Integer fourthLabel = 2131756317;
                     features[3] = new ValuePair(musicNote, fourthLabel);
-                    List list = ListFactory.of(features);
+                    List list = CollectionsKt.listOf(features);
                     // This group wraps all feature rows and is closed after the loop, before the
                     // footer starts.
                     composer.startGroup(106341299);

@@ -19,7 +19,7 @@ import kotlin.jvm.internal.Intrinsics;
 import app.collections.ArrayLists;
 import app.collections.ArrayUtil;
 import app.collections.IterableUtil;
-import app.collections.ListFactory;
+import kotlin.collections.CollectionsKt;
 import app.core.AppHelpers;
 import app.dates.DateIcons;
 import kotlin.jvm.functions.Function0;
@@ -374,7 +374,7 @@ public abstract class PermissionsScreenKt {
                 // The counter can go negative only through int overflow, which is reported instead
                 // of drawing with a wrong index.
                 if (index < 0) {
-                    ListFactory.throwIndexOverflow();
+                    CollectionsKt.throwIndexOverflow();
                     throw null;
                 }
                 PermissionRow row = (PermissionRow) element;

@@ -5,7 +5,7 @@ import kotlin.Unit;
 import app.cache.IconCache;
 import app.miri.ChoiceOption;
 import app.voice.ContactPickRequest;
-import app.collections.ListFactory;
+import kotlin.collections.CollectionsKt;
 import app.font.Weight;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
@@ -250,7 +250,7 @@ public final class PlanCard implements Function2 {
                 // The index becomes negative only after int overflow past Integer.MAX_VALUE items;
                 // that case throws rather than passing a wrong index on.
                 if (index < 0) {
-                    ListFactory.throwIndexOverflow();
+                    CollectionsKt.throwIndexOverflow();
                     throw null;
                 }
                 ChoiceOption option = (ChoiceOption) item;

@@ -14,7 +14,7 @@ import app.agent2.SingletonLists;
 import app.base.FailureResult;
 import kotlin.Unit;
 import app.collections.EmptyList;
-import app.collections.ListFactory;
+import kotlin.collections.CollectionsKt;
 import app.font.Weight;
 import kotlin.jvm.functions.Function2;
 import app.graphics.ColorBrush;
@@ -285,7 +285,7 @@ public final class SubscriptionPlanContent implements Function2 {
                         features = none;
                         break;
                     }
-                    features = ListFactory.listOf(new Integer[]{firstSharedFeature, secondSharedFeature, 2131755634,
+                    features = CollectionsKt.listOf(new Integer[]{firstSharedFeature, secondSharedFeature, 2131755634,
                             2131755633});
                     break;
                 case 60894598:
@@ -293,7 +293,7 @@ public final class SubscriptionPlanContent implements Function2 {
                         features = none;
                         break;
                     }
-                    features = ListFactory.listOf(new Integer[]{firstSharedFeature, secondSharedFeature, 2131755631,
+                    features = CollectionsKt.listOf(new Integer[]{firstSharedFeature, secondSharedFeature, 2131755631,
                             2131755632});
                     break;
                 case 389621375:
@@ -303,14 +303,14 @@ public final class SubscriptionPlanContent implements Function2 {
                     }
                     // This id lists its own two features before the second shared one. The two
                     // "miri" tiers instead start with both shared features.
-                    features = ListFactory.listOf(new Integer[]{2131755628, 2131755627, secondSharedFeature});
+                    features = CollectionsKt.listOf(new Integer[]{2131755628, 2131755627, secondSharedFeature});
                     break;
                 case 948343185:
                     if (!productId.equals("miri_actions")) {
                         features = none;
                         break;
                     }
-                    features = ListFactory.listOf(new Integer[]{2131755626, 2131755625, 2131755624});
+                    features = CollectionsKt.listOf(new Integer[]{2131755626, 2131755625, 2131755624});
                     break;
                 default:
                     features = none;
