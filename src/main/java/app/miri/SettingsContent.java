@@ -70,7 +70,7 @@ import app.text.StringUtils;
 import app.text2.StringBuilders;
 import app.text3.TextSpacing;
 import app.typography.TextStyle;
-import app.functions.ArgCallback;
+import kotlin.jvm.functions.Function3;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
@@ -142,7 +142,7 @@ import java.util.ListIterator;
  * Passing fields of the wrong types for a case fails with a ClassCastException on first
  * composition.
  */
-public final class SettingsContent implements ArgCallback {
+public final class SettingsContent implements Function3 {
     public final int caseIndex;
     public final Object primary;
     public final Object secondary;

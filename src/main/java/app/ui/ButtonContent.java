@@ -6,7 +6,7 @@ import app.base.ValuePair;
 import app.collections.CollectionUtils;
 import kotlin.collections.CollectionsKt;
 import app.font.FontWeights;
-import app.functions.ArgCallback;
+import kotlin.jvm.functions.Function3;
 import app.glyphs.GlyphSet;
 import app.graphics.ColorValues;
 import app.graphics.SolidBrush;
@@ -55,7 +55,7 @@ import java.util.List;
  * Callback that fills a button or card slot; `kind` picks one of the fixed contents below, and
  * each shared `variantN` instance carries `kind` N.
  */
-public final class ButtonContent implements ArgCallback {
+public final class ButtonContent implements Function3 {
 
     /**
      * One shared instance per kind, so callers pass these constants instead of creating new

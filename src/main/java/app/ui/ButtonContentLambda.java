@@ -3,7 +3,7 @@ package app.ui;
 import app.agent2.AccountStatus;
 import kotlin.Unit;
 import app.constraints.ConstraintsUtil;
-import app.functions.ArgCallback;
+import kotlin.jvm.functions.Function3;
 import app.keys.HashCombiner;
 import app.lambdas.ComposableBlock;
 import kotlin.jvm.internal.Intrinsics;
@@ -39,7 +39,7 @@ import subscription.ImageQuota;
  * and ComposableBlock for any other value. A mismatched pair throws ClassCastException on first
  * render, not at construction.
  */
-public final class ButtonContentLambda implements ArgCallback {
+public final class ButtonContentLambda implements Function3 {
     // Selects which composable body this lambda renders.
     public final int kind;
     public final Object data;
