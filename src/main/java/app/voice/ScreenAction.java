@@ -8,7 +8,7 @@ import app.core.AppHelpers;
 import app.compose.ComposeRuntime;
 import app.compose.UiComposer;
 import kotlin.Unit;
-import app.functions.ActionCallback;
+import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
 import app.ui.IntroScreenKt;
 import app.ui.ModelPickerKt;
@@ -22,11 +22,11 @@ public final class ScreenAction implements Function2 {
    /**
     * Handed unchanged to the chosen composable, which decides how to use it.
     */
-   public final ActionCallback content;
+   public final Function0 content;
 
    public final int changed;
 
-   public ScreenAction(String tag, ActionCallback content, int changed, int kind) {
+   public ScreenAction(String tag, Function0 content, int changed, int kind) {
       super();
       this.kind = kind;
       this.tag = tag;

@@ -17,11 +17,11 @@ import java.util.ArrayList;
 import app.collections.ListUtils;
 import app.core.Coordinates;
 import kotlin.Unit;
-import app.functions.ActionCallback;
+import kotlin.jvm.functions.Function0;
 import app.mathutil.MathUtils;
 import app.overlay.OverlayController;
 
-public final class WindowPositioner implements ActionCallback {
+public final class WindowPositioner implements Function0 {
    public final int kind;
 
    /**
