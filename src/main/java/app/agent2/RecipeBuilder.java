@@ -1,6 +1,6 @@
 package app.agent2;
 
-import app.lang.Function1;
+import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 import app.range.IntRange;
 import app.range.MatchRange;

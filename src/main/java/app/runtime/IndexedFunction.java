@@ -4,7 +4,7 @@ package app.runtime;
  * One-argument function chosen by kind. Kind 16: a placeholder match "{{name}}" or
  * "{{name|format|language}}" gives its name.
  */
-public final class IndexedFunction implements app.lang.Function1 {
+public final class IndexedFunction implements kotlin.jvm.functions.Function1 {
     public final int kind;
 
     public IndexedFunction(int kind) {
