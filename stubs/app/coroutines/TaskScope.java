@@ -1,5 +1,5 @@
-// Stand-in for kotlinx.coroutines.CoroutineScope (invented name); passes as app.coroutines.CoroutineScope too.
+// Stand-in for kotlinx.coroutines.CoroutineScope (invented name).
 package app.coroutines;
 
-public interface TaskScope extends kotlinx.coroutines.CoroutineScope, CoroutineScope {
+public interface TaskScope extends kotlinx.coroutines.CoroutineScope {
 }

@@ -7,7 +7,7 @@ import androidx.compose.ui.platform.AndroidCompositionLocals_androidKt;
 import app.agent.SemanticsLambda;
 import app.agent.StateUpdater;
 import app.agent2.ChatSession;
-import app.coroutines.CoroutineScope;
+import kotlinx.coroutines.CoroutineScope;
 import app.font.HeaderColorTokens;
 import app.hash.HashCombiner;
 import app.lambda.ComposableLambdaKt;
