@@ -5,7 +5,7 @@ import android.content.Context;
 import androidx.compose.ui.platform.AndroidCompositionLocals_androidKt;
 
 import app.agent2.ChatMessage;
-import app.coroutines.TaskScope;
+import kotlinx.coroutines.CoroutineScope;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
@@ -48,11 +48,11 @@ public final class WelcomeContent implements Function2 {
     public final AgentUiActions callbacks;
     public final ChatLayoutSlots flags;
     public final Function0 onBack;
-    public final TaskScope scope;
+    public final CoroutineScope scope;
     public final PanelState state;
     public final Function0 onStart;
 
-    public WelcomeContent(AgentUiState model, AgentUiActions callbacks, ChatLayoutSlots flags, Function0 onBack, TaskScope scope, PanelState state, Function0 onStart) {
+    public WelcomeContent(AgentUiState model, AgentUiActions callbacks, ChatLayoutSlots flags, Function0 onBack, CoroutineScope scope, PanelState state, Function0 onStart) {
         this.model = model;
         this.callbacks = callbacks;
         this.flags = flags;
@@ -188,7 +188,7 @@ public final class WelcomeContent implements Function2 {
             // shows through.
             long containerColor = ColorValues.transparent;
             long contentColor = ((AppColors) composer.consume(contentColorLocal)).primaryText;
-            TaskScope scope = this.scope;
+            CoroutineScope scope = this.scope;
             PanelState state = this.state;
             AgentUiState headerModel = this.model;
             ThemeToken topBar = Lambdas.create(-1877582779, new ConversationHeaderContent(flags, headerModel, callbacks, scope, state, hasNotes), composer);
