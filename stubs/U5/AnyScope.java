@@ -3,6 +3,6 @@
 package U5;
 
 public interface AnyScope extends U5.CoroutineScope, V5.CoroutineScope,
-        app.coroutines.BrowserSessionScope, app.scope.CoroutineScope,
+        app.scope.CoroutineScope,
         concurrency.TaskScope, scope.CoroutineScope, coroutines.CoroutineScope, concurrent.CoroutineScope {
 }
