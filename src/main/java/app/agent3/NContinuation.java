@@ -1,7 +1,7 @@
 package app.agent3;
 
 import app.agent2.ActionRequest;
-import app.core.SessionLock;
+import kotlinx.coroutines.sync.Mutex;
 import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /**
@@ -11,7 +11,7 @@ import kotlin.coroutines.jvm.internal.ContinuationImpl;
  */
 public final class NContinuation extends ContinuationImpl {
     public ActionRequest request;
-    public SessionLock stream;
+    public Mutex stream;
     public long startTime;
     public long endTime;
     public String savedTitle;

@@ -1,5 +1,0 @@
-// Stand-in for kotlinx.coroutines.sync.Mutex (invented name).
-package app.core;
-
-public interface SessionLock extends kotlinx.coroutines.sync.Mutex {
-}
