@@ -1,6 +1,6 @@
 package app.ui;
 
-import app.functions.NoArgCallback;
+import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Intrinsics;
 import app.node.Composables;
 import app.node.EmptyMarker;
@@ -10,7 +10,7 @@ import subscription.SubscriptionStatus;
  * Supplies initial state values derived from the subscription; `kind` 0 gives a yearly flag, and
  * any other value gives a product id.
  */
-public final class PlanNameProvider implements NoArgCallback {
+public final class PlanNameProvider implements Function0 {
 
     public final int kind;
     public final SubscriptionStatus subscription;
