@@ -5,7 +5,7 @@ import kotlin.jvm.internal.Intrinsics;
 import app.core.Pair;
 import kotlin.Unit;
 import app.draw.DrawingScope;
-import app.function.Function1;
+import kotlin.jvm.functions.Function1;
 import app.geometry.Position;
 import app.graphics.ColorBrush;
 import app.message.MessageBuilder;
