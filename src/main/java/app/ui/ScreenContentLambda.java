@@ -4,7 +4,7 @@ import app.cache.Closeables;
 import kotlin.jvm.internal.Intrinsics;
 import app.common.JsonBuilderHelper;
 import kotlin.Unit;
-import app.function.Function2;
+import kotlin.jvm.functions.Function2;
 import app.graphics.BitmapImage;
 import app.graphics.ColorBrush;
 import app.graphics.SolidBrush;
