@@ -6,7 +6,7 @@ import app.agent2.ArrayChecks;
 import app.clip.JsonBuilderHelper;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
-import app.functions.Callback3;
+import kotlin.jvm.functions.Function3;
 import app.graphics.ColorValues;
 import kotlin.jvm.internal.Intrinsics;
 import app.keys.KeyHashes;
@@ -56,7 +56,7 @@ import app.uinode.UiNodeCompanion;
  * The body is chosen by mode. Mode 0 draws the welcome column. Any other value draws the backdrop
  * and passes a mode-0 copy of itself to WelcomeColumn.
  */
-public final class WelcomeSection implements Callback3 {
+public final class WelcomeSection implements Function3 {
     public final int mode;
     public final AccountStatus info;
     public final AgentUiState state;
