@@ -5,7 +5,7 @@ import java.util.List;
 
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
-import app.functions.Callback4;
+import kotlin.jvm.functions.Function4;
 import app.jvm.ArityLambda;
 import kotlin.Unit;
 import app.lazy.LazyItemArea;
@@ -18,7 +18,7 @@ import app.node.ObservableState;
  * Lazy-list item body. An attachment that is a local file with a path becomes a file card;
  * anything else becomes clickable text.
  */
-public final class MediaItemContent extends ArityLambda implements Callback4 {
+public final class MediaItemContent extends ArityLambda implements Function4<Object, Object, Object, Object, Object> {
     public final List items;
     public final Function1 onOpen;
     public final ObservableState previewState;
