@@ -1,7 +1,7 @@
 package app.ui;
 
 import kotlin.Unit;
-import app.functions.TwoArgCallback;
+import kotlin.jvm.functions.Function2;
 import app.node.Composables;
 import app.node.GroupComposer;
 
@@ -9,7 +9,7 @@ import app.node.GroupComposer;
  * The constructor takes modifierFlags before animationSeed, the reverse of the field order, so
  * callers must match the parameter order.
  */
-public final class ScreenRenderer implements TwoArgCallback {
+public final class ScreenRenderer implements Function2 {
     public final int labelRes;
     public final int iconRes;
     public final long animationSeed;
