@@ -13,7 +13,7 @@ public final class SettingsStatusRows {
      * One status row: the kind and its summary. With an action, a tap calls onAction(action).
      * optional marks a row that is not required. Default bits: 8 action, 16 optional.
      */
-    public static final void statusItem(ContentKind kind, String summary, app.actions.ActionHandler onAction, Object action, boolean optional,
+    public static final void statusItem(ContentKind kind, String summary, kotlin.jvm.functions.Function1 onAction, Object action, boolean optional,
             N.p_2 composer, int changed, int defaults) {
         if ((defaults & 8) != 0) {
             action = null;
