@@ -42,7 +42,7 @@ import app.startup.StartupTask;
 import app.state.StateHolder;
 import app.storage.StateRestorer;
 import app.storage.StateStore;
-import app.coroutines.ContinuationHandle;
+import kotlinx.coroutines.CancellableContinuation;
 import app.sync.Deferred;
 import app.threads.PendingResult;
 import app.threads.ThreadSettings;
@@ -485,7 +485,7 @@ public final class TaskRunnable implements Runnable {
                 return;
             case 19:
                 Typeface typeface = (Typeface) this.argument;
-                ((ContinuationHandle) ((ResultHolder) this.target).continuation).resumeWith(typeface);
+                ((CancellableContinuation) ((ResultHolder) this.target).continuation).resumeWith(typeface);
                 return;
             case 20:
                 TokenHolder tokenHolder = (TokenHolder) this.target;

@@ -1,5 +1,0 @@
-// Stand-in for kotlinx.coroutines.CancellableContinuation (invented name).
-package app.coroutines;
-
-public interface ContinuationHandle extends kotlinx.coroutines.CancellableContinuation {
-}
