@@ -29,7 +29,7 @@ public final class Bridge {
     }
 
     /** A real FlowCollector seen as both renamed FlowCollector interfaces. */
-    public static final class Collector implements X5.g_2, Y5.g_2, flow.FlowCollector, app.flow.ValueCollector {
+    public static final class Collector implements X5.g_2, Y5.g_2, flow.FlowCollector {
         public final FlowCollector delegate;
         public Collector(FlowCollector delegate) { this.delegate = delegate; }
         @Override public Object c(Object value, y5.c_2 k) { return delegate.emit(value, k); }
