@@ -127,7 +127,7 @@ import app.state.StateLoading;
 import app.state.StateReady;
 import app.state.StateWorking;
 import app.state.StateIdle;
-import app.errors.NoWhenBranchMatchedException;
+import kotlin.NoWhenBranchMatchedException;
 
 import android.content.Context;
 
