@@ -10,7 +10,7 @@ import app.agent.ShowPage;
 import input.ExceptionUtil;
 import app.common.JsonBuilderHelper;
 import app.coroutines.ContinuationBase;
-import app.errors.UnmatchedBranchException;
+import kotlin.NoWhenBranchMatchedException;
 import app.agent.notify.AgentNotifications;
 import app.text.StringUtils;
 import app.agent2.AgentException;
@@ -101,7 +101,7 @@ public final class FullVersionOfferTool implements WorkspaceGateway {
             } else {
                 // Any other OfferDecision type is treated as an error.
                 if (!(decision instanceof ShowPage)) {
-                    throw new UnmatchedBranchException();
+                    throw new NoWhenBranchMatchedException();
                 }
                 // This is the only branch with a visible effect, because it puts the card on
                 // screen.
