@@ -2,7 +2,7 @@ package app.actions;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
-import kotlin.jvm.functions.Function1;
+import app.functions.Function1;
 
 /**
  * A Function0 that calls a captured Function1 with a captured argument, chosen by kind. Kind 13 is

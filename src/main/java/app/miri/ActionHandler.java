@@ -76,7 +76,7 @@ import java.util.Set;
  * One callback object whose behaviour is chosen by kind (0 to 5, anything else falls to the JSON
  * case), so the meaning of owner, target, context and callback depends on kind.
  */
-public final class ActionHandler implements Function1 {
+public final class ActionHandler implements app.functions.Function1 {
     public final int kind;
     public final Object owner;
     public final Object target;

@@ -7,11 +7,11 @@ import app.agent2.ActionChoice;
  * choice's button, kind 1 one row of several; both hand the choice's id to the chooser.
  */
 public final class MultiLambda2 implements kotlin.jvm.functions.Function0 {
-    public final kotlin.jvm.functions.Function1 chooser;
+    public final app.functions.Function1 chooser;
     public final ActionChoice choice;
     public final int kind;
 
-    public MultiLambda2(kotlin.jvm.functions.Function1 chooser, ActionChoice choice, int kind) {
+    public MultiLambda2(app.functions.Function1 chooser, ActionChoice choice, int kind) {
         this.chooser = chooser;
         this.choice = choice;
         this.kind = kind;

@@ -659,7 +659,7 @@ public abstract class AppStateUtils {
         }
         composer.p(false);
         N.c0_2 open = (N.c0_2) openSection;
-        kotlin.jvm.functions.Function1 onOpenSection = section -> {
+        app.functions.Function1 onOpenSection = section -> {
             if (section == SettingsSectionType.WORKSPACE) {
                 actions.onOpenWorkspaceFiles.invoke();
             } else {

@@ -1,7 +1,7 @@
 package app.ui;
 
 /** Semantics blocks by kind; 4 (the approval card's title) marks the node as a heading. */
-public final class HeadingSemantics implements kotlin.jvm.functions.Function1 {
+public final class HeadingSemantics implements app.functions.Function1 {
     public final int kind;
 
     public HeadingSemantics(int kind) {

@@ -1632,7 +1632,7 @@ public abstract class PermissionScreensKt {
      * One summary row: the section's title over its summary, with the status of the section when
      * given; a tap hands the section to onOpen. The flag (every caller leaves it false) is unused.
      */
-    public static final void sectionRow(SettingsSectionType section, String summary, kotlin.jvm.functions.Function1 onOpen,
+    public static final void sectionRow(SettingsSectionType section, String summary, app.functions.Function1 onOpen,
             app.agent2.SetupState status, boolean flag, app.node.Composer composer, int changed, int defaults) {
         N.p_2 c = (N.p_2) composer;
         c.S(-1408325114);

@@ -8,7 +8,7 @@ import app.voice.ContactPickRequest;
 import kotlin.collections.CollectionsKt;
 import app.font.Weight;
 import kotlin.jvm.functions.Function0;
-import kotlin.jvm.functions.Function1;
+import app.functions.Function1;
 import kotlin.jvm.functions.Function2;
 import app.graphics.ColorBrush;
 import app.graphics.Shapes;
