@@ -70,14 +70,14 @@ import app.text.StringUtils;
 import app.text2.StringBuilders;
 import app.text3.TextSpacing;
 import app.typography.TextStyle;
-import app.functions.ArgCallback;
-import app.functions.Function0;
+import kotlin.jvm.functions.Function3;
+import kotlin.jvm.functions.Function0;
 import app.functions.Function1;
-import app.functions.Function2;
-import app.functions.Function4;
-import app.intrinsics.Intrinsics;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function4;
+import kotlin.jvm.internal.Intrinsics;
 import app.kotlin.Pair;
-import app.kotlin.Unit;
+import kotlin.Unit;
 import app.codex.session.ChatRepository;
 import app.layout.SpacerKt;
 import app.layout.ContentTheme;
@@ -103,7 +103,7 @@ import app.animation.HashCombiner;
 import app.animation.VisibilityScope;
 import app.collections.ArrayOps;
 import app.collections.CollectionUtils;
-import app.collections.ListFactory;
+import kotlin.collections.CollectionsKt;
 import app.icons.ButtonSpec;
 import app.icons.ImageVectorBuilder;
 import app.icons.PathBuilder;
@@ -127,7 +127,7 @@ import app.state.StateLoading;
 import app.state.StateReady;
 import app.state.StateWorking;
 import app.state.StateIdle;
-import app.errors.NoWhenBranchMatchedException;
+import kotlin.NoWhenBranchMatchedException;
 
 import android.content.Context;
 
@@ -142,7 +142,7 @@ import java.util.ListIterator;
  * Passing fields of the wrong types for a case fails with a ClassCastException on first
  * composition.
  */
-public final class SettingsContent implements ArgCallback {
+public final class SettingsContent implements Function3 {
     public final int caseIndex;
     public final Object primary;
     public final Object secondary;
@@ -544,7 +544,7 @@ public final class SettingsContent implements ArgCallback {
                         // index becomes negative only after int wraps past 2^31 - 1 items; an
                         // overflow exception is thrown instead of passing a negative position.
                         if (index < 0) {
-                            ListFactory.throwIndexOverflow();
+                            CollectionsKt.throwIndexOverflow();
                             throw null;
                         }
                         Pair pair = (Pair) item;
@@ -746,7 +746,7 @@ public final class SettingsContent implements ArgCallback {
                         // index becomes negative only after int wrap-around; an overflow exception
                         // is thrown rather than passing a negative position.
                         if (index < 0) {
-                            ListFactory.throwIndexOverflow();
+                            CollectionsKt.throwIndexOverflow();
                             throw null;
                         }
                         Pair pair = (Pair) item;

@@ -1,18 +1,18 @@
 package app.ui;
 
 import app.artwork.ArtworkIcons;
-import app.base.UnitValue;
+import kotlin.Unit;
 import app.base.ValuePair;
 import app.collections.CollectionUtils;
-import app.collections.ListFactory;
+import kotlin.collections.CollectionsKt;
 import app.font.FontWeights;
-import app.functions.ArgCallback;
+import kotlin.jvm.functions.Function3;
 import app.glyphs.GlyphSet;
 import app.graphics.ColorValues;
 import app.graphics.SolidBrush;
 import app.hash.HashCombiner;
 import app.icons.IconSet;
-import app.intrinsics.Checks;
+import kotlin.jvm.internal.Intrinsics;
 import app.layout.Arrangements;
 import app.layout.ColumnArea;
 import app.layout.RowArea;
@@ -55,7 +55,7 @@ import java.util.List;
  * Callback that fills a button or card slot; `kind` picks one of the fixed contents below, and
  * each shared `variantN` instance carries `kind` N.
  */
-public final class ButtonContent implements ArgCallback {
+public final class ButtonContent implements Function3 {
 
     /**
      * One shared instance per kind, so callers pass these constants instead of creating new
@@ -95,14 +95,14 @@ public final class ButtonContent implements ArgCallback {
     @Override
     public final Object invoke(Object p0, Object p1, Object p2) {
         BaseModifier modifier = BaseModifier.INSTANCE;
-        UnitValue unit = UnitValue.INSTANCE;
+        Unit unit = Unit.INSTANCE;
         // (changed & 0x11) == 16 means nothing changed, so the content may be skipped
         switch (this.kind) {
             case 0: {
                 RowArea scope = (RowArea) p0;
                 GroupComposer composer = (GroupComposer) p1;
                 int changed = ((Number) p2).intValue();
-                Checks.requireParameter(scope, "$this$TextButton");
+                Intrinsics.checkNotNullParameter(scope, "$this$TextButton");
                 if ((changed & 0x11) == 16 && composer.isSkipping()) {
                     composer.skipToGroupEnd();
                 } else {
@@ -120,7 +120,7 @@ public final class ButtonContent implements ArgCallback {
                 RowArea scope = (RowArea) p0;
                 GroupComposer composer = (GroupComposer) p1;
                 int changed = ((Number) p2).intValue();
-                Checks.requireParameter(scope, "$this$TextButton");
+                Intrinsics.checkNotNullParameter(scope, "$this$TextButton");
                 if ((changed & 0x11) == 16 && composer.isSkipping()) {
                     composer.skipToGroupEnd();
                 } else {
@@ -134,7 +134,7 @@ public final class ButtonContent implements ArgCallback {
                 RowArea scope = (RowArea) p0;
                 GroupComposer composer = (GroupComposer) p1;
                 int changed = ((Number) p2).intValue();
-                Checks.requireParameter(scope, "$this$OutlinedButton");
+                Intrinsics.checkNotNullParameter(scope, "$this$OutlinedButton");
                 if ((changed & 0x11) == 16 && composer.isSkipping()) {
                     composer.skipToGroupEnd();
                 } else {
@@ -150,7 +150,7 @@ public final class ButtonContent implements ArgCallback {
                 RowArea scope = (RowArea) p0;
                 GroupComposer composer = (GroupComposer) p1;
                 int changed = ((Number) p2).intValue();
-                Checks.requireParameter(scope, "$this$TextButton");
+                Intrinsics.checkNotNullParameter(scope, "$this$TextButton");
                 if ((changed & 0x11) == 16 && composer.isSkipping()) {
                     composer.skipToGroupEnd();
                 } else {
@@ -164,7 +164,7 @@ public final class ButtonContent implements ArgCallback {
                 RowArea scope = (RowArea) p0;
                 GroupComposer composer = (GroupComposer) p1;
                 int changed = ((Number) p2).intValue();
-                Checks.requireParameter(scope, "$this$TextButton");
+                Intrinsics.checkNotNullParameter(scope, "$this$TextButton");
                 if ((changed & 0x11) == 16 && composer.isSkipping()) {
                     composer.skipToGroupEnd();
                 } else {
@@ -180,7 +180,7 @@ public final class ButtonContent implements ArgCallback {
                 RowArea scope = (RowArea) p0;
                 GroupComposer composer = (GroupComposer) p1;
                 int changed = ((Number) p2).intValue();
-                Checks.requireParameter(scope, "$this$TextButton");
+                Intrinsics.checkNotNullParameter(scope, "$this$TextButton");
                 if ((changed & 0x11) == 16 && composer.isSkipping()) {
                     composer.skipToGroupEnd();
                 } else {
@@ -193,7 +193,7 @@ public final class ButtonContent implements ArgCallback {
                 RowArea scope = (RowArea) p0;
                 GroupComposer composer = (GroupComposer) p1;
                 int changed = ((Number) p2).intValue();
-                Checks.requireParameter(scope, "$this$TextButton");
+                Intrinsics.checkNotNullParameter(scope, "$this$TextButton");
                 if ((changed & 0x11) == 16 && composer.isSkipping()) {
                     composer.skipToGroupEnd();
                 } else {
@@ -207,7 +207,7 @@ public final class ButtonContent implements ArgCallback {
                 RowArea scope = (RowArea) p0;
                 GroupComposer composer = (GroupComposer) p1;
                 int changed = ((Number) p2).intValue();
-                Checks.requireParameter(scope, "$this$TextButton");
+                Intrinsics.checkNotNullParameter(scope, "$this$TextButton");
                 if ((changed & 0x11) == 16 && composer.isSkipping()) {
                     composer.skipToGroupEnd();
                 } else {
@@ -221,7 +221,7 @@ public final class ButtonContent implements ArgCallback {
                 RowArea scope = (RowArea) p0;
                 GroupComposer composer = (GroupComposer) p1;
                 int changed = ((Number) p2).intValue();
-                Checks.requireParameter(scope, "$this$TextButton");
+                Intrinsics.checkNotNullParameter(scope, "$this$TextButton");
                 if ((changed & 0x11) == 16 && composer.isSkipping()) {
                     composer.skipToGroupEnd();
                 } else {
@@ -235,7 +235,7 @@ public final class ButtonContent implements ArgCallback {
                 ColumnArea scope = (ColumnArea) p0;
                 GroupComposer composer = (GroupComposer) p1;
                 int changed = ((Number) p2).intValue();
-                Checks.requireParameter(scope, "$this$DetailCard");
+                Intrinsics.checkNotNullParameter(scope, "$this$DetailCard");
                 // The test is inverted against the other branches: content is built unless nothing
                 // changed and the composer is skipping, which falls through to the skip below.
                 if ((changed & 0x11) != 16 || !composer.isSkipping()) {
@@ -284,7 +284,7 @@ public final class ButtonContent implements ArgCallback {
                     features[2] = thirdFeature;
                     Integer fourthLabel = 2131756317;
                     features[3] = new ValuePair(musicNote, fourthLabel);
-                    List list = ListFactory.of(features);
+                    List list = CollectionsKt.listOf(features);
                     // This group wraps all feature rows and is closed after the loop, before the
                     // footer starts.
                     composer.startGroup(106341299);
@@ -319,7 +319,7 @@ public final class ButtonContent implements ArgCallback {
                         KeyHashSetter setKeyHash = NodeOps.setKeyHash;
                         // The key hash is written only on insertion or when it differs from the
                         // remembered value.
-                        if (composer.inserting || !Checks.equal(composer.rememberedValue(), keyHash)) {
+                        if (composer.inserting || !Intrinsics.areEqual(composer.rememberedValue(), keyHash)) {
                             HashCombiner.updateKeyHash(keyHash, composer, keyHash, setKeyHash);
                         }
                         Composables.setNodeValue(NodeOps.setModifier, composer, rowModifier);
@@ -355,7 +355,7 @@ public final class ButtonContent implements ArgCallback {
                     Composables.setNodeValue(NodeOps.setMeasurePolicy, composer, footerPolicy);
                     Composables.setNodeValue(NodeOps.setLocals, composer, locals);
                     KeyHashSetter setKeyHash = NodeOps.setKeyHash;
-                    if (composer.inserting || !Checks.equal(composer.rememberedValue(), keyHash)) {
+                    if (composer.inserting || !Intrinsics.areEqual(composer.rememberedValue(), keyHash)) {
                         HashCombiner.updateKeyHash(keyHash, composer, keyHash, setKeyHash);
                     }
                     Composables.setNodeValue(NodeOps.setModifier, composer, footerModifier);
@@ -382,7 +382,7 @@ public final class ButtonContent implements ArgCallback {
                 RowArea scope = (RowArea) p0;
                 GroupComposer composer = (GroupComposer) p1;
                 int changed = ((Number) p2).intValue();
-                Checks.requireParameter(scope, "$this$FilledTonalButton");
+                Intrinsics.checkNotNullParameter(scope, "$this$FilledTonalButton");
                 if ((changed & 0x11) == 16 && composer.isSkipping()) {
                     composer.skipToGroupEnd();
                 } else {
@@ -395,7 +395,7 @@ public final class ButtonContent implements ArgCallback {
                 RowArea scope = (RowArea) p0;
                 GroupComposer composer = (GroupComposer) p1;
                 int changed = ((Number) p2).intValue();
-                Checks.requireParameter(scope, "$this$TextButton");
+                Intrinsics.checkNotNullParameter(scope, "$this$TextButton");
                 if ((changed & 0x11) == 16 && composer.isSkipping()) {
                     composer.skipToGroupEnd();
                 } else {
@@ -408,7 +408,7 @@ public final class ButtonContent implements ArgCallback {
                 RowArea scope = (RowArea) p0;
                 GroupComposer composer = (GroupComposer) p1;
                 int changed = ((Number) p2).intValue();
-                Checks.requireParameter(scope, "$this$TextButton");
+                Intrinsics.checkNotNullParameter(scope, "$this$TextButton");
                 if ((changed & 0x11) == 16 && composer.isSkipping()) {
                     composer.skipToGroupEnd();
                 } else {
@@ -421,7 +421,7 @@ public final class ButtonContent implements ArgCallback {
                 RowArea scope = (RowArea) p0;
                 GroupComposer composer = (GroupComposer) p1;
                 int changed = ((Number) p2).intValue();
-                Checks.requireParameter(scope, "$this$TextButton");
+                Intrinsics.checkNotNullParameter(scope, "$this$TextButton");
                 if ((changed & 0x11) == 16 && composer.isSkipping()) {
                     composer.skipToGroupEnd();
                 } else {
@@ -435,7 +435,7 @@ public final class ButtonContent implements ArgCallback {
                 RowArea scope = (RowArea) p0;
                 GroupComposer composer = (GroupComposer) p1;
                 int changed = ((Number) p2).intValue();
-                Checks.requireParameter(scope, "$this$TextButton");
+                Intrinsics.checkNotNullParameter(scope, "$this$TextButton");
                 if ((changed & 0x11) == 16 && composer.isSkipping()) {
                     composer.skipToGroupEnd();
                 } else {
@@ -448,7 +448,7 @@ public final class ButtonContent implements ArgCallback {
                 RowArea scope = (RowArea) p0;
                 GroupComposer composer = (GroupComposer) p1;
                 int changed = ((Number) p2).intValue();
-                Checks.requireParameter(scope, "$this$TextButton");
+                Intrinsics.checkNotNullParameter(scope, "$this$TextButton");
                 if ((changed & 0x11) == 16 && composer.isSkipping()) {
                     composer.skipToGroupEnd();
                 } else {
@@ -464,7 +464,7 @@ public final class ButtonContent implements ArgCallback {
                 RowArea scope = (RowArea) p0;
                 GroupComposer composer = (GroupComposer) p1;
                 int changed = ((Number) p2).intValue();
-                Checks.requireParameter(scope, "$this$Button");
+                Intrinsics.checkNotNullParameter(scope, "$this$Button");
                 if ((changed & 0x11) == 16 && composer.isSkipping()) {
                     composer.skipToGroupEnd();
                 } else {

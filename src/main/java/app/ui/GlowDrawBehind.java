@@ -1,11 +1,11 @@
 package app.ui;
 
 import app.agent2.LazyFactory;
-import app.check.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import app.core.Pair;
-import app.core.Unit;
+import kotlin.Unit;
 import app.draw.DrawingScope;
-import app.function.Function1;
+import kotlin.jvm.functions.Function1;
 import app.geometry.Position;
 import app.graphics.ColorBrush;
 import app.message.MessageBuilder;
@@ -33,7 +33,7 @@ public final class GlowDrawBehind implements Function1 {
     @Override
     public final Object invoke(Object scope) {
         DrawingScope drawScope = (DrawingScope) scope;
-        Intrinsics.checkParameter(drawScope, "$this$drawBehind");
+        Intrinsics.checkNotNullParameter(drawScope, "$this$drawBehind");
         DrawingScope.fillRect(drawScope, this.color, 0L, 0L, 0.0f, 126);
         long colorValue = ((Position) this.colorState.getValue()).packedValue;
         // The glow needs visible to be set and a specified position. Otherwise only the fill is

@@ -1,8 +1,8 @@
 package app.ui;
 
-import app.base.Unit;
+import kotlin.Unit;
 import app.functions.Function1;
-import app.lang.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * One Function1 whose body is chosen by index. Index 19 is the semantics block of the plan card's

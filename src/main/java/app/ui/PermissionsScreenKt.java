@@ -15,23 +15,23 @@ import app.agent.QueuedAction;
 import app.agent.notify.AgentNotifications;
 import app.agent2.ArrayChecks;
 import app.border.BorderLine;
-import app.checks.RuntimeChecks;
+import kotlin.jvm.internal.Intrinsics;
 import app.collections.ArrayLists;
 import app.collections.ArrayUtil;
 import app.collections.IterableUtil;
-import app.collections.ListFactory;
+import kotlin.collections.CollectionsKt;
 import app.core.AppHelpers;
 import app.dates.DateIcons;
-import app.functions.Callback0;
-import app.functions.Callback1;
-import app.functions.Callback2;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
 import app.graphics.ColorBrush;
 import app.graphics.ColorValue;
 import app.graphics.FlatColor;
 import app.icons.OutlinedIcons;
 import app.keys.HashCombiner;
 import app.lambda.LambdaFactory;
-import app.lang.UnitValue;
+import kotlin.Unit;
 import app.layout.Arrangements;
 import app.layout.BoxHelper;
 import app.layout.ColumnHelper;
@@ -193,7 +193,7 @@ public abstract class PermissionsScreenKt {
             NodeSetter setCompositeKeyHash = UiNodeSetters.SetCompositeKeyHash;
             // The composite key hash is written only when inserting or when it differs from the
             // remembered one, so an unchanged node is left as is.
-            if (composer.inserting || !RuntimeChecks.areEqual(composer.rememberedValue(), hash)) {
+            if (composer.inserting || !Intrinsics.areEqual(composer.rememberedValue(), hash)) {
                 HashCombiner.reconcile(hash, composer, hash, setCompositeKeyHash);
             }
             Composables.set(UiNodeSetters.SetModifier, composer, modifier);
@@ -210,7 +210,7 @@ public abstract class PermissionsScreenKt {
             }
             Composables.set(UiNodeSetters.SetMeasurePolicy, composer, rowPolicy);
             Composables.set(UiNodeSetters.SetLocalMap, composer, localMap2);
-            if (composer.inserting || !RuntimeChecks.areEqual(composer.rememberedValue(), hash2)) {
+            if (composer.inserting || !Intrinsics.areEqual(composer.rememberedValue(), hash2)) {
                 HashCombiner.reconcile(hash2, composer, hash2, setCompositeKeyHash);
             }
             Composables.set(UiNodeSetters.SetModifier, composer, rowModifier);
@@ -257,7 +257,7 @@ public abstract class PermissionsScreenKt {
                     it$iv = new QueuedAction(22, actions, item);
                     composer.updateRememberedValue(it$iv);
                 }
-                Callback0 onUndo = (Callback0) it$iv;
+                Function0 onUndo = (Function0) it$iv;
                 composer.endGroup(false);
                 Controls.TextButton(onUndo, null, false, null, null, null, null, null, null, PermissionsLambdas.undoLabel, composer, 805306368, 510);
             }
@@ -272,7 +272,7 @@ public abstract class PermissionsScreenKt {
         }
     }
 
-    public static final void ActionButton(final ButtonSpec icon, final String title, final String description, final String actionLabel, final Callback0 onAction, UiComposer composer, final int changed) {
+    public static final void ActionButton(final ButtonSpec icon, final String title, final String description, final String actionLabel, final Function0 onAction, UiComposer composer, final int changed) {
         int $dirty;
         composer.startGroup(953692560);
         if ((changed & 6) == 0) {
@@ -308,7 +308,7 @@ public abstract class PermissionsScreenKt {
                 it$iv = new SemanticsBlock(22);
                 composer.updateRememberedValue(it$iv);
             }
-            Callback1 semantics = (Callback1) it$iv;
+            Function1 semantics = (Function1) it$iv;
             composer.endGroup(false);
             SurfaceFactory.Surface(ClickableHelper.clickable(fillWidth, false, semantics), shape, surfaceColor, 0L, 0.0f, 0.0f, border, LambdaFactory.composableLambda(1027499115, new CardBlock(icon, title, description, (J5.a_2) onAction, actionLabel, 1), composer), composer, 12582912, 56);
         } else {
@@ -374,7 +374,7 @@ public abstract class PermissionsScreenKt {
                 // The counter can go negative only through int overflow, which is reported instead
                 // of drawing with a wrong index.
                 if (index < 0) {
-                    ListFactory.throwIndexOverflow();
+                    CollectionsKt.throwIndexOverflow();
                     throw null;
                 }
                 PermissionRow row = (PermissionRow) element;
@@ -401,7 +401,7 @@ public abstract class PermissionsScreenKt {
                 Composables.set(UiNodeSetters.SetMeasurePolicy, composer, columnPolicy);
                 Composables.set(UiNodeSetters.SetLocalMap, composer, localMap);
                 NodeSetter setCompositeKeyHash = UiNodeSetters.SetCompositeKeyHash;
-                if (composer.inserting || !RuntimeChecks.areEqual(composer.rememberedValue(), hash)) {
+                if (composer.inserting || !Intrinsics.areEqual(composer.rememberedValue(), hash)) {
                     HashCombiner.reconcile(hash, composer, hash, setCompositeKeyHash);
                 }
                 Composables.set(UiNodeSetters.SetModifier, composer, modifier);
@@ -423,7 +423,7 @@ public abstract class PermissionsScreenKt {
                 }
                 Composables.set(UiNodeSetters.SetMeasurePolicy, composer, rowPolicy);
                 Composables.set(UiNodeSetters.SetLocalMap, composer, localMap2);
-                if (composer.inserting || !RuntimeChecks.areEqual(composer.rememberedValue(), hash2)) {
+                if (composer.inserting || !Intrinsics.areEqual(composer.rememberedValue(), hash2)) {
                     HashCombiner.reconcile(hash2, composer, hash2, setCompositeKeyHash);
                 }
                 Composables.set(UiNodeSetters.SetModifier, composer, rowModifier);
@@ -443,7 +443,7 @@ public abstract class PermissionsScreenKt {
                     it$iv = new QueuedAction(21, actions, row);
                     composer.updateRememberedValue(it$iv);
                 }
-                Callback0 onGrant = (Callback0) it$iv;
+                Function0 onGrant = (Function0) it$iv;
                 composer.endGroup(false);
                 Controls.OutlinedButton(onGrant, null, false, null, null, null, null, null, null, PermissionsLambdas.grantLabel, composer, 805306368, 510);
                 composer.endGroup(true);
@@ -518,7 +518,7 @@ public abstract class PermissionsScreenKt {
             Composables.set(UiNodeSetters.SetMeasurePolicy, composer, rowPolicy);
             Composables.set(UiNodeSetters.SetLocalMap, composer, localMap);
             NodeSetter setCompositeKeyHash = UiNodeSetters.SetCompositeKeyHash;
-            if (composer.inserting || !RuntimeChecks.areEqual(composer.rememberedValue(), hash)) {
+            if (composer.inserting || !Intrinsics.areEqual(composer.rememberedValue(), hash)) {
                 HashCombiner.reconcile(hash, composer, hash, setCompositeKeyHash);
             }
             Composables.set(UiNodeSetters.SetModifier, composer, outerModifier);
@@ -535,7 +535,7 @@ public abstract class PermissionsScreenKt {
             }
             Composables.set(UiNodeSetters.SetMeasurePolicy, composer, columnPolicy);
             Composables.set(UiNodeSetters.SetLocalMap, composer, localMap2);
-            if (composer.inserting || !RuntimeChecks.areEqual(composer.rememberedValue(), hash2)) {
+            if (composer.inserting || !Intrinsics.areEqual(composer.rememberedValue(), hash2)) {
                 HashCombiner.reconcile(hash2, composer, hash2, setCompositeKeyHash);
             }
             Composables.set(UiNodeSetters.SetModifier, composer, innerModifier);
@@ -556,7 +556,7 @@ public abstract class PermissionsScreenKt {
             }
             Composables.set(UiNodeSetters.SetMeasurePolicy, composer, boxPolicy);
             Composables.set(UiNodeSetters.SetLocalMap, composer, localMap3);
-            if (composer.inserting || !RuntimeChecks.areEqual(composer.rememberedValue(), hash3)) {
+            if (composer.inserting || !Intrinsics.areEqual(composer.rememberedValue(), hash3)) {
                 HashCombiner.reconcile(hash3, composer, hash3, setCompositeKeyHash);
             }
             Composables.set(UiNodeSetters.SetModifier, composer, badgeModifier);
@@ -583,7 +583,7 @@ public abstract class PermissionsScreenKt {
             }
             Composables.set(UiNodeSetters.SetMeasurePolicy, composer, boxPolicy2);
             Composables.set(UiNodeSetters.SetLocalMap, composer, localMap4);
-            if (composer.inserting || !RuntimeChecks.areEqual(composer.rememberedValue(), hash4)) {
+            if (composer.inserting || !Intrinsics.areEqual(composer.rememberedValue(), hash4)) {
                 HashCombiner.reconcile(hash4, composer, hash4, setCompositeKeyHash);
             }
             Composables.set(UiNodeSetters.SetModifier, composer, hintModifier);
@@ -620,7 +620,7 @@ public abstract class PermissionsScreenKt {
      */
     public static final void PermissionsContent(final AgentUiState state, final AgentUiActions actions, UiComposer composer, final int changed) {
         int $dirty;
-        RuntimeChecks.checkNotNullParameter(state, "state");
+        Intrinsics.checkNotNullParameter(state, "state");
         composer.startGroup(-802427495);
         if ((changed & 6) == 0) {
             $dirty = changed | (composer.changedInstance(state) ? 4 : 2);
@@ -689,7 +689,7 @@ public abstract class PermissionsScreenKt {
                 WhatsAppPhoneState setup = permissions.phone;
                 if (setup.feature && !setup.inviteRetired && !setup.joinedHere) {
                     composer.startReplaceableGroup(1793480321);
-                    UnitValue unit = UnitValue.INSTANCE;
+                    Unit unit = Unit.INSTANCE;
                     composer.startReplaceableGroup(1304783410);
                     boolean changedActions = composer.changedInstance(actions);
                     Object it$iv = composer.rememberedValue();
@@ -697,13 +697,13 @@ public abstract class PermissionsScreenKt {
                         it$iv = new PermissionPromptEffect(actions, null);
                         composer.updateRememberedValue(it$iv);
                     }
-                    Callback2 effect = (Callback2) it$iv;
+                    Function2 effect = (Function2) it$iv;
                     composer.endGroup(false);
                     // The effect is keyed on a constant, so it starts when this branch enters
                     // composition and is not restarted by later recompositions of it.
                     Composables.launchEffect(effect, composer, unit);
                     boolean setupDone = permissions.phone.linked;
-                    Callback0 onAction = new ActionClick(actions, 22);
+                    Function0 onAction = new ActionClick(actions, 22);
                     // The same resume action is used in both cards; only the texts differ with
                     // setupDone.
                     if (setupDone) {
@@ -764,7 +764,7 @@ public abstract class PermissionsScreenKt {
                 it$iv = new SyncTimeoutEffect(permissions, actions, null);
                 composer.updateRememberedValue(it$iv);
             }
-            Callback2 effect = (Callback2) it$iv;
+            Function2 effect = (Function2) it$iv;
             composer.endGroup(false);
             Composables.launchEffect(effect, composer, requestKey);
             ModifierRoot companion = ModifierRoot.companion;
@@ -787,7 +787,7 @@ public abstract class PermissionsScreenKt {
             Composables.set(UiNodeSetters.SetMeasurePolicy, composer, rowPolicy);
             Composables.set(UiNodeSetters.SetLocalMap, composer, localMap);
             NodeSetter setCompositeKeyHash = UiNodeSetters.SetCompositeKeyHash;
-            if (composer.inserting || !RuntimeChecks.areEqual(composer.rememberedValue(), hash)) {
+            if (composer.inserting || !Intrinsics.areEqual(composer.rememberedValue(), hash)) {
                 HashCombiner.reconcile(hash, composer, hash, setCompositeKeyHash);
             }
             Composables.set(UiNodeSetters.SetModifier, composer, outerModifier);
@@ -806,7 +806,7 @@ public abstract class PermissionsScreenKt {
             }
             Composables.set(UiNodeSetters.SetMeasurePolicy, composer, boxPolicy);
             Composables.set(UiNodeSetters.SetLocalMap, composer, localMap2);
-            if (composer.inserting || !RuntimeChecks.areEqual(composer.rememberedValue(), hash2)) {
+            if (composer.inserting || !Intrinsics.areEqual(composer.rememberedValue(), hash2)) {
                 HashCombiner.reconcile(hash2, composer, hash2, setCompositeKeyHash);
             }
             Composables.set(UiNodeSetters.SetModifier, composer, badgeModifier);
@@ -826,7 +826,7 @@ public abstract class PermissionsScreenKt {
             // 3072 fills the actionLabel slot, so InfoBanner does not compare the null label.
             InfoBanner(StringResources.getInfoIcon(), StringResources.stringResource(2131756364, composer), StringResources.stringResource(2131756363, composer), null, composer, 3072);
             InfoBanner(OutlinedIcons.hint(), StringResources.stringResource(2131756359, composer), StringResources.stringResource(2131756367, composer), StringResources.stringResource(2131756368, composer), composer, 0);
-            Callback0 onStart = actions.onWhatsAppJoin;
+            Function0 onStart = actions.onWhatsAppJoin;
             // The start button is disabled while a request is in flight.
             boolean enabled = !permissions.busy;
             Modifier2 buttonModifier = SizeKt.height(SizeKt.fillMaxWidth(companion, 1.0f), 52);
@@ -843,7 +843,7 @@ public abstract class PermissionsScreenKt {
                 it$iv2 = new ActionClick(actions, 18);
                 composer.updateRememberedValue(it$iv2);
             }
-            Callback0 onSecondary = (Callback0) it$iv2;
+            Function0 onSecondary = (Function0) it$iv2;
             composer.endGroup(false);
             Controls.TextButton(onSecondary, SizeKt.fillMaxWidth(companion, 1.0f), false, null, null, null, null, null, null, PermissionsLambdas.introSecondaryLabel, composer, 805306416, 508);
         } else {
@@ -886,7 +886,7 @@ public abstract class PermissionsScreenKt {
      */
     public static final void PermissionsScreen(final AgentUiState state, final AgentUiActions actions, UiComposer composer, final int changed) {
         int $dirty;
-        RuntimeChecks.checkNotNullParameter(state, "state");
+        Intrinsics.checkNotNullParameter(state, "state");
         composer.startGroup(931339053);
         if ((changed & 6) == 0) {
             $dirty = changed | (composer.changedInstance(state) ? 4 : 2);
@@ -899,7 +899,7 @@ public abstract class PermissionsScreenKt {
         if (($dirty & 19) != 18 || !composer.skipping()) {
             WhatsAppUiState permissions = state.whatsapp;
             WhatsAppPhoneState setup = permissions.phone;
-            UnitValue unit = UnitValue.INSTANCE;
+            Unit unit = Unit.INSTANCE;
             composer.startReplaceableGroup(879050593);
             boolean changedActions = composer.changedInstance(actions);
             Object it$iv = composer.rememberedValue();
@@ -908,7 +908,7 @@ public abstract class PermissionsScreenKt {
                 it$iv = new SetupEffect(actions, null);
                 composer.updateRememberedValue(it$iv);
             }
-            Callback2 effect = (Callback2) it$iv;
+            Function2 effect = (Function2) it$iv;
             composer.endGroup(false);
             Composables.launchEffect(effect, composer, unit);
             composer.startReplaceableGroup(879054959);
@@ -952,7 +952,7 @@ public abstract class PermissionsScreenKt {
                 initial = new StyledText(11);
                 composer.updateRememberedValue(initial);
             }
-            Callback0 init = (Callback0) initial;
+            Function0 init = (Function0) initial;
             composer.endGroup(false);
             // A saveable state with no inputs: it survives recomposition and is restored after
             // recreation, starting from the remembered factory above.
@@ -1026,7 +1026,7 @@ public abstract class PermissionsScreenKt {
                     it$iv2 = new ToggleClick(9, (N.c0_2) phoneFeaturesState, actions);
                     composer.updateRememberedValue(it$iv2);
                 }
-                Callback0 onRequest = (Callback0) it$iv2;
+                Function0 onRequest = (Function0) it$iv2;
                 composer.endGroup(false);
                 Controls.Button(onRequest, buttonModifier, enabled, null, null, null, null, null, null, LambdaFactory.composableLambda(-954784089, new SyncButtonContent(permissions, 1), composer), composer, 805306416, 504);
                 // Skip is hidden while setup is processing and disabled while a request is in
@@ -1041,7 +1041,7 @@ public abstract class PermissionsScreenKt {
                         it$iv3 = new ActionClick(actions, 21);
                         composer.updateRememberedValue(it$iv3);
                     }
-                    Callback0 onSkip = (Callback0) it$iv3;
+                    Function0 onSkip = (Function0) it$iv3;
                     composer.endGroup(false);
                     Controls.TextButton(onSkip, skipModifier, skipEnabled, null, null, null, null, null, null, PermissionsLambdas.setupSkipLabel, composer, 805306416, 504);
                 }
@@ -1086,7 +1086,7 @@ public abstract class PermissionsScreenKt {
                 initial = new StyledText(10);
                 composer.updateRememberedValue(initial);
             }
-            Callback0 init = (Callback0) initial;
+            Function0 init = (Function0) initial;
             composer.endGroup(false);
             StateHolder phoneFeaturesState = (StateHolder) SaveableState.rememberSaveable(inputs, null, init, composer, 3072, 6);
             Iterable tiers = (Iterable) paidTiers;
@@ -1116,7 +1116,7 @@ public abstract class PermissionsScreenKt {
             Composables.set(UiNodeSetters.SetMeasurePolicy, composer, columnPolicy);
             Composables.set(UiNodeSetters.SetLocalMap, composer, localMap);
             NodeSetter setCompositeKeyHash = UiNodeSetters.SetCompositeKeyHash;
-            if (composer.inserting || !RuntimeChecks.areEqual(composer.rememberedValue(), hash)) {
+            if (composer.inserting || !Intrinsics.areEqual(composer.rememberedValue(), hash)) {
                 HashCombiner.reconcile(hash, composer, hash, setCompositeKeyHash);
             }
             Composables.set(UiNodeSetters.SetModifier, composer, headerModifier);
@@ -1134,7 +1134,7 @@ public abstract class PermissionsScreenKt {
             }
             Composables.set(UiNodeSetters.SetMeasurePolicy, composer, boxPolicy);
             Composables.set(UiNodeSetters.SetLocalMap, composer, localMap2);
-            if (composer.inserting || !RuntimeChecks.areEqual(composer.rememberedValue(), hash2)) {
+            if (composer.inserting || !Intrinsics.areEqual(composer.rememberedValue(), hash2)) {
                 HashCombiner.reconcile(hash2, composer, hash2, setCompositeKeyHash);
             }
             Composables.set(UiNodeSetters.SetModifier, composer, outerModifier);
@@ -1157,7 +1157,7 @@ public abstract class PermissionsScreenKt {
             }
             Composables.set(UiNodeSetters.SetMeasurePolicy, composer, boxPolicy2);
             Composables.set(UiNodeSetters.SetLocalMap, composer, localMap3);
-            if (composer.inserting || !RuntimeChecks.areEqual(composer.rememberedValue(), hash3)) {
+            if (composer.inserting || !Intrinsics.areEqual(composer.rememberedValue(), hash3)) {
                 HashCombiner.reconcile(hash3, composer, hash3, setCompositeKeyHash);
             }
             Composables.set(UiNodeSetters.SetModifier, composer, innerModifier);
@@ -1178,7 +1178,7 @@ public abstract class PermissionsScreenKt {
             }
             Composables.set(UiNodeSetters.SetMeasurePolicy, composer, boxPolicy3);
             Composables.set(UiNodeSetters.SetLocalMap, composer, localMap4);
-            if (composer.inserting || !RuntimeChecks.areEqual(composer.rememberedValue(), hash4)) {
+            if (composer.inserting || !Intrinsics.areEqual(composer.rememberedValue(), hash4)) {
                 HashCombiner.reconcile(hash4, composer, hash4, setCompositeKeyHash);
             }
             Composables.set(UiNodeSetters.SetModifier, composer, cornerModifier);
@@ -1226,7 +1226,7 @@ public abstract class PermissionsScreenKt {
                 it$iv = new ToggleClick(8, (N.c0_2) phoneFeaturesState, actions);
                 composer.updateRememberedValue(it$iv);
             }
-            Callback0 onRequest = (Callback0) it$iv;
+            Function0 onRequest = (Function0) it$iv;
             composer.endGroup(false);
             Controls.Button(onRequest, buttonModifier, enabled, null, null, null, null, null, null, LambdaFactory.composableLambda(486782426, new SyncButtonContent(permissions, 2), composer), composer, 805306416, 504);
             composer.startReplaceableGroup(-575690601);
@@ -1239,7 +1239,7 @@ public abstract class PermissionsScreenKt {
                     it$iv2 = new ActionClick(actions, 19);
                     composer.updateRememberedValue(it$iv2);
                 }
-                Callback0 onUpgrade = (Callback0) it$iv2;
+                Function0 onUpgrade = (Function0) it$iv2;
                 composer.endGroup(false);
                 Controls.TextButton(onUpgrade, SizeKt.fillMaxWidth(companion, 1.0f), false, null, null, null, null, null, null, PermissionsLambdas.upgradeLabel, composer, 805306416, 508);
             }
@@ -1256,7 +1256,7 @@ public abstract class PermissionsScreenKt {
                     it$iv2 = new ActionClick(actions, 20);
                     composer.updateRememberedValue(it$iv2);
                 }
-                Callback0 onSkip = (Callback0) it$iv2;
+                Function0 onSkip = (Function0) it$iv2;
                 composer.endGroup(false);
                 Controls.TextButton(onSkip, skipModifier, skipEnabled, null, null, null, null, null, null, PermissionsLambdas.skipLabel, composer, 805306416, 504);
             }
@@ -1445,7 +1445,7 @@ public abstract class PermissionsScreenKt {
      * True only for an enabled, linked setup whose granted set lacks "notifications".
      */
     public static final boolean isNotificationsBlocked(AgentUiState state) {
-        RuntimeChecks.checkNotNullParameter(state, "<this>");
+        Intrinsics.checkNotNullParameter(state, "<this>");
         WhatsAppUiState permissions = state.whatsapp;
         WhatsAppPhoneState setup = permissions.phone;
         return setup.feature && setup.allowed && !permissions.granted.contains("notifications");

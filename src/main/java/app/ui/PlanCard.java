@@ -1,22 +1,22 @@
 package app.ui;
 
 import app.actions.BoundAction;
-import app.base.Unit;
+import kotlin.Unit;
 import app.cache.IconCache;
 import app.miri.ChoiceOption;
 import app.voice.ContactPickRequest;
-import app.collections.ListFactory;
+import kotlin.collections.CollectionsKt;
 import app.font.Weight;
-import app.functions.Function0;
+import kotlin.jvm.functions.Function0;
 import app.functions.Function1;
-import app.functions.Function2;
+import kotlin.jvm.functions.Function2;
 import app.graphics.ColorBrush;
 import app.graphics.Shapes;
 import app.graphics.SolidFill;
 import app.icons.ChatIcons;
 import app.keys.HashCombiner;
 import app.lambdas.ComposableBlock;
-import app.lang.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import app.layout.Arrangements;
 import app.layout.BoxPolicies;
 import app.layout.ColumnPolicies;
@@ -250,7 +250,7 @@ public final class PlanCard implements Function2 {
                 // The index becomes negative only after int overflow past Integer.MAX_VALUE items;
                 // that case throws rather than passing a wrong index on.
                 if (index < 0) {
-                    ListFactory.throwIndexOverflow();
+                    CollectionsKt.throwIndexOverflow();
                     throw null;
                 }
                 ChoiceOption option = (ChoiceOption) item;

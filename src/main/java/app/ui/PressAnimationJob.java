@@ -2,7 +2,7 @@ package app.ui;
 
 import app.common.ResultUtils;
 import app.continuation.Continuation2;
-import app.functions.Function2;
+import kotlin.jvm.functions.Function2;
 import app.suspend.SuspendLambda;
 import kotlin.Unit;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
@@ -11,7 +11,7 @@ import kotlinx.coroutines.CoroutineScope;
 /**
  * A single-step coroutine body that finishes without suspending.
  */
-public final class PressAnimationJob extends SuspendLambda implements Function2 {
+public final class PressAnimationJob extends SuspendLambda implements Function2<Object, Object, Object> {
     public final TrailTracker state;
 
     public PressAnimationJob(TrailTracker coreItemState, Continuation2 continuation2) {

@@ -1,10 +1,10 @@
 package app.ui;
 
 import app.cache.Closeables;
-import app.check.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import app.common.JsonBuilderHelper;
-import app.core.Unit;
-import app.function.Function2;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
 import app.graphics.BitmapImage;
 import app.graphics.ColorBrush;
 import app.graphics.SolidBrush;

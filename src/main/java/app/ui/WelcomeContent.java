@@ -5,15 +5,15 @@ import android.content.Context;
 import androidx.compose.ui.platform.AndroidCompositionLocals_androidKt;
 
 import app.agent2.ChatMessage;
-import app.coroutines.TaskScope;
-import app.functions.Callback0;
-import app.functions.Callback1;
-import app.functions.Callback2;
+import kotlinx.coroutines.CoroutineScope;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
 import app.geometry.PackedOffset;
 import app.graphics.ColorValues;
 import app.groups.GroupCalls;
-import app.jvm.Checks;
-import app.kotlin.UnitValue;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.Unit;
 import app.lambda.Lambdas;
 import app.lambda.ThemeToken;
 import app.layout.InsetSides;
@@ -42,16 +42,16 @@ import java.util.List;
  * Body of the welcome chat screen, called with the composer and its changed-flags word. Every
  * captured value is fixed at construction, so a new instance is needed to change any of them.
  */
-public final class WelcomeContent implements Callback2 {
+public final class WelcomeContent implements Function2 {
     public final AgentUiState model;
     public final AgentUiActions callbacks;
     public final ChatLayoutSlots flags;
-    public final Callback0 onBack;
-    public final TaskScope scope;
+    public final Function0 onBack;
+    public final CoroutineScope scope;
     public final PanelState state;
-    public final Callback0 onStart;
+    public final Function0 onStart;
 
-    public WelcomeContent(AgentUiState model, AgentUiActions callbacks, ChatLayoutSlots flags, Callback0 onBack, TaskScope scope, PanelState state, Callback0 onStart) {
+    public WelcomeContent(AgentUiState model, AgentUiActions callbacks, ChatLayoutSlots flags, Function0 onBack, CoroutineScope scope, PanelState state, Function0 onStart) {
         this.model = model;
         this.callbacks = callbacks;
         this.flags = flags;
@@ -109,7 +109,7 @@ public final class WelcomeContent implements Callback2 {
                 composer.updateRememberedValue(cacheExpiryPrompt);
                 cacheValue = cacheExpiryPrompt;
             }
-            Callback2 cacheEffect = (Callback2) cacheValue;
+            Function2 cacheEffect = (Function2) cacheValue;
             composer.endGroup(false);
             // This effect is keyed on calendarUndo, separately from the message effect above.
             Composables.launchedEffect(cacheEffect, composer, model.calendarUndo);
@@ -146,7 +146,7 @@ public final class WelcomeContent implements Callback2 {
                 positionedValue = new SizeTracker(size, 0);
                 composer.updateRememberedValue(positionedValue);
             }
-            Callback1 onPositioned = (Callback1) positionedValue;
+            Function1 onPositioned = (Function1) positionedValue;
             composer.endGroup(false);
             UiModifier modifier = androidx.compose.ui.layout.a_2.d(fillModifier, onPositioned);
             composer.startReplaceGroup(653993583);
@@ -158,7 +158,7 @@ public final class WelcomeContent implements Callback2 {
                 drawValue = new BackdropPainter(backgroundColor, pointerOffset, hasNotes, size, isDarkTheme);
                 composer.updateRememberedValue(drawValue);
             }
-            Callback1 onDraw = (Callback1) drawValue;
+            Function1 onDraw = (Function1) drawValue;
             composer.endGroup(false);
             UiModifier backdropModifier = Modifiers.withElement(androidx.compose.ui.draw.a_2.a(modifier, onDraw), new InsetSides(3, 3));
             // This group is always opened, so the slot layout stays the same whether or not the
@@ -174,7 +174,7 @@ public final class WelcomeContent implements Callback2 {
                     semanticsValue = new MultiLambda2(3);
                     composer.updateRememberedValue(semanticsValue);
                 }
-                Callback1 clearSemantics = (Callback1) semanticsValue;
+                Function1 clearSemantics = (Function1) semanticsValue;
                 composer.endGroup(false);
                 companion = SemanticsModifiers.clearAndSet(companion, clearSemantics);
             }
@@ -191,7 +191,7 @@ public final class WelcomeContent implements Callback2 {
             ThemeToken content = Lambdas.create(-684252006, new ChatBodyContent(flags, model, callbacks, pointerOffset), composer);
             ScaffoldLayout.scaffold(screenModifier, topBar, bottomBar, snackbarHost, null, 0, containerColor, contentColor, insets.contentInsets, content, composer, 806882736);
             VoiceComponentsKt.VoiceScreen(flags, model, callbacks, (functions.Lambda0) this.onBack, (app.node.ComposerHandle) composer, 0);
-            Callback1 play = callbacks.onDismissShowcase;
+            Function1 play = callbacks.onDismissShowcase;
             boolean visible = flags.visible;
             // Whether any message carries the "showcase" role.
             boolean hasShowcase;
@@ -209,7 +209,7 @@ public final class WelcomeContent implements Callback2 {
                                     break noMatch;
                                 }
                                 role = ((ChatMessage) iterator.next()).role;
-                                Checks.checkNotNullParameter(role, "role");
+                                Intrinsics.checkNotNullParameter(role, "role");
                             } while (!role.equals("showcase"));
                             hasShowcase = true;
                             break search;
@@ -218,9 +218,9 @@ public final class WelcomeContent implements Callback2 {
                 }
                 hasShowcase = false;
             }
-            Callback0 stop = callbacks.onStop;
+            Function0 stop = callbacks.onStop;
             VoiceShowcaseKt.VoiceMeter(model.showcase, (I5.a_2) this.onBack, visible, (I5.c_2) play, (I5.a_2) stop, hasShowcase, (N.p_2) composer, 0);
         }
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

@@ -4,13 +4,13 @@ import app.agent.QueuedAction;
 import app.agent2.AccountStatus;
 import app.agent2.ArrayChecks;
 import app.clip.JsonBuilderHelper;
-import app.functions.Callback0;
-import app.functions.Callback1;
-import app.functions.Callback3;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function3;
 import app.graphics.ColorValues;
-import app.jvm.Checks;
+import kotlin.jvm.internal.Intrinsics;
 import app.keys.KeyHashes;
-import app.kotlin.UnitValue;
+import kotlin.Unit;
 import app.lambda.Lambdas;
 import app.lambda.ThemeToken;
 import app.layout.Arrangements;
@@ -56,7 +56,7 @@ import app.uinode.UiNodeCompanion;
  * The body is chosen by mode. Mode 0 draws the welcome column. Any other value draws the backdrop
  * and passes a mode-0 copy of itself to WelcomeColumn.
  */
-public final class WelcomeSection implements Callback3 {
+public final class WelcomeSection implements Function3 {
     public final int mode;
     public final AccountStatus info;
     public final AgentUiState state;
@@ -79,7 +79,7 @@ public final class WelcomeSection implements Callback3 {
                     ColumnArea column = (ColumnArea) p1;
                     NodeComposer composer = (NodeComposer) p2;
                     int changed = ((Number) p3).intValue();
-                    Checks.checkNotNullParameter(column, "$this$WelcomeColumn");
+                    Intrinsics.checkNotNullParameter(column, "$this$WelcomeColumn");
                     // Mask 0x13 == 18 means the column scope is unchanged and bit 0 is clear. Only
                     // then may a skipping composer skip the body.
                     if ((((changed & 6) == 0 ? changed | (composer.changed(column) ? 4 : 2) : changed) & 0x13) == 18 && composer.isSkipping()) {
@@ -112,7 +112,7 @@ public final class WelcomeSection implements Callback3 {
                         NodeSetter setKeyHash = UiNodeCompanion.setKeyHash;
                         // The key hash is written only when inserting or when the remembered value
                         // differs, which avoids a redundant update.
-                        if (composer.inserting || !Checks.areEqual(composer.rememberedValue(), keyHash)) {
+                        if (composer.inserting || !Intrinsics.areEqual(composer.rememberedValue(), keyHash)) {
                             KeyHashes.update(keyHash, composer, keyHash, setKeyHash);
                         }
                         NodeSetter setModifier = UiNodeCompanion.setModifier;
@@ -128,7 +128,7 @@ public final class WelcomeSection implements Callback3 {
                             headingValue = new MultiLambda(23);
                             composer.updateRememberedValue(headingValue);
                         }
-                        Callback1 headingSemantics = (Callback1) headingValue;
+                        Function1 headingSemantics = (Function1) headingValue;
                         composer.endGroup(false);
                         UiModifier titleModifier = SemanticsModifiers.semantics(companion, false, headingSemantics);
                         CompositionKey typographyLocal = Typographies.localTypography;
@@ -170,7 +170,7 @@ public final class WelcomeSection implements Callback3 {
                                 initValue = new IndexedValueSupplier(8);
                                 composer.updateRememberedValue(initValue);
                             }
-                            Callback0 init = (Callback0) initValue;
+                            Function0 init = (Function0) initValue;
                             composer.endGroup(false);
                             // Saved state is keyed on the name. A different name starts from a
                             // fresh init value, while the same name keeps its state across
@@ -197,7 +197,7 @@ public final class WelcomeSection implements Callback3 {
                         }
                         Composables.set(setMeasurePolicy, composer, buttonsPolicy);
                         Composables.set(setLocals, composer, buttonsLocals);
-                        if (composer.inserting || !Checks.areEqual(composer.rememberedValue(), buttonsKeyHash)) {
+                        if (composer.inserting || !Intrinsics.areEqual(composer.rememberedValue(), buttonsKeyHash)) {
                             KeyHashes.update(buttonsKeyHash, composer, buttonsKeyHash, setKeyHash);
                         }
                         Composables.set(setModifier, composer, buttonsMaterialized);
@@ -224,7 +224,7 @@ public final class WelcomeSection implements Callback3 {
                                 clickValue = new QueuedAction(20, info, callbacks);
                                 composer.updateRememberedValue(clickValue);
                             }
-                            Callback0 onPrimaryClick = (Callback0) clickValue;
+                            Function0 onPrimaryClick = (Function0) clickValue;
                             composer.endGroup(false);
                             UiModifier primaryModifier = androidx.compose.foundation.layout.c_2.e(androidx.compose.foundation.layout.c_2.d(companion,
                                     1.0F), 56);
@@ -252,14 +252,14 @@ public final class WelcomeSection implements Callback3 {
                         // Closes the buttons column node.
                         composer.endGroup(true);
                     }
-                    return UnitValue.INSTANCE;
+                    return Unit.INSTANCE;
                 }
             default:
                 {
                     BoxArea box = (BoxArea) p1;
                     NodeComposer composer = (NodeComposer) p2;
                     int changed = ((Number) p3).intValue();
-                    Checks.checkNotNullParameter(box, "$this$WelcomeBackdrop");
+                    Intrinsics.checkNotNullParameter(box, "$this$WelcomeBackdrop");
                     // Mask 0x11 == 16 means no input changed and bit 0 is clear, so a skipping
                     // composer may skip the body.
                     if ((changed & 0x11) == 16 && composer.isSkipping()) {
@@ -270,7 +270,7 @@ public final class WelcomeSection implements Callback3 {
                         // column content.
                         IntroScreenKt.FullScreenBox(Lambdas.create(306993970, new WelcomeSection(info, this.state, theme, callbacks, 0), composer), (N.p_2) composer, 6);
                     }
-                    return UnitValue.INSTANCE;
+                    return Unit.INSTANCE;
                 }
         }
     }

@@ -1,8 +1,8 @@
 package app.update;
 
 import android.content.Context;
-import app.functions.Function0;
-import app.kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.Unit;
 import app.update.website.WebsiteUpdater;
 
 /**

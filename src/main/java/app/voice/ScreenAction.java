@@ -7,14 +7,14 @@ package app.voice;
 import app.core.AppHelpers;
 import app.compose.ComposeRuntime;
 import app.compose.UiComposer;
-import app.core.UnitValue;
-import app.functions.ActionCallback;
-import app.functions.Callback2;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
 import app.ui.IntroScreenKt;
 import app.ui.ModelPickerKt;
 import app.ui.WeatherScreens;
 
-public final class ScreenAction implements Callback2 {
+public final class ScreenAction implements Function2 {
    public final int kind;
 
    public final String tag;
@@ -22,11 +22,11 @@ public final class ScreenAction implements Callback2 {
    /**
     * Handed unchanged to the chosen composable, which decides how to use it.
     */
-   public final ActionCallback content;
+   public final Function0 content;
 
    public final int changed;
 
-   public ScreenAction(String tag, ActionCallback content, int changed, int kind) {
+   public ScreenAction(String tag, Function0 content, int changed, int kind) {
       super();
       this.kind = kind;
       this.tag = tag;
@@ -44,22 +44,22 @@ public final class ScreenAction implements Callback2 {
             // way in every branch.
             int updated = ComposeRuntime.updateFlags(this.changed | 1);
             AppHelpers.SubtitleText(this.tag, this.content, uiComposer, updated);
-            return UnitValue.INSTANCE;
+            return Unit.INSTANCE;
          }
          case 1: {
             int updated = ComposeRuntime.updateFlags(this.changed | 1);
             ModelPickerKt.captionText(this.tag, (J5.a_2)this.content, uiComposer, updated);
-            return UnitValue.INSTANCE;
+            return Unit.INSTANCE;
          }
          case 2: {
             int updated = ComposeRuntime.updateFlags(this.changed | 1);
             WeatherScreens.actionButton(this.tag, (J5.a_2)this.content, uiComposer, updated);
-            return UnitValue.INSTANCE;
+            return Unit.INSTANCE;
          }
          default: {
             int updated = ComposeRuntime.updateFlags(this.changed | 1);
             IntroScreenKt.HintCard(this.tag, (I5.a_2)this.content, uiComposer, updated);
-            return UnitValue.INSTANCE;
+            return Unit.INSTANCE;
          }
       }
    }

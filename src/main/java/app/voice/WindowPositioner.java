@@ -16,12 +16,12 @@ import java.util.ArrayList;
 
 import app.collections.ListUtils;
 import app.core.Coordinates;
-import app.core.UnitValue;
-import app.functions.ActionCallback;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
 import app.mathutil.MathUtils;
 import app.overlay.OverlayController;
 
-public final class WindowPositioner implements ActionCallback {
+public final class WindowPositioner implements Function0 {
    public final int kind;
 
    /**
@@ -52,7 +52,7 @@ public final class WindowPositioner implements ActionCallback {
    }
 
    // Moves the overlay to the first candidate position that no longer overlaps the given point.
-   public final UnitValue avoidOverlap() {
+   public final Unit avoidOverlap() {
       OverlayController overlay = (OverlayController)this.target;
       View view = overlay.bubbleView;
       if (view != null) {
@@ -167,7 +167,7 @@ public final class WindowPositioner implements ActionCallback {
          }
       }
 
-      return UnitValue.INSTANCE;
+      return Unit.INSTANCE;
    }
 
    @Override
