@@ -27,13 +27,13 @@ public final class Activity implements AgentEvent {
             return false;
         }
         Activity other = (Activity) o;
-        if (!J5.Intrinsics.areEqual(text, other.text)) {
+        if (!kotlin.jvm.internal.Intrinsics.areEqual(text, other.text)) {
             return false;
         }
-        if (!J5.Intrinsics.areEqual(threadId, other.threadId)) {
+        if (!kotlin.jvm.internal.Intrinsics.areEqual(threadId, other.threadId)) {
             return false;
         }
-        if (!J5.Intrinsics.areEqual(turnId, other.turnId)) {
+        if (!kotlin.jvm.internal.Intrinsics.areEqual(turnId, other.turnId)) {
             return false;
         }
         return true;

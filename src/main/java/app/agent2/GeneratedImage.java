@@ -31,19 +31,19 @@ public final class GeneratedImage implements AgentEvent {
             return false;
         }
         GeneratedImage other = (GeneratedImage) o;
-        if (!J5.Intrinsics.areEqual(threadId, other.threadId)) {
+        if (!kotlin.jvm.internal.Intrinsics.areEqual(threadId, other.threadId)) {
             return false;
         }
-        if (!J5.Intrinsics.areEqual(turnId, other.turnId)) {
+        if (!kotlin.jvm.internal.Intrinsics.areEqual(turnId, other.turnId)) {
             return false;
         }
-        if (!J5.Intrinsics.areEqual(itemId, other.itemId)) {
+        if (!kotlin.jvm.internal.Intrinsics.areEqual(itemId, other.itemId)) {
             return false;
         }
-        if (!J5.Intrinsics.areEqual(base64, other.base64)) {
+        if (!kotlin.jvm.internal.Intrinsics.areEqual(base64, other.base64)) {
             return false;
         }
-        if (!J5.Intrinsics.areEqual(savedPath, other.savedPath)) {
+        if (!kotlin.jvm.internal.Intrinsics.areEqual(savedPath, other.savedPath)) {
             return false;
         }
         return true;

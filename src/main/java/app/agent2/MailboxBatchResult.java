@@ -41,7 +41,7 @@ public final class MailboxBatchResult {
         if (failedCount != other.failedCount) {
             return false;
         }
-        if (!J5.Intrinsics.areEqual(stoppedReason, other.stoppedReason)) {
+        if (!kotlin.jvm.internal.Intrinsics.areEqual(stoppedReason, other.stoppedReason)) {
             return false;
         }
         if (hasMore != other.hasMore) {

@@ -25,10 +25,10 @@ public final class OutputAudio implements RealtimeEvent {
             return false;
         }
         OutputAudio other = (OutputAudio) o;
-        if (!J5.Intrinsics.areEqual(threadId, other.threadId)) {
+        if (!kotlin.jvm.internal.Intrinsics.areEqual(threadId, other.threadId)) {
             return false;
         }
-        if (!J5.Intrinsics.areEqual(audio, other.audio)) {
+        if (!kotlin.jvm.internal.Intrinsics.areEqual(audio, other.audio)) {
             return false;
         }
         return true;

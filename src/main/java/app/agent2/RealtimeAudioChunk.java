@@ -40,7 +40,7 @@ public final class RealtimeAudioChunk {
             return false;
         }
         RealtimeAudioChunk other = (RealtimeAudioChunk) o;
-        if (!J5.Intrinsics.areEqual(data, other.data)) {
+        if (!kotlin.jvm.internal.Intrinsics.areEqual(data, other.data)) {
             return false;
         }
         if (sampleRate != other.sampleRate) {
@@ -49,7 +49,7 @@ public final class RealtimeAudioChunk {
         if (numChannels != other.numChannels) {
             return false;
         }
-        if (!J5.Intrinsics.areEqual(samplesPerChannel, other.samplesPerChannel)) {
+        if (!kotlin.jvm.internal.Intrinsics.areEqual(samplesPerChannel, other.samplesPerChannel)) {
             return false;
         }
         return true;

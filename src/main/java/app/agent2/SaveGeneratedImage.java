@@ -69,7 +69,7 @@ public final class SaveGeneratedImage extends A5.SuspendLambda implements I5.Fun
                 // The basic decoder rejects characters outside the base64 alphabet, including line
                 // breaks, with IllegalArgumentException.
                 byte[] bytes = Base64.getDecoder().decode(generatedImage.base64);
-                J5.Intrinsics.checkNotNull(bytes);
+                kotlin.jvm.internal.Intrinsics.checkNotNull(bytes);
                 if (bytes.length == 0) {
                     throw new IllegalArgumentException("Generated image is empty.");
                 }
@@ -80,7 +80,7 @@ public final class SaveGeneratedImage extends A5.SuspendLambda implements I5.Fun
                 // under images/.
                 file = new File(canonicalFile, "images/" + UUID.randomUUID() + "." + path);
                 File parentFile = file.getParentFile();
-                J5.Intrinsics.checkNotNull(parentFile);
+                kotlin.jvm.internal.Intrinsics.checkNotNull(parentFile);
                 parentFile.mkdirs();
                 F5.m_2.D(file, bytes);
             }

@@ -25,10 +25,10 @@ public final class SdpAnswer implements RealtimeEvent {
             return false;
         }
         SdpAnswer other = (SdpAnswer) o;
-        if (!J5.Intrinsics.areEqual(threadId, other.threadId)) {
+        if (!kotlin.jvm.internal.Intrinsics.areEqual(threadId, other.threadId)) {
             return false;
         }
-        if (!J5.Intrinsics.areEqual(sdp, other.sdp)) {
+        if (!kotlin.jvm.internal.Intrinsics.areEqual(sdp, other.sdp)) {
             return false;
         }
         return true;

@@ -27,13 +27,13 @@ public final class Started implements RealtimeEvent {
             return false;
         }
         Started other = (Started) o;
-        if (!J5.Intrinsics.areEqual(threadId, other.threadId)) {
+        if (!kotlin.jvm.internal.Intrinsics.areEqual(threadId, other.threadId)) {
             return false;
         }
-        if (!J5.Intrinsics.areEqual(realtimeSessionId, other.realtimeSessionId)) {
+        if (!kotlin.jvm.internal.Intrinsics.areEqual(realtimeSessionId, other.realtimeSessionId)) {
             return false;
         }
-        if (!J5.Intrinsics.areEqual(version, other.version)) {
+        if (!kotlin.jvm.internal.Intrinsics.areEqual(version, other.version)) {
             return false;
         }
         return true;

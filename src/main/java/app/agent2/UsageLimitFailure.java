@@ -26,10 +26,10 @@ public final class UsageLimitFailure implements RealtimeEvent {
             return false;
         }
         UsageLimitFailure other = (UsageLimitFailure) o;
-        if (!J5.Intrinsics.areEqual(message, other.message)) {
+        if (!kotlin.jvm.internal.Intrinsics.areEqual(message, other.message)) {
             return false;
         }
-        if (!J5.Intrinsics.areEqual(threadId, other.threadId)) {
+        if (!kotlin.jvm.internal.Intrinsics.areEqual(threadId, other.threadId)) {
             return false;
         }
         // usageLimit is compared by reference, not with equals.

@@ -22,7 +22,7 @@ public final class BrowsingHostLabel implements I5.Function2 {
             composer.skipToGroupEnd();
         } else {
             Browsing browsing = this.browsing;
-            J5.Intrinsics.checkNotNullParameter(browsing, "browsing");
+            kotlin.jvm.internal.Intrinsics.checkNotNullParameter(browsing, "browsing");
             Object failure = null;
             String str = browsing.url;
             if (str != null) {

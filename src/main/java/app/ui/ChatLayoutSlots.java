@@ -29,16 +29,16 @@ public final class ChatLayoutSlots {
         // Every slot and the dock are checked for null before any field is set, so a missing one
         // fails construction and names the parameter. The visible flag is a primitive and has no
         // check.
-        J5.Intrinsics.checkNotNullParameter(flight, "flight");
-        J5.Intrinsics.checkNotNullParameter(chat, "chat");
-        J5.Intrinsics.checkNotNullParameter(topBar, "topBar");
-        J5.Intrinsics.checkNotNullParameter(composer, "composer");
-        J5.Intrinsics.checkNotNullParameter(header, "header");
-        J5.Intrinsics.checkNotNullParameter(status, "status");
-        J5.Intrinsics.checkNotNullParameter(caption, "caption");
-        J5.Intrinsics.checkNotNullParameter(mute, "mute");
-        J5.Intrinsics.checkNotNullParameter(end, "end");
-        J5.Intrinsics.checkNotNullParameter(dock, "dock");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(flight, "flight");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(chat, "chat");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(topBar, "topBar");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(composer, "composer");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(header, "header");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(status, "status");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(caption, "caption");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(mute, "mute");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(end, "end");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(dock, "dock");
         this.visible = visible;
         this.flight = flight;
         this.chat = chat;

@@ -1,6 +1,6 @@
 package app.ui;
 
-import J5.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import java.time.LocalDate;
 
 /**

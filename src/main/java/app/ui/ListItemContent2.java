@@ -1,7 +1,7 @@
 package app.ui;
 
 import I5.Function3;
-import J5.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import N.Composer;
 import t.LazyItemScope;
 import t5.Unit;

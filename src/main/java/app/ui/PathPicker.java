@@ -1,7 +1,7 @@
 package app.ui;
 
 import I5.Function1;
-import J5.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import t5.Unit;
 
 /**

@@ -2,7 +2,7 @@ package app.ui;
 
 import I5.Function1;
 import I5.Function3;
-import J5.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import t5.Unit;
 
 /**

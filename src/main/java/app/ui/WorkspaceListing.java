@@ -24,7 +24,7 @@ public final class WorkspaceListing {
             return false;
         }
         WorkspaceListing workspaceListing = (WorkspaceListing) obj;
-        if (J5.Intrinsics.areEqual(this.yours, workspaceListing.yours) && J5.Intrinsics.areEqual(this.agent, workspaceListing.agent)) {
+        if (kotlin.jvm.internal.Intrinsics.areEqual(this.yours, workspaceListing.yours) && kotlin.jvm.internal.Intrinsics.areEqual(this.agent, workspaceListing.agent)) {
             return true;
         }
         return false;
