@@ -7,7 +7,7 @@ import N4.SubscriptionStatus;
 import app.voice.DictationState;
 import java.util.Iterator;
 import java.util.List;
-import t5.Unit;
+import kotlin.Unit;
 
 /**
  * items and matcher change type with variant. Variant 0 takes a DictationState and a focus object,

@@ -32,7 +32,7 @@ public final class SaveGeneratedImage extends A5.SuspendLambda implements I5.Fun
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        return ((SaveGeneratedImage) create((U5.CoroutineScope) obj, (y5.Continuation) obj2)).invokeSuspend(t5.Unit.INSTANCE);
+        return ((SaveGeneratedImage) create((U5.CoroutineScope) obj, (y5.Continuation) obj2)).invokeSuspend(kotlin.Unit.INSTANCE);
     }
 
     @Override

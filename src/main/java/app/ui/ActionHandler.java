@@ -3,7 +3,7 @@ package app.ui;
 import I5.Function0;
 import app.agent.AccessChoice;
 import app.voice.WakeMode;
-import t5.Unit;
+import kotlin.Unit;
 
 /**
  * Zero-argument callback whose variant picks one action. Several variants share an outcome: 0 and

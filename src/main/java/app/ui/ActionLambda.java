@@ -59,7 +59,7 @@ public final class ActionLambda implements I5.c_2, I5.a_2<Object> {
             } else {
                 this.list.onOpenFullVersionOffer.invoke(str);
             }
-            return t5.Unit.INSTANCE;
+            return kotlin.Unit.INSTANCE;
         }
         // Kind 0 opens the page in Chrome. Any other kind opens the full-version offer.
         switch (i) {
@@ -70,7 +70,7 @@ public final class ActionLambda implements I5.c_2, I5.a_2<Object> {
                 agentUiActions.onOpenFullVersionOffer.invoke(str);
                 break;
         }
-        return t5.Unit.INSTANCE;
+        return kotlin.Unit.INSTANCE;
     }
 
     @Override

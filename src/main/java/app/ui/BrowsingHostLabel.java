@@ -46,6 +46,6 @@ public final class BrowsingHostLabel implements I5.Function2 {
             // Falls back to the 1-based position when the URL has no usable host.
             K.f4_2.Text(failure == null ? String.valueOf(this.index + 1) : (String) failure, null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 1, 0, null, null, composer, 0, 3072, 122878);
         }
-        return t5.Unit.INSTANCE;
+        return kotlin.Unit.INSTANCE;
     }
 }

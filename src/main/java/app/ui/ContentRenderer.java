@@ -26,6 +26,6 @@ public final class ContentRenderer implements I5.Function2 {
         // Group gets its low bit set before updateChangedFlags. $flags is passed unchanged, and
         // the second invoke argument is ignored.
         valueLimits.progressIndicator(this.timeMillis, this.modifier, this.weight, this.enabled, (N.p_2) obj, N.d_2.updateChangedFlags(this.group | 1), this.$flags);
-        return t5.Unit.INSTANCE;
+        return kotlin.Unit.INSTANCE;
     }
 }

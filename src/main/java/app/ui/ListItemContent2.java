@@ -4,7 +4,7 @@ import I5.Function3;
 import kotlin.jvm.internal.Intrinsics;
 import N.Composer;
 import t.LazyItemScope;
-import t5.Unit;
+import kotlin.Unit;
 
 /**
  * Lazy list item body. Variant 0 draws LeadingItem and any other value draws TrailingItem, both

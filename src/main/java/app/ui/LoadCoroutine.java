@@ -22,7 +22,7 @@ public final class LoadCoroutine extends A5.SuspendLambda implements I5.Function
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        return ((LoadCoroutine) create((U5.CoroutineScope) obj, (y5.Continuation) obj2)).invokeSuspend(t5.Unit.INSTANCE);
+        return ((LoadCoroutine) create((U5.CoroutineScope) obj, (y5.Continuation) obj2)).invokeSuspend(kotlin.Unit.INSTANCE);
     }
 
     @Override

@@ -43,6 +43,6 @@ public final class MenuActionCallback implements I5.Function0 {
                 agentUiActions.onOpenSettings.invoke();
                 break;
         }
-        return t5.Unit.INSTANCE;
+        return kotlin.Unit.INSTANCE;
     }
 }

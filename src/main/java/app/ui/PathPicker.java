@@ -2,7 +2,7 @@ package app.ui;
 
 import I5.Function1;
 import kotlin.jvm.internal.Intrinsics;
-import t5.Unit;
+import kotlin.Unit;
 
 /**
  * Both variants behave the same: a non-null path goes to the actions' file-link handler.

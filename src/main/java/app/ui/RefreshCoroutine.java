@@ -4,7 +4,7 @@ import A5.SuspendLambda;
 import I5.Function2;
 import app.messages.InAppMessage;
 import U5.CoroutineScope;
-import t5.Unit;
+import kotlin.Unit;
 import y5.Continuation;
 import z5.CoroutineSingletons;
 

@@ -3,7 +3,7 @@ package app.ui;
 import I5.Function1;
 import I5.Function2;
 import N.Composer;
-import t5.Unit;
+import kotlin.Unit;
 
 /**
  * Restartable body for one of two panels. Variant 0 draws PrimaryPanel and any other value draws

@@ -33,6 +33,6 @@ public final class ScreenRenderer2 implements I5.Function2 {
                 valueLimits.screenOverlay(this.state, this.callbacks, this.modifier, composer, N.d_2.updateChangedFlags(this.$flags | 1));
                 break;
         }
-        return t5.Unit.INSTANCE;
+        return kotlin.Unit.INSTANCE;
     }
 }

@@ -31,6 +31,6 @@ public final class SessionContent implements I5.Function2 {
         // The width field is passed as the changed flags with its low bit set, and height is
         // passed as the last int. The second invoke argument is unused.
         valueLimits.sessionContent(this.session, this.compact, this.palette, this.title, this.subtitle, this.icon, composer, N.d_2.updateChangedFlags(this.width | 1), this.height);
-        return t5.Unit.INSTANCE;
+        return kotlin.Unit.INSTANCE;
     }
 }

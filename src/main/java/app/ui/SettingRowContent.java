@@ -10,7 +10,7 @@ import s.l0_2;
 import s.m_2;
 import s.v_2;
 import s.w_2;
-import t5.Unit;
+import kotlin.Unit;
 import x0.h_2;
 import x0.i_2;
 import x0.j_2;

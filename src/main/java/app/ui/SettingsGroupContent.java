@@ -7,7 +7,7 @@ import app.agent.PermissionKind;
 import app.agent2.SetupRow;
 import C0.NoWhenBranchMatchedException;
 import J5.Intrinsics;
-import t5.Unit;
+import kotlin.Unit;
 import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.List;

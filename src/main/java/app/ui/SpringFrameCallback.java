@@ -48,6 +48,6 @@ public final class SpringFrameCallback implements I5.Function1 {
         // The offset moves by the new horizontal velocity times dt.
         browserClient.offset = (dt * lerp) + browserClient.offset;
         this.scroller.i(longValue);
-        return t5.Unit.INSTANCE;
+        return kotlin.Unit.INSTANCE;
     }
 }

@@ -21,22 +21,22 @@ public final class StringCallback implements I5.Function0 {
         switch (kind) {
             case 0:
                 action.invoke(argument);
-                return t5.Unit.INSTANCE;
+                return kotlin.Unit.INSTANCE;
             case 1:
                 action.invoke(argument);
-                return t5.Unit.INSTANCE;
+                return kotlin.Unit.INSTANCE;
             case 2:
                 action.invoke(argument);
-                return t5.Unit.INSTANCE;
+                return kotlin.Unit.INSTANCE;
             case 3:
                 action.invoke(argument);
-                return t5.Unit.INSTANCE;
+                return kotlin.Unit.INSTANCE;
             case 4:
                 action.invoke(argument);
-                return t5.Unit.INSTANCE;
+                return kotlin.Unit.INSTANCE;
             default:
                 action.invoke(argument);
-                return t5.Unit.INSTANCE;
+                return kotlin.Unit.INSTANCE;
         }
     }
 }

@@ -3,7 +3,7 @@ package app.ui;
 import I5.Function1;
 import I5.Function3;
 import kotlin.jvm.internal.Intrinsics;
-import t5.Unit;
+import kotlin.Unit;
 
 /**
  * Composable lambda bodies for the welcome, permission and settings screens; {@link #variant}
