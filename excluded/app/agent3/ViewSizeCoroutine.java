@@ -1,7 +1,7 @@
 package app.agent3;
 
 import A5.SuspendLambda;
-import I5.Function2;
+import kotlin.jvm.functions.Function2;
 import U5.CoroutineScope;
 import t5.Pair;
 import t5.Unit;
@@ -11,7 +11,7 @@ import z5.CoroutineSingletons;
 import android.view.View;
 
 /** Reads the web view's current width and height. */
-public final class ViewSizeCoroutine extends SuspendLambda implements Function2 {
+public final class ViewSizeCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public final HiddenBrowser owner;
 
     public ViewSizeCoroutine(HiddenBrowser owner, Continuation continuation) {

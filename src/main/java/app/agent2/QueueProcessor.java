@@ -149,7 +149,7 @@ public final class QueueProcessor {
     }
 
     /** The coroutine body of launchDrain: process(true). */
-    static final class DrainBlock extends A5.SuspendLambda implements I5.Function2 {
+    static final class DrainBlock extends A5.SuspendLambda implements kotlin.jvm.functions.Function2<Object, Object, Object> {
         final QueueProcessor owner;
         int label;
 

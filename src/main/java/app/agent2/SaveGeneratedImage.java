@@ -8,7 +8,7 @@ import java.util.UUID;
  * Returns the saved file of a generated image, reusing its saved path when it lies inside the
  * thread's directory, otherwise decoding the base64 data into a new file there.
  */
-public final class SaveGeneratedImage extends A5.SuspendLambda implements I5.Function2 {
+public final class SaveGeneratedImage extends A5.SuspendLambda implements kotlin.jvm.functions.Function2<Object, Object, Object> {
     public Object scope;
     public final QueueProcessor $storage;
     public final String $threadId;

@@ -2,7 +2,7 @@ package app.agent3;
 
 import android.content.Intent;
 import A5.SuspendLambda;
-import I5.Function2;
+import kotlin.jvm.functions.Function2;
 import U5.CoroutineScope;
 import y5.Continuation;
 import z5.CoroutineSingletons;
@@ -12,7 +12,7 @@ import app.miri.NativeActionHandler;
 /**
  * Hands the run to the action handler, then starts the intent's activity.
  */
-public final class LaunchIntentCoroutine extends SuspendLambda implements Function2 {
+public final class LaunchIntentCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public final ServiceContext service;
     public final Intent intent;
 

@@ -5,7 +5,7 @@ import app.agent3.Browsing;
 /**
  * Label for one browsing entry, showing its host or its position.
  */
-public final class BrowsingHostLabel implements I5.Function2 {
+public final class BrowsingHostLabel implements kotlin.jvm.functions.Function2<Object, Object, Object> {
     public final app.agent3.Browsing browsing;
     public final int index;
 

@@ -3,7 +3,7 @@ package app.ui;
 /**
  * Restart lambda for the progress indicator.
  */
-public final class ContentRenderer implements I5.Function2 {
+public final class ContentRenderer implements kotlin.jvm.functions.Function2<Object, Object, Object> {
     public final long timeMillis;
     public final Z.q_2 modifier;
     public final float weight;

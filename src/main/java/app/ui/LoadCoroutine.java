@@ -3,7 +3,7 @@ package app.ui;
 /**
  * Coroutine that loads a document preview for the stored model.
  */
-public final class LoadCoroutine extends A5.SuspendLambda implements I5.Function2 {
+public final class LoadCoroutine extends A5.SuspendLambda implements kotlin.jvm.functions.Function2<Object, Object, Object> {
     public final app.ui.DocumentPreviewTarget model;
     public Object scope;
 

@@ -1,7 +1,7 @@
 package app.ui;
 
 import A5.SuspendLambda;
-import I5.Function2;
+import kotlin.jvm.functions.Function2;
 import app.messages.InAppMessage;
 import U5.CoroutineScope;
 import kotlin.Unit;
@@ -11,7 +11,7 @@ import z5.CoroutineSingletons;
 /**
  * Coroutine body that reports refreshParams through onInAppMessageShown. It never suspends.
  */
-public final class RefreshCoroutine extends SuspendLambda implements Function2 {
+public final class RefreshCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
    public final AgentUiActions actions;
    public final InAppMessage refreshParams;
 

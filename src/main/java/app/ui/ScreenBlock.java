@@ -1,7 +1,7 @@
 package app.ui;
 
 import I5.Function1;
-import I5.Function2;
+import kotlin.jvm.functions.Function2;
 import N.Composer;
 import kotlin.Unit;
 
@@ -9,7 +9,7 @@ import kotlin.Unit;
  * Restartable body for one of two panels. Variant 0 draws PrimaryPanel and any other value draws
  * SecondaryPanel, using the state, actions and onSelect captured at construction.
  */
-public final class ScreenBlock implements Function2 {
+public final class ScreenBlock implements Function2<Object, Object, Object> {
    public final int variant;
    public final AgentUiActions actions;
    public final int changed;

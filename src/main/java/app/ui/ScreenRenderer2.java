@@ -3,7 +3,7 @@ package app.ui;
 /**
  * Restart lambda that calls the screen composable again with the same arguments.
  */
-public final class ScreenRenderer2 implements I5.Function2 {
+public final class ScreenRenderer2 implements kotlin.jvm.functions.Function2<Object, Object, Object> {
     public final app.ui.AgentUiState state;
     public final AgentUiActions callbacks;
     public final Z.q_2 modifier;

@@ -3,7 +3,7 @@ package app.ui;
 /**
  * Restart lambda for the session row content.
  */
-public final class SessionContent implements I5.Function2 {
+public final class SessionContent implements kotlin.jvm.functions.Function2<Object, Object, Object> {
     public final s.m0_2 session;
     public final boolean compact;
     public final l0.f_2 palette;
