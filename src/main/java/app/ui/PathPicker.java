@@ -1,13 +1,13 @@
 package app.ui;
 
-import I5.Function1;
+import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.Unit;
 
 /**
  * Both variants behave the same: a non-null path goes to the actions' file-link handler.
  */
-public final class PathPicker implements Function1, I5.c_2 {
+public final class PathPicker implements Function1<Object, Object>, I5.c_2 {
    public final int variant;
    public final AgentUiActions actions;
 

@@ -4,7 +4,7 @@ package app.ui;
  * Per-frame step that moves the stored velocities toward the current targets and advances the
  * offset.
  */
-public final class SpringFrameCallback implements I5.Function1 {
+public final class SpringFrameCallback implements kotlin.jvm.functions.Function1<Object, Object> {
     public final app.ui.BrowserClient spring;
     public final N.g0_2 scroller;
     public final N.b0_2 targetX;

@@ -5,10 +5,10 @@ package app.ui;
  */
 public final class StringCallback implements I5.Function0 {
     public final String argument;
-    public final I5.Function1 action;
+    public final kotlin.jvm.functions.Function1 action;
     public final int kind;
 
-    public StringCallback(int kind, String argument, I5.Function1 action) {
+    public StringCallback(int kind, String argument, kotlin.jvm.functions.Function1 action) {
         this.kind = kind;
         this.action = action;
         this.argument = argument;

@@ -1,6 +1,6 @@
 package app.ui;
 
-import I5.Function1;
+import kotlin.jvm.functions.Function1;
 import I5.Function3;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.Unit;
