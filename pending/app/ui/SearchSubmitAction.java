@@ -1,6 +1,6 @@
 package app.ui;
 
-import I5.Function0;
+import kotlin.jvm.functions.Function0;
 import N.MutableState;
 import N4.PlanOffer;
 import N4.SubscriptionStatus;

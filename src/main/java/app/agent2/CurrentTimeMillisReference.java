@@ -3,7 +3,7 @@ package app.agent2;
 /**
  * Function reference to {@link System#currentTimeMillis()}.
  */
-public final class CurrentTimeMillisReference extends J5.j_2 implements I5.Function0 {
+public final class CurrentTimeMillisReference extends J5.j_2 implements kotlin.jvm.functions.Function0 {
     /**
      * Shared single instance. Arity 0 matches the no-argument currentTimeMillis, whose descriptor
      * "()J" returns a long.

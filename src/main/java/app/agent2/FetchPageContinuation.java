@@ -8,7 +8,7 @@ import java.util.List;
 public final class FetchPageContinuation extends A5.ContinuationImpl {
     public QuerySession L$0;
     public app.miri.ContactLambda L$1;
-    public I5.Function0 L$2;
+    public kotlin.jvm.functions.Function0 L$2;
     public List L$3;
     public List L$4;
     public J5.x_2 L$5;

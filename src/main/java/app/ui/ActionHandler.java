@@ -1,6 +1,6 @@
 package app.ui;
 
-import I5.Function0;
+import kotlin.jvm.functions.Function0;
 import app.agent.AccessChoice;
 import app.voice.WakeMode;
 import kotlin.Unit;

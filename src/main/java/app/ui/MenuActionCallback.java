@@ -3,12 +3,12 @@ package app.ui;
 /**
  * Menu entry action that always runs next first and then the chosen host action.
  */
-public final class MenuActionCallback implements I5.Function0 {
-    public final I5.Function0 next;
+public final class MenuActionCallback implements kotlin.jvm.functions.Function0 {
+    public final kotlin.jvm.functions.Function0 next;
     public final AgentUiActions callbacks;
     public final int kind;
 
-    public MenuActionCallback(I5.Function0 function0, AgentUiActions agentUiActions, int i) {
+    public MenuActionCallback(kotlin.jvm.functions.Function0 function0, AgentUiActions agentUiActions, int i) {
         this.kind = i;
         this.next = function0;
         this.callbacks = agentUiActions;
@@ -18,7 +18,7 @@ public final class MenuActionCallback implements I5.Function0 {
     public final Object invoke() {
         int i = this.kind;
         AgentUiActions agentUiActions = this.callbacks;
-        I5.Function0 function0 = this.next;
+        kotlin.jvm.functions.Function0 function0 = this.next;
         switch (i) {
             case 0:
                 function0.invoke();

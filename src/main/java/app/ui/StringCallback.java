@@ -3,7 +3,7 @@ package app.ui;
 /**
  * Calls action with the stored argument.
  */
-public final class StringCallback implements I5.Function0 {
+public final class StringCallback implements kotlin.jvm.functions.Function0 {
     public final String argument;
     public final kotlin.jvm.functions.Function1 action;
     public final int kind;
