@@ -2,7 +2,7 @@ package app.agent3;
 
 import A5.SuspendLambda;
 import kotlin.jvm.functions.Function2;
-import U5.CoroutineScope;
+import kotlinx.coroutines.CoroutineScope;
 import t5.Pair;
 import t5.Unit;
 import y5.Continuation;

@@ -32,7 +32,7 @@ public final class SaveGeneratedImage extends A5.SuspendLambda implements kotlin
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        return ((SaveGeneratedImage) create((U5.CoroutineScope) obj, (y5.Continuation) obj2)).invokeSuspend(kotlin.Unit.INSTANCE);
+        return ((SaveGeneratedImage) create((kotlinx.coroutines.CoroutineScope) obj, (y5.Continuation) obj2)).invokeSuspend(kotlin.Unit.INSTANCE);
     }
 
     @Override
@@ -40,7 +40,7 @@ public final class SaveGeneratedImage extends A5.SuspendLambda implements kotlin
         try {
             z5.CoroutineSingletons coroutineSingletons = z5.CoroutineSingletons.COROUTINE_SUSPENDED;
             Z1.c_2.w(obj);
-            U5.CoroutineScope coroutineScope = (U5.CoroutineScope) this.scope;
+            kotlinx.coroutines.CoroutineScope coroutineScope = (kotlinx.coroutines.CoroutineScope) this.scope;
             // Both this directory and the saved path are canonicalized, so ".." segments and
             // symbolic links are resolved before the containment check.
             File canonicalFile = this.$storage.fileStore.threadDirectory(this.$threadId).getCanonicalFile();

@@ -3,7 +3,7 @@ package app.agent3;
 import android.content.Intent;
 import A5.SuspendLambda;
 import kotlin.jvm.functions.Function2;
-import U5.CoroutineScope;
+import kotlinx.coroutines.CoroutineScope;
 import y5.Continuation;
 import z5.CoroutineSingletons;
 import t5.Unit;

@@ -22,7 +22,7 @@ public final class LoadCoroutine extends A5.SuspendLambda implements kotlin.jvm.
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        return ((LoadCoroutine) create((U5.CoroutineScope) obj, (y5.Continuation) obj2)).invokeSuspend(kotlin.Unit.INSTANCE);
+        return ((LoadCoroutine) create((kotlinx.coroutines.CoroutineScope) obj, (y5.Continuation) obj2)).invokeSuspend(kotlin.Unit.INSTANCE);
     }
 
     @Override
@@ -31,7 +31,7 @@ public final class LoadCoroutine extends A5.SuspendLambda implements kotlin.jvm.
         z5.CoroutineSingletons suspended = z5.CoroutineSingletons.COROUTINE_SUSPENDED;
         // Rethrows if the coroutine was resumed with a failure.
         Z1.c_2.throwOnFailure(obj);
-        U5.CoroutineScope coroutineScope = (U5.CoroutineScope) this.scope;
+        kotlinx.coroutines.CoroutineScope coroutineScope = (kotlinx.coroutines.CoroutineScope) this.scope;
         app.ui.DocumentPreviewTarget documentPreviewUiModel = this.model;
         // Runs without suspending. Any Throwable from the load is returned as a failed Result
         // instead of being thrown.

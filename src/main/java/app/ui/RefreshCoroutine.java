@@ -3,7 +3,7 @@ package app.ui;
 import A5.SuspendLambda;
 import kotlin.jvm.functions.Function2;
 import app.messages.InAppMessage;
-import U5.CoroutineScope;
+import kotlinx.coroutines.CoroutineScope;
 import kotlin.Unit;
 import y5.Continuation;
 import z5.CoroutineSingletons;
