@@ -2,7 +2,7 @@
 // scope value passes wherever any of them is expected.
 package U5;
 
-public interface AnyScope extends U5.B_2, V5.CoroutineScope, app.coroutines.CoroutineScope,
+public interface AnyScope extends U5.B_2, V5.B_2, app.coroutines.CoroutineScope,
         app.coroutines.TaskScope, app.coroutines.BrowserSessionScope, app.scope.CoroutineScope,
         concurrency.TaskScope, scope.CoroutineScope, coroutines.CoroutineScope, concurrent.CoroutineScope {
 }

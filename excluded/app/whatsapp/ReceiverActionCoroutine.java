@@ -12,7 +12,7 @@ import B5.SuspendLambda;
 
 import J5.Function2;
 
-import V5.CoroutineScope;
+import kotlinx.coroutines.CoroutineScope;
 
 import a1.ResultKt;
 
