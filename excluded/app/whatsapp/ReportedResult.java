@@ -5,7 +5,7 @@
  */
 package app.whatsapp;
 
-import K5.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class ReportedResult implements WhatsAppResult {
     public final String state;

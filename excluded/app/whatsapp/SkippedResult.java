@@ -4,7 +4,7 @@
  */
 package app.whatsapp;
 
-import K5.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import P1.ResourceStrings;
 

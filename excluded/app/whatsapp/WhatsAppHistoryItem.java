@@ -9,7 +9,7 @@ package app.whatsapp;
 
 import B.HashUtils;
 
-import K5.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import l.HashMix;
 

@@ -8,7 +8,7 @@ package app.whatsapp;
 
 import app.agent.A0_2;
 
-import K5.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class WhatsAppHistoryItemSerializer implements k6.B_2 {
     public static final WhatsAppHistoryItemSerializer INSTANCE = new WhatsAppHistoryItemSerializer();

@@ -6,7 +6,7 @@ package app.whatsapp;
 
 import B.HashUtils;
 
-import K5.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import P1.ResourceStrings;
 

@@ -5,7 +5,7 @@
  */
 package app.whatsapp;
 
-import K5.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class WhatsAppUndoSerializer implements k6.B_2 {
     public static final WhatsAppUndoSerializer INSTANCE = new WhatsAppUndoSerializer();

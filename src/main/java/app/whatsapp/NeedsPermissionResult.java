@@ -8,7 +8,7 @@ import agent.phone.task.WhatsAppUndo;
 
 import B.HashUtils;
 
-import K5.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import P1.ResourceStrings;
 

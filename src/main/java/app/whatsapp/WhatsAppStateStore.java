@@ -23,7 +23,7 @@ import app.agent.A0_2;
 
 import J5.Function0;
 
-import K5.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import dev.dalmedor.app.AgentApplication;
 
