@@ -6,7 +6,7 @@ import kotlinx.coroutines.CoroutineScope;
 import t5.Pair;
 import t5.Unit;
 import y5.Continuation;
-import z5.CoroutineSingletons;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
 import android.view.View;
 

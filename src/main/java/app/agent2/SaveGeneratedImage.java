@@ -38,7 +38,7 @@ public final class SaveGeneratedImage extends A5.SuspendLambda implements kotlin
     @Override
     public final Object invokeSuspend(Object obj) {
         try {
-            z5.CoroutineSingletons coroutineSingletons = z5.CoroutineSingletons.COROUTINE_SUSPENDED;
+            kotlin.coroutines.intrinsics.CoroutineSingletons coroutineSingletons = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
             Z1.c_2.w(obj);
             kotlinx.coroutines.CoroutineScope coroutineScope = (kotlinx.coroutines.CoroutineScope) this.scope;
             // Both this directory and the saved path are canonicalized, so ".." segments and

@@ -28,7 +28,7 @@ public final class LoadCoroutine extends A5.SuspendLambda implements kotlin.jvm.
     @Override
     public final Object invokeSuspend(Object obj) {
         Object failure;
-        z5.CoroutineSingletons suspended = z5.CoroutineSingletons.COROUTINE_SUSPENDED;
+        kotlin.coroutines.intrinsics.CoroutineSingletons suspended = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
         // Rethrows if the coroutine was resumed with a failure.
         Z1.c_2.throwOnFailure(obj);
         kotlinx.coroutines.CoroutineScope coroutineScope = (kotlinx.coroutines.CoroutineScope) this.scope;

@@ -6,7 +6,7 @@ import app.messages.InAppMessage;
 import kotlinx.coroutines.CoroutineScope;
 import kotlin.Unit;
 import y5.Continuation;
-import z5.CoroutineSingletons;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
 /**
  * Coroutine body that reports refreshParams through onInAppMessageShown. It never suspends.
