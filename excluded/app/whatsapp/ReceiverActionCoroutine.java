@@ -6,7 +6,7 @@ package app.whatsapp;
 
 import android.content.BroadcastReceiver;
 
-import A5.CoroutineSingletons;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
 import B5.SuspendLambda;
 
