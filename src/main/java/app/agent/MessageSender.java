@@ -2,7 +2,7 @@ package app.agent;
 
 import app.ui.ReportReason;
 
-public final class MessageSender extends J5.j_2 implements I5.Function3 {
+public final class MessageSender extends J5.j_2 implements kotlin.jvm.functions.Function3 {
     public MessageSender(int i, int i2, Class cls, Object obj, String str, String str2) {
         super(i, i2, cls, obj, str, str2);
     }

@@ -1,6 +1,6 @@
 package app.ui;
 
-import I5.Function3;
+import kotlin.jvm.functions.Function3;
 import kotlin.jvm.internal.Intrinsics;
 import N.Composer;
 import t.LazyItemScope;

@@ -15,7 +15,7 @@ import java.util.Set;
  * One class backs three callables, and caseIndex picks the body that d runs, so each instance must
  * be built with the index that matches its use.
  */
-public final class TapRecorder extends J5.j_2 implements I5.Function3 {
+public final class TapRecorder extends J5.j_2 implements kotlin.jvm.functions.Function3 {
   public final int caseIndex;
 
   public TapRecorder(
