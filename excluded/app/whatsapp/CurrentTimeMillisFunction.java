@@ -4,7 +4,7 @@
  */
 package app.whatsapp;
 
-import J5.Function0;
+import kotlin.jvm.functions.Function0;
 import K5.FunctionReferenceImpl;
 
 public final class CurrentTimeMillisFunction extends FunctionReferenceImpl implements Function0 {

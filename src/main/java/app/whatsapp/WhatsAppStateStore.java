@@ -21,7 +21,7 @@ import a1.ResultKt;
 
 import app.agent.A0_2;
 
-import J5.Function0;
+import kotlin.jvm.functions.Function0;
 
 import kotlin.jvm.internal.Intrinsics;
 
