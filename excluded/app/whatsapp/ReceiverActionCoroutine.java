@@ -10,7 +10,7 @@ import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
 import B5.SuspendLambda;
 
-import J5.Function2;
+import kotlin.jvm.functions.Function2;
 
 import kotlinx.coroutines.CoroutineScope;
 
@@ -22,7 +22,7 @@ import u5.Unit;
 
 import z5.Continuation;
 
-public final class ReceiverActionCoroutine extends SuspendLambda implements Function2 {
+public final class ReceiverActionCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public final AgentRuntime repository;
     public final String itemId;
     /**
