@@ -4,7 +4,7 @@
  */
 package app.voice;
 
-import J5.Function3;
+import kotlin.jvm.functions.Function3;
 import K5.a_2;
 import u5.Pair;
 import u5.p_2;
