@@ -11,7 +11,7 @@ import android.os.SystemClock;
 
 import java.util.Set;
 
-import J5.Function4;
+import kotlin.jvm.functions.Function4;
 import K5.Intrinsics;
 import V5.D_2;
 import a1.d_2;
