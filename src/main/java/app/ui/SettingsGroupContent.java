@@ -5,7 +5,7 @@ import app.agent2.SetupImportance;
 import app.agent2.Routine;
 import app.agent.PermissionKind;
 import app.agent2.SetupRow;
-import C0.NoWhenBranchMatchedException;
+import kotlin.NoWhenBranchMatchedException;
 import J5.Intrinsics;
 import kotlin.Unit;
 import java.util.ArrayList;
