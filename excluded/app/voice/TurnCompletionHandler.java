@@ -24,7 +24,7 @@ import app.talvalix.text.ResultStatus;
 import tools.ToolNames;
 import app.talvalix.text.WebTaskResult;
 import u5.Failure;
-import u5.Unit;
+import kotlin.Unit;
 
 public final class TurnCompletionHandler implements Function4 {
     /**

@@ -18,7 +18,7 @@ import a1.ResultKt;
 
 import app.tasks.AgentRuntime;
 
-import u5.Unit;
+import kotlin.Unit;
 
 import z5.Continuation;
 
