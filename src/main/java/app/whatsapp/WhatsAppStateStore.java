@@ -30,7 +30,7 @@ import dev.dalmedor.app.AgentApplication;
 import u5.Failure;
 import u5.Pair;
 
-import v5.EmptyList;
+import kotlin.collections.EmptyList;
 import v5.EmptyMap;
 
 import java.util.ArrayList;
