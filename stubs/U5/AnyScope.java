@@ -2,6 +2,6 @@
 // scope value passes wherever any of them is expected.
 package U5;
 
-public interface AnyScope extends U5.CoroutineScope, V5.CoroutineScope,
+public interface AnyScope extends U5.B_2, V5.B_2,
         concurrency.TaskScope, scope.CoroutineScope, coroutines.CoroutineScope, concurrent.CoroutineScope {
 }

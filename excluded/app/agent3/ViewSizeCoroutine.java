@@ -1,17 +1,17 @@
 package app.agent3;
 
 import A5.SuspendLambda;
-import I5.Function2;
-import U5.CoroutineScope;
+import kotlin.jvm.functions.Function2;
+import kotlinx.coroutines.CoroutineScope;
 import t5.Pair;
 import t5.Unit;
 import y5.Continuation;
-import z5.CoroutineSingletons;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
 import android.view.View;
 
 /** Reads the web view's current width and height. */
-public final class ViewSizeCoroutine extends SuspendLambda implements Function2 {
+public final class ViewSizeCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public final HiddenBrowser owner;
 
     public ViewSizeCoroutine(HiddenBrowser owner, Continuation continuation) {

@@ -11,7 +11,7 @@ import android.os.SystemClock;
 
 import java.util.Set;
 
-import J5.Function4;
+import kotlin.jvm.functions.Function4;
 import K5.Intrinsics;
 import V5.D_2;
 import a1.d_2;
@@ -24,7 +24,7 @@ import app.talvalix.text.ResultStatus;
 import tools.ToolNames;
 import app.talvalix.text.WebTaskResult;
 import u5.Failure;
-import u5.Unit;
+import kotlin.Unit;
 
 public final class TurnCompletionHandler implements Function4 {
     /**

@@ -6,23 +6,23 @@ package app.whatsapp;
 
 import android.content.BroadcastReceiver;
 
-import A5.CoroutineSingletons;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
 import B5.SuspendLambda;
 
-import J5.Function2;
+import kotlin.jvm.functions.Function2;
 
-import V5.CoroutineScope;
+import kotlinx.coroutines.CoroutineScope;
 
 import a1.ResultKt;
 
 import app.tasks.AgentRuntime;
 
-import u5.Unit;
+import kotlin.Unit;
 
 import z5.Continuation;
 
-public final class ReceiverActionCoroutine extends SuspendLambda implements Function2 {
+public final class ReceiverActionCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public final AgentRuntime repository;
     public final String itemId;
     /**

@@ -1,13 +1,13 @@
 package app.ui;
 
-import I5.Function0;
+import kotlin.jvm.functions.Function0;
 import N.MutableState;
 import N4.PlanOffer;
 import N4.SubscriptionStatus;
 import app.voice.DictationState;
 import java.util.Iterator;
 import java.util.List;
-import t5.Unit;
+import kotlin.Unit;
 
 /**
  * items and matcher change type with variant. Variant 0 takes a DictationState and a focus object,

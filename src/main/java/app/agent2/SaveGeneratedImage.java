@@ -8,7 +8,7 @@ import java.util.UUID;
  * Returns the saved file of a generated image, reusing its saved path when it lies inside the
  * thread's directory, otherwise decoding the base64 data into a new file there.
  */
-public final class SaveGeneratedImage extends A5.SuspendLambda implements I5.Function2 {
+public final class SaveGeneratedImage extends A5.SuspendLambda implements kotlin.jvm.functions.Function2<Object, Object, Object> {
     public Object scope;
     public final QueueProcessor $storage;
     public final String $threadId;
@@ -32,15 +32,15 @@ public final class SaveGeneratedImage extends A5.SuspendLambda implements I5.Fun
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        return ((SaveGeneratedImage) create((U5.CoroutineScope) obj, (y5.Continuation) obj2)).invokeSuspend(t5.Unit.INSTANCE);
+        return ((SaveGeneratedImage) create((kotlinx.coroutines.CoroutineScope) obj, (y5.Continuation) obj2)).invokeSuspend(kotlin.Unit.INSTANCE);
     }
 
     @Override
     public final Object invokeSuspend(Object obj) {
         try {
-            z5.CoroutineSingletons coroutineSingletons = z5.CoroutineSingletons.COROUTINE_SUSPENDED;
+            kotlin.coroutines.intrinsics.CoroutineSingletons coroutineSingletons = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
             Z1.c_2.w(obj);
-            U5.CoroutineScope coroutineScope = (U5.CoroutineScope) this.scope;
+            kotlinx.coroutines.CoroutineScope coroutineScope = (kotlinx.coroutines.CoroutineScope) this.scope;
             // Both this directory and the saved path are canonicalized, so ".." segments and
             // symbolic links are resolved before the containment check.
             File canonicalFile = this.$storage.fileStore.threadDirectory(this.$threadId).getCanonicalFile();
@@ -69,7 +69,7 @@ public final class SaveGeneratedImage extends A5.SuspendLambda implements I5.Fun
                 // The basic decoder rejects characters outside the base64 alphabet, including line
                 // breaks, with IllegalArgumentException.
                 byte[] bytes = Base64.getDecoder().decode(generatedImage.base64);
-                J5.Intrinsics.checkNotNull(bytes);
+                kotlin.jvm.internal.Intrinsics.checkNotNull(bytes);
                 if (bytes.length == 0) {
                     throw new IllegalArgumentException("Generated image is empty.");
                 }
@@ -80,7 +80,7 @@ public final class SaveGeneratedImage extends A5.SuspendLambda implements I5.Fun
                 // under images/.
                 file = new File(canonicalFile, "images/" + UUID.randomUUID() + "." + path);
                 File parentFile = file.getParentFile();
-                J5.Intrinsics.checkNotNull(parentFile);
+                kotlin.jvm.internal.Intrinsics.checkNotNull(parentFile);
                 parentFile.mkdirs();
                 F5.m_2.D(file, bytes);
             }

@@ -2,17 +2,17 @@ package app.agent3;
 
 import android.content.Intent;
 import A5.SuspendLambda;
-import I5.Function2;
-import U5.CoroutineScope;
+import kotlin.jvm.functions.Function2;
+import kotlinx.coroutines.CoroutineScope;
 import y5.Continuation;
-import z5.CoroutineSingletons;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import t5.Unit;
 import app.miri.NativeActionHandler;
 
 /**
  * Hands the run to the action handler, then starts the intent's activity.
  */
-public final class LaunchIntentCoroutine extends SuspendLambda implements Function2 {
+public final class LaunchIntentCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public final ServiceContext service;
     public final Intent intent;
 

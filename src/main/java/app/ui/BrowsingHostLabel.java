@@ -5,7 +5,7 @@ import app.agent3.Browsing;
 /**
  * Label for one browsing entry, showing its host or its position.
  */
-public final class BrowsingHostLabel implements I5.Function2 {
+public final class BrowsingHostLabel implements kotlin.jvm.functions.Function2<Object, Object, Object> {
     public final app.agent3.Browsing browsing;
     public final int index;
 
@@ -22,7 +22,7 @@ public final class BrowsingHostLabel implements I5.Function2 {
             composer.skipToGroupEnd();
         } else {
             Browsing browsing = this.browsing;
-            J5.Intrinsics.checkNotNullParameter(browsing, "browsing");
+            kotlin.jvm.internal.Intrinsics.checkNotNullParameter(browsing, "browsing");
             Object failure = null;
             String str = browsing.url;
             if (str != null) {
@@ -46,6 +46,6 @@ public final class BrowsingHostLabel implements I5.Function2 {
             // Falls back to the 1-based position when the URL has no usable host.
             K.f4_2.Text(failure == null ? String.valueOf(this.index + 1) : (String) failure, null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 1, 0, null, null, composer, 0, 3072, 122878);
         }
-        return t5.Unit.INSTANCE;
+        return kotlin.Unit.INSTANCE;
     }
 }

@@ -1,10 +1,10 @@
 package app.ui;
 
-import I5.Function3;
-import J5.Intrinsics;
+import kotlin.jvm.functions.Function3;
+import kotlin.jvm.internal.Intrinsics;
 import N.Composer;
 import t.LazyItemScope;
-import t5.Unit;
+import kotlin.Unit;
 
 /**
  * Lazy list item body. Variant 0 draws LeadingItem and any other value draws TrailingItem, both

@@ -3,7 +3,7 @@ package app.ui;
 /**
  * Coroutine that loads a document preview for the stored model.
  */
-public final class LoadCoroutine extends A5.SuspendLambda implements I5.Function2 {
+public final class LoadCoroutine extends A5.SuspendLambda implements kotlin.jvm.functions.Function2<Object, Object, Object> {
     public final app.ui.DocumentPreviewTarget model;
     public Object scope;
 
@@ -22,16 +22,16 @@ public final class LoadCoroutine extends A5.SuspendLambda implements I5.Function
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        return ((LoadCoroutine) create((U5.CoroutineScope) obj, (y5.Continuation) obj2)).invokeSuspend(t5.Unit.INSTANCE);
+        return ((LoadCoroutine) create((kotlinx.coroutines.CoroutineScope) obj, (y5.Continuation) obj2)).invokeSuspend(kotlin.Unit.INSTANCE);
     }
 
     @Override
     public final Object invokeSuspend(Object obj) {
         Object failure;
-        z5.CoroutineSingletons suspended = z5.CoroutineSingletons.COROUTINE_SUSPENDED;
+        kotlin.coroutines.intrinsics.CoroutineSingletons suspended = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
         // Rethrows if the coroutine was resumed with a failure.
         Z1.c_2.throwOnFailure(obj);
-        U5.CoroutineScope coroutineScope = (U5.CoroutineScope) this.scope;
+        kotlinx.coroutines.CoroutineScope coroutineScope = (kotlinx.coroutines.CoroutineScope) this.scope;
         app.ui.DocumentPreviewTarget documentPreviewUiModel = this.model;
         // Runs without suspending. Any Throwable from the load is returned as a failed Result
         // instead of being thrown.

@@ -1,17 +1,17 @@
 package app.ui;
 
 import A5.SuspendLambda;
-import I5.Function2;
+import kotlin.jvm.functions.Function2;
 import app.messages.InAppMessage;
-import U5.CoroutineScope;
-import t5.Unit;
+import kotlinx.coroutines.CoroutineScope;
+import kotlin.Unit;
 import y5.Continuation;
-import z5.CoroutineSingletons;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
 /**
  * Coroutine body that reports refreshParams through onInAppMessageShown. It never suspends.
  */
-public final class RefreshCoroutine extends SuspendLambda implements Function2 {
+public final class RefreshCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
    public final AgentUiActions actions;
    public final InAppMessage refreshParams;
 

@@ -3,7 +3,7 @@ package app.ui;
 /**
  * Restart lambda that calls the screen composable again with the same arguments.
  */
-public final class ScreenRenderer2 implements I5.Function2 {
+public final class ScreenRenderer2 implements kotlin.jvm.functions.Function2<Object, Object, Object> {
     public final app.ui.AgentUiState state;
     public final AgentUiActions callbacks;
     public final Z.q_2 modifier;
@@ -33,6 +33,6 @@ public final class ScreenRenderer2 implements I5.Function2 {
                 valueLimits.screenOverlay(this.state, this.callbacks, this.modifier, composer, N.d_2.updateChangedFlags(this.$flags | 1));
                 break;
         }
-        return t5.Unit.INSTANCE;
+        return kotlin.Unit.INSTANCE;
     }
 }

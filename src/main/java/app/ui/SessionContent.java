@@ -3,7 +3,7 @@ package app.ui;
 /**
  * Restart lambda for the session row content.
  */
-public final class SessionContent implements I5.Function2 {
+public final class SessionContent implements kotlin.jvm.functions.Function2<Object, Object, Object> {
     public final s.m0_2 session;
     public final boolean compact;
     public final l0.f_2 palette;
@@ -31,6 +31,6 @@ public final class SessionContent implements I5.Function2 {
         // The width field is passed as the changed flags with its low bit set, and height is
         // passed as the last int. The second invoke argument is unused.
         valueLimits.sessionContent(this.session, this.compact, this.palette, this.title, this.subtitle, this.icon, composer, N.d_2.updateChangedFlags(this.width | 1), this.height);
-        return t5.Unit.INSTANCE;
+        return kotlin.Unit.INSTANCE;
     }
 }

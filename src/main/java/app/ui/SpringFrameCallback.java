@@ -4,7 +4,7 @@ package app.ui;
  * Per-frame step that moves the stored velocities toward the current targets and advances the
  * offset.
  */
-public final class SpringFrameCallback implements I5.Function1 {
+public final class SpringFrameCallback implements kotlin.jvm.functions.Function1<Object, Object> {
     public final app.ui.BrowserClient spring;
     public final N.g0_2 scroller;
     public final N.b0_2 targetX;
@@ -48,6 +48,6 @@ public final class SpringFrameCallback implements I5.Function1 {
         // The offset moves by the new horizontal velocity times dt.
         browserClient.offset = (dt * lerp) + browserClient.offset;
         this.scroller.i(longValue);
-        return t5.Unit.INSTANCE;
+        return kotlin.Unit.INSTANCE;
     }
 }

@@ -3,12 +3,12 @@ package app.ui;
 /**
  * Calls action with the stored argument.
  */
-public final class StringCallback implements I5.Function0 {
+public final class StringCallback implements kotlin.jvm.functions.Function0 {
     public final String argument;
-    public final I5.Function1 action;
+    public final kotlin.jvm.functions.Function1 action;
     public final int kind;
 
-    public StringCallback(int kind, String argument, I5.Function1 action) {
+    public StringCallback(int kind, String argument, kotlin.jvm.functions.Function1 action) {
         this.kind = kind;
         this.action = action;
         this.argument = argument;
@@ -21,22 +21,22 @@ public final class StringCallback implements I5.Function0 {
         switch (kind) {
             case 0:
                 action.invoke(argument);
-                return t5.Unit.INSTANCE;
+                return kotlin.Unit.INSTANCE;
             case 1:
                 action.invoke(argument);
-                return t5.Unit.INSTANCE;
+                return kotlin.Unit.INSTANCE;
             case 2:
                 action.invoke(argument);
-                return t5.Unit.INSTANCE;
+                return kotlin.Unit.INSTANCE;
             case 3:
                 action.invoke(argument);
-                return t5.Unit.INSTANCE;
+                return kotlin.Unit.INSTANCE;
             case 4:
                 action.invoke(argument);
-                return t5.Unit.INSTANCE;
+                return kotlin.Unit.INSTANCE;
             default:
                 action.invoke(argument);
-                return t5.Unit.INSTANCE;
+                return kotlin.Unit.INSTANCE;
         }
     }
 }

@@ -1,9 +1,9 @@
 package app.ui;
 
-import I5.Function1;
-import I5.Function3;
-import J5.Intrinsics;
-import t5.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function3;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.Unit;
 
 /**
  * Composable lambda bodies for the welcome, permission and settings screens; {@link #variant}

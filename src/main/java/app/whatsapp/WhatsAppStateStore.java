@@ -21,16 +21,16 @@ import a1.ResultKt;
 
 import app.agent.A0_2;
 
-import J5.Function0;
+import kotlin.jvm.functions.Function0;
 
-import K5.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import dev.dalmedor.app.AgentApplication;
 
 import u5.Failure;
 import u5.Pair;
 
-import v5.EmptyList;
+import kotlin.collections.EmptyList;
 import v5.EmptyMap;
 
 import java.util.ArrayList;
