@@ -6,7 +6,7 @@ import app.collections.ArrayUtils;
 import app.collections.CollectionOps;
 import app.collections.EmptyList;
 import app.collections.EmptySet;
-import app.collections.ListFactory;
+import kotlin.collections.CollectionsKt;
 import app.collections.ListUtilsKt;
 import app.collections.builders.ListBuilder;
 import app.collections.builders.SetBuilder;
@@ -101,7 +101,7 @@ public final class BrowserUtils {
         obj3.put("enum", new JsonArray(arrayList));
         obj2.put("action", obj3.buildInternal());
         if (z) {
-            for (String str5 : (List<String>) ListFactory.listOf(new String[]{"", ""})) {
+            for (String str5 : (List<String>) CollectionsKt.listOf(new String[]{"", ""})) {
                 JsonObjectBuilder obj4 = SchemaBuilder.obj("type", "integer");
                 JsonBuilderHelper.putNumber(obj4, "minimum", 0);
                 obj2.put(str5, obj4.buildInternal());
@@ -120,7 +120,7 @@ public final class BrowserUtils {
         JsonObjectBuilder jsonObjectBuilder4 = new JsonObjectBuilder();
         JsonBuilderHelper.putString(jsonObjectBuilder4, "type", "boolean");
         obj2.put("submit", jsonObjectBuilder4.buildInternal());
-        for (String str7 : (List<String>) ListFactory.listOf(new String[]{"urls", "texts"})) {
+        for (String str7 : (List<String>) CollectionsKt.listOf(new String[]{"urls", "texts"})) {
             JsonObjectBuilder obj7 = SchemaBuilder.obj("type", "array");
             JsonBuilderHelper.putNumber(obj7, "minItems", 2);
             JsonBuilderHelper.putNumber(obj7, "maxItems", 12);
@@ -155,7 +155,7 @@ public final class BrowserUtils {
         }
         jsonObjectBuilder9.put("enum", new JsonArray(arrayList2));
         linkedHashMap.put("action", jsonObjectBuilder9.buildInternal());
-        for (String str9 : (List<String>) ListFactory.listOf(new String[]{"nodeId", "text", "direction"})) {
+        for (String str9 : (List<String>) CollectionsKt.listOf(new String[]{"nodeId", "text", "direction"})) {
             JsonObjectBuilder obj9 = SchemaBuilder.obj("type", "string");
             JsonBuilderHelper.putNumber(obj9, "maxLength", 4000);
             linkedHashMap.put(str9, obj9.buildInternal());
@@ -487,7 +487,7 @@ public final class BrowserUtils {
         if (receiver.containsKey("urls") && receiver.containsKey("url") || receiver.containsKey("texts") && receiver.containsKey("text")) {
             throw new IllegalArgumentException("Give the list or the single value, not both");
         }
-        for (String str2 : (List<String>) ListFactory.listOf(new String[]{"urls", "texts"})) {
+        for (String str2 : (List<String>) CollectionsKt.listOf(new String[]{"urls", "texts"})) {
             JsonElement jsonElement6 = (JsonElement) receiver.get(str2);
             if (jsonElement6 != null) {
                 boolean valid = false;
@@ -515,7 +515,7 @@ public final class BrowserUtils {
         }
         if (requireString("action", receiver).equals("")
                 || requireString("action", receiver).equals("scroll") && (receiver.containsKey("") || receiver.containsKey(""))) {
-            for (String str3 : (List<String>) ListFactory.listOf(new String[]{"", ""})) {
+            for (String str3 : (List<String>) CollectionsKt.listOf(new String[]{"", ""})) {
                 Object jsonElement8 = receiver.get(str3);
                 JsonPrimitive jsonPrimitive4 = jsonElement8 instanceof JsonPrimitive ? (JsonPrimitive) jsonElement8 : null;
                 Integer num = null;

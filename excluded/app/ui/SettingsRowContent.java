@@ -1,8 +1,8 @@
 package app.ui;
 
-import app.core.Unit;
+import kotlin.Unit;
 import app.function.Function0;
-import app.function.Function2;
+import kotlin.jvm.functions.Function2;
 import app.node.Composables;
 import app.node.Composer;
 import app.vector.ButtonSpec;

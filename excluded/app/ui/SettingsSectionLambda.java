@@ -4,12 +4,12 @@
  * entry, and any other value shows assistant, drive, briefing, routines and, when enabled,
  * WhatsApp rows. Every branch casts the three callback arguments, checks that the group scope is
  * not null, and then either builds summary strings from the shared SettingsState or calls K on the
- * composer. Each row goes to SettingsStatusRows.statusItem with the same ActionHandler, and the
+ * composer. Each row goes to SettingsStatusRows.statusItem with the same Function1, and the
  * call always returns the shared unit value.
  */
 package app.ui;
 
-import app.actions.ActionHandler;
+import kotlin.jvm.functions.Function1;
 import app.actions.Callback3;
 import app.args.ArgChecks;
 import app.collections.ArrayUtils;
@@ -41,13 +41,13 @@ public final class SettingsSectionLambda implements Callback3 {
     /**
      * Handler passed unchanged to every statusItem row in every branch.
      */
-    public final ActionHandler modifier;
+    public final Function1 modifier;
 
     /**
      * The constructor takes the state first, the handler second and the selector last, which
      * differs from the order of the field declarations.
      */
-    public SettingsSectionLambda(SettingsState settingsState, ActionHandler figureBorderColors, int i) {
+    public SettingsSectionLambda(SettingsState settingsState, Function1 figureBorderColors, int i) {
         this.classId = i;
         this.state = settingsState;
         this.modifier = figureBorderColors;
@@ -60,7 +60,7 @@ public final class SettingsSectionLambda implements Callback3 {
         String str = null;
         ItemAction itemAction = null;
         int i = this.classId;
-        ActionHandler figureBorderColors = this.modifier;
+        Function1 figureBorderColors = this.modifier;
         SettingsState settingsState = this.state;
         // All three branches expect a scope of type s.x_2, a composer of type N.p_2 and a Number
         // of change flags, so a caller must pass arguments in that order.

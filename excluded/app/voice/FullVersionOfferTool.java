@@ -18,9 +18,9 @@ import app.talvalix.text.SessionStore;
 import app.talvalix.text.ToolDefinition;
 import app.talvalix.text.ToolException;
 import app.talvalix.text.WebTaskResult;
-import app.checks.ArgChecks;
+import kotlin.jvm.internal.Intrinsics;
 import app.core.Coordinates;
-import app.core.UnitValue;
+import kotlin.Unit;
 import app.errors.NotImplementedAction;
 import app.json.JsonRecord;
 import app.json.JsonRecordBuilder;
@@ -135,7 +135,7 @@ public final class FullVersionOfferTool implements SessionStore {
         // Loading always switches the store off; approveFile must run again before sendMessage
         // will work.
         clearAll();
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 
     @Override // app.talvalix.text.SessionStore
@@ -155,7 +155,7 @@ public final class FullVersionOfferTool implements SessionStore {
         }
         // Only the exact name from definition is served; any other name raises a ToolException
         // carrying full_version_unsupported.
-        if (!ArgChecks.areEqual(str, "miri_full_version_offer")) {
+        if (!Intrinsics.areEqual(str, "miri_full_version_offer")) {
             throw new ToolException("full_version_unsupported", "Unknown tool");
         }
         // A non-null reason blocks the card; otherwise ask whether it may be shown.

@@ -9,11 +9,11 @@ import com.google.android.gms.internal.location.zzct;
 
 import dev.dalmedor.app.AgentApplication;
 
-import app.functions.ActionCallback;
+import kotlin.jvm.functions.Function0;
 import app.services.Flags;
 import app.settings.SettingsStore;
 
-public final class LazyProvider implements ActionCallback {
+public final class LazyProvider implements Function0 {
     public final int kind;
     public final SettingsStore settings;
 
@@ -22,7 +22,7 @@ public final class LazyProvider implements ActionCallback {
         this.settings = settingsStore;
     }
 
-    @Override // app.functions.ActionCallback
+    @Override // kotlin.jvm.functions.Function0
     public final Object invoke() {
         SettingsStore settingsStore = this.settings;
         switch (this.kind) {

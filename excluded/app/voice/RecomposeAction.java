@@ -7,10 +7,10 @@ package app.voice;
 import app.common.VoiceUtils;
 import app.compose.ComposeRuntime;
 import app.compose.UiComposer;
-import app.core.UnitValue;
-import app.functions.Callback2;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
 
-public final class RecomposeAction implements Callback2 {
+public final class RecomposeAction implements Function2 {
    public final int kind;
 
    public final ObservationComparator state;
@@ -36,17 +36,17 @@ public final class RecomposeAction implements Callback2 {
          case 0: {
             int updated = ComposeRuntime.updateFlags(this.changed | 1);
             VoiceUtils.stateView(this.state, uiComposer, updated);
-            return UnitValue.INSTANCE;
+            return Unit.INSTANCE;
          }
          case 1: {
             int updated = ComposeRuntime.updateFlags(this.changed | 1);
             VoiceUtils.stateView(this.state, uiComposer, updated);
-            return UnitValue.INSTANCE;
+            return Unit.INSTANCE;
          }
          default: {
             int updated = ComposeRuntime.updateFlags(this.changed | 1);
             VoiceUtils.stateView(this.state, uiComposer, updated);
-            return UnitValue.INSTANCE;
+            return Unit.INSTANCE;
          }
       }
    }

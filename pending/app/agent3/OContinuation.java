@@ -3,7 +3,7 @@ package app.agent3;
 import app.agent.TaskTracker;
 
 import app.agent2.ToolResult;
-import app.coroutines.BrowserSessionScope;
+import kotlinx.coroutines.CoroutineScope;
 import java.io.File;
 import kotlin.coroutines.jvm.internal.ContinuationImpl;
 import kotlin.jvm.functions.Function2;
@@ -17,7 +17,7 @@ public final class OContinuation extends ContinuationImpl {
     public File logFile;
     public TaskTracker tracker;
     public ToolResult report;
-    public BrowserSessionScope channel;
+    public CoroutineScope channel;
     public int state;
     public WebOperator agent;
     public Object result;

@@ -12,12 +12,12 @@ import android.os.SystemClock;
 import android.util.Log;
 
 import app.voice.RealtimeChannelEvent;
-import app.checks.ArgChecks;
+import kotlin.jvm.internal.Intrinsics;
 import app.continuations.ContinuationRef;
 import app.core.Coordinates;
 import app.core.FailedResult;
-import app.core.UnitValue;
-import app.flow.ValueCollector;
+import kotlin.Unit;
+import kotlinx.coroutines.flow.FlowCollector;
 import app.json.JsonCodec;
 import app.json.JsonElements;
 import app.json.JsonMap;
@@ -32,7 +32,7 @@ import app.storage.FileSaver;
 import app.tasks.TaskHandle;
 import app.text.StringUtils;
 
-public final class RealtimeReplyHandler implements ValueCollector {
+public final class RealtimeReplyHandler implements FlowCollector {
    /**
     * 0 handles channel events, 1 handles realtime events, and anything else handles connection
     * state; emit casts each value to match its kind.
@@ -72,14 +72,14 @@ public final class RealtimeReplyHandler implements ValueCollector {
          // The fields reset only when the session actually changes. Moving from s1 to s2, or to
          // null on disconnect, drops the pending delegation and last reply; a repeated state for
          // s1 keeps them.
-         if (!ArgChecks.areEqual(sessionId, channel.activeSessionId)) {
+         if (!Intrinsics.areEqual(sessionId, channel.activeSessionId)) {
             channel.activeSessionId = sessionId;
             channel.pendingDelegation = null;
             channel.lastReply = null;
          }
       }
 
-      return UnitValue.INSTANCE;
+      return Unit.INSTANCE;
    }
 
    public final Object onRealtimeEvent(RealtimeEvent event) {
@@ -104,7 +104,7 @@ public final class RealtimeReplyHandler implements ValueCollector {
             // Replies from any session other than the active one are dropped before anything is
             // recorded.
             if (!reply.sessionId.equals(channel.activeSessionId)) {
-               return UnitValue.INSTANCE;
+               return Unit.INSTANCE;
             }
 
             // The reply is recorded even when no delegation is pending, so a delegation.created
@@ -134,7 +134,7 @@ public final class RealtimeReplyHandler implements ValueCollector {
          }
       }
 
-      return UnitValue.INSTANCE;
+      return Unit.INSTANCE;
    }
 
    public final Object onChannelEvent(RealtimeChannelEvent event) {
@@ -194,7 +194,7 @@ public final class RealtimeReplyHandler implements ValueCollector {
                if (itemId != null) {
                   long now = SystemClock.elapsedRealtime();
                   synchronized (channel.lock) {
-                     if (ArgChecks.areEqual(sessionId, channel.activeSessionId)) {
+                     if (Intrinsics.areEqual(sessionId, channel.activeSessionId)) {
                         TwilioClient client = channel.service.realtimeClient();
                         String clientItemId;
                         // client.lock is taken inside channel.lock; any other code that takes both
@@ -208,7 +208,7 @@ public final class RealtimeReplyHandler implements ValueCollector {
                         if (lastReply != null) {
                            String lastReplyId = (String)lastReply.first;
                            long lastReplyAt = ((Number)lastReply.second).longValue();
-                           if (!ArgChecks.areEqual(lastReplyId, clientItemId) || lastReplyAt < now - 1500L) {
+                           if (!Intrinsics.areEqual(lastReplyId, clientItemId) || lastReplyAt < now - 1500L) {
                               lastReply = null;
                            }
                         } else {
@@ -251,6 +251,6 @@ public final class RealtimeReplyHandler implements ValueCollector {
          }
       }
 
-      return UnitValue.INSTANCE;
+      return Unit.INSTANCE;
    }
 }
