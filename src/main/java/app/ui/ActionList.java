@@ -9,7 +9,7 @@
  */
 package app.ui;
 
-import app.callbacks.ActionCallback;
+import kotlin.jvm.functions.Function0;
 import app.callbacks.ActionHandler;
 import app.callbacks.Callback2;
 import app.callbacks.Callback3;
@@ -30,15 +30,15 @@ public final class ActionList {
      */
     public final ActionHandler onDrawerChanged;
     /**
-     * Most fields are either ActionCallback or ActionHandler, and the two types alternate with no
+     * Most fields are either Function0 or ActionHandler, and the two types alternate with no
      * pattern, as here right after an ActionHandler. A neighbour's type is no guide to the next
      * field's type, so check each declaration when writing the matching constructor argument.
      */
-    public final ActionCallback onNewChat;
+    public final Function0 onNewChat;
     public final ActionHandler onSelectSession;
-    public final ActionCallback onTakePhoto;
-    public final ActionCallback onAttachPhotos;
-    public final ActionCallback onAttachFile;
+    public final Function0 onTakePhoto;
+    public final Function0 onAttachPhotos;
+    public final Function0 onAttachFile;
     public final ActionHandler onRemoveAttachment;
     /**
      * Field 8, and the first of eight Callback2 fields. The others are onShowBrowserPage,
@@ -50,26 +50,26 @@ public final class ActionList {
     public final Callback2 onSend;
     public final ActionHandler onSteer;
     /**
-     * onStop and onStopBrowsing are adjacent ActionCallback fields, as are many pairs below. In
+     * onStop and onStopBrowsing are adjacent Function0 fields, as are many pairs below. In
      * the constructor their arguments can be exchanged without any compile error, and only the
      * positional order decides which reference is stored under which name. Printing the object
      * with toString shows each name next to the reference it actually holds, which is the quickest
      * way to spot such a swap.
      */
-    public final ActionCallback onStop;
-    public final ActionCallback onStopBrowsing;
+    public final Function0 onStop;
+    public final Function0 onStopBrowsing;
     public final ActionHandler onCancelQueued;
     /**
-     * Fields 13 to 22, from onResumeQueue to onDismissBrowser, are ten ActionCallback fields in a
+     * Fields 13 to 22, from onResumeQueue to onDismissBrowser, are ten Function0 fields in a
      * row, the longest run of one type in the class. A constructor call can reorder any of those
      * ten arguments without a compile error, so this is where a positional mistake is hardest to
      * notice.
      */
-    public final ActionCallback onResumeQueue;
-    public final ActionCallback onVoiceToggle;
-    public final ActionCallback onVoiceMuteToggle;
-    public final ActionCallback onDictationToggle;
-    public final ActionCallback onDictationCancel;
+    public final Function0 onResumeQueue;
+    public final Function0 onVoiceToggle;
+    public final Function0 onVoiceMuteToggle;
+    public final Function0 onDictationToggle;
+    public final Function0 onDictationCancel;
     /**
      * onOpenSettings and onCloseSettings are a same-typed open and close pair sitting side by
      * side. onOpenBrowser with onCloseBrowser, and onOpenCarScreenGuide with
@@ -77,28 +77,28 @@ public final class ActionList {
      * reference, so it enforces no order between such pairs and does not check that they are
      * different objects.
      */
-    public final ActionCallback onOpenSettings;
-    public final ActionCallback onCloseSettings;
-    public final ActionCallback onOpenBrowser;
-    public final ActionCallback onCloseBrowser;
-    public final ActionCallback onDismissBrowser;
+    public final Function0 onOpenSettings;
+    public final Function0 onCloseSettings;
+    public final Function0 onOpenBrowser;
+    public final Function0 onCloseBrowser;
+    public final Function0 onDismissBrowser;
     /**
      * Field 23. Its At counterpart, onShowBrowserPageAt, is typed Callback3 rather than Callback2.
      * One object can fill both slots only if it implements both interfaces.
      */
     public final Callback2 onShowBrowserPage;
-    public final ActionCallback onHideBrowserPage;
-    public final ActionCallback onTakeBrowser;
-    public final ActionCallback onResumeBrowser;
-    public final ActionCallback onBrowserBack;
+    public final Function0 onHideBrowserPage;
+    public final Function0 onTakeBrowser;
+    public final Function0 onResumeBrowser;
+    public final Function0 onBrowserBack;
     public final ActionHandler onOpenPageInChrome;
     public final ActionHandler onWebBrowserHiddenChanged;
-    public final ActionCallback onClearBrowserData;
+    public final Function0 onClearBrowserData;
     /**
      * browserPreview and the field below drop the on prefix, but the class treats them no
      * differently. Both are stored, compared, hashed and printed exactly like every other field.
      */
-    public final ActionCallback browserPreview;
+    public final Function0 browserPreview;
     /**
      * Field 32 and the only TouchHandler field. Its part in equals and hashCode rests on
      * TouchHandler's own equals and hashCode. If a handler type defines value equality, two lists
@@ -109,7 +109,7 @@ public final class ActionList {
      * Starts a block of nine fields, fields 33 to 41, each named after an earlier browser field
      * with At appended. Their types do not repeat those of their partners. This field, along with
      * onDismissBrowserAt, onHideBrowserPageAt, onTakeBrowserAt, onResumeBrowserAt, onBrowserBackAt
-     * and browserPreviewAt, is an ActionHandler, while each partner is an ActionCallback. A pair's
+     * and browserPreviewAt, is an ActionHandler, while each partner is an Function0. A pair's
      * two slots are therefore not interchangeable in the constructor unless one object implements
      * both types.
      */
@@ -117,7 +117,7 @@ public final class ActionList {
     public final ActionHandler onDismissBrowserAt;
     /**
      * One of the two Callback3 fields; the other is onReportReply. Its partner onShowBrowserPage
-     * is Callback2, so this is one of only two At pairs that do not go from ActionCallback to
+     * is Callback2, so this is one of only two At pairs that do not go from Function0 to
      * ActionHandler. browserTouchesAt is the other.
      */
     public final Callback3 onShowBrowserPageAt;
@@ -132,36 +132,36 @@ public final class ActionList {
      */
     public final ActionHandler browserTouchesAt;
     /**
-     * Field 42. From here through onRefreshAccount every field is an ActionCallback except
+     * Field 42. From here through onRefreshAccount every field is an Function0 except
      * onOpenLogin, which is an ActionHandler, and onReportReply, which is a Callback3. In this
      * stretch of the constructor almost any two neighbouring arguments can be swapped without a
      * compile error.
      */
-    public final ActionCallback onPrepareRuntime;
-    public final ActionCallback onSignInWithGoogle;
-    public final ActionCallback onSignInInBrowser;
-    public final ActionCallback onUseLocalCodex;
-    public final ActionCallback onUseManagedCodex;
-    public final ActionCallback onLogin;
+    public final Function0 onPrepareRuntime;
+    public final Function0 onSignInWithGoogle;
+    public final Function0 onSignInInBrowser;
+    public final Function0 onUseLocalCodex;
+    public final Function0 onUseManagedCodex;
+    public final Function0 onLogin;
     public final ActionHandler onOpenLogin;
-    public final ActionCallback onLogoutOpenAi;
-    public final ActionCallback onSignOutQuillo;
-    public final ActionCallback onDeleteAccount;
+    public final Function0 onLogoutOpenAi;
+    public final Function0 onSignOutQuillo;
+    public final Function0 onDeleteAccount;
     /**
      * Field 52. It shares the Callback3 type only with onShowBrowserPageAt. Like every other slot,
      * it is compared through Objects.equals, so a null here on both sides counts as equal in
      * equals.
      */
     public final Callback3 onReportReply;
-    public final ActionCallback onRefreshAccount;
-    public final ActionCallback onOpenAccessibilitySettings;
+    public final Function0 onRefreshAccount;
+    public final Function0 onOpenAccessibilitySettings;
     /**
-     * The accept and the decline callbacks are adjacent ActionCallback fields with opposite roles.
+     * The accept and the decline callbacks are adjacent Function0 fields with opposite roles.
      * If they are passed the wrong way round, the constructor still compiles and each name simply
      * holds the other's reference.
      */
-    public final ActionCallback onAcceptA11yDisclosure;
-    public final ActionCallback onDeclineA11yDisclosure;
+    public final Function0 onAcceptA11yDisclosure;
+    public final Function0 onDeclineA11yDisclosure;
     /**
      * onA11yUnlockStep and onSelectA11yUnlockStep are both ActionHandler and sit side by side, so
      * the same silent-swap risk applies. The class stores them as given and never checks that they
@@ -169,49 +169,49 @@ public final class ActionList {
      */
     public final ActionHandler onA11yUnlockStep;
     public final ActionHandler onSelectA11yUnlockStep;
-    public final ActionCallback onCloseA11yUnlock;
-    public final ActionCallback onOpenCarScreenGuide;
-    public final ActionCallback onCloseCarScreenGuide;
+    public final Function0 onCloseA11yUnlock;
+    public final Function0 onOpenCarScreenGuide;
+    public final Function0 onCloseCarScreenGuide;
     /**
      * Start of a run that covers fields 62 to 74, ending at onBriefingConfigChanged. Its first
-     * four fields are consecutive ActionCallback parameters, so any reordering of their arguments
-     * compiles. After them the run mixes ActionHandler and ActionCallback with no regular pattern.
+     * four fields are consecutive Function0 parameters, so any reordering of their arguments
+     * compiles. After them the run mixes ActionHandler and Function0 with no regular pattern.
      */
-    public final ActionCallback onPlayDailyBriefing;
-    public final ActionCallback onAskBriefing;
-    public final ActionCallback onCloseBriefing;
-    public final ActionCallback onReplayBriefing;
+    public final Function0 onPlayDailyBriefing;
+    public final Function0 onAskBriefing;
+    public final Function0 onCloseBriefing;
+    public final Function0 onReplayBriefing;
     public final ActionHandler onCollectBriefing;
     public final ActionHandler onRetryBriefingVoice;
-    public final ActionCallback onToggleBriefing;
+    public final Function0 onToggleBriefing;
     public final ActionHandler onSkipBriefing;
     public final ActionHandler onSeekBriefing;
     public final ActionHandler onBriefingRoutine;
     public final ActionHandler onBriefingMail;
-    public final ActionCallback onOpenBriefingSettings;
+    public final Function0 onOpenBriefingSettings;
     public final ActionHandler onBriefingConfigChanged;
     /**
-     * Fields 75 to 81 are seven ActionCallback fields in a row, the second-longest same-type run.
+     * Fields 75 to 81 are seven Function0 fields in a row, the second-longest same-type run.
      * Their constructor arguments need the same care as the run of ten near the top.
      */
-    public final ActionCallback onRequestCalendarPermission;
-    public final ActionCallback onRequestBriefingLocation;
-    public final ActionCallback onConnectGmailForBriefing;
-    public final ActionCallback onOpenAndroidAutoSettings;
-    public final ActionCallback onDeclineCarScreen;
-    public final ActionCallback onDismissAccessibilityCard;
-    public final ActionCallback onOpenAssistantSettings;
+    public final Function0 onRequestCalendarPermission;
+    public final Function0 onRequestBriefingLocation;
+    public final Function0 onConnectGmailForBriefing;
+    public final Function0 onOpenAndroidAutoSettings;
+    public final Function0 onDeclineCarScreen;
+    public final Function0 onDismissAccessibilityCard;
+    public final Function0 onOpenAssistantSettings;
     /**
      * Two adjacent ActionHandler fields. The next field, onAllowBackgroundRun, switches back to
-     * ActionCallback, so only these two can be exchanged with each other unnoticed.
+     * Function0, so only these two can be exchanged with each other unnoticed.
      */
     public final ActionHandler onWakeWordModeChanged;
     public final ActionHandler onWakeWordLockedChanged;
-    public final ActionCallback onAllowBackgroundRun;
+    public final Function0 onAllowBackgroundRun;
     public final ActionHandler onWakeWordOfferChoose;
-    public final ActionCallback onWakeWordOfferClose;
+    public final Function0 onWakeWordOfferClose;
     public final ActionHandler onOpenFullVersionOffer;
-    public final ActionCallback onCloseFullVersionOffer;
+    public final Function0 onCloseFullVersionOffer;
     /**
      * Of the six Changed fields from onDriveModeChanged to onAppThemeChanged, all are
      * ActionHandler except onCarDeviceChanged, which is Callback2. The Changed suffix therefore
@@ -223,7 +223,7 @@ public final class ActionList {
     public final Callback2 onCarDeviceChanged;
     public final ActionHandler onChatRecallChanged;
     public final ActionHandler onAppThemeChanged;
-    public final ActionCallback onRequestBluetooth;
+    public final Function0 onRequestBluetooth;
     /**
      * Field 96, a Callback2, followed by onRoutineDeleted as an ActionHandler. The enabled-change
      * and delete callbacks for the same subject do not share a type.
@@ -231,26 +231,26 @@ public final class ActionList {
     public final Callback2 onRoutineEnabledChanged;
     public final ActionHandler onRoutineDeleted;
     public final ActionHandler onReminderCalendarSelected;
-    public final ActionCallback onRequestLocation;
-    public final ActionCallback onOpenAppInfo;
-    public final ActionCallback onOpenRestrictedSettings;
-    public final ActionCallback onOpenOverlayPermission;
+    public final Function0 onRequestLocation;
+    public final Function0 onOpenAppInfo;
+    public final Function0 onOpenRestrictedSettings;
+    public final Function0 onOpenOverlayPermission;
     /**
      * Fields 103 to 113 form one named group with mixed types. Its last four, fields 110 to 113,
-     * are consecutive ActionCallback parameters that can be reordered without a compile error.
+     * are consecutive Function0 parameters that can be reordered without a compile error.
      */
-    public final ActionCallback onOpenWhatsApp;
-    public final ActionCallback onWhatsAppOpened;
+    public final Function0 onOpenWhatsApp;
+    public final Function0 onWhatsAppOpened;
     public final ActionHandler onWhatsAppAllow;
     public final ActionHandler onWhatsAppCalls;
-    public final ActionCallback onWhatsAppRevoke;
+    public final Function0 onWhatsAppRevoke;
     public final ActionHandler onWhatsAppPermission;
     public final ActionHandler onWhatsAppUndo;
-    public final ActionCallback onWhatsAppInviteShown;
-    public final ActionCallback onWhatsAppInviteRetired;
-    public final ActionCallback onWhatsAppJoin;
-    public final ActionCallback onWhatsAppTry;
-    public final ActionCallback onOpenBackgroundStart;
+    public final Function0 onWhatsAppInviteShown;
+    public final Function0 onWhatsAppInviteRetired;
+    public final Function0 onWhatsAppJoin;
+    public final Function0 onWhatsAppTry;
+    public final Function0 onOpenBackgroundStart;
     public final ActionHandler onModelSelected;
     public final ActionHandler onReasoningEffortSelected;
     /**
@@ -260,35 +260,35 @@ public final class ActionList {
     public final Callback2 onRenameSession;
     public final ActionHandler onDeleteSession;
     /**
-     * Fields 119 to 123, from onRetry to onComposerLaunchTaken, are five ActionCallback fields in
+     * Fields 119 to 123, from onRetry to onComposerLaunchTaken, are five Function0 fields in
      * a row.
      */
-    public final ActionCallback onRetry;
-    public final ActionCallback onDismissError;
-    public final ActionCallback onDismissUsageLimit;
-    public final ActionCallback onIncomingDraftTaken;
-    public final ActionCallback onComposerLaunchTaken;
+    public final Function0 onRetry;
+    public final Function0 onDismissError;
+    public final Function0 onDismissUsageLimit;
+    public final Function0 onIncomingDraftTaken;
+    public final Function0 onComposerLaunchTaken;
     /**
-     * onOpenPlans is an ActionHandler while onClosePlans is an ActionCallback. Unlike the settings
+     * onOpenPlans is an ActionHandler while onClosePlans is an Function0. Unlike the settings
      * pair, this open and close pair differs in type, as does the full-version-offer pair above.
      */
     public final ActionHandler onOpenPlans;
-    public final ActionCallback onClosePlans;
+    public final Function0 onClosePlans;
     public final ActionHandler onSubscribe;
     /**
      * Fields 127 to 131, from onRestorePurchases to onOpenWorkspaceFiles, are another run of five
-     * ActionCallback fields.
+     * Function0 fields.
      */
-    public final ActionCallback onRestorePurchases;
-    public final ActionCallback onManageSubscription;
-    public final ActionCallback onCancelWebSubscription;
-    public final ActionCallback onRefreshSubscription;
-    public final ActionCallback onOpenWorkspaceFiles;
+    public final Function0 onRestorePurchases;
+    public final Function0 onManageSubscription;
+    public final Function0 onCancelWebSubscription;
+    public final Function0 onRefreshSubscription;
+    public final Function0 onOpenWorkspaceFiles;
     public final ActionHandler onOpenWorkspaceFile;
     public final ActionHandler onOpenFileLink;
-    public final ActionCallback onCloseDocumentPreview;
+    public final Function0 onCloseDocumentPreview;
     public final ActionHandler onDismissShowcase;
-    public final ActionCallback onReplayShowcase;
+    public final Function0 onReplayShowcase;
     /**
      * Fields 137 to 141, from onInAppMessageShown to onSaveImage, are five consecutive
      * ActionHandler fields, the longest ActionHandler run in the class.
@@ -298,15 +298,15 @@ public final class ActionList {
     public final ActionHandler onDismissInAppMessage;
     public final ActionHandler onShareWorkspaceFile;
     public final ActionHandler onSaveImage;
-    public final ActionCallback onCloseWorkspaceFiles;
+    public final Function0 onCloseWorkspaceFiles;
     /**
      * Field 143, a Callback2. Like every slot, it accepts null at construction, but hashCode later
      * dereferences it.
      */
     public final Callback2 onApproval;
-    public final ActionCallback onOpenNotificationSettings;
-    public final ActionCallback onOpenNotificationAccess;
-    public final ActionCallback onDismissInfo;
+    public final Function0 onOpenNotificationSettings;
+    public final Function0 onOpenNotificationAccess;
+    public final Function0 onDismissInfo;
     public final ActionHandler onUndoCalendar;
     public final ActionHandler onDismissCalendarUndo;
     /**
@@ -334,36 +334,36 @@ public final class ActionList {
      */
     public ActionList(
             ActionHandler onDrawerChanged,
-            ActionCallback onNewChat,
+            Function0 onNewChat,
             ActionHandler onSelectSession,
-            ActionCallback onTakePhoto,
-            ActionCallback onAttachPhotos,
-            ActionCallback onAttachFile,
+            Function0 onTakePhoto,
+            Function0 onAttachPhotos,
+            Function0 onAttachFile,
             ActionHandler onRemoveAttachment,
             Callback2 onSend,
             ActionHandler onSteer,
-            ActionCallback onStop,
-            ActionCallback onStopBrowsing,
+            Function0 onStop,
+            Function0 onStopBrowsing,
             ActionHandler onCancelQueued,
-            ActionCallback onResumeQueue,
-            ActionCallback onVoiceToggle,
-            ActionCallback onVoiceMuteToggle,
-            ActionCallback onDictationToggle,
-            ActionCallback onDictationCancel,
-            ActionCallback onOpenSettings,
-            ActionCallback onCloseSettings,
-            ActionCallback onOpenBrowser,
-            ActionCallback onCloseBrowser,
-            ActionCallback onDismissBrowser,
+            Function0 onResumeQueue,
+            Function0 onVoiceToggle,
+            Function0 onVoiceMuteToggle,
+            Function0 onDictationToggle,
+            Function0 onDictationCancel,
+            Function0 onOpenSettings,
+            Function0 onCloseSettings,
+            Function0 onOpenBrowser,
+            Function0 onCloseBrowser,
+            Function0 onDismissBrowser,
             Callback2 onShowBrowserPage,
-            ActionCallback onHideBrowserPage,
-            ActionCallback onTakeBrowser,
-            ActionCallback onResumeBrowser,
-            ActionCallback onBrowserBack,
+            Function0 onHideBrowserPage,
+            Function0 onTakeBrowser,
+            Function0 onResumeBrowser,
+            Function0 onBrowserBack,
             ActionHandler onOpenPageInChrome,
             ActionHandler onWebBrowserHiddenChanged,
-            ActionCallback onClearBrowserData,
-            ActionCallback browserPreview,
+            Function0 onClearBrowserData,
+            Function0 browserPreview,
             TouchHandler browserTouches,
             ActionHandler onOpenBrowserAt,
             ActionHandler onDismissBrowserAt,
@@ -374,111 +374,111 @@ public final class ActionList {
             ActionHandler onBrowserBackAt,
             ActionHandler browserPreviewAt,
             ActionHandler browserTouchesAt,
-            ActionCallback onPrepareRuntime,
-            ActionCallback onSignInWithGoogle,
-            ActionCallback onSignInInBrowser,
-            ActionCallback onUseLocalCodex,
-            ActionCallback onUseManagedCodex,
-            ActionCallback onLogin,
+            Function0 onPrepareRuntime,
+            Function0 onSignInWithGoogle,
+            Function0 onSignInInBrowser,
+            Function0 onUseLocalCodex,
+            Function0 onUseManagedCodex,
+            Function0 onLogin,
             ActionHandler onOpenLogin,
-            ActionCallback onLogoutOpenAi,
-            ActionCallback onSignOutQuillo,
-            ActionCallback onDeleteAccount,
+            Function0 onLogoutOpenAi,
+            Function0 onSignOutQuillo,
+            Function0 onDeleteAccount,
             Callback3 onReportReply,
-            ActionCallback onRefreshAccount,
-            ActionCallback onOpenAccessibilitySettings,
-            ActionCallback onAcceptA11yDisclosure,
-            ActionCallback onDeclineA11yDisclosure,
+            Function0 onRefreshAccount,
+            Function0 onOpenAccessibilitySettings,
+            Function0 onAcceptA11yDisclosure,
+            Function0 onDeclineA11yDisclosure,
             ActionHandler onA11yUnlockStep,
             ActionHandler onSelectA11yUnlockStep,
-            ActionCallback onCloseA11yUnlock,
-            ActionCallback onOpenCarScreenGuide,
-            ActionCallback onCloseCarScreenGuide,
-            ActionCallback onPlayDailyBriefing,
-            ActionCallback onAskBriefing,
-            ActionCallback onCloseBriefing,
-            ActionCallback onReplayBriefing,
+            Function0 onCloseA11yUnlock,
+            Function0 onOpenCarScreenGuide,
+            Function0 onCloseCarScreenGuide,
+            Function0 onPlayDailyBriefing,
+            Function0 onAskBriefing,
+            Function0 onCloseBriefing,
+            Function0 onReplayBriefing,
             ActionHandler onCollectBriefing,
             ActionHandler onRetryBriefingVoice,
-            ActionCallback onToggleBriefing,
+            Function0 onToggleBriefing,
             ActionHandler onSkipBriefing,
             ActionHandler onSeekBriefing,
             ActionHandler onBriefingRoutine,
             ActionHandler onBriefingMail,
-            ActionCallback onOpenBriefingSettings,
+            Function0 onOpenBriefingSettings,
             ActionHandler onBriefingConfigChanged,
-            ActionCallback onRequestCalendarPermission,
-            ActionCallback onRequestBriefingLocation,
-            ActionCallback onConnectGmailForBriefing,
-            ActionCallback onOpenAndroidAutoSettings,
-            ActionCallback onDeclineCarScreen,
-            ActionCallback onDismissAccessibilityCard,
-            ActionCallback onOpenAssistantSettings,
+            Function0 onRequestCalendarPermission,
+            Function0 onRequestBriefingLocation,
+            Function0 onConnectGmailForBriefing,
+            Function0 onOpenAndroidAutoSettings,
+            Function0 onDeclineCarScreen,
+            Function0 onDismissAccessibilityCard,
+            Function0 onOpenAssistantSettings,
             ActionHandler onWakeWordModeChanged,
             ActionHandler onWakeWordLockedChanged,
-            ActionCallback onAllowBackgroundRun,
+            Function0 onAllowBackgroundRun,
             ActionHandler onWakeWordOfferChoose,
-            ActionCallback onWakeWordOfferClose,
+            Function0 onWakeWordOfferClose,
             ActionHandler onOpenFullVersionOffer,
-            ActionCallback onCloseFullVersionOffer,
+            Function0 onCloseFullVersionOffer,
             ActionHandler onDriveModeChanged,
             ActionHandler onCarAudioChanged,
             ActionHandler onVoiceVolumeChanged,
             Callback2 onCarDeviceChanged,
             ActionHandler onChatRecallChanged,
             ActionHandler onAppThemeChanged,
-            ActionCallback onRequestBluetooth,
+            Function0 onRequestBluetooth,
             Callback2 onRoutineEnabledChanged,
             ActionHandler onRoutineDeleted,
             ActionHandler onReminderCalendarSelected,
-            ActionCallback onRequestLocation,
-            ActionCallback onOpenAppInfo,
-            ActionCallback onOpenRestrictedSettings,
-            ActionCallback onOpenOverlayPermission,
-            ActionCallback onOpenWhatsApp,
-            ActionCallback onWhatsAppOpened,
+            Function0 onRequestLocation,
+            Function0 onOpenAppInfo,
+            Function0 onOpenRestrictedSettings,
+            Function0 onOpenOverlayPermission,
+            Function0 onOpenWhatsApp,
+            Function0 onWhatsAppOpened,
             ActionHandler onWhatsAppAllow,
             ActionHandler onWhatsAppCalls,
-            ActionCallback onWhatsAppRevoke,
+            Function0 onWhatsAppRevoke,
             ActionHandler onWhatsAppPermission,
             ActionHandler onWhatsAppUndo,
-            ActionCallback onWhatsAppInviteShown,
-            ActionCallback onWhatsAppInviteRetired,
-            ActionCallback onWhatsAppJoin,
-            ActionCallback onWhatsAppTry,
-            ActionCallback onOpenBackgroundStart,
+            Function0 onWhatsAppInviteShown,
+            Function0 onWhatsAppInviteRetired,
+            Function0 onWhatsAppJoin,
+            Function0 onWhatsAppTry,
+            Function0 onOpenBackgroundStart,
             ActionHandler onModelSelected,
             ActionHandler onReasoningEffortSelected,
             Callback2 onRenameSession,
             ActionHandler onDeleteSession,
-            ActionCallback onRetry,
-            ActionCallback onDismissError,
-            ActionCallback onDismissUsageLimit,
-            ActionCallback onIncomingDraftTaken,
-            ActionCallback onComposerLaunchTaken,
+            Function0 onRetry,
+            Function0 onDismissError,
+            Function0 onDismissUsageLimit,
+            Function0 onIncomingDraftTaken,
+            Function0 onComposerLaunchTaken,
             ActionHandler onOpenPlans,
-            ActionCallback onClosePlans,
+            Function0 onClosePlans,
             ActionHandler onSubscribe,
-            ActionCallback onRestorePurchases,
-            ActionCallback onManageSubscription,
-            ActionCallback onCancelWebSubscription,
-            ActionCallback onRefreshSubscription,
-            ActionCallback onOpenWorkspaceFiles,
+            Function0 onRestorePurchases,
+            Function0 onManageSubscription,
+            Function0 onCancelWebSubscription,
+            Function0 onRefreshSubscription,
+            Function0 onOpenWorkspaceFiles,
             ActionHandler onOpenWorkspaceFile,
             ActionHandler onOpenFileLink,
-            ActionCallback onCloseDocumentPreview,
+            Function0 onCloseDocumentPreview,
             ActionHandler onDismissShowcase,
-            ActionCallback onReplayShowcase,
+            Function0 onReplayShowcase,
             ActionHandler onInAppMessageShown,
             ActionHandler onOpenInAppMessage,
             ActionHandler onDismissInAppMessage,
             ActionHandler onShareWorkspaceFile,
             ActionHandler onSaveImage,
-            ActionCallback onCloseWorkspaceFiles,
+            Function0 onCloseWorkspaceFiles,
             Callback2 onApproval,
-            ActionCallback onOpenNotificationSettings,
-            ActionCallback onOpenNotificationAccess,
-            ActionCallback onDismissInfo,
+            Function0 onOpenNotificationSettings,
+            Function0 onOpenNotificationAccess,
+            Function0 onDismissInfo,
             ActionHandler onUndoCalendar,
             ActionHandler onDismissCalendarUndo,
             Callback2 onChooseContact,

@@ -1,5 +1,0 @@
-// Stand-in for kotlin.jvm.functions.Function0 (renamed).
-package app.callbacks;
-
-public interface ActionCallback<R> extends kotlin.jvm.functions.Function0<R> {
-}
