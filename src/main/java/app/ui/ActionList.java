@@ -10,7 +10,7 @@
 package app.ui;
 
 import kotlin.jvm.functions.Function0;
-import app.callbacks.ActionHandler;
+import kotlin.jvm.functions.Function1;
 import app.callbacks.Callback2;
 import app.callbacks.Callback3;
 import app.touch.TouchHandler;
@@ -28,18 +28,18 @@ public final class ActionList {
      * argument again. In hashCode this field seeds the running value, so it is multiplied by 31
      * more times than any other field.
      */
-    public final ActionHandler onDrawerChanged;
+    public final Function1 onDrawerChanged;
     /**
-     * Most fields are either Function0 or ActionHandler, and the two types alternate with no
-     * pattern, as here right after an ActionHandler. A neighbour's type is no guide to the next
+     * Most fields are either Function0 or Function1, and the two types alternate with no
+     * pattern, as here right after an Function1. A neighbour's type is no guide to the next
      * field's type, so check each declaration when writing the matching constructor argument.
      */
     public final Function0 onNewChat;
-    public final ActionHandler onSelectSession;
+    public final Function1 onSelectSession;
     public final Function0 onTakePhoto;
     public final Function0 onAttachPhotos;
     public final Function0 onAttachFile;
-    public final ActionHandler onRemoveAttachment;
+    public final Function1 onRemoveAttachment;
     /**
      * Field 8, and the first of eight Callback2 fields. The others are onShowBrowserPage,
      * onCarDeviceChanged, onRoutineEnabledChanged, onRenameSession, onApproval, onChooseContact
@@ -48,7 +48,7 @@ public final class ActionList {
      * such separation and can be exchanged without any compile error.
      */
     public final Callback2 onSend;
-    public final ActionHandler onSteer;
+    public final Function1 onSteer;
     /**
      * onStop and onStopBrowsing are adjacent Function0 fields, as are many pairs below. In
      * the constructor their arguments can be exchanged without any compile error, and only the
@@ -58,7 +58,7 @@ public final class ActionList {
      */
     public final Function0 onStop;
     public final Function0 onStopBrowsing;
-    public final ActionHandler onCancelQueued;
+    public final Function1 onCancelQueued;
     /**
      * Fields 13 to 22, from onResumeQueue to onDismissBrowser, are ten Function0 fields in a
      * row, the longest run of one type in the class. A constructor call can reorder any of those
@@ -91,8 +91,8 @@ public final class ActionList {
     public final Function0 onTakeBrowser;
     public final Function0 onResumeBrowser;
     public final Function0 onBrowserBack;
-    public final ActionHandler onOpenPageInChrome;
-    public final ActionHandler onWebBrowserHiddenChanged;
+    public final Function1 onOpenPageInChrome;
+    public final Function1 onWebBrowserHiddenChanged;
     public final Function0 onClearBrowserData;
     /**
      * browserPreview and the field below drop the on prefix, but the class treats them no
@@ -109,31 +109,31 @@ public final class ActionList {
      * Starts a block of nine fields, fields 33 to 41, each named after an earlier browser field
      * with At appended. Their types do not repeat those of their partners. This field, along with
      * onDismissBrowserAt, onHideBrowserPageAt, onTakeBrowserAt, onResumeBrowserAt, onBrowserBackAt
-     * and browserPreviewAt, is an ActionHandler, while each partner is an Function0. A pair's
+     * and browserPreviewAt, is an Function1, while each partner is an Function0. A pair's
      * two slots are therefore not interchangeable in the constructor unless one object implements
      * both types.
      */
-    public final ActionHandler onOpenBrowserAt;
-    public final ActionHandler onDismissBrowserAt;
+    public final Function1 onOpenBrowserAt;
+    public final Function1 onDismissBrowserAt;
     /**
      * One of the two Callback3 fields; the other is onReportReply. Its partner onShowBrowserPage
      * is Callback2, so this is one of only two At pairs that do not go from Function0 to
-     * ActionHandler. browserTouchesAt is the other.
+     * Function1. browserTouchesAt is the other.
      */
     public final Callback3 onShowBrowserPageAt;
-    public final ActionHandler onHideBrowserPageAt;
-    public final ActionHandler onTakeBrowserAt;
-    public final ActionHandler onResumeBrowserAt;
-    public final ActionHandler onBrowserBackAt;
-    public final ActionHandler browserPreviewAt;
+    public final Function1 onHideBrowserPageAt;
+    public final Function1 onTakeBrowserAt;
+    public final Function1 onResumeBrowserAt;
+    public final Function1 onBrowserBackAt;
+    public final Function1 browserPreviewAt;
     /**
-     * Field 41. It is an ActionHandler, while its partner browserTouches is a TouchHandler, so the
+     * Field 41. It is an Function1, while its partner browserTouches is a TouchHandler, so the
      * At naming again says nothing about what the two slots accept.
      */
-    public final ActionHandler browserTouchesAt;
+    public final Function1 browserTouchesAt;
     /**
      * Field 42. From here through onRefreshAccount every field is an Function0 except
-     * onOpenLogin, which is an ActionHandler, and onReportReply, which is a Callback3. In this
+     * onOpenLogin, which is an Function1, and onReportReply, which is a Callback3. In this
      * stretch of the constructor almost any two neighbouring arguments can be swapped without a
      * compile error.
      */
@@ -143,7 +143,7 @@ public final class ActionList {
     public final Function0 onUseLocalCodex;
     public final Function0 onUseManagedCodex;
     public final Function0 onLogin;
-    public final ActionHandler onOpenLogin;
+    public final Function1 onOpenLogin;
     public final Function0 onLogoutOpenAi;
     public final Function0 onSignOutQuillo;
     public final Function0 onDeleteAccount;
@@ -163,33 +163,33 @@ public final class ActionList {
     public final Function0 onAcceptA11yDisclosure;
     public final Function0 onDeclineA11yDisclosure;
     /**
-     * onA11yUnlockStep and onSelectA11yUnlockStep are both ActionHandler and sit side by side, so
+     * onA11yUnlockStep and onSelectA11yUnlockStep are both Function1 and sit side by side, so
      * the same silent-swap risk applies. The class stores them as given and never checks that they
      * differ, so passing one object for both is accepted.
      */
-    public final ActionHandler onA11yUnlockStep;
-    public final ActionHandler onSelectA11yUnlockStep;
+    public final Function1 onA11yUnlockStep;
+    public final Function1 onSelectA11yUnlockStep;
     public final Function0 onCloseA11yUnlock;
     public final Function0 onOpenCarScreenGuide;
     public final Function0 onCloseCarScreenGuide;
     /**
      * Start of a run that covers fields 62 to 74, ending at onBriefingConfigChanged. Its first
      * four fields are consecutive Function0 parameters, so any reordering of their arguments
-     * compiles. After them the run mixes ActionHandler and Function0 with no regular pattern.
+     * compiles. After them the run mixes Function1 and Function0 with no regular pattern.
      */
     public final Function0 onPlayDailyBriefing;
     public final Function0 onAskBriefing;
     public final Function0 onCloseBriefing;
     public final Function0 onReplayBriefing;
-    public final ActionHandler onCollectBriefing;
-    public final ActionHandler onRetryBriefingVoice;
+    public final Function1 onCollectBriefing;
+    public final Function1 onRetryBriefingVoice;
     public final Function0 onToggleBriefing;
-    public final ActionHandler onSkipBriefing;
-    public final ActionHandler onSeekBriefing;
-    public final ActionHandler onBriefingRoutine;
-    public final ActionHandler onBriefingMail;
+    public final Function1 onSkipBriefing;
+    public final Function1 onSeekBriefing;
+    public final Function1 onBriefingRoutine;
+    public final Function1 onBriefingMail;
     public final Function0 onOpenBriefingSettings;
-    public final ActionHandler onBriefingConfigChanged;
+    public final Function1 onBriefingConfigChanged;
     /**
      * Fields 75 to 81 are seven Function0 fields in a row, the second-longest same-type run.
      * Their constructor arguments need the same care as the run of ten near the top.
@@ -202,35 +202,35 @@ public final class ActionList {
     public final Function0 onDismissAccessibilityCard;
     public final Function0 onOpenAssistantSettings;
     /**
-     * Two adjacent ActionHandler fields. The next field, onAllowBackgroundRun, switches back to
+     * Two adjacent Function1 fields. The next field, onAllowBackgroundRun, switches back to
      * Function0, so only these two can be exchanged with each other unnoticed.
      */
-    public final ActionHandler onWakeWordModeChanged;
-    public final ActionHandler onWakeWordLockedChanged;
+    public final Function1 onWakeWordModeChanged;
+    public final Function1 onWakeWordLockedChanged;
     public final Function0 onAllowBackgroundRun;
-    public final ActionHandler onWakeWordOfferChoose;
+    public final Function1 onWakeWordOfferChoose;
     public final Function0 onWakeWordOfferClose;
-    public final ActionHandler onOpenFullVersionOffer;
+    public final Function1 onOpenFullVersionOffer;
     public final Function0 onCloseFullVersionOffer;
     /**
      * Of the six Changed fields from onDriveModeChanged to onAppThemeChanged, all are
-     * ActionHandler except onCarDeviceChanged, which is Callback2. The Changed suffix therefore
+     * Function1 except onCarDeviceChanged, which is Callback2. The Changed suffix therefore
      * does not imply a common type.
      */
-    public final ActionHandler onDriveModeChanged;
-    public final ActionHandler onCarAudioChanged;
-    public final ActionHandler onVoiceVolumeChanged;
+    public final Function1 onDriveModeChanged;
+    public final Function1 onCarAudioChanged;
+    public final Function1 onVoiceVolumeChanged;
     public final Callback2 onCarDeviceChanged;
-    public final ActionHandler onChatRecallChanged;
-    public final ActionHandler onAppThemeChanged;
+    public final Function1 onChatRecallChanged;
+    public final Function1 onAppThemeChanged;
     public final Function0 onRequestBluetooth;
     /**
-     * Field 96, a Callback2, followed by onRoutineDeleted as an ActionHandler. The enabled-change
+     * Field 96, a Callback2, followed by onRoutineDeleted as an Function1. The enabled-change
      * and delete callbacks for the same subject do not share a type.
      */
     public final Callback2 onRoutineEnabledChanged;
-    public final ActionHandler onRoutineDeleted;
-    public final ActionHandler onReminderCalendarSelected;
+    public final Function1 onRoutineDeleted;
+    public final Function1 onReminderCalendarSelected;
     public final Function0 onRequestLocation;
     public final Function0 onOpenAppInfo;
     public final Function0 onOpenRestrictedSettings;
@@ -241,24 +241,24 @@ public final class ActionList {
      */
     public final Function0 onOpenWhatsApp;
     public final Function0 onWhatsAppOpened;
-    public final ActionHandler onWhatsAppAllow;
-    public final ActionHandler onWhatsAppCalls;
+    public final Function1 onWhatsAppAllow;
+    public final Function1 onWhatsAppCalls;
     public final Function0 onWhatsAppRevoke;
-    public final ActionHandler onWhatsAppPermission;
-    public final ActionHandler onWhatsAppUndo;
+    public final Function1 onWhatsAppPermission;
+    public final Function1 onWhatsAppUndo;
     public final Function0 onWhatsAppInviteShown;
     public final Function0 onWhatsAppInviteRetired;
     public final Function0 onWhatsAppJoin;
     public final Function0 onWhatsAppTry;
     public final Function0 onOpenBackgroundStart;
-    public final ActionHandler onModelSelected;
-    public final ActionHandler onReasoningEffortSelected;
+    public final Function1 onModelSelected;
+    public final Function1 onReasoningEffortSelected;
     /**
-     * Field 117, a Callback2, paired with onDeleteSession, an ActionHandler. As with the routine
+     * Field 117, a Callback2, paired with onDeleteSession, an Function1. As with the routine
      * pair above, rename and delete differ in type.
      */
     public final Callback2 onRenameSession;
-    public final ActionHandler onDeleteSession;
+    public final Function1 onDeleteSession;
     /**
      * Fields 119 to 123, from onRetry to onComposerLaunchTaken, are five Function0 fields in
      * a row.
@@ -269,12 +269,12 @@ public final class ActionList {
     public final Function0 onIncomingDraftTaken;
     public final Function0 onComposerLaunchTaken;
     /**
-     * onOpenPlans is an ActionHandler while onClosePlans is an Function0. Unlike the settings
+     * onOpenPlans is an Function1 while onClosePlans is an Function0. Unlike the settings
      * pair, this open and close pair differs in type, as does the full-version-offer pair above.
      */
-    public final ActionHandler onOpenPlans;
+    public final Function1 onOpenPlans;
     public final Function0 onClosePlans;
-    public final ActionHandler onSubscribe;
+    public final Function1 onSubscribe;
     /**
      * Fields 127 to 131, from onRestorePurchases to onOpenWorkspaceFiles, are another run of five
      * Function0 fields.
@@ -284,20 +284,20 @@ public final class ActionList {
     public final Function0 onCancelWebSubscription;
     public final Function0 onRefreshSubscription;
     public final Function0 onOpenWorkspaceFiles;
-    public final ActionHandler onOpenWorkspaceFile;
-    public final ActionHandler onOpenFileLink;
+    public final Function1 onOpenWorkspaceFile;
+    public final Function1 onOpenFileLink;
     public final Function0 onCloseDocumentPreview;
-    public final ActionHandler onDismissShowcase;
+    public final Function1 onDismissShowcase;
     public final Function0 onReplayShowcase;
     /**
      * Fields 137 to 141, from onInAppMessageShown to onSaveImage, are five consecutive
-     * ActionHandler fields, the longest ActionHandler run in the class.
+     * Function1 fields, the longest Function1 run in the class.
      */
-    public final ActionHandler onInAppMessageShown;
-    public final ActionHandler onOpenInAppMessage;
-    public final ActionHandler onDismissInAppMessage;
-    public final ActionHandler onShareWorkspaceFile;
-    public final ActionHandler onSaveImage;
+    public final Function1 onInAppMessageShown;
+    public final Function1 onOpenInAppMessage;
+    public final Function1 onDismissInAppMessage;
+    public final Function1 onShareWorkspaceFile;
+    public final Function1 onSaveImage;
     public final Function0 onCloseWorkspaceFiles;
     /**
      * Field 143, a Callback2. Like every slot, it accepts null at construction, but hashCode later
@@ -307,20 +307,20 @@ public final class ActionList {
     public final Function0 onOpenNotificationSettings;
     public final Function0 onOpenNotificationAccess;
     public final Function0 onDismissInfo;
-    public final ActionHandler onUndoCalendar;
-    public final ActionHandler onDismissCalendarUndo;
+    public final Function1 onUndoCalendar;
+    public final Function1 onDismissCalendarUndo;
     /**
-     * onChooseContact is a Callback2 followed by an ActionHandler for dismissing. The last two
+     * onChooseContact is a Callback2 followed by an Function1 for dismissing. The last two
      * fields repeat the same shape with onChooseOption and onDismissChoice.
      */
     public final Callback2 onChooseContact;
-    public final ActionHandler onDismissContactPick;
+    public final Function1 onDismissContactPick;
     public final Callback2 onChooseOption;
     /**
      * Field 152, the last one. hashCode adds it with a multiplier of 1, and toString prints it
      * just before the closing parenthesis.
      */
-    public final ActionHandler onDismissChoice;
+    public final Function1 onDismissChoice;
     public final J5.a_2 onPlaceholderClick;
     public final J5.a_2 onPrimaryChipClick;
     public final J5.a_2 onSheetConfirm;
@@ -333,18 +333,18 @@ public final class ActionList {
      * have.
      */
     public ActionList(
-            ActionHandler onDrawerChanged,
+            Function1 onDrawerChanged,
             Function0 onNewChat,
-            ActionHandler onSelectSession,
+            Function1 onSelectSession,
             Function0 onTakePhoto,
             Function0 onAttachPhotos,
             Function0 onAttachFile,
-            ActionHandler onRemoveAttachment,
+            Function1 onRemoveAttachment,
             Callback2 onSend,
-            ActionHandler onSteer,
+            Function1 onSteer,
             Function0 onStop,
             Function0 onStopBrowsing,
-            ActionHandler onCancelQueued,
+            Function1 onCancelQueued,
             Function0 onResumeQueue,
             Function0 onVoiceToggle,
             Function0 onVoiceMuteToggle,
@@ -360,27 +360,27 @@ public final class ActionList {
             Function0 onTakeBrowser,
             Function0 onResumeBrowser,
             Function0 onBrowserBack,
-            ActionHandler onOpenPageInChrome,
-            ActionHandler onWebBrowserHiddenChanged,
+            Function1 onOpenPageInChrome,
+            Function1 onWebBrowserHiddenChanged,
             Function0 onClearBrowserData,
             Function0 browserPreview,
             TouchHandler browserTouches,
-            ActionHandler onOpenBrowserAt,
-            ActionHandler onDismissBrowserAt,
+            Function1 onOpenBrowserAt,
+            Function1 onDismissBrowserAt,
             Callback3 onShowBrowserPageAt,
-            ActionHandler onHideBrowserPageAt,
-            ActionHandler onTakeBrowserAt,
-            ActionHandler onResumeBrowserAt,
-            ActionHandler onBrowserBackAt,
-            ActionHandler browserPreviewAt,
-            ActionHandler browserTouchesAt,
+            Function1 onHideBrowserPageAt,
+            Function1 onTakeBrowserAt,
+            Function1 onResumeBrowserAt,
+            Function1 onBrowserBackAt,
+            Function1 browserPreviewAt,
+            Function1 browserTouchesAt,
             Function0 onPrepareRuntime,
             Function0 onSignInWithGoogle,
             Function0 onSignInInBrowser,
             Function0 onUseLocalCodex,
             Function0 onUseManagedCodex,
             Function0 onLogin,
-            ActionHandler onOpenLogin,
+            Function1 onOpenLogin,
             Function0 onLogoutOpenAi,
             Function0 onSignOutQuillo,
             Function0 onDeleteAccount,
@@ -389,8 +389,8 @@ public final class ActionList {
             Function0 onOpenAccessibilitySettings,
             Function0 onAcceptA11yDisclosure,
             Function0 onDeclineA11yDisclosure,
-            ActionHandler onA11yUnlockStep,
-            ActionHandler onSelectA11yUnlockStep,
+            Function1 onA11yUnlockStep,
+            Function1 onSelectA11yUnlockStep,
             Function0 onCloseA11yUnlock,
             Function0 onOpenCarScreenGuide,
             Function0 onCloseCarScreenGuide,
@@ -398,15 +398,15 @@ public final class ActionList {
             Function0 onAskBriefing,
             Function0 onCloseBriefing,
             Function0 onReplayBriefing,
-            ActionHandler onCollectBriefing,
-            ActionHandler onRetryBriefingVoice,
+            Function1 onCollectBriefing,
+            Function1 onRetryBriefingVoice,
             Function0 onToggleBriefing,
-            ActionHandler onSkipBriefing,
-            ActionHandler onSeekBriefing,
-            ActionHandler onBriefingRoutine,
-            ActionHandler onBriefingMail,
+            Function1 onSkipBriefing,
+            Function1 onSeekBriefing,
+            Function1 onBriefingRoutine,
+            Function1 onBriefingMail,
             Function0 onOpenBriefingSettings,
-            ActionHandler onBriefingConfigChanged,
+            Function1 onBriefingConfigChanged,
             Function0 onRequestCalendarPermission,
             Function0 onRequestBriefingLocation,
             Function0 onConnectGmailForBriefing,
@@ -414,77 +414,77 @@ public final class ActionList {
             Function0 onDeclineCarScreen,
             Function0 onDismissAccessibilityCard,
             Function0 onOpenAssistantSettings,
-            ActionHandler onWakeWordModeChanged,
-            ActionHandler onWakeWordLockedChanged,
+            Function1 onWakeWordModeChanged,
+            Function1 onWakeWordLockedChanged,
             Function0 onAllowBackgroundRun,
-            ActionHandler onWakeWordOfferChoose,
+            Function1 onWakeWordOfferChoose,
             Function0 onWakeWordOfferClose,
-            ActionHandler onOpenFullVersionOffer,
+            Function1 onOpenFullVersionOffer,
             Function0 onCloseFullVersionOffer,
-            ActionHandler onDriveModeChanged,
-            ActionHandler onCarAudioChanged,
-            ActionHandler onVoiceVolumeChanged,
+            Function1 onDriveModeChanged,
+            Function1 onCarAudioChanged,
+            Function1 onVoiceVolumeChanged,
             Callback2 onCarDeviceChanged,
-            ActionHandler onChatRecallChanged,
-            ActionHandler onAppThemeChanged,
+            Function1 onChatRecallChanged,
+            Function1 onAppThemeChanged,
             Function0 onRequestBluetooth,
             Callback2 onRoutineEnabledChanged,
-            ActionHandler onRoutineDeleted,
-            ActionHandler onReminderCalendarSelected,
+            Function1 onRoutineDeleted,
+            Function1 onReminderCalendarSelected,
             Function0 onRequestLocation,
             Function0 onOpenAppInfo,
             Function0 onOpenRestrictedSettings,
             Function0 onOpenOverlayPermission,
             Function0 onOpenWhatsApp,
             Function0 onWhatsAppOpened,
-            ActionHandler onWhatsAppAllow,
-            ActionHandler onWhatsAppCalls,
+            Function1 onWhatsAppAllow,
+            Function1 onWhatsAppCalls,
             Function0 onWhatsAppRevoke,
-            ActionHandler onWhatsAppPermission,
-            ActionHandler onWhatsAppUndo,
+            Function1 onWhatsAppPermission,
+            Function1 onWhatsAppUndo,
             Function0 onWhatsAppInviteShown,
             Function0 onWhatsAppInviteRetired,
             Function0 onWhatsAppJoin,
             Function0 onWhatsAppTry,
             Function0 onOpenBackgroundStart,
-            ActionHandler onModelSelected,
-            ActionHandler onReasoningEffortSelected,
+            Function1 onModelSelected,
+            Function1 onReasoningEffortSelected,
             Callback2 onRenameSession,
-            ActionHandler onDeleteSession,
+            Function1 onDeleteSession,
             Function0 onRetry,
             Function0 onDismissError,
             Function0 onDismissUsageLimit,
             Function0 onIncomingDraftTaken,
             Function0 onComposerLaunchTaken,
-            ActionHandler onOpenPlans,
+            Function1 onOpenPlans,
             Function0 onClosePlans,
-            ActionHandler onSubscribe,
+            Function1 onSubscribe,
             Function0 onRestorePurchases,
             Function0 onManageSubscription,
             Function0 onCancelWebSubscription,
             Function0 onRefreshSubscription,
             Function0 onOpenWorkspaceFiles,
-            ActionHandler onOpenWorkspaceFile,
-            ActionHandler onOpenFileLink,
+            Function1 onOpenWorkspaceFile,
+            Function1 onOpenFileLink,
             Function0 onCloseDocumentPreview,
-            ActionHandler onDismissShowcase,
+            Function1 onDismissShowcase,
             Function0 onReplayShowcase,
-            ActionHandler onInAppMessageShown,
-            ActionHandler onOpenInAppMessage,
-            ActionHandler onDismissInAppMessage,
-            ActionHandler onShareWorkspaceFile,
-            ActionHandler onSaveImage,
+            Function1 onInAppMessageShown,
+            Function1 onOpenInAppMessage,
+            Function1 onDismissInAppMessage,
+            Function1 onShareWorkspaceFile,
+            Function1 onSaveImage,
             Function0 onCloseWorkspaceFiles,
             Callback2 onApproval,
             Function0 onOpenNotificationSettings,
             Function0 onOpenNotificationAccess,
             Function0 onDismissInfo,
-            ActionHandler onUndoCalendar,
-            ActionHandler onDismissCalendarUndo,
+            Function1 onUndoCalendar,
+            Function1 onDismissCalendarUndo,
             Callback2 onChooseContact,
-            ActionHandler onDismissContactPick,
+            Function1 onDismissContactPick,
             Callback2 onChooseOption,
-            ActionHandler onDismissChoice,
+            Function1 onDismissChoice,
             J5.a_2 onPlaceholderClick,
             J5.a_2 onPrimaryChipClick,
             J5.a_2 onSheetConfirm) {

@@ -1,5 +1,0 @@
-// Stand-in for kotlin.jvm.functions.Function1 (renamed).
-package app.callbacks;
-
-public interface ActionHandler extends kotlin.jvm.functions.Function1<Object,Object> {
-}
