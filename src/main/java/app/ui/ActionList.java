@@ -11,7 +11,7 @@ package app.ui;
 
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
-import app.callbacks.Callback2;
+import kotlin.jvm.functions.Function2;
 import app.callbacks.Callback3;
 import app.touch.TouchHandler;
 
@@ -41,13 +41,13 @@ public final class ActionList {
     public final Function0 onAttachFile;
     public final Function1 onRemoveAttachment;
     /**
-     * Field 8, and the first of eight Callback2 fields. The others are onShowBrowserPage,
+     * Field 8, and the first of eight Function2 fields. The others are onShowBrowserPage,
      * onCarDeviceChanged, onRoutineEnabledChanged, onRenameSession, onApproval, onChooseContact
      * and onChooseOption. Its type differs from both neighbours, so the declared types at least
      * separate this slot from the ones around it. Two adjacent parameters of the same type get no
      * such separation and can be exchanged without any compile error.
      */
-    public final Callback2 onSend;
+    public final Function2 onSend;
     public final Function1 onSteer;
     /**
      * onStop and onStopBrowsing are adjacent Function0 fields, as are many pairs below. In
@@ -83,10 +83,10 @@ public final class ActionList {
     public final Function0 onCloseBrowser;
     public final Function0 onDismissBrowser;
     /**
-     * Field 23. Its At counterpart, onShowBrowserPageAt, is typed Callback3 rather than Callback2.
+     * Field 23. Its At counterpart, onShowBrowserPageAt, is typed Callback3 rather than Function2.
      * One object can fill both slots only if it implements both interfaces.
      */
-    public final Callback2 onShowBrowserPage;
+    public final Function2 onShowBrowserPage;
     public final Function0 onHideBrowserPage;
     public final Function0 onTakeBrowser;
     public final Function0 onResumeBrowser;
@@ -117,7 +117,7 @@ public final class ActionList {
     public final Function1 onDismissBrowserAt;
     /**
      * One of the two Callback3 fields; the other is onReportReply. Its partner onShowBrowserPage
-     * is Callback2, so this is one of only two At pairs that do not go from Function0 to
+     * is Function2, so this is one of only two At pairs that do not go from Function0 to
      * Function1. browserTouchesAt is the other.
      */
     public final Callback3 onShowBrowserPageAt;
@@ -214,21 +214,21 @@ public final class ActionList {
     public final Function0 onCloseFullVersionOffer;
     /**
      * Of the six Changed fields from onDriveModeChanged to onAppThemeChanged, all are
-     * Function1 except onCarDeviceChanged, which is Callback2. The Changed suffix therefore
+     * Function1 except onCarDeviceChanged, which is Function2. The Changed suffix therefore
      * does not imply a common type.
      */
     public final Function1 onDriveModeChanged;
     public final Function1 onCarAudioChanged;
     public final Function1 onVoiceVolumeChanged;
-    public final Callback2 onCarDeviceChanged;
+    public final Function2 onCarDeviceChanged;
     public final Function1 onChatRecallChanged;
     public final Function1 onAppThemeChanged;
     public final Function0 onRequestBluetooth;
     /**
-     * Field 96, a Callback2, followed by onRoutineDeleted as an Function1. The enabled-change
+     * Field 96, a Function2, followed by onRoutineDeleted as an Function1. The enabled-change
      * and delete callbacks for the same subject do not share a type.
      */
-    public final Callback2 onRoutineEnabledChanged;
+    public final Function2 onRoutineEnabledChanged;
     public final Function1 onRoutineDeleted;
     public final Function1 onReminderCalendarSelected;
     public final Function0 onRequestLocation;
@@ -254,10 +254,10 @@ public final class ActionList {
     public final Function1 onModelSelected;
     public final Function1 onReasoningEffortSelected;
     /**
-     * Field 117, a Callback2, paired with onDeleteSession, an Function1. As with the routine
+     * Field 117, a Function2, paired with onDeleteSession, an Function1. As with the routine
      * pair above, rename and delete differ in type.
      */
-    public final Callback2 onRenameSession;
+    public final Function2 onRenameSession;
     public final Function1 onDeleteSession;
     /**
      * Fields 119 to 123, from onRetry to onComposerLaunchTaken, are five Function0 fields in
@@ -300,22 +300,22 @@ public final class ActionList {
     public final Function1 onSaveImage;
     public final Function0 onCloseWorkspaceFiles;
     /**
-     * Field 143, a Callback2. Like every slot, it accepts null at construction, but hashCode later
+     * Field 143, a Function2. Like every slot, it accepts null at construction, but hashCode later
      * dereferences it.
      */
-    public final Callback2 onApproval;
+    public final Function2 onApproval;
     public final Function0 onOpenNotificationSettings;
     public final Function0 onOpenNotificationAccess;
     public final Function0 onDismissInfo;
     public final Function1 onUndoCalendar;
     public final Function1 onDismissCalendarUndo;
     /**
-     * onChooseContact is a Callback2 followed by an Function1 for dismissing. The last two
+     * onChooseContact is a Function2 followed by an Function1 for dismissing. The last two
      * fields repeat the same shape with onChooseOption and onDismissChoice.
      */
-    public final Callback2 onChooseContact;
+    public final Function2 onChooseContact;
     public final Function1 onDismissContactPick;
-    public final Callback2 onChooseOption;
+    public final Function2 onChooseOption;
     /**
      * Field 152, the last one. hashCode adds it with a multiplier of 1, and toString prints it
      * just before the closing parenthesis.
@@ -340,7 +340,7 @@ public final class ActionList {
             Function0 onAttachPhotos,
             Function0 onAttachFile,
             Function1 onRemoveAttachment,
-            Callback2 onSend,
+            Function2 onSend,
             Function1 onSteer,
             Function0 onStop,
             Function0 onStopBrowsing,
@@ -355,7 +355,7 @@ public final class ActionList {
             Function0 onOpenBrowser,
             Function0 onCloseBrowser,
             Function0 onDismissBrowser,
-            Callback2 onShowBrowserPage,
+            Function2 onShowBrowserPage,
             Function0 onHideBrowserPage,
             Function0 onTakeBrowser,
             Function0 onResumeBrowser,
@@ -424,11 +424,11 @@ public final class ActionList {
             Function1 onDriveModeChanged,
             Function1 onCarAudioChanged,
             Function1 onVoiceVolumeChanged,
-            Callback2 onCarDeviceChanged,
+            Function2 onCarDeviceChanged,
             Function1 onChatRecallChanged,
             Function1 onAppThemeChanged,
             Function0 onRequestBluetooth,
-            Callback2 onRoutineEnabledChanged,
+            Function2 onRoutineEnabledChanged,
             Function1 onRoutineDeleted,
             Function1 onReminderCalendarSelected,
             Function0 onRequestLocation,
@@ -449,7 +449,7 @@ public final class ActionList {
             Function0 onOpenBackgroundStart,
             Function1 onModelSelected,
             Function1 onReasoningEffortSelected,
-            Callback2 onRenameSession,
+            Function2 onRenameSession,
             Function1 onDeleteSession,
             Function0 onRetry,
             Function0 onDismissError,
@@ -475,15 +475,15 @@ public final class ActionList {
             Function1 onShareWorkspaceFile,
             Function1 onSaveImage,
             Function0 onCloseWorkspaceFiles,
-            Callback2 onApproval,
+            Function2 onApproval,
             Function0 onOpenNotificationSettings,
             Function0 onOpenNotificationAccess,
             Function0 onDismissInfo,
             Function1 onUndoCalendar,
             Function1 onDismissCalendarUndo,
-            Callback2 onChooseContact,
+            Function2 onChooseContact,
             Function1 onDismissContactPick,
-            Callback2 onChooseOption,
+            Function2 onChooseOption,
             Function1 onDismissChoice,
             J5.a_2 onPlaceholderClick,
             J5.a_2 onPrimaryChipClick,
