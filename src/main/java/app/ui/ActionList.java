@@ -12,7 +12,7 @@ package app.ui;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
-import app.callbacks.Callback3;
+import kotlin.jvm.functions.Function3;
 import app.touch.TouchHandler;
 
 import java.util.Objects;
@@ -83,7 +83,7 @@ public final class ActionList {
     public final Function0 onCloseBrowser;
     public final Function0 onDismissBrowser;
     /**
-     * Field 23. Its At counterpart, onShowBrowserPageAt, is typed Callback3 rather than Function2.
+     * Field 23. Its At counterpart, onShowBrowserPageAt, is typed Function3 rather than Function2.
      * One object can fill both slots only if it implements both interfaces.
      */
     public final Function2 onShowBrowserPage;
@@ -116,11 +116,11 @@ public final class ActionList {
     public final Function1 onOpenBrowserAt;
     public final Function1 onDismissBrowserAt;
     /**
-     * One of the two Callback3 fields; the other is onReportReply. Its partner onShowBrowserPage
+     * One of the two Function3 fields; the other is onReportReply. Its partner onShowBrowserPage
      * is Function2, so this is one of only two At pairs that do not go from Function0 to
      * Function1. browserTouchesAt is the other.
      */
-    public final Callback3 onShowBrowserPageAt;
+    public final Function3 onShowBrowserPageAt;
     public final Function1 onHideBrowserPageAt;
     public final Function1 onTakeBrowserAt;
     public final Function1 onResumeBrowserAt;
@@ -133,7 +133,7 @@ public final class ActionList {
     public final Function1 browserTouchesAt;
     /**
      * Field 42. From here through onRefreshAccount every field is an Function0 except
-     * onOpenLogin, which is an Function1, and onReportReply, which is a Callback3. In this
+     * onOpenLogin, which is an Function1, and onReportReply, which is a Function3. In this
      * stretch of the constructor almost any two neighbouring arguments can be swapped without a
      * compile error.
      */
@@ -148,11 +148,11 @@ public final class ActionList {
     public final Function0 onSignOutQuillo;
     public final Function0 onDeleteAccount;
     /**
-     * Field 52. It shares the Callback3 type only with onShowBrowserPageAt. Like every other slot,
+     * Field 52. It shares the Function3 type only with onShowBrowserPageAt. Like every other slot,
      * it is compared through Objects.equals, so a null here on both sides counts as equal in
      * equals.
      */
-    public final Callback3 onReportReply;
+    public final Function3 onReportReply;
     public final Function0 onRefreshAccount;
     public final Function0 onOpenAccessibilitySettings;
     /**
@@ -367,7 +367,7 @@ public final class ActionList {
             TouchHandler browserTouches,
             Function1 onOpenBrowserAt,
             Function1 onDismissBrowserAt,
-            Callback3 onShowBrowserPageAt,
+            Function3 onShowBrowserPageAt,
             Function1 onHideBrowserPageAt,
             Function1 onTakeBrowserAt,
             Function1 onResumeBrowserAt,
@@ -384,7 +384,7 @@ public final class ActionList {
             Function0 onLogoutOpenAi,
             Function0 onSignOutQuillo,
             Function0 onDeleteAccount,
-            Callback3 onReportReply,
+            Function3 onReportReply,
             Function0 onRefreshAccount,
             Function0 onOpenAccessibilitySettings,
             Function0 onAcceptA11yDisclosure,
