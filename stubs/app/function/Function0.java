@@ -1,5 +1,0 @@
-// Stand-in for kotlin.jvm.functions.Function0 (renamed).
-package app.function;
-
-public interface Function0<R> extends kotlin.jvm.functions.Function0<R> {
-}
