@@ -10,7 +10,7 @@
 package app.ui;
 
 import kotlin.jvm.functions.Function1;
-import app.actions.Callback3;
+import kotlin.jvm.functions.Function3;
 import app.args.ArgChecks;
 import app.collections.ArrayUtils;
 import app.collections.SetUtilsKt;
@@ -31,7 +31,7 @@ import java.util.Iterator;
 import java.util.List;
 import java.util.Set;
 
-public final class SettingsSectionLambda implements Callback3 {
+public final class SettingsSectionLambda implements Function3 {
     /**
      * Branch selector read once per invoke; 0 and 1 pick their own cases and every other int falls
      * through to the default case.
@@ -53,7 +53,7 @@ public final class SettingsSectionLambda implements Callback3 {
         this.modifier = figureBorderColors;
     }
 
-    @Override // app.actions.Callback3
+    @Override // kotlin.jvm.functions.Function3
     public final Object invoke(Object scope, Object composerArg, Object changed) {
         SettingsEntry settingsEntry;
         u5.z_2 unit = u5.z_2.a;
