@@ -12,7 +12,7 @@ import app.collections.builders.ListBuilder;
 import app.collections.builders.SetBuilder;
 import app.compat.ContextCompat;
 import app.compat.ResultKt;
-import app.errors.NoBranchMatchedException;
+import kotlin.NoWhenBranchMatchedException;
 import app.hash.HashMix;
 import app.io.Closeables;
 import app.json.JsonArray;
@@ -789,7 +789,7 @@ public final class BrowserUtils {
             if (ordinal != 0) {
                 if (ordinal != 1) {
                     if (ordinal != 2) {
-                        throw new NoBranchMatchedException();
+                        throw new NoWhenBranchMatchedException();
                     }
                 } else {
                     RouteCallback callback = BrowserUtils.unlockCallback;
