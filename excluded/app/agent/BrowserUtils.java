@@ -27,7 +27,7 @@ import app.receivers.UserPresentReceiver;
 import app.result.Failure;
 import app.result.Pair;
 import app.result.Results;
-import app.result.Unit;
+import kotlin.Unit;
 import app.runtime.ArgChecks;
 import app.schema.SchemaBuilder;
 import app.sets.SetBuilders;
