@@ -3,5 +3,5 @@
 package U5;
 
 public interface AnyScope extends U5.B_2, V5.B_2,
-        concurrency.TaskScope, scope.CoroutineScope, coroutines.CoroutineScope, concurrent.CoroutineScope {
+        concurrency.TaskScope, scope.CoroutineScope, coroutines.CoroutineScope {
 }

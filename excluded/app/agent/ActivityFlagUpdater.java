@@ -1,6 +1,6 @@
 package app.agent;
 
-import concurrent.CoroutineScope;
+import kotlinx.coroutines.CoroutineScope;
 import continuation.SuspendLambda;
 import coroutines.Continuation2;
 import core.Unit;
