@@ -9,7 +9,7 @@ import kotlin.coroutines.jvm.internal.ContinuationImpl;
  */
 public final class RecordContinuation extends ContinuationImpl {
     public byte[] buffer;
-    public W5.j_2 frame;
+    public kotlinx.coroutines.channels.ChannelIterator frame;
     public final AudioSessionOwner owner;
     public AudioRecord recorder;
     public AudioSessionOwner session;

@@ -1,5 +1,0 @@
-// Stand-in for kotlinx.coroutines.channels.ChannelIterator (renamed).
-package W5;
-
-public interface j_2 extends kotlinx.coroutines.channels.ChannelIterator {
-}
