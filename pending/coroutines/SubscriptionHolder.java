@@ -16,7 +16,7 @@ import Z1.g_2;
 
 import J5.f_2;
 
-import u5.e_2;
+import kotlin.Function;
 
 public final class SubscriptionHolder {
     public final StateMachine owner;
@@ -24,7 +24,7 @@ public final class SubscriptionHolder {
     public final j_2 block;
     public final f_2 onCancel;
     public final g_2 stateTag;
-    public final e_2 flow;
+    public final Function flow;
     public final f_2 completion;
     /**
      * Stays -1 until something assigns it; dispose passes it unchanged to r_2.h.
@@ -36,7 +36,7 @@ public final class SubscriptionHolder {
                               f_2 block,
                               f_2 onCancel,
                               g_2 stateTag,
-                              e_2 flow,
+                              Function flow,
                               f_2 completion) {
         this.owner = stateMachine;
         this.root = root;

@@ -1,7 +1,7 @@
 // Stand-in for kotlin.jvm.internal.AdaptedFunctionReference (renamed).
 package K5;
 
-public class a_2 extends kotlin.jvm.internal.AdaptedFunctionReference implements u5.e_2 {
+public class a_2 extends kotlin.jvm.internal.AdaptedFunctionReference {
     public a_2(int arity, Class owner, String name, String signature, int flags) {
         super(arity, owner, name, signature, flags);
     }

@@ -1,7 +1,7 @@
 // Stand-in for kotlin.jvm.internal.FunctionReferenceImpl (renamed).
 package K5;
 
-public class j_2 extends kotlin.jvm.internal.FunctionReferenceImpl implements u5.e_2 {
+public class j_2 extends kotlin.jvm.internal.FunctionReferenceImpl {
     public j_2(int arity, Class owner, String name, String signature, int flags) {
         super(arity, owner, name, signature, flags);
     }

@@ -14,7 +14,7 @@ public final class AudioLevelReference implements K5.h_2 {
   }
 
   @Override
-  public final u5.e_2 c() {
+  public final kotlin.Function c() {
     return new K5.j_2(2, 0, VoiceSession.class, source, "onAudioLevel", "onAudioLevel(Ldev/dalmedor/voice/VoiceLevelSource;F)V");
   }
 

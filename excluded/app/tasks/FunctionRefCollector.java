@@ -488,7 +488,7 @@ public final class FunctionRefCollector implements Y5.g_2, K5.h_2 {
     }
 
     @Override
-    public final u5.e_2 c() {
+    public final kotlin.Function c() {
         // Builds a new reference object on every call, naming the viewModel handler for this kind:
         // purchaseUpdate for 0 and handleVoiceEvent otherwise. The name and signature strings are
         // carried in the value that equals and hashCode use.

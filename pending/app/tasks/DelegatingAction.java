@@ -86,7 +86,7 @@ public final class DelegatingAction implements Y5.g_2, K5.h_2 {
     }
 
     @Override
-    public final u5.e_2 c() {
+    public final kotlin.Function c() {
         switch (this.kind) {
             case 0:
                 // Each descriptor names the method with its JVM signature, and equals and hashCode
