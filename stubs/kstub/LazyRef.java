@@ -1,7 +1,7 @@
 // Helper for the Kotlin-runtime stand-ins: a real kotlin.Lazy seen under the renamed Lazy name t5.o_2.
 package kstub;
 
-public final class LazyRef<T> extends u5.o_2<T> implements t5.o_2<T>, app.core.LazyHolder<T>, core.LazyValue<T>, lang.LazyValue<T>, java.io.Serializable {
+public final class LazyRef<T> extends u5.o_2<T> implements t5.o_2<T>, core.LazyValue<T>, lang.LazyValue<T>, java.io.Serializable {
     private final kotlin.Lazy<T> delegate;
 
     private LazyRef(kotlin.Lazy<T> delegate) { this.delegate = delegate; }

@@ -14,7 +14,7 @@ import com.microsoft.cognitiveservices.speech.KeywordRecognizer;
 import dev.dalmedor.app.miri.MiriWakeWordService;
 
 import app.talvalix.text.LazyFactory;
-import app.core.LazyHolder;
+import kotlin.Lazy;
 import app.tasks.ResultFinisher;
 
 import java.util.Iterator;
@@ -38,7 +38,7 @@ public final class WakeWordMonitor {
      * Runs submitted tasks one at a time, in submission order.
      */
     public final ExecutorService executor = Executors.newSingleThreadExecutor();
-    public final LazyHolder scope = LazyFactory.lazy(new ResultFinisher(this, 5));
+    public final Lazy scope = LazyFactory.lazy(new ResultFinisher(this, 5));
     public KeywordRecognizer recognizer;
     public WakeWordRecorder recorder;
     public volatile boolean running;
