@@ -1,8 +1,0 @@
-// Stand-in for kotlin.Triple (renamed).
-package app.agent2;
-
-public class KeyValuePair extends t5.p_2 {
-    public KeyValuePair(Object first, Object second, Object third) {
-        super(first, second, third);
-    }
-}
