@@ -213,9 +213,9 @@ public final class MessageBubble implements I5.e_2 {
                     l.c_2.n(rowKey, composer, rowKey, setCompoundKey);
                 }
                 N.d_2.T(setModifier, composer, rowMaterialized);
-                // The indicator is sized 28 and given AssistantState.THINKING; it sits in a row
+                // The indicator is sized 28 and given SpeechState.THINKING; it sits in a row
                 // with the thinking text, spaced by 8 and vertically centred.
-                ProgressBlobs.BlobProgressIndicator(androidx.compose.foundation.layout.c_2.k(baseModifier, 28), SpeechState.CONTROLLING, false, false, composer, 54, 12);
+                ProgressBlobs.BlobProgressIndicator(androidx.compose.foundation.layout.c_2.k(baseModifier, 28), SpeechState.THINKING, false, false, composer, 54, 12);
                 String thinkingText = q6.b_2.K(2131755376, composer);
                 long secondaryColor = ((K.g0_2) composer.k(K.i0_2.a)).s;
                 K.f4_2.b(thinkingText, null, secondaryColor, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 0, 0,
