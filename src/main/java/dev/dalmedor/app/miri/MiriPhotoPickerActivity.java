@@ -1,6 +1,7 @@
 /*
  * Registers a photo picker result launcher at construction; on first creation it reads the picker
- * key from the intent and then closes, while a recreated instance just returns.
+ * key from the intent and opens the system photo picker (images only), while a recreated instance
+ * just returns.
  */
 package dev.dalmedor.app.miri;
 
@@ -25,6 +26,7 @@ public final class MiriPhotoPickerActivity extends BaseActivity {
             return;
         }
         getIntent().getStringExtra("miri_photo_picker_key");
-        finish();
+        // The picker's result callback closes the activity.
+        this.photoLauncher.launch(null, null);
     }
 }

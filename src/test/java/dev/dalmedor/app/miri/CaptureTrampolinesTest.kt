@@ -59,12 +59,15 @@ class CaptureTrampolinesTest {
         assertNull(shadowOf(activity).nextStartedActivityForResult)
     }
 
-    /** The photo-picker trampoline takes its key and closes at once (its body is a stub in the given code). */
+    /** The photo-picker trampoline opens the system photo picker, and closes when the picker answers. */
     @Test
-    fun photoPickerTrampolineClosesAtOnce() {
+    fun photoPickerTrampolineOpensThePicker() {
         val intent = Intent(app, MiriPhotoPickerActivity::class.java).putExtra("miri_photo_picker_key", "pick-1")
         val activity = Robolectric.buildActivity(MiriPhotoPickerActivity::class.java, intent).setup().get()
+        val picker = shadowOf(activity).nextStartedActivityForResult.intent
+        assertEquals(MediaStore.ACTION_PICK_IMAGES, picker.action)
+        shadowOf(activity).receiveResult(picker, Activity.RESULT_CANCELED, null)
+        shadowOf(Looper.getMainLooper()).idle()
         assertTrue(activity.isFinishing)
-        assertNull(shadowOf(activity).nextStartedActivityForResult)
     }
 }
