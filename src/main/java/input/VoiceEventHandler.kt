@@ -161,6 +161,8 @@ class VoiceEventHandler(
                                 }
                             )
                             setAutoCancel(true)
+                            // The card is reposted on every emission; only a post while none shows alerts.
+                            setOnlyAlertOnce(true)
                             setPriority(NotificationCompat.PRIORITY_HIGH)
                             setCategory(NotificationCompat.CATEGORY_REMINDER)
                             addAction(
