@@ -27,6 +27,6 @@ public final class MiriPhotoPickerActivity extends BaseActivity {
         }
         getIntent().getStringExtra("miri_photo_picker_key");
         // The picker's result callback closes the activity.
-        this.photoLauncher.launch(null, null);
+        this.photoLauncher.launch(new e.k_2(), null);
     }
 }
