@@ -290,11 +290,11 @@ class RoutineTool(
             "area" -> ToolResult(buildJsonObject { put("area", currentArea()) }.toString())
             "list" -> buildResult("saved routines", store.list(), place = null, requestAlarmTiming = false)
             "delete" -> {
-                // The tool does not remove the routine from the store itself; removal is left to
-                // onRoutineRemoved, and the list reported afterwards is read once that has
-                // returned.
+                // The routine leaves the store here; onRoutineRemoved only unschedules it, and the
+                // list reported afterwards is read once that has returned.
                 val id = values.required("routine")
                 require(store.exists(id)) { "This automation does not exist" }
+                store.delete(id)
                 onRoutineRemoved(id)
                 buildResult("routine deleted", store.list(), place = null, requestAlarmTiming = false)
             }
