@@ -14,8 +14,8 @@ public final class LocationContinuation2 extends A5.c_2 {
    public final LocationResolver host;
 
    public LocationContinuation2(LocationResolver host, A5.c_2 completion) {
-      this.host = host;
       super(completion);
+      this.host = host;
    }
 
    @Override
