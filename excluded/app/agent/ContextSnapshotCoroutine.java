@@ -11,7 +11,7 @@ import app.context.ContextSnapshot;
 import app.core.AppHelpers;
 import app.agent2.MemoryStore;
 import app.miri.agent.LocalQuotaStore;
-import app.status.UpdateStatus;
+import pushsync.PushToken;
 import app.miri.DriveModeManager;
 import app.miri.DriveState;
 import app.miri.WakeWordMode;
@@ -40,8 +40,8 @@ import kotlinx.serialization.json.JsonObject;
 import kotlinx.serialization.json.JsonObjectBuilder;
 
 /**
- * Builds the JSON context snapshot. As a side effect it stores the loaded status in statusRef for
- * the caller to read.
+ * Builds the JSON context snapshot. As a side effect it stores the loaded push token in statusRef
+ * for the caller to read.
  */
 public final class ContextSnapshotCoroutine extends SuspendLambda implements Function2 {
     public final MainViewModel viewModel;
@@ -72,7 +72,7 @@ public final class ContextSnapshotCoroutine extends SuspendLambda implements Fun
         // The route is fixed from the mode at the start and is not re-read later.
         int isLocal = ((ConnectionState) ((X5.V_2) this.viewModel.controller.connection.status.flow).getValue()).mode == BillingMode.LOCAL ? 1 : 0;
         // The value is written to the shared ref before the snapshot is built and is read back
-        // below as an UpdateStatus.
+        // below as a PushToken.
         this.statusRef.element = AppHelpers.loadPushToken(this.application);
         Object snapshotDefault = ContextSnapshot.DEFAULT;
         Context context = this.application;
@@ -144,7 +144,7 @@ public final class ContextSnapshotCoroutine extends SuspendLambda implements Fun
             }
             memoryItems = (Integer) (counted instanceof Result.Failure ? null : counted);
         }
-        UpdateStatus status = (UpdateStatus) this.statusRef.element;
+        PushToken status = (PushToken) this.statusRef.element;
         String route = isLocal != 0 ? "local" : "server";
         UsageCounter usageCounter = this.viewModel.controller.usageCounter;
         int used;
