@@ -290,7 +290,7 @@ class GmailToolRunner(
                                         buildJsonObject {
                                             put("account", result.account)
                                             result.failure?.let { put("failed", it) }
-                                            put("messages", JsonArray(emptyList()))
+                                            put("messages", JsonArray(result.messages.map { it.toJson() }))
                                         }
                                     },
                                 ),
