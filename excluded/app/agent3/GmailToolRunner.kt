@@ -164,7 +164,7 @@ class GmailToolRunner(
                 val result = buildJsonObject {
                     put("query", querySession.query)
                     put("messages", JsonArray(batch.messages.map { it.toJson() }))
-                    put("read_count", 0)
+                    put("read_count", querySession.seenIds.size)
                     put("failed_count", batch.failedCount)
                     put("failed_messages", JsonArray(batch.failedMessages.map { it.toJson() }))
                     put("search_exhausted", false)

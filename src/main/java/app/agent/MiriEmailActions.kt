@@ -350,7 +350,7 @@ class MiriEmailActions(
         val result = buildJsonObject {
             put("query", search.query)
             put("messages", JsonArray(read.messages.map { it.toJson() }))
-            put("read_count", 0)
+            put("read_count", read.readCount)
             put("failed_count", read.failedCount)
             put("failed_messages", JsonArray(read.failed.map { failure -> buildJsonObject { failure.putInto(this) } }))
             put("search_exhausted", false)

@@ -136,6 +136,20 @@ public class GmailToolsTest {
         assertTrue(scripts.toString(), scripts.stream().anyMatch(s -> s.contains("__miriGmail.go(\"#search/from%3Adana\")")));
     }
 
+    /** A miri_email_read batch for a query counts the messages it returned in read_count. */
+    @Test
+    public void emailReadBatchCountsTheMessagesItRead() throws Exception {
+        MiriActionRunner runner = app.container.interactionController;
+        runner.approveFile(new File(new File(app.getFilesDir(), "calls/mail-3"), "workspace"), "run-mail-3");
+        JsonObject args = new JsonObject(Map.of("query", JsonElementKt.JsonPrimitive("from:dana")));
+        WebTaskResult read = withGmailPage(() -> (WebTaskResult) BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE,
+                (scope, cont) -> runner.generateImage("c3", "miri_email_read", args, cont)));
+
+        JsonObject data = JsonElementKt.getJsonObject(json(read.payload).get("data"));
+        assertEquals(read.payload, 1, JsonElementKt.getJsonArray(data.get("messages")).size());
+        assertEquals(read.payload, "1", field(data, "read_count"));
+    }
+
     /** miri_gmail accounts, run by the container's tool runner, lists each account Gmail opens under /u/N/ until one repeats. */
     @Test
     public void gmailToolListsTheAccountsSignedInInTheBrowser() throws Exception {

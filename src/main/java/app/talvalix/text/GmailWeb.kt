@@ -135,11 +135,12 @@ class MailFailure(val reason: String) {
 }
 
 /**
- * What one SearchJob call added: the new rows, the failures so far, why it stopped (null while it
- * can go on) and whether more can be read.
+ * What one SearchJob call added: the new rows, the rows read and the failures so far, why it
+ * stopped (null while it can go on) and whether more can be read.
  */
 class SearchContinuation(
     items: List<Any?>,
+    val readCount: Int,
     val failedCount: Int,
     val stoppedReason: String?,
     val hasMore: Boolean,

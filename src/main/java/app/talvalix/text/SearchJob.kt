@@ -75,9 +75,9 @@ class SearchJob(val query: String) {
             stopReason = "mailbox_unavailable_or_account_changed"
         }
         // The continue flag is true only while no stop reason is set. The ids and tags are copied
-        // and then cleared, so each call reports only what it added. errorCount is never reset, so
-        // it keeps growing across calls.
-        val result = SearchContinuation(ids.toList(), errorCount, stopReason, stopReason == null, tags.toList())
+        // and then cleared, so each call reports only what it added. seenItems and errorCount are
+        // never reset, so the read and failed counts keep growing across calls.
+        val result = SearchContinuation(ids.toList(), seenItems.size, errorCount, stopReason, stopReason == null, tags.toList())
         ids.clear()
         tags.clear()
         return result
