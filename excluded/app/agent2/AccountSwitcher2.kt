@@ -141,7 +141,7 @@ class AccountSwitcher2 : d_2 {
         // Coverage is stored only once the account has no more pages; until then buildResult
         // appends it as in progress.
         val status = if (batch.hasMore) "reading" else "partial"
-        val coverage = MailboxAccountCoverage(batch.failedCount, account, status, batch.stoppedReason)
+        val coverage = MailboxAccountCoverage(session.seenIds.size, batch.failedCount, account, status, batch.stoppedReason)
         if (!batch.hasMore) {
             entryList.add(coverage)
             pendingResult = null
@@ -170,7 +170,7 @@ class AccountSwitcher2 : d_2 {
         return MailboxAccountsResult(
             items = items,
             failures = failures,
-            readCount = 0,
+            readCount = coverages.sumOf { it.readCount },
             failedCount = coverages.sumOf { it.failedCount },
             accounts = coverages,
             hasMore = !limitReached,

@@ -471,7 +471,7 @@ class GmailToolRunner(
                         buildJsonObject {
                             put("account", it.account)
                             put("status", it.status)
-                            put("read_count", 0)
+                            put("read_count", it.readCount)
                             put("failed_count", it.failedCount)
                             it.stoppedReason?.let { reason -> put("stopped_reason", reason) }
                         }

@@ -146,7 +146,7 @@ class MiriEmailActions(
                 buildJsonObject {
                     put("account", account.account)
                     put("status", account.status)
-                    put("read_count", 0)
+                    put("read_count", account.readCount)
                     put("failed_count", account.failedCount)
                     account.stoppedReason?.let { put("stopped_reason", it) }
                 }

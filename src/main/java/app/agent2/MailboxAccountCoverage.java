@@ -3,22 +3,24 @@ package app.agent2;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
- * Per-account outcome. readCount is fixed at 0 and not stored.
+ * Per-account outcome.
  */
 public final class MailboxAccountCoverage {
    public final String account;
+   public final int readCount;
    public final int failedCount;
    public final String status;
    public final String stoppedReason;
 
    /**
-    * failedCount comes first in the parameters, unlike the field order. status must be non-null
-    * because equals and hashCode dereference it.
+    * readCount and failedCount come first in the parameters, unlike the field order. status must
+    * be non-null because equals and hashCode dereference it.
     */
-   public MailboxAccountCoverage(int failedCount, String account,
+   public MailboxAccountCoverage(int readCount, int failedCount, String account,
       String status, String stoppedReason) {
       Intrinsics.checkNotNullParameter(account, "account");
       this.account       = account;
+      this.readCount     = readCount;
       this.failedCount   = failedCount;
       this.status        = status;
       this.stoppedReason = stoppedReason;
@@ -30,6 +32,7 @@ public final class MailboxAccountCoverage {
       if (!(p0 instanceof MailboxAccountCoverage)) return false;
       MailboxAccountCoverage that = (MailboxAccountCoverage)p0;
       if (!Intrinsics.areEqual(this.account, that.account)) return false;
+      if (this.readCount != that.readCount) return false;
       if (this.failedCount != that.failedCount) return false;
       if (!this.status.equals(that.status)) return false;
       if (!Intrinsics.areEqual(this.stoppedReason, that.stoppedReason)) return false;
@@ -39,8 +42,7 @@ public final class MailboxAccountCoverage {
    @Override
    public final int hashCode() {
       int result = this.account.hashCode();
-      // readCount, always 0
-      result = 31 * result + Integer.hashCode(0);
+      result = 31 * result + Integer.hashCode(this.readCount);
       result = 31 * result + Integer.hashCode(this.failedCount);
       result = 31 * result + this.status.hashCode();
       result = 31 * result + (this.stoppedReason == null ? 0 : this.stoppedReason.hashCode());
@@ -49,6 +51,6 @@ public final class MailboxAccountCoverage {
 
    @Override
    public final String toString() {
-      return "MailboxAccountCoverage(account=" + this.account + ", readCount=0, failedCount=" + this.failedCount + ", status=" + this.status + ", stoppedReason=" + this.stoppedReason + ")";
+      return "MailboxAccountCoverage(account=" + this.account + ", readCount=" + this.readCount + ", failedCount=" + this.failedCount + ", status=" + this.status + ", stoppedReason=" + this.stoppedReason + ")";
    }
 }

@@ -150,6 +150,23 @@ public class GmailToolsTest {
         assertEquals(read.payload, "1", field(data, "read_count"));
     }
 
+    /** A miri_email_read batch over every account counts the messages read, in total and for the account read. */
+    @Test
+    public void emailReadOverAllAccountsCountsTheMessagesOfEachAccount() throws Exception {
+        MiriActionRunner runner = app.container.interactionController;
+        runner.approveFile(new File(new File(app.getFilesDir(), "calls/mail-4"), "workspace"), "run-mail-4");
+        JsonObject args = new JsonObject(Map.of("query", JsonElementKt.JsonPrimitive("from:dana"),
+                "account", JsonElementKt.JsonPrimitive("all")));
+        WebTaskResult read = withGmailPage(() -> (WebTaskResult) BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE,
+                (scope, cont) -> runner.generateImage("c4", "miri_email_read", args, cont)));
+
+        JsonObject data = JsonElementKt.getJsonObject(json(read.payload).get("data"));
+        JsonObject ann = JsonElementKt.getJsonObject(JsonElementKt.getJsonArray(data.get("accounts")).get(0));
+        assertEquals(read.payload, "ann@example.org", field(ann, "account"));
+        assertEquals(read.payload, "1", field(ann, "read_count"));
+        assertEquals(read.payload, "1", field(data, "read_count"));
+    }
+
     /** miri_gmail accounts, run by the container's tool runner, lists each account Gmail opens under /u/N/ until one repeats. */
     @Test
     public void gmailToolListsTheAccountsSignedInInTheBrowser() throws Exception {

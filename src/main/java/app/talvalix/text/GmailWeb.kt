@@ -218,11 +218,11 @@ class SearchOptions(val query: String, val account: String?) {
         val page = job.search(gmail, onStatus)
         // An account counts as covered once its search has no more pages.
         val coverage = MailboxAccountCoverage(
-            page.failedCount, address, if (page.hasMore) "reading" else "complete", page.stoppedReason,
+            page.readCount, page.failedCount, address, if (page.hasMore) "reading" else "complete", page.stoppedReason,
         )
         if (!page.hasMore) {
             covered.add(
-                if (page.stoppedReason != null) MailboxAccountCoverage(page.failedCount, address, "partial", page.stoppedReason)
+                if (page.stoppedReason != null) MailboxAccountCoverage(page.readCount, page.failedCount, address, "partial", page.stoppedReason)
                 else coverage
             )
             current = null
@@ -238,7 +238,7 @@ class SearchOptions(val query: String, val account: String?) {
     ): AccountBatchRead {
         val accounts = covered + listOfNotNull(inProgress)
         return AccountBatchRead(
-            messages, failed, 0, accounts.sumOf { it.failedCount }, accounts, !finished, stoppedReason,
+            messages, failed, accounts.sumOf { it.readCount }, accounts.sumOf { it.failedCount }, accounts, !finished, stoppedReason,
         )
     }
 }
