@@ -164,7 +164,7 @@ class GmailToolRunner(
                 val result = buildJsonObject {
                     put("query", querySession.query)
                     put("messages", JsonArray(batch.messages.map { it.toJson() }))
-                    put("read_count", 0)
+                    put("read_count", querySession.seenIds.size)
                     put("failed_count", batch.failedCount)
                     put("failed_messages", JsonArray(batch.failedMessages.map { it.toJson() }))
                     put("search_exhausted", false)
@@ -290,7 +290,7 @@ class GmailToolRunner(
                                         buildJsonObject {
                                             put("account", result.account)
                                             result.failure?.let { put("failed", it) }
-                                            put("messages", JsonArray(emptyList()))
+                                            put("messages", JsonArray(result.messages.map { it.toJson() }))
                                         }
                                     },
                                 ),
@@ -471,7 +471,7 @@ class GmailToolRunner(
                         buildJsonObject {
                             put("account", it.account)
                             put("status", it.status)
-                            put("read_count", 0)
+                            put("read_count", it.readCount)
                             put("failed_count", it.failedCount)
                             it.stoppedReason?.let { reason -> put("stopped_reason", reason) }
                         }

@@ -135,11 +135,12 @@ class MailFailure(val reason: String) {
 }
 
 /**
- * What one SearchJob call added: the new rows, the failures so far, why it stopped (null while it
- * can go on) and whether more can be read.
+ * What one SearchJob call added: the new rows, the rows read and the failures so far, why it
+ * stopped (null while it can go on) and whether more can be read.
  */
 class SearchContinuation(
     items: List<Any?>,
+    val readCount: Int,
     val failedCount: Int,
     val stoppedReason: String?,
     val hasMore: Boolean,
@@ -217,11 +218,11 @@ class SearchOptions(val query: String, val account: String?) {
         val page = job.search(gmail, onStatus)
         // An account counts as covered once its search has no more pages.
         val coverage = MailboxAccountCoverage(
-            page.failedCount, address, if (page.hasMore) "reading" else "complete", page.stoppedReason,
+            page.readCount, page.failedCount, address, if (page.hasMore) "reading" else "complete", page.stoppedReason,
         )
         if (!page.hasMore) {
             covered.add(
-                if (page.stoppedReason != null) MailboxAccountCoverage(page.failedCount, address, "partial", page.stoppedReason)
+                if (page.stoppedReason != null) MailboxAccountCoverage(page.readCount, page.failedCount, address, "partial", page.stoppedReason)
                 else coverage
             )
             current = null
@@ -237,7 +238,7 @@ class SearchOptions(val query: String, val account: String?) {
     ): AccountBatchRead {
         val accounts = covered + listOfNotNull(inProgress)
         return AccountBatchRead(
-            messages, failed, 0, accounts.sumOf { it.failedCount }, accounts, !finished, stoppedReason,
+            messages, failed, accounts.sumOf { it.readCount }, accounts.sumOf { it.failedCount }, accounts, !finished, stoppedReason,
         )
     }
 }
