@@ -28,9 +28,9 @@ internal class SaveFileWithStatus(
         while (true) {
             val old = r.value
             val state = old
-            // The message is attachment_not_saved formatted with "Miri". It is set every time
-            // MediaSaver returns without throwing.
-            if (r.compareAndSet(old, state.copy(notice = viewModel.getLocalizedString(R.string.attachment_not_saved, "Miri")))) break
+            // The message is attachment_saved formatted with "Miri", the Pictures folder MediaSaver
+            // saves into. It is set every time MediaSaver returns without throwing.
+            if (r.compareAndSet(old, state.copy(notice = viewModel.getLocalizedString(R.string.attachment_saved, "Miri")))) break
         }
     }
 }

@@ -77,4 +77,22 @@ class WorkspaceFilesTest {
         org.junit.Assert.assertNotNull(screen.print(), screen.find("notes.txt"))
         assertNull(screen.print(), screen.find("AGENTS.md"))
     }
+
+    /** Saving an image from the workspace to the gallery tells the user it was saved. */
+    @Test
+    fun savedImageShowsTheSavedNotice() {
+        val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        val vm = activity.viewModel
+        val session = vm.appContainer.chatStore.createSession()
+        vm.select(session.id)
+        val dir = vm.appContainer.chatStore.directoryFor(session.id)
+        File(dir, "photo.png").writeBytes(ByteArray(3))
+        activity.actions().onSaveImage.invoke("photo.png")
+        val deadline = System.currentTimeMillis() + 10_000
+        while (System.currentTimeMillis() < deadline && vm.uiState.value.infoMessage == null) {
+            shadowOf(Looper.getMainLooper()).idle()
+            Thread.sleep(20)
+        }
+        assertEquals(vm.uiState.value.errorMessage, "Saved to Pictures/Miri.", vm.uiState.value.infoMessage)
+    }
 }
