@@ -37,30 +37,34 @@ class QuerySession(query: String) {
                 if (seenIds.size >= 100) {
                     stopReason = "message_limit"
                 } else {
-                    // Loaded values are typed Nothing?, so only null passes and dereferencing it fails.
-                    var page: Pair<Int, Nothing?>? = null
+                    // A page is its result count and its rows; with a count kept from an earlier
+                    // page the next page is asked for, and with none (or no page) the first one.
+                    var page: Pair<Int, List<Any?>>? = null
                     if (resultCount != null) {
-                        repository.call<Nothing?>()
+                        page = repository.call<Pair<Int, List<Any?>>?>()
                     }
-                    val current: Pair<Int, Nothing?>? = page
+                    var current: Pair<Int, List<Any?>>? = page
                     if (current == null) {
                         onStart.invoke()
-                        val loaded = repository.call<Nothing?>()
+                        val loaded = repository.call<Pair<Int, List<Any?>>?>()
                         onStart.invoke()
-                        loaded!!
+                        current = loaded!!
                     }
-                    resultCount = current!!.first
-                    val row = current.second
-                    try {
-                        onStart.invoke()
-                        row!!
-                    } catch (e: CancellationException) {
-                        throw e
-                    } catch (e: Exception) {
-                        onStart.invoke()
-                        errorCount++
-                        val reason = (e.message ?: "").take(300)
-                        summaries.add(row!! to reason)
+                    resultCount = current.first
+                    for (row in current.second) {
+                        if (seenIds.size >= 100) break
+                        try {
+                            onStart.invoke()
+                            // A row already seen on an earlier page is skipped.
+                            if (seenIds.add(row)) rows.add(row)
+                        } catch (e: CancellationException) {
+                            throw e
+                        } catch (e: Exception) {
+                            onStart.invoke()
+                            errorCount++
+                            val reason = (e.message ?: "").take(300)
+                            summaries.add(row!! to reason)
+                        }
                     }
                 }
             }
