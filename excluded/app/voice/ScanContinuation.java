@@ -13,8 +13,8 @@ public final class ScanContinuation extends B5.c_2 {
     public Object result;
 
     public ScanContinuation(RecordingSession owner, B5.c_2 completion) {
-        this.owner = owner;
         super(completion);
+        this.owner = owner;
     }
 
     @Override

@@ -20,12 +20,12 @@ import kotlinx.coroutines.Job
 import kotlinx.coroutines.coroutineScope
 
 class VoiceJudge(
-    private val graph: AgentRuntime,
+    internal val graph: AgentRuntime,
     private val scope: CoroutineScope,
-    private val closer: ListeningMode,
-    private val handOver: VoiceHandOver,
+    internal val closer: ListeningMode,
+    internal val handOver: VoiceHandOver,
 ) {
-    private val recentLines = ArrayDeque<String>() // last lines of the conversation, each truncated
+    internal val recentLines = ArrayDeque<String>() // last lines of the conversation, each truncated
 
     /**
      * Volatile so that a write from another thread is seen by readyToJudge, which compares this

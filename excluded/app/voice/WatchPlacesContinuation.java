@@ -12,8 +12,8 @@ public final class WatchPlacesContinuation extends B5.c_2 {
     public long timestamp;
 
     public WatchPlacesContinuation(ConnectionAttempt owner, B5.c_2 completion) {
-        this.owner = owner;
         super(completion);
+        this.owner = owner;
     }
 
     @Override

@@ -14,9 +14,8 @@ internal class ChatRecallJob(
     private val messageId: Long,
 ) {
     suspend operator fun invoke(uid: String): List<SourceCitation> {
-        // The recall key is the last sign-in timestamp, not the uid; a null user, a uid mismatch
-        // or missing metadata all end in emptyList.
-        val recallId = component.auth.firebaseAuth
+        // A null user, a uid mismatch or missing metadata all end in emptyList.
+        component.auth.firebaseAuth
             ?.currentUser
             ?.takeIf { it.uid == uid }
             ?.metadata
@@ -27,7 +26,7 @@ internal class ChatRecallJob(
             return emptyList()
         }
         return withContext(Dispatchers.IO) {
-            component.history.recall(userId = recallId, excludeMessageId = messageId)
+            component.history.recall(userId = uid, excludeMessageId = messageId)
         }
     }
 }

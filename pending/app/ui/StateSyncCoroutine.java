@@ -19,12 +19,12 @@ public final class StateSyncCoroutine extends B5.i_2 implements J5.e_2 {
     public final N.c0_2 $processedText$delegate;
 
     public StateSyncCoroutine(InputState settings, N.c0_2 currentUserInput, N.c0_2 currentUserInputId, N.c0_2 lastInput, N.c0_2 processedText, z5.c_2 continuation) {
+        super(2, continuation);
         this.$settings = settings;
         this.$currentUserInput$delegate = currentUserInput;
         this.$currentUserInputId$delegate = currentUserInputId;
         this.$lastInput$delegate = lastInput;
         this.$processedText$delegate = processedText;
-        super(2, continuation);
     }
 
     @Override

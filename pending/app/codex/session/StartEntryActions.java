@@ -21,9 +21,9 @@ public final class StartEntryActions extends SuspendLambda implements Function2<
 	public final AgentRuntime store;
 
 	public StartEntryActions(final Map entries, final AgentRuntime store, final Continuation completion) {
+		super(2, completion);
 		this.entries = entries;
 		this.store = store;
-		super(2, completion);
 	}
 
 	@Override
