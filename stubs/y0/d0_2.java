@@ -3,7 +3,8 @@ package y0;
 
 public class d0_2 {
     public static java.lang.Object d;
-    public static java.lang.Object g;
+    /** LocalFocusManager: the same local as y0.e0_2.g. */
+    public static java.lang.Object g = y0.e0_2.g;
     public static java.lang.Object j;
     /** LocalLayoutDirection: the same local as y0.e0_2.l. */
     public static N.Y0_2 l = y0.e0_2.l;

@@ -46,6 +46,7 @@ public final class ComposerCallbacks implements I5.a_2 {
                 actions.onDictationToggle.invoke();
             }
             anchor.setValue(null);
+            focusManager.clearFocus(false);
             return u5.z_2.a;
         }
         String before = (String) anchor.getValue();
