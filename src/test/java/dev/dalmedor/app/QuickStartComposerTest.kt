@@ -62,4 +62,15 @@ class QuickStartComposerTest {
         assertFalse(activity.viewModel.uiState.value.dictation.isActive())
         assertTrue(activity.viewModel.uiState.value.composerLaunch == null)
     }
+
+    @Test
+    fun endingDictationFromItsBarHidesTheKeyboard() {
+        val activity = quickStart("TYPE")
+        activity.toggleDictation()
+        shadowOf(Looper.getMainLooper()).idle()
+        val screen = ActivityContent.of(activity)!!.runUntilIdle(10)
+        assertTrue(keyboardUp(activity))
+        screen.find("VOICE")!!.click()
+        assertFalse(keyboardUp(activity))
+    }
 }
