@@ -29,7 +29,8 @@ public final class ComposerDialogContent implements I5.e_2 {
                 File file = (File) second;
                 Z.q_2 modifier = androidx.compose.foundation.a_2.e(androidx.compose.foundation.layout.c_2.c(Z.n_2.a, 1.0F),
                         false, null, null, first, 7);
-                K.O0_2.b(null, file.getName(), modifier, 0L, composer, 0, 0);
+                app.common.JsonBuilderHelper.drawBitmap(new app.graphics.BitmapImage(android.graphics.BitmapFactory.decodeFile(file.getPath())),
+                        file.getName(), modifier, null, null, composer, 0, 248);
                 break;
             }
             case 9:
