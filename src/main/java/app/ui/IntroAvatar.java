@@ -13,7 +13,7 @@ public abstract class IntroAvatar {
             // One filled circle in the primary colour, as large as the canvas allows.
             Y4.i5_2.a(modifier, (I5.c_2) drawScope -> {
                 if (drawScope instanceof app.draw.DrawScope) {
-                    app.draw.DrawScope.drawCircle((app.draw.DrawScope) drawScope, new g0.s_2(color), 0.0F, null, null, 0);
+                    app.draw.DrawScope.drawCircle((app.draw.DrawScope) drawScope, new g0.s_2(color), 0.0F, null, null, 126);
                 }
                 return kotlin.Unit.INSTANCE;
             }, composer, dirty & 0xe);
